@@ -1,0 +1,132 @@
+/*
+ * Implements one ValueCallback whose behaviour is fixed by a byte kind set at construction. invoke
+ * switches on kind to return the input, the shared zy2.a result or a constant, or to build
+ * PairingCallback, ScopeLock, Document or JSON-related values from the argument.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+// Small callbacks; which one runs is selected by kind.
+public final class ActionDispatcher implements ValueCallback {
+    /**
+     * Chosen once in a constructor; kinds outside 0 to 28 fall to the default branch and return
+     * zy2.a.
+     */
+    public final byte kind;
+
+    /**
+     * Only sets kind to 27, whose branch returns zy2.a; the arguments are not kept.
+     */
+    public ActionDispatcher(int surfaceWidth, PageLayout data) {
+        this.kind = (byte) 27;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: return obj;
+            case 1: return zy2.a;
+            case 2: return zy2.a;
+            case 3: return zy2.a;
+            case 4: return zy2.a;
+            case 5: return ((FocusNode) obj).Q0();
+            case 6: return (String) ((EntryPair) obj).e;
+            case 7: return (String) ((EntryPair) obj).e;
+            // Runs every ValueCallback in rk2.i with obj while holding the monitor of rk2.c; the
+            // list size is read once before the loop.
+            case 8: synchronized (rk2.c) { List callbacks = rk2.i; int size = callbacks.size(); for (int i = 0; i < size; i++) { ((ValueCallback) callbacks.get(i)).invoke(obj); } } return zy2.a;
+            case 9: {
+                qm0 home = qm0.Home;
+                // A String argument becomes a PairingCallback built from qk.J of that string. A
+                // List is read entry by entry, and anything else yields PairingCallback(home).
+                if (obj instanceof String) return new PairingCallback(qk.J((String) obj));
+                if (obj instanceof List) {
+                    List list = (List) obj;
+                    Object item = tp.B0(1, list);
+                    // List entries that are not Strings count as null.
+                    String second = (item instanceof String) ? (String) item : null;
+                    Object item2 = tp.B0(0, list);
+                    qm0 sourceKind = qk.J(item2 instanceof String ? (String) item2 : null);
+                    Object item3 = tp.B0(2, list);
+                    qm0 secondKind = qk.J(item3 instanceof String ? (String) item3 : null);
+                    // MacShelf as the source needs a second string. For a list holding only
+                    // "MacShelf", second is null, so the source falls back to Home.
+                    if (sourceKind == qm0.MacShelf && second == null) sourceKind = home;
+                    // The second kind keeps MacShelf only when second is present; every other
+                    // parsed value becomes Home.
+                    secondKind = secondKind == qm0.MacShelf && second != null ? qm0.MacShelf : home;
+                    Object item4 = tp.B0(3, list);
+                    String third = (item4 instanceof String) ? (String) item4 : null;
+                    Object item5 = tp.B0(4, list);
+                    String fourth = (item5 instanceof String) ? (String) item5 : null;
+                    Integer volumeNum = null;
+                    if (fourth != null) volumeNum = nn2.K(fourth, 10);
+                    return new PairingCallback(sourceKind, second, secondKind, third, volumeNum);
+                }
+                return new PairingCallback(home);
+            }
+            case 10: return Boolean.TRUE;
+            case 11: return zy2.a;
+            case 12: {
+                uo uoVar = (uo) obj;
+                // Registers five JSON type names on uoVar, each with a gt0 over an et0 of kind 0
+                // to 4, in order.
+                uo.a(uoVar, "JsonPrimitive", new gt0(new et0((byte) 0)));
+                uo.a(uoVar, "JsonNull", new gt0(new et0((byte) 1)));
+                uo.a(uoVar, "JsonLiteral", new gt0(new et0((byte) 2)));
+                uo.a(uoVar, "JsonObject", new gt0(new et0((byte) 3)));
+                uo.a(uoVar, "JsonArray", new gt0(new et0((byte) 4)));
+                return zy2.a;
+            }
+            case 13: {
+                Map.Entry entry = (Map.Entry) obj;
+                String key = (String) entry.getKey();
+                JsonNode value = (JsonNode) entry.getValue();
+                StringBuilder sb = new StringBuilder();
+                // Builds the key, a colon, then the value's string form; the key text goes through
+                // dn2.a.
+                dn2.a(sb, key);
+                sb.append(':');
+                sb.append(value);
+                return sb.toString();
+            }
+            case 14: qd2.b((sd2) obj); return zy2.a;
+            case 15: qd2.b((sd2) obj); return zy2.a;
+            case 16: ((sd2) obj).getClass(); return zy2.a;
+            case 17: ((sd2) obj).getClass(); return zy2.a;
+            case 18: qd2.e((sd2) obj, 0); return zy2.a;
+            case 19: qd2.e((sd2) obj, 0); return zy2.a;
+            case 20: return zy2.a;
+            case 21: {
+                List list = (List) obj;
+                // Takes the first two list entries as numbers, truncating each with intValue.
+                return new ScopeLock(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            }
+            case 22: obj.getClass(); return kc0.e;
+            case 23: obj.getClass(); return -1;
+            case 24: return null;
+            case 25: return zy2.a;
+            case 26: {
+                List list = (List) obj;
+                return new Document(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            }
+            case 27: return zy2.a;
+            case 28: return zy2.a;
+            default: return zy2.a;
+        }
+    }
+
+    public ActionDispatcher(int value) {
+        this.kind = 5;
+    }
+
+    public ActionDispatcher(byte kind) {
+        this.kind = kind;
+    }
+
+    public ActionDispatcher(FilterHost host) {
+        this.kind = 10;
+    }
+}

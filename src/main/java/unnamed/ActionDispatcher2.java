@@ -1,0 +1,573 @@
+/*
+ * Packs up to three captured objects and a mode byte into one bj0 whose a() runs a different
+ * action for each mode, so one class serves many callbacks. The four-argument typed constructor
+ * always selects mode 5 and keeps the composer, owner and scope, dropping the token; the general
+ * constructor accepts any mode. a() casts primary, secondary and tertiary to the types its mode
+ * expects, so a caller must pair each mode with matching objects or a ClassCastException follows.
+ * Most modes return zy2.a; some return a computed value or null. Any mode outside 0 to 22 runs the
+ * default view cleanup.
+ */
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ActionDispatcher2 implements bj0 {
+
+    public final byte mode;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+
+    /**
+     * The token is ignored. Mode 5 in a() uses the three kept objects to swap composer state
+     * around a nested call.
+     */
+    public ActionDispatcher2(jk0 composer, CompositionOwner owner, ProvidedScope scope, ed1 token) {
+        this.mode = (byte)5;
+        this.primary = composer;
+        this.secondary = owner;
+        this.tertiary = scope;
+    }
+
+    public ActionDispatcher2(Object primary, Object secondary, Object tertiary, byte mode) {
+        this.mode = mode;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    @Override
+    public final Object a() {
+        switch ((int)this.mode) {
+            case 0: {
+                ReleaseHandle handle = (ReleaseHandle) this.primary;
+                CounterHolder holder = (CounterHolder) this.secondary;
+                SlotRef slot = (SlotRef) this.tertiary;
+                // The handle is released before the counter changes, so the count drops only after
+                // release() returns.
+                handle.release();
+                AtomicInteger counter = (PackedCounter) holder.counter;
+                int index = slot.index;
+                // The compare-and-set loop rereads the counter until its write succeeds. When the
+                // field in bits 27 to 30 differs from the index, it writes back the same value, so
+                // the loop still ends. Example: with field 3 and index 3, a value of (3 << 27) + 5
+                // becomes (3 << 27) + 4; with index 2 it stays unchanged.
+                int current;
+                // decrement only when the 4-bit field at bit 27 matches the slot index
+                do {
+                    current = counter.get();
+                } while (!counter.compareAndSet(current, (current >>> 27 & 15) == index ? current - 1 : current));
+                return zy2.a;
+            }
+
+            case 1: {
+                PointerBlockFn block = (PointerBlockFn) this.primary;
+                fy scope = (fy) this.secondary;
+                ActionHandler visible = (ActionHandler) this.tertiary;
+                // Nothing happens unless block.isActive() is true. Then a LoaderContinuation for
+                // the block is passed to ul.M with the scope, and the visible flag is set to
+                // false.
+                if (block.isActive()) {
+                    ul.M(scope, null, null, new LoaderContinuation(block, null, (byte)2), 3);
+                    visible.setValue(Boolean.FALSE);
+                }
+                return zy2.a;
+            }
+
+            case 2: {
+                BringIntoViewHost host = (BringIntoViewHost) this.primary;
+                // findTarget may return null, in which case a() returns null without reading
+                // host.state.
+                FloatRect target = BringIntoViewHost.findTarget(host, (DensityScope) this.secondary, (DiscoveredMacLambda) this.tertiary);
+                Object result = null;
+                if (target != null) {
+                    // The returned rect is the target moved by the negated relocation offset,
+                    // which is computed against the viewport size.
+                    BringIntoViewState state = host.state;
+                    // A placementNanos of -1 triggers the lp0.c message, but execution still
+                    // continues to the translation.
+                    if (LongComparisons.isEqual(state.placementNanos, -1L)) {
+                        lp0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+                    // the XOR flips the sign bits of both packed float components
+                    result = target.translate(state.relocationOffset(target, state.viewportSize(), 0L) ^ 0x8000000080000000L);
+                }
+                return result;
+            }
+
+            case 3: {
+                BringIntoViewState state = (BringIntoViewState) this.primary;
+                FloatAnimation offset = (FloatAnimation) this.secondary;
+                ScrollRequest request = (ScrollRequest) this.tertiary;
+                RequesterList requesters = state.requesters;
+                // Requests are taken from the top of the stack, its last element, one at a time. A
+                // requester whose ref yields null counts as processed; otherwise tryProcess
+                // decides. Each processed requester is removed and its completion resumed with
+                // zy2.a. The loop stops when the stack is empty or at the first requester that
+                // cannot be processed, so the requests below it wait for a later call.
+                while (true) {
+                    NodeStack stack = requesters.stack;
+                    int size = stack.size;
+                    if (size == 0) {
+                        break;
+                    }
+                    if (size == 0) {
+                        qe.s("MutableVector is empty.");
+                        return null;
+                    }
+                    size--;
+                    FloatRect rect = (FloatRect) ((Requester) stack.elements[size]).ref.get();
+                    boolean processed;
+                    if (rect == null) {
+                        processed = true;
+                    } else {
+                        processed = BringIntoViewState.tryProcess(state, rect, 0L, 0L, 3);
+                    }
+                    if (!processed) {
+                        break;
+                    }
+                    // removeAt(size - 1) removes the element that was just examined.
+                    NodeStack currentStack = requesters.stack;
+                    ((Requester) currentStack.removeAt(currentStack.size - 1)).completion.resume(zy2.a);
+                }
+
+                // A pending request is cleared only when its ref is non-null and tryProcess
+                // accepts it; otherwise isPending stays true for a later call.
+                if (state.isPending) {
+                    FloatRect pending = (FloatRect) state.pendingRequest.get();
+                    if (pending != null && BringIntoViewState.tryProcess(state, pending, 0L, 0L, 3)) {
+                        state.isPending = false;
+                    }
+                }
+
+                // The offset is recomputed on every call, even when no request was processed.
+                offset.value = state.calculateOffset(request, 0L);
+                return zy2.a;
+            }
+
+            case 4: {
+                BookLoader loader = (BookLoader) this.primary;
+                MeasureContext measureContext = (MeasureContext) this.secondary;
+                eo1 density = (eo1) this.tertiary;
+                // Returns null while busyFlow holds true, or when the layout has no visible items.
+                if (!((Boolean) loader.busyFlow.getValue())) {
+                    VisibleLayout layout = measureContext.getLayout();
+                    double scale = loader.getTheme().scale;
+                    float contentOffset = LayoutScopes.contentOffset(density, measureContext, loader);
+                    Iterable<?> items = layout.visibleItems;
+                    // Each visible item is copied into an ItemSpan of index, offset and size, so
+                    // the sorting below does not touch the layout.
+                    ArrayList<ItemSpan> spans = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+                    for (Object item : items) {
+                        VisibleItem visible = (VisibleItem) item;
+                        spans.add(new ItemSpan(visible.index, visible.offset, visible.size));
+                    }
+                    int viewportStart = layout.viewportStartOffset;
+                    int viewportSize = layout.viewportEndOffset - viewportStart;
+                    // Example: scale 2, viewportStart 0, viewportEndOffset 1000 and contentOffset
+                    // 0 give (1 - 0.5) * 1000 / 2 = 250. With scale 1 the threshold is just
+                    // viewportStart - contentOffset.
+                    if (!spans.isEmpty()) {
+                        // non-finite scales and scales below 1 count as 1
+                        double threshold = (1.0 - 1.0 / (!(Math.abs(scale) <= Double.MAX_VALUE) || !(scale >= 1.0) ? 1.0 : scale))
+                                * viewportSize / 2.0 + viewportStart - contentOffset;
+                        // Spans are walked in the order produced by SortLambda mode 7. The first
+                        // span whose end, offset + size, lies beyond the threshold wins; an end
+                        // exactly on the threshold does not count.
+                        Iterator<?> sorted = CollectionJoiner.sortedWith(spans, new SortLambda((byte)7)).iterator();
+                        ItemSpan target = null;
+                        while (sorted.hasNext()) {
+                            ItemSpan candidate = (ItemSpan) sorted.next();
+                            if (candidate.offset + candidate.size > threshold) {
+                                target = candidate;
+                                break;
+                            }
+                        }
+                        if (target == null) {
+                            // fall back to the span with the highest index
+                            Iterator<ItemSpan> all = spans.iterator();
+                            if (!all.hasNext()) {
+                                qe.t();
+                                return null;
+                            }
+                            ItemSpan best = all.next();
+                            // The strict comparison keeps the earliest span among spans with equal
+                            // indices.
+                            if (all.hasNext()) {
+                                int bestIndex = best.index;
+                                do {
+                                    ItemSpan next = all.next();
+                                    int nextIndex = next.index;
+                                    if (bestIndex < nextIndex) {
+                                        best = next;
+                                        bestIndex = nextIndex;
+                                    }
+                                } while (all.hasNext());
+                            }
+                            target = best;
+                        }
+                        // The returned Integer is the item index of the span, not its position in
+                        // the list.
+                        return target.index;
+                    }
+                }
+                return null;
+            }
+
+            case 5: {
+                jk0 composer = (jk0) primary;
+                CompositionOwner owner = (CompositionOwner) secondary;
+                ProvidedScope provided = (ProvidedScope) tertiary;
+                // Five pieces of state are swapped in: the frame owner, then composer.G,
+                // composer.o and composer.v, then frame.inProgress. Nested finally blocks restore
+                // them in reverse order, so an exception from composer.B still leaves the composer
+                // and frame with their earlier values.
+                ComposerFrame frame = composer.M;
+                CompositionOwner parentOwner = frame.owner;
+                try {
+                    frame.owner = owner;
+                    ProvidedScope previousProvided = composer.G;
+                    int[] previousSavedIds = composer.o;
+                    SavedTable previousSavedTable = composer.v;
+                    try {
+                        composer.o = null;
+                        composer.v = null;
+                        composer.G = provided;
+                        boolean inProgressParent = frame.inProgress;
+                        try {
+                            // inProgress is forced to false only for the duration of
+                            // composer.B(null, null).
+                            frame.inProgress = false;
+                            composer.B(null, null);
+                        } finally {
+                            frame.inProgress = inProgressParent;
+                        }
+                    } finally {
+                        composer.G = previousProvided;
+                        composer.o = previousSavedIds;
+                        composer.v = previousSavedTable;
+                    }
+                } finally {
+                    frame.owner = parentOwner;
+                }
+                return zy2.a;
+            }
+
+            case 6: {
+                LazyValue lazyValue = (LazyValue) primary;
+                MeasureContext measureContext = (MeasureContext) secondary;
+                ItemScope itemScope = (ItemScope) tertiary;
+                // lazyValue and the sortState are read on every call, so each call builds a new
+                // LazyItemProvider from the current values.
+                ItemSlots itemSlots = (ItemSlots) lazyValue.getValue();
+                SortOrder sortOrder = new SortOrder((SortState) measureContext.context.sortState.getValue(), itemSlots);
+                return new LazyItemProvider(measureContext, itemSlots, itemScope, sortOrder);
+            }
+
+            case 7: {
+                SuspendFunction2 block = (SuspendFunction2) this.primary;
+                RegexWrapper wrapper = (RegexWrapper) this.secondary;
+                Candidate candidate = (Candidate) this.tertiary;
+                ModifierNodeData nodeData = (ModifierNodeData) wrapper.pattern;
+                oe1 map = nodeData.map;
+                // The map on nodeData is created on first use and stored back, so later calls
+                // share it.
+                if (map == null) {
+                    long[] emptyGroup = LongArrayHolder.EMPTY;
+                    map = new oe1();
+                    nodeData.map = map;
+                }
+                Object obj = map.g(candidate);
+                // A null result from map.g leads to a new FloatValueRecorder for nodeData, stored
+                // through map.l under the candidate, so each candidate keeps one recorder across
+                // calls.
+                if (obj == null) {
+                    obj = new FloatValueRecorder(nodeData);
+                    map.l(candidate, obj);
+                }
+                FloatValueRecorder recorder = (FloatValueRecorder) obj;
+                // dirty is reset before block runs, so any true value it holds afterwards comes
+                // from this invocation.
+                recorder.dirty = false;
+                block.invoke(recorder, candidate);
+                return zy2.a;
+            }
+
+            case 8: {
+                ServerPortEditor editor = (ServerPortEditor) this.primary;
+                EndpointAddress config = (EndpointAddress) this.secondary;
+                ((ActionHandler) this.tertiary).setValue(null);
+                // The handler in tertiary has already been cleared to null at this point. Only the
+                // host string is emitted, not the whole EndpointAddress.
+                editor.initialState.emit(config.host);
+                return zy2.a;
+            }
+
+            case 9: {
+                RemoteViewModel viewModel = (RemoteViewModel) this.primary;
+                bj0 navigate = (bj0) this.secondary;
+                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                // Order matters: the flag is set false, the view model is invalidated,
+                // selectedName is emitted to settings, and only then does navigate.a() run.
+                viewModel.invalidate();
+                viewModel.settings.emit(viewModel.selectedName);
+                navigate.a();
+                return zy2.a;
+            }
+
+            case 10: {
+                ValueCallback selection = (ValueCallback) this.primary;
+                SelectionEvent event = (SelectionEvent) this.secondary;
+                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                // The flag in tertiary is set false before event.value is emitted. Modes 19, 20
+                // and 21 follow the same pattern with other values.
+                selection.emit(event.value);
+                return zy2.a;
+            }
+
+            case 11: {
+                pg2 sheetState = (pg2) this.primary;
+                fy scope = (fy) this.secondary;
+                pg2 cardState = (pg2) this.tertiary;
+                // The ValueCallback stored in sheetState is given Expanded. Only a true result
+                // passes an ExpandAction for cardState to ul.M.
+                Object currentValue = sheetState.stateHolder.value;
+                if (((Boolean) ((ValueCallback) currentValue).emit(qg2.Expanded)).booleanValue()) {
+                    ul.M(scope, null, null, new ExpandAction(cardState, null, (byte)6), 3);
+                }
+                // Mode 11 returns Boolean.TRUE regardless of that result.
+                return Boolean.TRUE;
+            }
+
+            case 12: {
+                ValueCallback state = (ValueCallback) this.primary;
+                DensityScope instance = (DensityScope) this.secondary;
+                BooleanState rectChanged = (BooleanState) this.tertiary;
+                // Every call emits the shared spec to state, resolves its layouts, and compares
+                // source, visibility and rect with the values instance recorded last time.
+                ModifierSpec spec = DensityScope.sharedSpec;
+                state.emit(spec);
+                boolean sameSource = ObjectComparisons.areEqual(instance.lastSource, spec.source);
+                boolean visibilityChanged = instance.lastVisible != spec.visible;
+                CacheKeys resolved = spec.source.resolve(spec.layoutA, spec.layoutB, spec.layoutC);
+                spec.resolved = resolved;
+                boolean sameRect = ObjectComparisons.areEqual(instance.lastRect, resolved != null ? resolved.getRect() : null);
+                // rectChanged is written on every call, even when nothing else changed.
+                rectChanged.value = !sameRect;
+                if (!sameSource || visibilityChanged || !sameRect) {
+                    instance.lastSource = spec.source;
+                    instance.lastVisible = spec.visible;
+                    CacheKeys current = spec.resolved;
+                    // When the spec is unresolved or its rect is null, lastRect is stored as
+                    // FloatRect.EMPTY. instance.rect gets the rect rounded to integer bounds, or
+                    // EMPTY in the same cases.
+                    FloatRect rect = FloatRect.EMPTY;
+                    FloatRect lastRect;
+                    if (current == null || (lastRect = current.getRect()) == null) {
+                        lastRect = rect;
+                    }
+                    instance.lastRect = lastRect;
+                    CacheKeys latest = spec.resolved;
+                    if (latest != null) {
+                        FloatRect latestRect = latest.getRect();
+                        if (latestRect != null) {
+                            IntBounds bounds = CoroutineUtils.roundToIntBounds(latestRect);
+                            rect = new FloatRect(bounds.left, bounds.top, bounds.right, bounds.bottom);
+                        }
+                    }
+                    instance.rect = rect;
+                    // The renderer is invalidated only after the first call, and only when
+                    // visibility flipped or the spec is visible with a new source. A rect-only
+                    // change updates the cached fields without invalidating.
+                    if (instance.initialized && (visibilityChanged || instance.lastVisible && !sameSource)) {
+                        instance.renderer.invalidate();
+                    }
+                }
+                // This is set last, so the very first call can never invalidate the renderer.
+                instance.initialized = true;
+                return zy2.a;
+            }
+
+            case 13: {
+                GroupSource source = (GroupSource) this.tertiary;
+                rj2 table = (rj2) this.secondary;
+                LookupKey key = (LookupKey) this.primary;
+                // With a non-null key, table.a receives table.c(key) minus table.t before the
+                // groups are collected.
+                if (key != null) {
+                    table.a(table.c(key) - table.t);
+                }
+                List<GroupRef> groups = PendingTask.collect(table, null, table.t, null);
+                GroupRef firstGroup = (GroupRef) CollectionJoiner.firstOrNull(groups);
+                // key2 is the key of the first collected group, or null when no groups were
+                // collected.
+                Integer key2 = firstGroup == null ? null : firstGroup.key;
+                List<GroupRef> result = source.collectFor(key2);
+                // When key2 exists and the source returns entries, the first entry is replaced by
+                // a GroupRef with the same index, a null middle argument and key2; the rest are
+                // kept. Example: [A with index 5, B] becomes [GroupRef(5, null, key2), B].
+                if (key2 != null && (!result.isEmpty())) {
+                    GroupRef first = (GroupRef) CollectionJoiner.first(result);
+                    List<GroupRef> withoutFirst = CollectionJoiner.drop(result, 1);
+                    List<GroupRef> adjustedResult = CollectionJoiner.plus(CoroutineUtils.listOf(new GroupRef(first.index, null, key2)), withoutFirst);
+                    result = adjustedResult;
+                }
+                // The palette lists the collected groups first, then the adjusted source entries.
+                return new ColorPalette(CollectionJoiner.plus(groups, result), source.keys());
+            }
+
+            case 14: {
+                // Modes 14 and 15 each run a ContinuationDispatcher through outbox.execute, with
+                // byte 18 for the ProgressSource variant and 19 for the CacheKey2 variant, and
+                // return its result cast to a map.
+                ProgressOutbox outbox = (ProgressOutbox) this.primary;
+                String loc = (String) this.secondary;
+                ProgressSource state2 = (ProgressSource) this.tertiary;
+                return (Map<String, CacheKey2>)
+                        outbox.outbox.execute(new ContinuationDispatcher(loc, state2, (byte)18));
+            }
+
+            case 15: {
+                ProgressOutbox outbox2 = (ProgressOutbox) this.primary;
+                String loc2 = (String) this.secondary;
+                CacheKey2 item = (CacheKey2) this.tertiary;
+                return (Map<String, CacheKey2>)
+                        outbox2.outbox.execute(new ContinuationDispatcher(loc2, item, (byte)19));
+            }
+
+            case 16: {
+                ValueCallback url = (ValueCallback) this.primary;
+                CatalogLocalizer localeProvider = (CatalogLocalizer) this.secondary;
+                SessionHolder sessionManager = (SessionHolder) this.tertiary;
+                // The page address is built from a fixed base, the locale encoded as one path
+                // segment, and a fixed page path.
+                Set safeChars = UrlEncoding.SAFE_CHARS;
+                String locale = localeProvider.argResolver.locale;
+                String token = (String) sessionManager.token.getValue();
+                String pageBase = "android/manage";
+                String managePageUrl = StringConcat.concat("https://app.example/", UrlEncoding.encodeSegment(locale), pageBase);
+                // A null or empty token leaves the address without a fragment.
+                if (token != null && token.length() > 0) {
+                    // the token is only appended when every character is URL-safe
+                    int index = 0;
+                    while (true) {
+                        if (index >= token.length()) {
+                            managePageUrl = StringConcat.concat(managePageUrl, "#k=", token);
+                            break;
+                        }
+                        // One character outside SAFE_CHARS ends the scan without appending
+                        // anything, so a partial token is never added.
+                        if (!safeChars.contains(token.charAt(index))) {
+                            break;
+                        }
+                        index++;
+                    }
+                }
+                // The address is emitted in every case, with or without the token.
+                url.emit(managePageUrl);
+                return zy2.a;
+            }
+
+            case 17: {
+                PrivacyState privacy = (PrivacyState) this.tertiary;
+                CatalogLocalizer localeProvider2 = (CatalogLocalizer) this.secondary;
+                Context context = (Context) this.primary;
+                String privacyUrl = "https://app.example/privacy";
+                // The localized address is kept only when it starts with the fixed prefix and
+                // every character has mm.N false, is not an ISO control character and is not a
+                // backslash. Any failure falls back to the fixed privacy address.
+                String resolvedUrl = localeProvider2.lookup("https://app.example/privacy");
+                String validatedUrl = resolvedUrl.startsWith("https://app.example/")
+                        && resolvedUrl.chars().allMatch(
+                                c -> !mm.N((char)c) && !Character.isISOControl(c) && c != '\\'
+                ) ? resolvedUrl : privacyUrl;
+                try {
+                    Intent intent = new Intent((String)"android.intent.action.VIEW", Uri.parse(validatedUrl));
+                    if (LayoutScopes.findActivity(context) == null) {
+                        // FLAG_ACTIVITY_NEW_TASK when not started from an activity
+                        intent.addFlags(268435456);
+                    }
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    privacy.errorState.setValue(ErrorStatus.ACTIVITY_MISSING);
+                }
+                return zy2.a;
+            }
+
+            case 18: {
+                DeviceViewModel device = (DeviceViewModel) this.primary;
+                BookEntry entry = (BookEntry) this.secondary;
+                ((ActionHandler) this.tertiary).setValue(null);
+                ServiceContainer services = device.services;
+                PageContext session = device.currentSession;
+                // The handler is cleared first. The rest runs only when a session exists and
+                // shouldSkip(entry) returns true.
+                if (session != null && device.shouldSkip(entry)) {
+                    LibraryStore store = new LibraryStore(
+                            session, services.client, services.storage, services.clock);
+                    // ul.i is given a mode 8 CoroutineTask on the io scope and returns a p40. That
+                    // p40 is handed to a mode 7 CoroutineTask passed to ul.M on the device scope,
+                    // so the second task holds the first task's handle.
+                    p40 def = ul.i(services.ioScope, null, null,
+                            new CoroutineTask(device, store, entry, null, (byte) 8), 3);
+                    ul.M(device.scope, null, null,
+                            new CoroutineTask(def, device, entry, null, (byte) 7), 3);
+                }
+                return zy2.a;
+            }
+
+            case 19: {
+                ValueCallback shelfHost = (ValueCallback) this.primary;
+                Shelf shelf = (Shelf) this.secondary;
+                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                shelfHost.emit(shelf.id);
+                return zy2.a;
+            }
+
+            case 20: {
+                ValueCallback option = (ValueCallback) this.primary;
+                EndpointAddress host = (EndpointAddress) this.secondary;
+                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                option.emit(host.host);
+                return zy2.a;
+            }
+
+            case 21: {
+                ValueCallback option2 = (ValueCallback) this.primary;
+                ShelfSortMode entry2 = (ShelfSortMode) this.secondary;
+                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                option2.emit(entry2);
+                return zy2.a;
+            }
+
+            // Like modes 14 and 15, but this runs a DisposableLambda with the two strings through
+            // fileStore and casts the result to a string map.
+            case 22:
+                return (Map<String, String>) ((JsonDataStore)
+                        this.primary).fileStore.execute(
+                                new DisposableLambda((String) this.secondary,(String) this.tertiary, (byte)6));
+
+            // Any mode not listed above, including negative bytes, lands here. The attach listener
+            // is removed from the view, and viewTag is dropped from the view's tag entries.
+            default: {
+                View view = (HostView) this.primary;
+                AttachListener attachListener = (AttachListener) this.secondary;
+                ViewTag viewTag = (ViewTag) this.tertiary;
+                view.removeOnAttachStateChangeListener(attachListener);
+                ByteCodec.getViewTags(view).entries.remove(viewTag);
+                return zy2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+/*
+ * Builds suspending blocks that run inside an fy receiver. acquireResource opens a holder's
+ * resource and publishes it. resolveThenRun resolves a list and hands it on. The two mutator
+ * blocks run work under a shared priority slot. animatorDurationScaleUpdates streams a system
+ * setting. Both mutator blocks follow the same order: install this mutator in the slot, call
+ * b.a(null) on any mutator it displaced, run the block between the lock's e() and g(null), then
+ * clear the slot only if it still holds this mutator. Every lock release sits in a finally, so a
+ * throwing step never skips it.
+ */
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import java.util.concurrent.CancellationException
+
+// Opens the holder's resource and publishes it, unless the holder got closed meanwhile.
+internal fun acquireResource(holder: u40, request: q40): suspend fy.() -> bj = {
+    val resource = try {
+        holder.e()
+    } catch (t: Throwable) {
+        // If opening throws, the pending request is cleared only when it is still this one, so a
+        // newer request stays in place, and the original error is rethrown.
+        val lock = holder.i
+        lock.e()
+        try {
+            if (holder.l === request) {
+                holder.l = null
+            }
+        } finally {
+            lock.g(null)
+        }
+        throw t
+    }
+    try {
+        val lock = holder.i
+        lock.e()
+        try {
+            if (holder.l === request) {
+                holder.l = null
+            }
+            // If the holder was closed while opening, the new resource is closed with close errors
+            // ignored, and the exception from b() is thrown instead of publishing.
+            if (holder.k) {
+                try {
+                    resource.close()
+                } catch (ignored: Throwable) {
+                }
+                throw holder.b()
+            }
+            holder.j = resource
+        } finally {
+            lock.g(null)
+        }
+        resource
+    } finally {
+        // This check runs again after the lock is released, so holder.a() runs whenever k is set,
+        // including after the throw above.
+        if (holder.k) {
+            holder.a()
+        }
+    }
+}
+
+/**
+ * The cast means a result from iz.r that is not a list fails with ClassCastException before im.H
+ * runs.
+ */
+internal fun resolveThenRun(key: String, source: cf0, target: xd2, config: df0): suspend fy.() -> Any? = {
+    val list = iz.r(target, config, source) as List<*>
+    im.H(pz(list, key, target, config, null))
+}
+
+internal fun <R> mutatorBlock(priority: ze1, mutex: kr0, block: suspend () -> R): suspend fy.() -> R = {
+    val job = h().o(u00.b0)!!
+    val mutator = jr0(priority, job as is0)
+    val current = mutex.a
+    while (true) {
+        val previous = current.get()
+        // A newcomer is rejected only when its a is strictly lower. For example, with previous.a =
+        // 2, a newcomer with a = 1 throws, while one with a = 2 takes over.
+        if (previous != null && mutator.a < previous.a) {
+            throw CancellationException("Current mutation had a higher priority")
+        }
+        // The swap is retried against a fresh read, so two concurrent callers cannot both install
+        // over the same previous value.
+        if (current.compareAndSet(previous, mutator)) {
+            if (previous != null) {
+                previous.b.a(null)
+            }
+            break
+        }
+    }
+    val lock = mutex.b
+    lock.e()
+    try {
+        try {
+            block()
+        } finally {
+            // Clear the mutator unless another one has already replaced it.
+            val ref = mutex.a
+            // This loop spins only while the swap fails and the slot still holds this mutator.
+            // Once another mutator owns the slot, it is left alone.
+            while (!ref.compareAndSet(mutator, null) && ref.get() === mutator) {
+            }
+        }
+    } finally {
+        lock.g(null)
+    }
+}
+
+internal fun <R> guardedMutatorBlock(priority: ze1, guard: ef1, block: suspend () -> R): suspend fy.() -> R = {
+    val job = h().o(u00.b0)!!
+    val mutator = cf1(priority, job as is0)
+    guard.a(mutator)
+    val lock = guard.b
+    lock.e()
+    try {
+        try {
+            block()
+        } finally {
+            // Clear the mutator unless another one has already replaced it.
+            val ref = guard.a
+            while (!ref.compareAndSet(mutator, null) && ref.get() === mutator) {
+            }
+        }
+    } finally {
+        lock.g(null)
+    }
+}
+
+// Emits the current animator duration scale each time the observer signals a change.
+internal fun animatorDurationScaleUpdates(
+    resolver: ContentResolver,
+    uri: Uri,
+    observer: t42,
+    changes: ol<*>,
+    context: Context,
+): suspend ag0<Float>.() -> Unit = {
+    resolver.registerContentObserver(
+        uri,
+        /* notifyForDescendants = */ false,
+        observer,
+    )
+    try {
+        // Each element received from changes triggers one fresh read, and the element's value
+        // itself is unused.
+        for (change in changes) {
+            // The read goes through context.contentResolver rather than resolver, and falls back
+            // to 1.0 when the setting is absent.
+            val scale = Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
+            i(scale)
+        }
+    } finally {
+        // Unregistering here means cancelling the collector also removes the observer.
+        resolver.unregisterContentObserver(observer)
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Answers inset queries straight from the platform WindowInsets held in c. Each type mask is
+ * converted with k43.a, and the platform result is wrapped with wp0.c. CONSUMED_INSETS wraps the
+ * platform's consumed-insets constant.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public class Api30WindowInsetsImpl extends e43 {
+    public static final l43 CONSUMED_INSETS = l43.c(null, WindowInsets.CONSUMED);
+
+    public Api30WindowInsetsImpl(l43 insetsCompat, WindowInsets windowInsets) {
+        super(insetsCompat, windowInsets);
+    }
+
+    @Override
+    public wp0 h(int typeMask) {
+        return wp0.c(this.c.getInsets(k43.a(typeMask)));
+    }
+
+    @Override
+    public wp0 i(int typeMask) {
+        // Unlike h, this reports the insets even for bars that are currently hidden.
+        return wp0.c(this.c.getInsetsIgnoringVisibility(k43.a(typeMask)));
+    }
+
+    @Override
+    public boolean t(int typeMask) {
+        return this.c.isVisible(k43.a(typeMask));
+    }
+
+    /**
+     * Does nothing with the given view.
+     */
+    @Override
+    public void o(View view) {
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Node that keeps itself in a NodeRegistry's nodes collection. I0 removes and re-adds it, J0
+ * removes it, and both do nothing while registry is null.
+ */
+package unnamed;
+
+public final class AttachableNode extends fc1 {
+
+    public NodeRegistry registry;
+
+    @Override
+    public final boolean F0() {
+        return false;
+    }
+
+    @Override
+    public final void I0() {
+        // Re-registers this node with its registry
+        NodeRegistry current = this.registry;
+        // The removal runs before the add, so the node never ends up listed twice through this
+        // method.
+        if (current != null) {
+            current.nodes.remove(this);
+        }
+        if (current != null) {
+            current.nodes.add(this);
+        }
+        this.registry = current;
+    }
+
+    @Override
+    public final void J0() {
+        NodeRegistry current = this.registry;
+        if (current != null) {
+            current.nodes.remove(this);
+        }
+    }
+}

@@ -1,0 +1,619 @@
+/*
+ * Holds a book reader's observable UI state as Compose state objects, together with the jobs,
+ * caches and counters of one loading session, and rebuilds the page window whenever navigation
+ * changes. mutateLayoutState copies the current navigator, refreshes its wide-page set from the
+ * image loader, lets the caller edit the copy, then publishes it and calls refreshLayout.
+ * refreshLayout widens the prefetch request through updatePageWindow, builds a new window stamped
+ * with the next generation, releases owners the old window no longer holds, and launches a load
+ * task for stale or missing pages. Prefetcher fields change only under its lock, and dropped
+ * requests are cancelled after leaving it.
+ */
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * context supplies the preferences read when choosing a zoom mode; coroutineScope runs the load
+ * and overlay tasks, and its dispatcher is reused when it has one.
+ */
+class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
+
+    var bookInfo: BookSession? = null
+    var source: BookSource? = null
+    var loadAttempt: Int = 0
+    /**
+     * epoch is captured into every PageLoadTask launched by refreshLayout, so the task receives
+     * the value current at launch time.
+     */
+    var epoch: Long = 0L
+    /**
+     * Pre-incremented by each refreshLayout, so every page window it builds carries a number
+     * higher than the one before.
+     */
+    var generation: Long = 0L
+    var loadJob: Job? = null
+    var prefetchJob: Job? = null
+    var collectJob: Job? = null
+    var progressJob: Job? = null
+    var saveJob: Job? = null
+    var overlayFlow: Job? = null
+    var hideJob: Job? = null
+    var zoomJob: Job? = null
+    var restoreJob: Job? = null
+    /**
+     * Cleared at the end of every refreshLayout that gets past its early returns.
+     */
+    var hasPendingLoad: Boolean = false
+    var layoutDirty: Boolean = false
+    var pageSource: PageSource? = null
+    var pendingScale: Float? = null
+    var renderer: PageRenderer? = null
+    var closed: Boolean = false
+    var openCount: Int = 0
+
+    val statusState: MutableState<Any> = mutableStateOf(IdleStatus)
+    val errorState: MutableState<Any?> = mutableStateOf(null)
+    val titleState: MutableState<String> = mutableStateOf("")
+    val loadingState: MutableState<Boolean> = mutableStateOf(false)
+    val readyState: MutableState<Boolean> = mutableStateOf(false)
+    val menuVisibleState: MutableState<Boolean> = mutableStateOf(false)
+    val busyState: MutableState<Boolean> = mutableStateOf(false)
+    val progressState = mutableFloatStateOf(0.0f)
+    val pageIndexState = mutableIntStateOf(0)
+    val dialogState: MutableState<Any?> = mutableStateOf(null)
+    val selectionState: MutableState<Any?> = mutableStateOf(null)
+    val themeState: MutableState<ThemeSettings> = mutableStateOf(ThemeSettings())
+    val scrollingState: MutableState<Boolean> = mutableStateOf(false)
+
+    init {
+        derivedStateOf(LoaderAction(this, 9))
+    }
+
+    val viewportState: MutableState<Viewport> = mutableStateOf(Viewport(ViewSize.Zero, ViewSize.Zero))
+    val fitModeState: MutableState<FitMode> = mutableStateOf(FitMode.fitScreen)
+    val toolbarState: MutableState<Boolean> = mutableStateOf(false)
+    val lockedState: MutableState<Boolean> = mutableStateOf(false)
+    val offsetXState = mutableIntStateOf(0)
+    val offsetYState = mutableIntStateOf(0)
+    val scaleState = mutableFloatStateOf(1.0f)
+    /**
+     * CONFLATED keeps only the newest ScrollToPage, so trySend never suspends and an unread older
+     * target is replaced by the latest one.
+     */
+    val scrollEvents = Channel<ScrollToPage>(Channel.CONFLATED)
+    /**
+     * Receives the edited navigator copy whenever mutateLayoutState sees it differ from the
+     * current one.
+     */
+    val eventChannel: MutableState<ReaderNavigator?> = mutableStateOf(null)
+    var sourceKey: String = ""
+    var firstLayout: Boolean = true
+    val pageCache = HashMap<Any, Any>()
+    /**
+     * A LinkedHashSet keeps insertion order while ignoring duplicate entries.
+     */
+    val loadedPages = LinkedHashSet<Any>()
+    var scrollDirection: Direction = Direction.forward
+    /**
+     * linkTargets and highlightMap are both emptied by refreshLayout whenever the visible pages
+     * stop matching the previous window.
+     */
+    val linkTargets = HashMap<Any, Any>()
+    val highlightMap = HashMap<Any, Any>()
+    val listeners = ArrayList<Any>()
+    val layoutFlow = MutableStateFlow<Any?>(null)
+    /**
+     * Reuses the scope's own dispatcher when its context has an interceptor; when the lookup gives
+     * null, Dispatchers.Default is used.
+     */
+    val dispatcher: CoroutineDispatcher =
+        coroutineScope.coroutineContext[ContinuationInterceptor] as CoroutineDispatcher? ?: Dispatchers.Default
+
+    companion object {
+        /**
+         * The second template holds %d followed by %%, so formatting it with an integer gives the
+         * number and a literal percent sign.
+         */
+        val STATUS_MESSAGES: Set<String> =
+            setOf(
+                "本の構成を読んでいます…", "手元に写しています %d%%",
+            )
+
+        /**
+         * Asks for the page indices with the forward direction and false, regardless of the
+         * loader's current scrollDirection.
+         */
+        fun resolveLayout(loader: BookLoader, navigator: ReaderNavigator): PageIndexList {
+            return loader.collectPageIndices(navigator, Direction.forward, false)
+        }
+
+        // Bits of flags mark the optional arguments that take their defaults.
+        fun refreshLayout(
+            loader: BookLoader,
+            direction: Direction,
+            anchor: LayoutAnchor?,
+            animate: Boolean?,
+            flags: Int
+        ) {
+            // A clear bit 4 makes skipAnimation true; mutateLayoutState always passes 4, so its
+            // calls build items with skipAnimation false.
+            val skipAnimation = (flags and 4) == 0
+            // Bit 8 replaces animate with null, and updatePageWindow then leaves the node's dirty
+            // flag as it was.
+            val animateFlag = if ((flags and 8) != 0) null else animate
+            // Without a navigator or a session the call changes nothing, not even scrollDirection
+            // or hasPendingLoad.
+            val navigator = loader.getPageState() ?: return
+            val session = loader.bookInfo ?: return
+            loader.scrollDirection = direction
+            val node = session.nodeState
+            if (node != null) {
+                updatePageWindow(node, navigator, direction, animateFlag)
+            }
+            val window = loader.getPageList()
+            val layoutInfo = navigator.layoutInfo()
+            // Visible pages come from layoutInfo; without it only the current page counts as
+            // visible.
+            val set: Set<Int> = (layoutInfo?.pages() ?: listOf(navigator.currentPage)).toSet()
+            if (window != null) {
+                val list = window.items()
+                val ids = ArrayList<Int>(list.size)
+                val size = list.size
+                var index = 0
+                while (index < size) {
+                    val item = list[index]
+                    index++
+                    ids.add(item.index())
+                }
+                // If the old window held pages 3 and 4 and now 4 and 5 are visible, the sets
+                // differ and both maps are cleared; with no old window they are always cleared.
+                if (ids.toSet() != set) {
+                    loader.linkTargets.clear()
+                    loader.highlightMap.clear()
+                }
+            } else {
+                loader.linkTargets.clear()
+                loader.highlightMap.clear()
+            }
+            val animating = navigator.mode != ReadingMode.continuousScroll
+            // The factory receives the old window, the loader and the session, and the
+            // pre-incremented generation tags the new state.
+            val newWindow = buildPageState(
+                navigator,
+                ++loader.generation,
+                PageItemFactory(window, skipAnimation, loader, session, animating)
+            )
+            loader.setDocument(newWindow)
+            // Release runs after setDocument, so owners shared with the new window are compared
+            // against items the loader already shows.
+            releaseUnusedPages(window, newWindow)
+            loader.updateVisibleRegion(true)
+            // Earlier jobs are cancelled before the new collectJob is assigned, so only the newest
+            // load task keeps a reference.
+            loader.cancelPendingJobs()
+            val list = newWindow.items()
+            val pending = ArrayList<PageItem>()
+            val size = list.size
+            var index = 0
+            while (index < size) {
+                val item = list[index]
+                index++
+                if (!(item is PageItemMarker) && (!(item is ImagePageItem) || !item.stale)) {
+                    continue
+                }
+                pending.add(item)
+            }
+            val ids = pending.map { it.index() }.toSet()
+            val visible = loader.visiblePages(session, newWindow)
+            // Visible pages with no pending item are passed separately, so they load even when the
+            // window holds nothing for them.
+            val missing = visible.filter { !ids.contains(it) }
+            if (pending.isNotEmpty() || missing.isNotEmpty()) {
+                val epochValue = loader.epoch
+                val windowEpoch = newWindow.epoch
+                val scope = loader.coroutineScope
+                // UNDISPATCHED runs the task on the calling thread until its first suspension,
+                // with the loader epoch and window epoch as they were when it started.
+                loader.collectJob = scope.launch(
+                    start = CoroutineStart.UNDISPATCHED,
+                    block = PageLoadTask(
+                        pending,
+                        missing,
+                        session,
+                        loader,
+                        epochValue,
+                        windowEpoch,
+                        null
+                    )
+                )
+            }
+            // The preload window is updated whether or not a load task was launched.
+            session.imageLoader.updatePreloadWindow(
+                loader.collectPageIndices(navigator, direction, false)
+            )
+            loader.hasPendingLoad = false
+        }
+
+        /**
+         * Any owner found in the old window but absent from the new one is released; a null new
+         * window releases every old owner, and a null old window does nothing.
+         */
+        fun releaseUnusedPages(old: PageWindow?, newWindow: PageWindow?) {
+            var index = 0
+            val set: Set<PageOwner>
+            if (newWindow != null) {
+                val list = newWindow.items()
+                val found = ArrayList<PageOwner>()
+                val size = list.size
+                var itemIndex = 0
+                while (itemIndex < size) {
+                    val item = list[itemIndex]
+                    itemIndex++
+                    val owner = ownerOf(item)
+                    if (owner != null) {
+                        found.add(owner)
+                    }
+                }
+                set = found.toSet()
+            } else {
+                set = emptySet()
+            }
+            if (old != null) {
+                val list = old.items()
+                val size = list.size
+                while (index < size) {
+                    val item = list[index]
+                    index++
+                    val owner = ownerOf(item)
+                    if (owner == null || set.contains(owner)) {
+                        continue
+                    }
+                    owner.release()
+                }
+            }
+        }
+
+        // Requests the visible pages plus a run of neighbours, more of them in the reading direction.
+        fun updatePageWindow(
+            node: NodeState,
+            navigator: ReaderNavigator,
+            direction: Direction,
+            animate: Boolean?
+        ) {
+            // A non-null animate overwrites node.dirty; null keeps the stored value, which then
+            // picks the window sizes below.
+            if (animate != null) {
+                node.dirty = animate
+            }
+            val layoutInfo = navigator.layoutInfo()
+            val iterable: Iterable<Int> = layoutInfo?.pages() ?: listOf(navigator.currentPage)
+            val prefetcher = node.owner
+            val dirty = node.dirty
+            val pageCount = navigator.pageCount
+            var requested: List<Int> = emptyList()
+            // With zero pages nothing is requested, so the prefetcher below drops every request
+            // that has no users.
+            if (pageCount > 0) {
+                val list = ArrayList<Int>()
+                for (page in iterable) {
+                    if (page in 0 until pageCount) {
+                        list.add(page)
+                    }
+                }
+                // distinct keeps first-seen order, so the visible pages head the request list in
+                // layout order.
+                val distinctPages = list.distinct()
+                if (distinctPages.isNotEmpty()) {
+                    val minIterator = distinctPages.iterator()
+                    if (!minIterator.hasNext()) {
+                        throw NoSuchElementException()
+                    }
+                    var min = minIterator.next()
+                    while (minIterator.hasNext()) {
+                        val next = minIterator.next()
+                        if (min > next) {
+                            min = next
+                        }
+                    }
+                    val minValue = min
+                    val maxIterator = distinctPages.iterator()
+                    if (!maxIterator.hasNext()) {
+                        throw NoSuchElementException()
+                    }
+                    var max = maxIterator.next()
+                    while (maxIterator.hasNext()) {
+                        val next = maxIterator.next()
+                        if (max < next) {
+                            max = next
+                        }
+                    }
+                    val maxValue = max
+                    // A dirty node fetches 12 pages on each side; otherwise 6 behind and 24 ahead
+                    // of the reading direction.
+                    val behindCount = if (dirty) 12 else 6
+                    val aheadCount = if (dirty) 12 else 24
+                    val forward = Direction.forward
+                    var step = 1
+                    // When reading backward, ahead means below the lowest visible page and behind
+                    // means above the highest.
+                    val isForward =
+                        if (direction == forward) 1 else 0
+                    val result = ArrayList<Int>(distinctPages.size + aheadCount + behindCount)
+                    result.addAll(distinctPages)
+                    // Ahead and behind pages are interleaved by distance. With visible pages 10
+                    // and 11, moving forward, not dirty, and 100 pages: 12, 9, 13, 8, and so on up
+                    // to 17 and 4 at step 6, then only 18 through 35.
+                    val maxStep = Math.max(aheadCount, behindCount)
+                    if (1 <= maxStep) {
+                        while (true) {
+                            if (step <= aheadCount) {
+                                // Long arithmetic keeps max plus step from overflowing Int before
+                                // the range check.
+                                val page: Long =
+                                    if (isForward != 0) maxValue.toLong() + step else minValue.toLong() - step
+                                // Out-of-range neighbours are skipped rather than shifted, so near
+                                // the first or last page the list is shorter.
+                                if (0L <= page && page < pageCount) {
+                                    result.add(page.toInt())
+                                }
+                            }
+                            if (step <= behindCount) {
+                                val page: Long =
+                                    if (isForward != 0) minValue.toLong() - step else maxValue.toLong() + step
+                                if (0L <= page && page < pageCount) {
+                                    result.add(page.toInt())
+                                }
+                            }
+                            if (step == maxStep) {
+                                break
+                            }
+                            step++
+                        }
+                    }
+                    requested = result
+                }
+            }
+            val dropped = ArrayList<PageRequest>()
+            synchronized(prefetcher.lock) {
+                // A closed prefetcher returns here, before any cancellation or schedule call,
+                // leaving its state untouched.
+                if (prefetcher.closed) {
+                    return
+                }
+                // Indices are filtered again against the document's own page list, which the
+                // navigator's pageCount does not bound.
+                val size = prefetcher.document.pages.size
+                // The LinkedHashSet drops repeated indices and keeps priority order for
+                // requestedOrder.
+                val set = LinkedHashSet<Int>()
+                for (number in requested) {
+                    if (number < 0 || number >= size) {
+                        continue
+                    }
+                    set.add(number)
+                }
+                prefetcher.requestedOrder = set.toList()
+                prefetcher.requestedSet = set
+                // A new request resets completion and forgets earlier failures before the listener
+                // is told the new order.
+                prefetcher.completed = false
+                prefetcher.failed.clear()
+                prefetcher.listener.onRequested(prefetcher.requestedOrder)
+                val iterator = prefetcher.requests.values.iterator()
+                while (iterator.hasNext()) {
+                    val request = iterator.next()
+                    // Requests that still have users or are still wanted survive; every other
+                    // request is removed and collected for cancelling.
+                    if (request.users != 0 || set.contains(request.index)) {
+                        continue
+                    }
+                    iterator.remove()
+                    dropped.add(request)
+                }
+            }
+            // Cancellation happens outside the lock, after the request maps are already
+            // consistent.
+            val size = dropped.size
+            var index = 0
+            while (index < size) {
+                val request = dropped[index]
+                index++
+                request.bytes.cancel(null)
+            }
+            prefetcher.schedule()
+        }
+
+        // Bits of flags mark the optional arguments that take their defaults.
+        fun mutateLayoutState(
+            loader: BookLoader,
+            anchor: LayoutAnchor?,
+            block: (ReaderNavigator) -> Unit,
+            flags: Int
+        ) {
+            // Bit 2 publishes the layout at the end; bit 4 derives the direction from spread
+            // movement instead of keeping scrollDirection; bit 8 with an anchor marks the session
+            // dirty on a page change.
+            val publish = if ((flags and 2) != 0) 1 else 0
+            val keepDirection = if ((flags and 4) != 0) 0 else 1
+            val markDirty = if ((flags and 8) != 0 && anchor != null) 1 else 0
+            val navigator = loader.getPageState() ?: return
+            // The block edits this field-by-field copy, and comparing it with the original
+            // afterwards decides whether anything is published.
+            val copy = ReaderNavigator()
+            copy.spreads = navigator.spreads
+            copy.pageCount = navigator.pageCount
+            copy.mode = navigator.mode
+            copy.direction = navigator.direction
+            copy.pairShiftPages = navigator.pairShiftPages
+            copy.widePages = navigator.widePages
+            copy.currentPage = navigator.currentPage
+            copy.currentSpreadIndex = navigator.currentSpreadIndex
+            copy.binding = navigator.binding
+            val session = loader.bookInfo
+            if (session != null) {
+                val imageLoader = session.imageLoader
+                val readyCount = imageLoader.readyCount
+                // Wide pages are recomputed only when the loader's ready count moved; a 1200 by
+                // 800 page counts as wide, while a square one does not.
+                if (readyCount != session.readyCount) {
+                    session.readyCount = readyCount
+                    val pages = imageLoader.pageSizes
+                    val map = LinkedHashMap<Int, PageSize>()
+                    for (entry in pages.entries) {
+                        val value = entry.value
+                        if (value.width > value.height) {
+                            map[entry.key] = entry.value
+                        }
+                    }
+                    val set = map.keys.toSet()
+                    if (set != copy.widePages && set != copy.widePages) {
+                        copy.widePages = set.toSet()
+                        copy.updateSpreadIndex()
+                    }
+                }
+            }
+            // The spread index is taken after the wide-page update but before the block runs.
+            var spreadIndex = copy.currentSpreadIndex
+            val startPage = copy.currentPage
+            block(copy)
+            if (copy != navigator) {
+                val previousPage = navigator.currentPage
+                // If the block left the spread unchanged, the baseline becomes the original
+                // navigator's spread, so a shift caused only by new wide pages still counts as
+                // movement.
+                if (copy.currentSpreadIndex == spreadIndex) {
+                    spreadIndex = navigator.currentSpreadIndex
+                }
+                loader.eventChannel.value = copy
+                // A null anchor or JumpAnchor counts as a jump.
+                val jumped: Boolean = anchor == null || anchor == JumpAnchor
+                val direction: Direction = if (keepDirection != 0) {
+                    loader.scrollDirection
+                } else {
+                    val newSpreadIndex = copy.currentSpreadIndex
+                    // Jumps and moves to the same or a later spread count as forward.
+                    if (jumped || newSpreadIndex >= spreadIndex) Direction.forward else Direction.backward
+                }
+                // A null anchor passes null for animate, so updatePageWindow keeps the node's
+                // dirty flag.
+                refreshLayout(loader, direction, anchor, if (anchor == null) null else jumped, 4)
+                if (copy.currentSpreadIndex != spreadIndex) {
+                    loader.startIdleTimer()
+                    loader.busyState.value = true
+                    // The previous overlay job is cancelled before a new one replaces it.
+                    val overlayJob = loader.overlayFlow
+                    overlayJob?.cancel(null)
+                    loader.overlayFlow = loader.coroutineScope.launch(
+                        block = LoaderTask(loader, null, 1)
+                    )
+                    // Paged modes reposition the viewport; continuous scrolling sends a scroll
+                    // event instead, and only for a JumpAnchor that changed the page.
+                    if (copy.mode != ReadingMode.continuousScroll) {
+                        val zoomMode = zoomModeOf(loader.context.preferences) ?: ZoomMode.default
+                        val newSpreadIndex = copy.currentSpreadIndex
+                        val movedForward = if (newSpreadIndex >= spreadIndex) 1 else 0
+                        loader.cancelIdleJob()
+                        val theme = loader.getTheme()
+                        // Left-to-right reading moving forward starts at plus maxX; right-to-left
+                        // moving forward starts at minus maxX. Moving forward starts at plus maxY,
+                        // moving back at minus maxY.
+                        val rightToLeft = if (copy.direction == ReadingDirection.rightToLeft) 1 else 0
+                        val viewport = loader.getViewport()
+                        val target: ThemeSettings
+                        val ordinal = zoomMode.ordinal
+                        // Ordinal 0 keeps the theme's scale, ordinal 1 resets to scale 1.0, and
+                        // any other ordinal throws.
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                throw NoWhenBranchMatchedException()
+                            }
+                            val maxX = viewport.a(1.0)
+                            val maxY = viewport.b(1.0)
+                            val startX = if (rightToLeft == movedForward) -maxX else maxX
+                            val startY = if (movedForward == 0) -maxY else maxY
+                            val offset = PanOffset(startX, startY)
+                            // The scale here always comes out as 1.0, inside the 1 to 6 range.
+                            val scale = Math.min(
+                                Math.max(
+                                    1.0,
+                                    1.0
+                                ), 6.0
+                            )
+                            val limitX = viewport.a(scale)
+                            val offsetX = offset.x
+                            // A NaN offset becomes 0; any other value is clamped between minus
+                            // limitX and limitX.
+                            val clampedX =
+                                if (offsetX.isNaN()) 0.0 else Math.min(
+                                    Math.max(offsetX, -limitX),
+                                    limitX
+                                )
+                            val limitY = viewport.b(scale)
+                            val offsetY = offset.y
+                            val clampedY = if (!offsetY.isNaN()) Math.min(
+                                Math.max(offsetY, -limitY),
+                                limitY
+                            ) else 0.0
+                            val clamped = PanOffset(clampedX, clampedY)
+                            target = ThemeSettings(scale, clamped)
+                        } else {
+                            // Without a stored scale the current scale falls back to 1.0.
+                            var currentScale = 1.0
+                            if (theme.hasScale()) {
+                                currentScale = theme.scale
+                            }
+                            val maxX = viewport.a(currentScale)
+                            val maxY = viewport.b(currentScale)
+                            val startX = if (rightToLeft == movedForward) -maxX else maxX
+                            val startY = if (movedForward == 0) -maxY else maxY
+                            val offset = PanOffset(startX, startY)
+                            val scale = clampScale(currentScale)
+                            val clampedX = clampOffset(offset.x, viewport.a(scale))
+                            val clampedY = clampOffset(offset.y, viewport.b(scale))
+                            val clamped = PanOffset(clampedX, clampedY)
+                            target = ThemeSettings(scale, clamped)
+                        }
+                        loader.setViewport(target)
+                    } else if (anchor == JumpAnchor) {
+                        val newPage = copy.currentPage
+                        if (newPage != previousPage) {
+                            loader.scrollEvents.trySend(ScrollToPage(newPage))
+                        }
+                    }
+                }
+                val newPage = copy.currentPage
+                // Only a real page change notifies the callback; the dirty flag also needs the
+                // page to differ from the copy's page before the block ran.
+                if (newPage != previousPage) {
+                    val currentSession = loader.bookInfo
+                    if (currentSession != null) {
+                        if (markDirty != 0 && newPage != startPage) {
+                            currentSession.dirty = true
+                        }
+                        val callback = currentSession.layoutCallback
+                        if (callback != null) {
+                            callback.onPageChanged(newPage, copy.pageCount, currentSession.book.id())
+                        }
+                    }
+                }
+            }
+            // Publishing follows bit 2 alone, even when the block changed nothing.
+            if (publish != 0) {
+                loader.publishLayout()
+            }
+        }
+    }
+}

@@ -1,0 +1,182 @@
+/*
+ * Opens a file node as a readable book. open picks a reader from the node name: folders go to
+ * openArchiveEntry, zip, tar and lzh readers are built around a file handle through
+ * readWithHandler, rar and cbr go to the archives store, and other known names become a PageSource
+ * or raise a LoadFailure. openArchiveEntry first tries the folder as a DirectoryBook and, if that
+ * fails, offers its archive files as volumes in a session whose entries each call openBook only
+ * when needed. openBook checks the loader's page cache, keyed by the source's cache key, before
+ * opening and fills it after a successful open.
+ */
+package unnamed
+
+class BookOpener(
+    val source: Resolver,
+    val loader: LibraryStore,
+    imageArchiveLoader: LibraryStore,
+) {
+    val workContext = MathUtils.workContext
+    /**
+     * Handles rar and cbr opening. It is built from the same source and loader, plus the image
+     * archive loader and the shared work context.
+     */
+    val archives = LibraryStore(source, imageArchiveLoader, workContext, loader, 10)
+
+    suspend fun open(node: FileNode): Any? {
+        if (node.isDirectory) return openArchiveEntry(node)
+        val file = node.name
+        val dot = file.lastIndexOf('.')
+        // Example: "vol1.cbz" gives dot 4, extension "cbz" and title "vol1". ".cbz" (dot 0) and
+        // "vol1." get no extension, so the title is the whole name.
+        val extension = if (dot > 0 && dot != file.length - 1) file.substring(dot + 1) else ""
+        val title = if (extension.isNotEmpty()) file.substring(0, file.length - extension.length - 1) else file
+        // Branches are tried in order, so a value matched by an earlier branch never reaches the
+        // DirectFormats or UNSUPPORTED_EXTENSIONS checks.
+        return when (StringUtils.lower(file).lowercase()) {
+            "zip", "cbz" -> readWithHandler(node) { handle -> ZipBook(handle, title) }
+            "tar", "cbt" -> readWithHandler(node) { handle -> TarBook(handle, title) }
+            "rar", "cbr" -> archives.openBook(node, title)
+            "lzh", "lha" -> readWithHandler(node) { handle -> LzhBook(handle, title) }
+            in DirectFormats.extensions -> PageSource(source, node)
+            in UNSUPPORTED_EXTENSIONS -> throw LoadFailure("この形式は、まだ開けません", FormatArgs.EMPTY, null)
+            "ebk", "book" -> throw LoadFailure("ドットブック（.ebk）は独自形式のため開けません。青空文庫のテキスト（.txt / zip）をお使いください", FormatArgs.EMPTY, null)
+            else -> throw LoadFailure("対応していない形式です: .%@", StringUtils.argsOf(StringUtils.lower(file)), null)
+        }
+    }
+
+    suspend fun openArchiveEntry(node: FileNode): Any? {
+        val tree = StringUtils.withScope { source.listTree(node) }
+        // failure keeps the directory error so it can be reported later. Passthrough and Coded
+        // exceptions escape at once, and errors that are not ReaderExceptions are never caught
+        // here.
+        val failure = try {
+            return Tasks.runOn(workContext) { DirectoryBook(this@BookOpener, node, tree) }
+        } catch (e: ReaderException) {
+            if (e is PassthroughException || e is CodedException) throw e
+            e
+        }
+
+        // The folder could not be opened directly; try it as a set of archive volumes.
+        val volumes = ListUtils.withoutDotEntries(tree.entries)
+            .filter {
+                val name = it.name
+                val dot = name.lastIndexOf('.')
+                val extension = if (dot > 0 && dot != name.length - 1) name.substring(dot + 1) else ""
+                extension.lowercase() in ENTRY_EXTENSIONS
+            }
+            .sortedBy { it.name }
+        // With no archive volume in the folder, the directory error stands.
+        if (volumes.isEmpty()) throw failure
+        val names = volumes.map {
+            val name = it.name
+            val dot = name.lastIndexOf('.')
+            val extension = if (dot > 0 && dot != name.length - 1) name.substring(dot + 1) else ""
+            if (extension.isNotEmpty()) name.substring(0, name.length - extension.length - 1) else name
+        }
+        // Titles come from TitleUtils, using the stripped names and the folder name. Each entry
+        // waits to call openBook until the session asks for it.
+        val entries = volumes.zip(TitleUtils.volumeTitles(names, node.name)).map { (volume, title) ->
+            VolumeEntry(title) { openBook(volume, title) }
+        }
+        val hasSpecial = volumes.any {
+            val name = it.name
+            val dot = name.lastIndexOf('.')
+            val extension = if (dot > 0 && dot != name.length - 1) name.substring(dot + 1) else ""
+            extension.lowercase() in ArchiveSupport.specialExtensions
+        }
+        try {
+            return ArchiveSupport.sessions.openArchiveSession(node.name, entries, hasSpecial, null)
+        } catch (e: ReaderException) {
+            if (e is PassthroughException) throw e
+            val reason = e.reason
+            // Only the propagated coded reasons and the not-yet-supported message thrown by open
+            // reach the caller. Any other session error is replaced by the directory error.
+            if (e is CodedException && reason in ArchiveErrors.propagatedReasons) throw e
+            if (e is LoadFailure && reason == "この形式は、まだ開けません") throw e
+            // Otherwise report why the folder itself could not be opened.
+            throw failure
+        }
+    }
+
+    suspend fun openBook(node: FileNode, title: String): Any? {
+        val name = node.name
+        val dot = name.lastIndexOf('.')
+        val extension = (if (dot > 0 && dot != name.length - 1) name.substring(dot + 1) else "").lowercase()
+        if (extension == "rar" || extension == "cbr") {
+            return archives.openVolume(node, title)
+        }
+        val key = source.cacheKey(node)
+        if (key != null) {
+            // A non-empty cached page list means the file is not opened. The snapshot keeps
+            // open(node) so the file can be reopened when needed.
+            val cached = loader.loadPages(key)
+            if (cached != null && cached.isNotEmpty()) {
+                return VolumeSnapshot(cached, title) { open(node) }
+            }
+        }
+        val book = open(node) as Book
+        try {
+            // An empty book is closed and returned as null, and nothing is cached for it.
+            if (book.pageCount() == 0) {
+                book.close()
+                return null
+            }
+            if (key != null) {
+                // Caches each page's name and source under the key, so later calls take the
+                // snapshot path.
+                val pages = book.pageList().pages.map { CachedPage(it.name, it.source()) }
+                loader.savePages(key, pages)
+            }
+            return book
+        } catch (e: Throwable) {
+            // Close errors are swallowed so that the original exception is the one rethrown.
+            try {
+                book.close()
+            } catch (ignored: Throwable) {
+            }
+            throw e
+        }
+    }
+
+    suspend fun readWithHandler(node: FileNode, handler: suspend (FileHandle) -> Any?): Any? {
+        val handle = source.openHandle(node)
+        try {
+            return handler(handle)
+        } catch (e: Throwable) {
+            // On success the handle belongs to the result; release it only on failure.
+            try {
+                // A release failure is ignored so that the handler's exception is the one
+                // rethrown.
+                Handles.release(handle)
+            } catch (ignored: Throwable) {
+            }
+            throw e
+        }
+    }
+
+    companion object {
+        /**
+         * Union of the listed extensions and DirectFormats.extensions. It also holds "ebk", "book"
+         * and the UNSUPPORTED_EXTENSIONS values, which fall into open's LoadFailure branches.
+         */
+        val SUPPORTED_EXTENSIONS = setOf(
+            "zip", "cbz",
+            "pdf",
+            "epub",
+            "7z", "cb7", "rar", "cbr",
+            "txt", "md", "markdown",
+            "tar", "cbt",
+            "lzh", "lha",
+            "mobi", "azw", "azw3", "prc",
+            "ebk", "book",
+        ) + DirectFormats.extensions
+
+        val ENTRY_EXTENSIONS = ArchiveSupport.entryExtensions
+
+        /**
+         * Checked in open after the archive and DirectFormats branches. A match throws the
+         * not-yet-supported LoadFailure that openArchiveEntry passes through.
+         */
+        val UNSUPPORTED_EXTENSIONS = setOf("7z", "cb7", "pdf", "epub", "txt", "md", "markdown", "mobi", "azw", "azw3", "prc")
+        val DOCUMENT_EXTENSIONS = setOf("pdf", "epub")
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Applies a fixed boolean to an sd2 receiver through qd2.i and returns the unit object zy2.a.
+ */
+package unnamed;
+
+public final class BooleanPropertySetter implements mj0 {
+    public final byte kind;
+    public final boolean value;
+
+    public BooleanPropertySetter(byte b, boolean z) {
+        this.kind = b;
+        this.value = z;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        zy2 unit = zy2.a;
+        boolean z = this.value;
+        sd2 receiver = (sd2) obj;
+        // Every kind, including unknown ones, makes the same call, so kind changes nothing in the
+        // result. A null receiver fails at getClass before qd2.i runs.
+        switch (this.kind) {
+            case 0:
+                receiver.getClass();
+                qd2.i(receiver, z);
+                return unit;
+            case 1:
+                receiver.getClass();
+                qd2.i(receiver, z);
+                return unit;
+            case 2:
+                receiver.getClass();
+                qd2.i(receiver, z);
+                return unit;
+            default:
+                receiver.getClass();
+                qd2.i(receiver, z);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Supplies a new zp on every call to a(), taking its bits from the byte id fixed at construction.
+ */
+package unnamed;
+
+public final class ByteKeyedProvider implements bj0 {
+    public final byte id;
+    public static final ByteKeyedProvider sharedInstance = new ByteKeyedProvider((byte) 1);
+    public static final ByteKeyedProvider freshInstance = new ByteKeyedProvider((byte) 0);
+
+    public ByteKeyedProvider(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object a() {
+        long bits = zp.b;
+        // Only id 0 replaces the default zp.b with mm.b(...); id 1 (sharedInstance) and any other
+        // id keep zp.b.
+        switch (this.id) {
+            case 0: {
+                bits = mm.b(1308617531);
+            }
+        }
+        return new zp(bits);
+    }
+}

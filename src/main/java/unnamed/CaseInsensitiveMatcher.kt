@@ -1,0 +1,12 @@
+/*
+ * Passes to c.a each host's e that differs from entry.e, ignoring case.
+ */
+package unnamed
+
+internal fun w61.caseInsensitiveMatcher(): suspend (List<in1>, in1) -> Unit = { hosts, entry ->
+    for (host in hosts) {
+        if (host.e.lowercase() != entry.e.lowercase()) {
+            c.a(host.e)
+        }
+    }
+}

@@ -1,0 +1,223 @@
+/*
+ * Layout node that limits a child's height to a pixel range derived from text metrics of a
+ * resolved style, and clamps the child's intrinsic width and height to the same range. A0 or I0
+ * resolves the style against the current density and sets dirty. measure and the intrinsic queries
+ * recompute minPx and maxPx through computeBounds only while dirty, then clear it. J0 drops the
+ * resolved style and the font result, so measuring before the style is resolved again throws.
+ */
+package unnamed;
+
+public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, IntrinsicsNode {
+   public TextStyle style;
+   public byte minMode;
+   public int maxMode;
+   /**
+    * Set whenever the style, density or fonts may have changed; bounds are rebuilt on the next
+    * measure or intrinsic query only while this is true.
+    */
+   public boolean dirty;
+   /**
+    * Minimum height in pixels from computeBounds; in measure, -1 makes the bound come from
+    * yu.i(constraints) unchanged.
+    */
+   public int minPx;
+   public int maxPx;
+   public TextStyle resolvedStyle;
+   /**
+    * Result of the font resolver request made in I0; R schedules a new MeasureAction only while
+    * this is non-null.
+    */
+   public ParagraphLayout cachedResult;
+
+   @Override
+   public final void A0() {
+      this.resolvedStyle = Flags.resolve(this.style, CharUtils.getMeasureScope(this).density);
+      this.dirty = true;
+      CacheKeys.invalidateLayout(this);
+   }
+
+   @Override
+   public final boolean F0() {
+      return false;
+   }
+
+   @Override
+   public final int measureIntrinsicWidth(ModifierNodeData node, Remeasurer measurable, int size) {
+      this.ensureBoundsValid(node);
+      // Equal bounds fix the answer, so the child is not queried. Otherwise, with minPx 40, maxPx
+      // 120 and a child answer of 200, the result is 120.
+      if (this.minPx == this.maxPx) {
+         return this.minPx;
+      } else {
+         int intrinsic = measurable.intrinsicWidthFor(size);
+         int min = this.minPx;
+         int max = this.maxPx;
+         if (intrinsic < min) {
+            intrinsic = min;
+         }
+
+         if (intrinsic > max) {
+            intrinsic = max;
+         }
+
+         return intrinsic;
+      }
+   }
+
+   @Override
+   public final void I0() {
+      di0 fontResolver = (di0) ReaderUtils.currentLocalValue(this, LocalCompositionLocals.DensityKey);
+      this.resolvedStyle = Flags.resolve(this.style, CharUtils.getMeasureScope(this).density);
+      FontFamily fontFamily = this.getResolvedStyle().spanStyle.fontFamily;
+      FontWeight fontWeight = this.getResolvedStyle().spanStyle.fontWeight;
+      // Unset weight, style and synthesis fall back to NORMAL, 0 and 65535 before the resolver
+      // call.
+      FontWeight weight;
+      if (fontWeight != null) {
+         weight = fontWeight;
+      } else {
+         weight = FontWeight.NORMAL;
+      }
+      int fontStyle;
+      if (this.getResolvedStyle().spanStyle.fontStyle != null) {
+         fontStyle = this.getResolvedStyle().spanStyle.fontStyle.value;
+      } else {
+         fontStyle = 0;
+      }
+      int fontSynthesis;
+      if (this.getResolvedStyle().spanStyle.fontSynthesis != null) {
+         fontSynthesis = this.getResolvedStyle().spanStyle.fontSynthesis.value;
+      } else {
+         fontSynthesis = 65535;
+      }
+      this.cachedResult = ((ei0) fontResolver).b(fontFamily, weight, fontStyle, fontSynthesis);
+      // After scheduling the action, dirty is set so the next measure or intrinsic query rebuilds
+      // the bounds from the newly resolved style.
+      ul.P(this, new MeasureAction(this, (byte) 0));
+      this.dirty = true;
+   }
+
+   @Override
+   public final void J0() {
+      this.resolvedStyle = null;
+      this.cachedResult = null;
+      this.dirty = false;
+   }
+
+   public final void computeBounds(Factory scope, TextStyle textStyle, di0 fontResolver) {
+      // Lays out the style once and reads three values from the painter; packBounds combines them
+      // with minMode and maxMode, passing 1 and Integer.MAX_VALUE respectively as the last
+      // argument.
+      it2 paragraph = TextLayoutBuilder.build(textStyle, scope, fontResolver, 3, true).painter;
+      float first = paragraph.g(0);
+      float second = paragraph.g(1);
+      float third = paragraph.g(2);
+      this.minPx = ByteCodec.packBounds(first, second, third, this.minMode, 1);
+      this.maxPx = ByteCodec.packBounds(first, second, third, this.maxMode, Integer.MAX_VALUE);
+   }
+
+   @Override
+   public final void R() {
+      // The MeasureAction is only scheduled once I0 has produced a font result; invalidation
+      // happens either way.
+      if (this.cachedResult != null) {
+         ul.P(this, new MeasureAction(this, (byte) 1));
+      }
+
+      this.dirty = true;
+      CacheKeys.invalidateLayout(this);
+   }
+
+   // A negative minimum becomes 0 and a maximum of -1 means unbounded.
+   public final void ensureBoundsValid(ModifierNodeData node) {
+      if (this.dirty) {
+         this.computeBounds(node, this.getResolvedStyle(), (di0) ReaderUtils.currentLocalValue(this, LocalCompositionLocals.DensityKey));
+         this.dirty = false;
+      }
+
+      int min = this.minPx;
+      int clampedMin;
+      if (min >= 0) {
+         clampedMin = min;
+      } else {
+         clampedMin = 0;
+      }
+
+      this.minPx = clampedMin;
+      if (this.maxPx == -1) {
+         this.maxPx = Integer.MAX_VALUE;
+      }
+   }
+
+   public final TextStyle getResolvedStyle() {
+      if (this.resolvedStyle != null) {
+         return this.resolvedStyle;
+      } else {
+         // Reached when called before A0 or I0 has run, or after J0 cleared the style.
+         throw ComposerRestartHelper.illegalState("Resolved style is not set.");
+      }
+   }
+
+   @Override
+   public final void markDirty() {
+      this.dirty = true;
+      CacheKeys.invalidateLayout(this);
+   }
+
+   @Override
+   public final CreatedResult measure(Factory scope, Remeasurer measurable, long constraints) {
+      // Unlike the intrinsic paths, measure does not normalize the bounds, so -1 is still the
+      // sentinel checked below.
+      if (this.dirty) {
+         this.computeBounds(scope, this.getResolvedStyle(), (di0) ReaderUtils.currentLocalValue(this, LocalCompositionLocals.DensityKey));
+         this.dirty = false;
+      }
+
+      int minHeight;
+      if (this.minPx != -1) {
+         // A real bound is coerced between yu.i(constraints) and yu.g(constraints); -1 keeps the
+         // incoming value as it is.
+         minHeight = CoroutineUtils.coerceIn(this.minPx, yu.i(constraints), yu.g(constraints));
+      } else {
+         minHeight = yu.i(constraints);
+      }
+
+      int maxHeight;
+      if (this.maxPx != -1) {
+         maxHeight = CoroutineUtils.coerceIn(this.maxPx, yu.i(constraints), yu.g(constraints));
+      } else {
+         maxHeight = yu.g(constraints);
+      }
+
+      Placeable placeable = measurable.measure(yu.a(constraints, 0, 0, minHeight, maxHeight, 3));
+      int width = placeable.width;
+      int height = placeable.height;
+      // The node reports exactly the child's measured size and places the child through
+      // PlaceableBlock.
+      return scope.createWithDefaults(width, height, MapDefaults.EMPTY, new PlaceableBlock(placeable, (byte) 3));
+   }
+
+   @Override
+   public final int measureIntrinsicHeight(ModifierNodeData node, Remeasurer measurable, int size) {
+      this.ensureBoundsValid(node);
+      int min = this.minPx;
+      int max = this.maxPx;
+      // Same clamp as the width query: equal bounds return that value without asking the child.
+      if (min == max) {
+         return max;
+      } else {
+         int intrinsic = measurable.intrinsicHeightFor(size);
+         int lower = this.minPx;
+         int upper = this.maxPx;
+         if (intrinsic < lower) {
+            intrinsic = lower;
+         }
+
+         if (intrinsic > upper) {
+            intrinsic = upper;
+         }
+
+         return intrinsic;
+      }
+   }
+}

@@ -1,0 +1,30 @@
+/*
+ * Base continuation that keeps an arity code as a byte and reports it from getArity. toString
+ * renders through LambdaRenderer only when no completion is set.
+ */
+package unnamed;
+
+public abstract class CodedBase extends ContinuationBase implements HasArity {
+    
+    public final byte code;
+    
+    public CodedBase(int code, ContinuationRef completion) {
+        super(completion);
+        // Narrowed to a byte, so a code of 200 would be reported as -56.
+        this.code = (byte) code;
+    }
+    
+    @Override
+    public final int getArity() {
+        return code;
+    }
+    
+    @Override
+    public final String toString() {
+        if (completion == null) {
+            return LambdaRenderer.render(this);
+        }
+        return super.toString();
+    }
+    
+}

@@ -1,0 +1,43 @@
+/*
+ * Completion callback that runs onDone when invoked, unless job already reports done. Both mode
+ * values behave the same.
+ */
+package unnamed;
+
+public final class CompletionHandler implements ValueCallback {
+    public final Action0 onDone;
+    public final TaskHandle job;
+    public final byte mode;
+
+    public CompletionHandler(TaskHandle TaskHandle, Action0 action0, byte b) {
+        this.mode = b;
+        this.job = TaskHandle;
+        this.onDone = action0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte mode = this.mode;
+        UnitResult unit = UnitResult.INSTANCE;
+        Action0 Action0 = this.onDone;
+        TaskHandle TaskHandle = this.job;
+        // The Throwable is cast but not used otherwise. A non-Throwable argument throws
+        // ClassCastException, and null passes.
+        Throwable th = (Throwable) obj;
+
+        switch (mode) {
+            case 0:
+                if (!TaskHandle.isDone()) {
+                    Action0.invoke();
+                }
+
+                return unit;
+            default:
+                if (!TaskHandle.isDone()) {
+                    Action0.invoke();
+                }
+
+                return unit;
+        }
+    }
+}

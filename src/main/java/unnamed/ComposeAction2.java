@@ -1,0 +1,29 @@
+/*
+ * Captures the arguments of a gx2.o call and replays them whenever it is invoked with a composer
+ * and a change mask.
+ */
+package unnamed;
+
+public final class ComposeAction2
+implements qj0 {
+    public final String first;
+    public final String second;
+    public final int changed;
+    public final byte variant;
+
+    public ComposeAction2(int changed, int variant, String first, String second) {
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+        this.variant = (byte)variant;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        jk0 composer = (jk0)composerArg;
+        ((Integer)changedArg).getClass();
+        int flags = fx1.A(this.changed | 1);
+        gx2.o(this.first, this.second, composer, flags, this.variant);
+        return zy2.a;
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Attaches composed content to a container view, reusing its FocusHost child and the
+ * ViewCompositionHolder kept in that host's tag, so later calls replace the content instead of
+ * building a new composition. The first call in the process also performs one-time setup, and each
+ * call rebinds the recomposer and frame-end scheduler.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class ComposeViewHelper {
+
+    /**
+     * Wrap-content width and height for a newly added host view.
+     */
+    public static final ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(-2, -2);
+
+    public static final ViewCompositionHolder setContent(ContainerView parent, ComposeViewContext recomposer, ContentBlock content) {
+        ViewCompositionHolder existing = null;
+        FocusHost tracked;
+        FocusHost owner;
+        // One-time setup on the first call.
+        if (ComposeInitState.initialized.compareAndSet(false, true)) {
+            Channel channel = CoroutineUtils.createChannel(1, 6, null);
+            BuildersKt.launch(CoroutineUtils.scopeOf((CoroutineContext) Globals.contextState.getValue()), null, null, new ResumableTask(channel, null, (byte) 16), 3);
+            ActionAdapter action = new ActionAdapter(channel, (byte) 25);
+            // The handler list is replaced under the registry lock so concurrent changes are not
+            // lost.
+            synchronized (Registry.lock) {
+                Registry.handlers = CollectionJoiner.plus(Registry.handlers, action);
+            }
+            Registry.refresh();
+        }
+        if (parent.getChildCount() > 0) {
+            View child0 = parent.getChildAt(0);
+            // Only a FocusHost first child is reused; any other first child stays and a new host
+            // is added after it.
+            if (child0 instanceof FocusHost) {
+                tracked = (FocusHost) child0;
+            } else {
+                tracked = null;
+            }
+            if (tracked != null) {
+                owner = tracked;
+                owner.setComposeViewContext(recomposer);
+            } else {
+                owner = null;
+            }
+        } else {
+            parent.removeAllViews();
+            owner = null;
+        }
+        if (owner == null) {
+            owner = new FocusHost(parent.getContext(), recomposer);
+            parent.addView(owner.getView(), defaultLayoutParams);
+        }
+        owner.setComposeViewContext(recomposer);
+        // When the parent already has a context, the recomposer's usage count is raised and the
+        // flag records that this happened during setup.
+        if (parent.getComposeViewContext$ui() != null) {
+            recomposer.incrementUsage();
+            owner.setComposeViewContextIncrementedDuringInit$ui(true);
+        }
+        // The tag stores the composition holder, so a later call on the same host finds and reuses
+        // it.
+        Object tag = owner.getTag(2131034221);
+        if (tag instanceof ViewCompositionHolder) {
+            existing = (ViewCompositionHolder) tag;
+        }
+        // A new holder joins the recomposer's composition parent with an applier over the host's
+        // root node.
+        if (existing == null) {
+            RootNode metrics = owner.getRoot();
+            RootNodeApplier outerCtx = new RootNodeApplier(metrics);
+            CompositionParent composition = recomposer.compositionParent();
+            ValueSink composeCtx = new ValueSink(composition, outerCtx);
+            existing = new ViewCompositionHolder(owner, composeCtx);
+            owner.setTag(2131034221, existing);
+        }
+        existing.setContent(content);
+        CompositionParent composition = recomposer.compositionParent();
+        // A new scheduler is installed on each call so it follows the current recomposer's
+        // composition.
+        owner.setFrameEndScheduler$ui(new FrameEndScheduler(composition));
+        return existing;
+    }
+
+}

@@ -1,0 +1,32 @@
+/*
+ * Composable callback that draws MessageCard for variant 0 and StatusMessage for any other
+ * variant. It passes the loading flag, the restore action and Flags.A(7).
+ */
+package unnamed;
+
+public final class ConditionalCollector implements qj0 {
+    public final byte variant;
+    public final boolean $isLoading;
+    public final bj0 $onRestoreDefaults;
+
+    public ConditionalCollector(boolean z, bj0 action0, int i, byte b) {
+        this.variant = b;
+        this.$isLoading = z;
+        this.$onRestoreDefaults = action0;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        jk0 composer = (jk0) obj;
+        ((Integer) obj2).getClass();
+        switch (this.variant) {
+            case 0:
+                ReaderUiKt.MessageCard(this.$isLoading, this.$onRestoreDefaults, composer, Flags.A(7));
+                break;
+            default:
+                ReaderUiKt.StatusMessage(this.$isLoading, this.$onRestoreDefaults, composer, Flags.A(7));
+                break;
+        }
+        return zy2.a;
+    }
+}

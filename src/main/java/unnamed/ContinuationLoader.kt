@@ -1,0 +1,38 @@
+/*
+ * Runs a PlaybackTick on the loader's own coroutine context. On the first invocation it sets
+ * `started` before calling withContext; if that suspends, the resumed call only rethrows any
+ * failure and returns Unit. `createContinuation` builds a fresh loader for each caller and starts
+ * it immediately.
+ */
+package unnamed
+
+class ContinuationLoader(
+    val retryLimit: Int,
+    val delayMillis: Long,
+    completion: Continuation?,
+    val options: BookSession,
+    val source: BookLoader,
+) : ContinuationImpl(1, completion), ComposableLambda {
+
+    var started: Boolean = false
+
+    override fun invokeSuspend(result: Any?): Any {
+        if (started) {
+            ResultChecks.rethrowIfFailure(result)
+        } else {
+            ResultChecks.rethrowIfFailure(result)
+            val context = source.coroutineContext
+            val tick = PlaybackTick(retryLimit, delayMillis, null, options, source)
+            started = true
+            val outcome = CoroutineLauncher.withContext(context, tick, this)
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED
+            }
+        }
+        return Unit
+    }
+
+    override fun createContinuation(o: Any?): Any? {
+        return ContinuationLoader(retryLimit, delayMillis, o as Continuation?, options, source).invokeSuspend(Unit)
+    }
+}

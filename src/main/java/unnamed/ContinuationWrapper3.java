@@ -1,0 +1,24 @@
+/*
+ * Carries the resume state of DocumentSource.load, including an hf1 kept in mutex. o records the
+ * result, sets the sign bit of label and calls load again with itself.
+ */
+package unnamed;
+
+public final class ContinuationWrapper3 extends xv {
+    public hf1 mutex;
+    public Object result;
+    public int label;
+    public final DocumentSource owner;
+
+    public ContinuationWrapper3(DocumentSource owner, xv completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Pairs a CancellableResumable with a TaskContext. The context it reports is the one it was given,
+ * while stack-frame lookup and every resumeWith call are passed straight to the delegate.
+ */
+package unnamed;
+
+public final class ContinuationWrapper4 implements Resumable, StackFrameLink {
+    public final CancellableResumable delegate;
+    public final TaskContext context;
+
+    public ContinuationWrapper4(CancellableResumable delegate, TaskContext context) {
+        this.delegate = delegate;
+        this.context = context;
+    }
+
+    @Override
+    public final StackFrameLink getDelegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public final TaskContext getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        this.delegate.resumeWith(result);
+    }
+}

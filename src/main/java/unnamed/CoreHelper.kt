@@ -1,0 +1,892 @@
+/*
+ * Issues authenticated requests to a paired server and opens certificate-pinned TLS sockets,
+ * alongside several unrelated helpers; which helpers work depends on the kind byte and on what
+ * payload holds. The network methods cast payload to ConnectionPool and build a PairingSubmit from
+ * the Page's port, host and pin. They describe each call with a SignedLicense, then hand a body
+ * object plus a response handler to ConnectionPool.execute. Socket setup runs through
+ * openTlsSocket, which gets its factory from a nested CoreHelper whose payload caches one
+ * SSLContext per pin. Every method casts payload to the type it needs, so calling one on an
+ * instance built for another kind throws ClassCastException.
+ */
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Parcel
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.SocketTimeoutException
+import java.net.URI
+import java.security.cert.CertificateException
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.TreeMap
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReadWriteLock
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLHandshakeException
+import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.SSLSocket
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import kotlin.coroutines.coroutineContext
+import kotlin.time.TimeSource
+
+class CoreHelper : ContinuationBase, Archive, Callback0, ViewFactory, Dispatcher {
+    /**
+     * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
+     */
+    val kind: Byte
+    var payload: Any? = null
+
+    /**
+     * Wraps the byte decoder in a DecodeHandler and delegates to getDecoded, so every decoded GET
+     * shares one request path.
+     */
+    suspend fun fetchDecoded(l: Page, s: String, j: SocketConfig, mj: (ByteArray) -> Any?): Any? =
+        getDecoded(l, s, j, DecodeHandler(mj, 17))
+
+    suspend fun getDecoded(
+        l: Page,
+        s: String,
+        j: SocketConfig,
+        qj: ResponseHandler
+    ): Any? {
+        val f = payload as ConnectionPool
+        val i = PairingSubmit(l.port, l.host, l.pin)
+
+        // A page without a token fails here with NotPairedException, before any request object or
+        // connection is built.
+        val d: String = l.token ?: throw NotPairedException()
+
+        val kj =
+            SignedLicense("GET", s, d)
+        // Whatever the handler produced is returned unchanged, so callers cast it to the type
+        // their decoder yields.
+        val h = f.execute(
+            j,
+            ReadBody(
+                f,
+                i,
+                SnapshotType.Operations,
+                kj,
+                j,
+                qj,
+                null
+            )
+        )
+        return h
+    }
+
+    /**
+     * Unlike getDecoded, this uses SocketConfig.DOWNLOAD and SnapshotType.Save, and streams into
+     * the sink through a DownloadHandler that also reports to the listener.
+     */
+    suspend fun downloadFile(l: Page, s: String, o: DownloadSink, g: ProgressListener): Any? {
+        val f = payload as ConnectionPool
+        val i = PairingSubmit(l.port, l.host, l.pin)
+        val d: String = l.token ?: throw NotPairedException()
+        val kj =
+            SignedLicense("GET", s, d)
+        val s1 = DownloadHandler(o, g, 21)
+        val j = SocketConfig.DOWNLOAD
+        return f.execute(j, ReadBody(f, i, SnapshotType.Save, kj, j, s1, null))
+    }
+
+    /**
+     * Only casts; if payload is not a ReadyMarker this throws ClassCastException and nothing else
+     * happens.
+     */
+    fun ensureInitialized() {
+        payload as ReadyMarker
+    }
+
+    /**
+     * The ping carries no token, so it works before pairing; a WrappedException yields false,
+     * while any other exception propagates.
+     */
+    suspend fun pingServer(i: PairingSubmit, j: SocketConfig): Boolean {
+        try {
+            val f = payload as ConnectionPool
+            val kj =
+                SignedLicense("GET", "/v1/ping")
+            val h = f.execute(j, PingBody(f, i, j, kj, ReusableFactory(28), null))
+            return h as Boolean
+        } catch (ignored: WrappedException) {
+        }
+        return false
+    }
+
+    fun applyTransform(f: Float, l: Long) {
+        val fn1 = (payload as xd).l()
+        // l packs two floats, high 32 bits first: l = 0x3F800000_40000000 gives r = 1.0 and i =
+        // 2.0.
+        val r: Float = Float.fromBits((l shr 32).toInt())
+        val i: Float = Float.fromBits((l and 4294967295L).toInt())
+        // c(f) runs between g(r, i) and g(-r, -i), so the two offsets cancel around it.
+        fn1.g(r, i)
+        fn1.c(f)
+        fn1.g(-r, -i)
+    }
+
+    /**
+     * An unattached node is reported through ip0.b before the add is attempted.
+     */
+    fun addNode(bw: bw0) {
+        if (!bw.I()) {
+            ip0.b("DepthSortedSet.add called on an unattached node")
+        }
+        (payload as il2).add(bw)
+    }
+
+    /**
+     * The name passes through UrlPaths.encodeSegment, so it is appended as one path segment after
+     * /v1/manifest/.
+     */
+    suspend fun fetchManifest(l: Page, s: String): Any? =
+        fetchDecoded(l, "/v1/manifest/" + UrlPaths.encodeSegment(s), SocketConfig.MANIFEST, ServeCodec::decodeManifest)
+
+    fun openTlsSocket(
+        m1: FileListener,
+        ww: ByteSource2,
+        j: SocketConfig,
+        k: ConnectionTask
+    ): SocketConnection {
+        val b = m1.port
+        val a = j.connectTimeout
+        val s = m1.host.trim().replace("%25", "%")
+        val host = if (s.startsWith("[") && s.endsWith("]")) s.substring(1, s.length - 1) else s
+        val host2 = if (':' in host) host else host.substringBefore('%')
+        // Ports must lie in 1..65535; an empty host or bad port fails with ParseException(null)
+        // before any socket is made.
+        if (host2.isEmpty() || 1 > b || b >= 65536) {
+            throw ParseException(null)
+        }
+        var sock: SSLSocket? = null
+        try {
+            val addr = InetAddress.getByName(host2)
+            // Only an instance whose payload is a CoreHelper, such as one built with kind 25, can
+            // open sockets here.
+            val ss = (payload as CoreHelper).createSslSocketFactory(ww).createSocket() as SSLSocket
+            sock = ss
+            // The task gets the socket before the blocking connect, so it holds it while connect
+            // and handshake run.
+            k.onSocketCreated(ss)
+            ss.tcpNoDelay = true
+            ss.connect(InetSocketAddress(addr, b), a.toInt())
+            // The connect timeout also bounds the handshake; after the peer fingerprint is
+            // computed, the read timeout takes over for normal traffic.
+            ss.soTimeout = a.toInt()
+            ss.startHandshake()
+            val peer = Checks.peerFingerprint(ww, ss.session.peerCertificates)
+            ss.soTimeout = j.readTimeout
+            return SocketConnection(ss, m1, peer)
+        } catch (err: Exception) {
+            // On any failure the task is told and the socket closed, with close errors swallowed
+            // so the original exception is the one mapped below.
+            if (sock != null) {
+                k.onSocketFailed(sock)
+                try {
+                    sock.close()
+                } catch (e2: RuntimeException) {
+                } catch (e2: IOException) {
+                }
+            }
+            // Errors map as follows: a timeout becomes ParseException, and a WrappedException is
+            // rethrown as is. A CertificateException within the first eight causes, or an SSL
+            // handshake or peer-verification error, becomes FileListenerException("untrusted").
+            // Anything else becomes ParseException.
+            if (err is SocketTimeoutException) {
+                throw ParseException(err)
+            }
+            if (err !is WrappedException) {
+                // A certificate failure anywhere in the first few causes marks the peer as untrusted
+                var t: Throwable? = err
+                var insecure = false
+                for (i in 0..7) {
+                    if (t == null) break
+                    if (t is CertificateException) {
+                        insecure = true
+                        break
+                    }
+                    t = t.cause
+                }
+                if (!insecure && err !is SSLHandshakeException && err !is SSLPeerUnverifiedException) {
+                    throw if (err is SocketTimeoutException) ConnectTimeoutException() else ParseException(err)
+                }
+                throw FileListenerException("untrusted", err)
+            }
+            throw err
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun createSslSocketFactory(ww: ByteSource2): SSLSocketFactory {
+        if (ww is PinnedSource) {
+            // Contexts for pinned peers are cached by their lower-cased pin
+            val f = payload as ConcurrentHashMap<String, SSLContext>
+            val s = ww.pin.lowercase(Locale.ROOT)
+            var o = f[s]
+            if (o == null) {
+                val instance = SSLContext.getInstance("TLS")
+                instance.init(null, arrayOf<TrustManager>(PinningTrustManager(ww)), null)
+                // putIfAbsent keeps the first context stored for a pin; a thread that loses the
+                // race drops its own instance and uses the winner's.
+                o = f.putIfAbsent(s, instance) ?: instance
+            }
+            return o.socketFactory
+        }
+        val instance = SSLContext.getInstance("TLS")
+        instance.init(null, arrayOf<TrustManager>(PinningTrustManager(ww)), null)
+        return instance.socketFactory
+    }
+
+    /**
+     * A NotFoundException means the server has no progress for that key and becomes null; all
+     * other failures propagate.
+     */
+    suspend fun fetchProgress(l: Page, s: String): ServeProgress? = try {
+        fetchDecoded(
+            l,
+            "/v1/progress/" + UrlPaths.encodeSegment(s),
+            SocketConfig.DEFAULT,
+            ServeCodec::decodeProgress
+        ) as ServeProgress?
+    } catch (ignored: NotFoundException) {
+        null
+    }
+
+    suspend fun fetchFolderListing(l: Page, s: String): Any? =
+        fetchDecoded(l, "/v1/folder/" + UrlPaths.encodeSegment(s), SocketConfig.FOLDER, ServeCodec::decodeFolderListing)
+
+    /**
+     * distinctBy keeps the first entry for each key in server order: keys [a, b, a] become [a, b].
+     */
+    suspend fun fetchBookList(l: Page, s: String): List<*> {
+        return (fetchDecoded(
+            l,
+            "/v1/books?shelf=" + UrlPaths.encodeSegment(s),
+            SocketConfig.DEFAULT,
+            ServeCodec::decodeBooks
+        ) as List<*>).distinctBy { (it as BookEntry).key }
+    }
+
+    /**
+     * The state is read inside the snapshot set up by pw1.k and pw1.s, and pw1.D restores it in
+     * finally even if a cast fails. If f.b is true, f.c is used; otherwise f.e.value is. A null
+     * result leaves the list empty.
+     */
+    fun collectItems(i: Int): ArrayList<Any?> {
+        val list = ArrayList<Any?>()
+        val f = (payload as ux0)
+        val snapshot = pw1.k()
+        val observer = snapshot?.e()
+        val previous = pw1.s(snapshot)
+        try {
+            val jx: jx0? = when (f.b) {
+                true -> f.c
+                false -> f.e.value as jx0?
+            }
+
+            if (jx != null) {
+                // One h12 is shared by every ix built in the loop, and each pair's Int and yu.a
+                // feed f.o.a.
+                val h = h12()
+                h.e = 1
+                val list1 = jx.k.f(i) as List<*>
+                val size = list1.size
+                for (i1 in 0 until size) {
+                    val pair = list1[i1] as Pair<*, *>
+                    list.add(f.o.a((pair.first as Number).toInt(), (pair.second as yu).a, false, ix(null, h, list1, i, jx)))
+                }
+            }
+        } finally {
+            pw1.D(snapshot, previous, observer)
+        }
+        return list
+    }
+
+    /**
+     * When ub.c() is already 1, a flow fixed at true returns at once. Otherwise the write lock
+     * makes the state check and the registration a single step for other holders of that lock. In
+     * states 1 and 2 the callback is posted to ub.d with the current state; in any other state it
+     * is queued in ub.b.
+     */
+    fun awaitInitialization(): em2 {
+        val ub = ub0.a()
+        if (ub.c() == 1) {
+            return FixedStateFlow(true)
+        }
+        val obj = oy1.u(false)
+
+        val n2 = EmojiLoadCallback(obj, this)
+        val lock = (ub.a as ReadWriteLock).writeLock()
+        lock.lock()
+        try {
+            if (ub.c == 1.toByte() || ub.c == 2.toByte()) {
+                val handler = ub.d
+                val x2 = Arrays.asList(n2)
+                handler.post(sb0(x2, ub.c, null))
+            } else {
+                ub.b.add(n2)
+            }
+        } finally {
+            lock.unlock()
+        }
+        return obj
+    }
+
+    /**
+     * Returns whether the node was present; unattached nodes are reported through ip0.b first.
+     */
+    fun removeNode(bw: bw0): Boolean {
+        if (!bw.I()) {
+            ip0.b("DepthSortedSet.remove called on an unattached node")
+        }
+        return (payload as il2).remove(bw)
+    }
+
+    /**
+     * A snapshot that is not ready is Pending; a ready one is Ready only when its state is
+     * LoadedState, and None otherwise.
+     */
+    fun getCurrentStatus(): LoadStatus {
+        val n2 = (payload as LibraryStore).currentSnapshot()
+        if (!n2.ready) {
+            return LoadStatusPending
+        }
+        val b = n2.state
+        if (b is LoadedState) {
+            return LoadStatusReady(b.value)
+        }
+        return LoadStatusNone
+    }
+
+    fun writeByte2(b: Byte) {
+        (payload as Parcel).writeByte(b)
+    }
+
+    /**
+     * Writes one tag byte, 0, 1 or 2, from comparing bu2.b(l) against 0, 1 shl 32 and 2 shl 32;
+     * any other value also writes 0. The float follows only when the tag comparison against 0
+     * fails, so readers must read the byte first and the float conditionally.
+     */
+    fun writeTextUnit(l: Long) {
+        val a: Byte
+        val b = bu2.b(l)
+        if (cu2.a(b, 0L)) {
+            a = 0
+        } else if (cu2.a(b, 4294967296L)) {
+            a = 1
+        } else if (cu2.a(b, 8589934592L)) {
+            a = 2
+        } else {
+            a = 0
+        }
+        writeByte2(a)
+        if (!cu2.a(bu2.b(l), 0L)) {
+            writeFloat2(bu2.c(l))
+        }
+    }
+
+    /**
+     * Uses getDecoded directly with ReusableFactory(27) rather than a byte decoder lambda.
+     */
+    suspend fun fetchCover(l: Page, s: String): Any? =
+        getDecoded(l, "/v1/cover/" + UrlPaths.encodeSegment(s), SocketConfig.DEFAULT, ReusableFactory(27))
+
+    /**
+     * Same packing and paired g calls as applyTransform, with b(f, f2) in the middle instead of c.
+     */
+    fun applyScaledTransform(f: Float, f2: Float, l: Long) {
+        val fn1 = (payload as xd).l()
+
+        val r: Float = Float.fromBits((l shr 32).toInt())
+        val i: Float = Float.fromBits((l and 4294967295L).toInt())
+
+        fn1.g(r, i)
+        fn1.b(f, f2)
+        fn1.g(-r, -i)
+    }
+
+    /**
+     * CancellationException is rethrown so cancellation still reaches the caller. Any other
+     * failure calls vl.G on the current context and returns UnpairResult.
+     */
+    suspend fun fetchRecord(s: String): Any {
+        return try {
+            im.H(RecordFetch(this, s, null, 16)) as RecordResult
+        } catch (e: CancellationException) {
+            throw e
+        } catch (ignored: Exception) {
+            vl.G(coroutineContext)
+            UnpairResult
+        }
+    }
+
+    /**
+     * Both strings are encoded by ServeCodec and posted without a token, since pairing happens
+     * before one exists.
+     */
+    suspend fun requestPairing(m1: FileListener, s: String, s1: String) {
+        val fields = ServeCodec.encodePairingRequest(s, s1)
+        postRequest(m1, "/v1/pairing/request", fields)
+    }
+
+    fun writeFloat2(f: Float) {
+        (payload as Parcel).writeFloat(f)
+    }
+
+    /**
+     * POSTs skip the Page and token, use UnpinnedTrust and discard the result; only exceptions
+     * from execute reach the caller.
+     */
+    suspend fun postRequest(m1: FileListener, s: String, bs: ByteArray) {
+        val f = payload as ConnectionPool
+        val kj =
+            SignedLicense("POST", s, body = bs)
+        val r = StatusHandler(1)
+        val j = SocketConfig.PAIRING
+        f.execute(j, CreateBody(f, m1, UnpinnedTrust, j, kj, r, null))
+    }
+
+    /**
+     * Decodes to a target size of i, then re-encodes as JPEG with quality clamped to 0..100, so
+     * 150 becomes 100 and -5 becomes 0.
+     */
+    suspend fun encodeJpeg(bs: ByteArray, i: Int, h: Int): ByteArray {
+        val f = payload as SizedBuffer
+        val result = f.decode(bs, TargetSize(i), ImageFormats.detect(bs)) as DecodeResult
+        val a = result.image.bitmap
+        val bs1: ByteArray
+        try {
+            val stream = ByteArrayOutputStream()
+            if (!a.compress(Bitmap.CompressFormat.JPEG, h.coerceIn(0, 100), stream)) {
+                throw ImageException("画像のデコードに失敗しました")
+            }
+            bs1 = stream.toByteArray()
+        } finally {
+            // The decoded bitmap is recycled even when compress fails, so it must not be touched
+            // after this method.
+            a.recycle()
+        }
+        return bs1
+    }
+
+    fun addRoundedRect(f: Float, f2: Float, f3: Float, f4: Float, i: Int) {
+        (payload as xd).l().f(f, f2, f3, f4, i)
+    }
+
+    fun translateCanvas(f: Float, f2: Float) {
+        (payload as xd).l().g(f, f2)
+    }
+
+    /**
+     * o() packs the current size, width in the high half. With 100x50 and insets f = 10, f3 = 10,
+     * f2 = 5, f4 = 5, the new size is 80x40.
+     */
+    fun resizeRect(f: Float, f2: Float, f3: Float, f4: Float) {
+        val f5 = (payload as xd)
+        val fn1 = f5.l()
+
+        val lhs_top: Float = Float.fromBits((f5.o() shr 32).toInt())
+        val right: Float = Float.fromBits((f5.o() and 4294967295L).toInt())
+
+        val lhs_top2: Float = lhs_top - (f3 + f)
+        val right2: Float = right - (f4 + f2)
+
+        val l = (lhs_top2.toRawBits().toLong() shl 32) or
+                (right2.toRawBits().toLong() and 0xFFFFFFFFL)
+
+        // A negated >= check also catches NaN; a negative result is reported through hp0.a before
+        // D stores it.
+        if (!(Float.fromBits((l shr 32).toInt()) >= 0f) ||
+            !(Float.fromBits((l and 0xFFFFFFFFL).toInt()) >= 0f)
+        ) {
+            hp0.a("Width and height must be greater than or equal to zero")
+        }
+        f5.D(l)
+        // After the size shrinks, the origin moves by the left and top insets.
+        fn1.g(f, f2)
+    }
+
+    suspend fun saveProgress(l: Page, re: ServeProgress) {
+        val s = "/v1/progress/" + UrlPaths.encodeSegment(re.bookKey)
+        val d: String = l.token ?: throw NotPairedException()
+        val fields = mapOf(
+            "bookKey" to dt0.b(re.bookKey),
+            "currentPage" to dt0.a(re.currentPage),
+            "totalPageCount" to dt0.a(re.totalPageCount),
+            "lastOpened" to dt0.b(Timestamps.format(re.lastOpened))
+        )
+        // Fields whose encoded value is null are dropped from the body.
+        val present = LinkedHashMap<String, ct0>()
+        for ((key, value) in fields) {
+            if (value != null) {
+                present[key] = value
+            }
+        }
+        // TreeMap sorts the keys, so the body always lists bookKey, currentPage, lastOpened,
+        // totalPageCount in that order, whatever order the map was built in.
+        val bs = mt0(TreeMap(present)).toString().encodeToByteArray()
+
+        // The same body bytes go into the PUT's SignedLicense, so the body must be final before
+        // this line.
+        val kj =
+            SignedLicense("PUT", s, d, bs)
+        val f = payload as ConnectionPool
+        val i = PairingSubmit(l.port, l.host, l.pin)
+        val j = SocketConfig.DEFAULT
+
+        f.execute(
+            j,
+            ReadBody(
+                f,
+                i,
+                SnapshotType.Operations,
+                kj,
+                j,
+                ReusableFactory(29),
+                null
+            )
+        )
+    }
+
+    override fun toString(): String {
+        // Only kind 10 has a custom text: the payload's own toString.
+        when (kind.toInt()) {
+            10 -> {
+                return (payload as il2).toString()
+            }
+        }
+        return super.toString()
+    }
+
+    /**
+     * The payload stays null until assigned, so methods that cast a non-null type fail on this
+     * instance.
+     */
+    constructor(kind: Byte, flag: Boolean) {
+        this.kind = kind
+    }
+
+    /**
+     * Builds one array of me per segment: floats has n + 1 entries bounding n segments, and
+     * floats2 must hold n + 1 arrays. Each ints[i4] code sets the mode i2: 0→3, 4→4, 5→5, 1 and 2
+     * set i1 and i2, and 3 toggles i1 between 1 and 2. i1 carries across segments, so ints [3, 3,
+     * 0] give modes 2, 1, 3. Any other code keeps the previous mode.
+     */
+    constructor(ints: IntArray?, floats: FloatArray?, floats2: Array<FloatArray?>?) {
+        kind = 4
+        val n = floats!!.size - 1
+        @Suppress("UNCHECKED_CAST")
+        val mes = arrayOfNulls<Array<me?>?>(n) as Array<Array<me?>?>
+        var i1 = 1
+        var i2 = 1
+        var i4 = 0
+        var i3: Int
+        while (i4 < n) {
+            when (ints!![i4]) {
+                0 -> {
+                    i2 = 3
+                }
+
+                3 -> {
+                    i1 = if (i1 == 1) 2 else 1
+                    i2 = i1
+                }
+
+                4 -> {
+                    i2 = 4
+                }
+
+                1 -> {
+                    i1 = 1
+                    i2 = i1
+                }
+
+                2 -> {
+                    i1 = 2
+                    i2 = i1
+                }
+
+                5 -> {
+                    i2 = 5
+                }
+            }
+            val fs2 = floats2!![i4]
+            val fs3 = floats2[i4 + 1]
+            val f = floats[i4]
+            val f2 = floats[i4 + 1]
+            // Takes consecutive pairs from fs2 and the matching pairs of fs3; a four-element fs2
+            // yields two entries.
+            val i6 = fs2!!.size / 2 + fs2.size % 2
+            @Suppress("UNCHECKED_CAST")
+            val mes2 = arrayOfNulls<me?>(i6) as Array<me?>
+            var i7 = 0
+            while (i7 < i6) {
+                val i8 = i7 * 2
+                mes2[i7] = me(
+                    i2,
+                    f,
+                    f2,
+                    fs2[i8],
+                    fs2[i8 + 1],
+                    fs3!![i8],
+                    fs3[i8 + 1]
+                )
+                i7++
+            }
+            mes[i4] = mes2
+            i3 = i4 + 1
+            i4 = i3
+        }
+        payload = mes
+    }
+
+    /**
+     * Copies i bytes starting at offset l after Checks.checkRange; on abcdef, i = 3 and l = 2 give
+     * cde. A zero length returns a new empty array.
+     */
+    override fun l(i: Int, l: Long): ByteArray {
+        val f = (payload as ByteArray)
+        Checks.checkRange(i, l, f.size)
+        if (i == 0) {
+            return ByteArray(0)
+        }
+        val i1 = l.toInt()
+        return f.copyOfRange(i1, i + i1)
+    }
+
+    override fun a(): Long {
+        return (payload as ByteArray).size.toLong()
+    }
+
+    /**
+     * The pool has zero core threads, at most one worker and a 15-second keep-alive with core
+     * timeout allowed, so the single thread ends after 15 idle seconds. va receives the executor.
+     */
+    override fun b(callback: nk) {
+        val nu1 = nu("EmojiCompatInitializer")
+        val deque = LinkedBlockingDeque<Runnable>()
+        val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, deque, nu1)
+        executor.allowCoreThreadTimeOut(true)
+        executor.execute(va(this, callback, executor, 1))
+    }
+
+    override fun c(list: List<String>): String {
+        when (kind.toInt()) {
+            3 -> {
+                // Kind 3 forwards to the cached entry's source and adds the call's monotonic
+                // duration to stats.elapsed.
+                val value = (payload as AppContainer).loader.value as CacheEntry
+                val mark = TimeSource.Monotonic.markNow()
+                val s = value.source.c(list)
+                val q = (payload as AppContainer).stats
+                q.elapsed = q.elapsed + mark.elapsedNow()
+                return s
+            }
+        }
+        val f = (payload as File?)
+        // For other kinds, a missing directory yields "-"; otherwise each name is labelled through
+        // TableFileLabel and joined with "|".
+        return if (f == null) "-" else list.joinToString("|", transform = TableFileLabel(f, 22))
+    }
+
+    override fun e(list: List<String?>): StateHolder3? {
+
+        when (kind.toInt()) {
+            3 -> {
+                val value = (payload as AppContainer).loader.value as CacheEntry
+                val mark = TimeSource.Monotonic.markNow()
+                val mu = value.source.e(list)
+                val q = (payload as AppContainer).stats
+                q.elapsed = q.elapsed + mark.elapsedNow()
+                return mu
+            }
+        }
+
+        val mu: StateHolder3? = null
+
+        // Without a directory, every non-3 kind returns null.
+        val f = (payload as File?) ?: return null
+
+        // Tries "<name>.strings" for each name in order and returns the first that parses.
+        for (name in list) {
+            val s = "$name.strings"
+            var mu2: StateHolder3? = null
+
+            try {
+                val file = File(f, s)
+                // Files over 1 MiB (1048576 bytes) and non-files are skipped before any read.
+                if (!file.isFile || file.length() > 1048576) continue
+
+                val bs = readFileBytes(file) ?: continue
+
+                val qn = StringsParser.parse(bs)
+                val a = qn.strings
+                val map = LinkedHashMap<Any?, Any?>()
+                for ((k, v) in a) {
+                    // Empty strings are dropped; insertion order from the parser is kept by
+                    // LinkedHashMap.
+                    if ((v as String).length > 0) map.put(k, v)
+                }
+
+                mu2 = StateHolder3(map, s, 10)
+            } catch (ignored: Exception) {
+            }
+
+            if (mu2 != null) return mu2
+        }
+
+        return mu
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(c: Class<*>, sd: sd1): g13 {
+        val to1 = k12.a(c)
+        val is2 = (payload as Array<i13>).copyOf()
+        var initializerEntry: i13? = null
+        for (initializerEntry2 in is2) {
+            if (initializerEntry2.a == to1) {
+                initializerEntry = initializerEntry2
+                break
+            }
+        }
+        var g: g13? = null
+        if (initializerEntry != null) {
+            g = initializerEntry.b.f(sd) as g13?
+        }
+        if (g == null) {
+            throw IllegalArgumentException("No initializer set for given class " + to1.a())
+        }
+        return g
+    }
+
+    constructor(kind: Byte) {
+        this.kind = kind
+        when (kind.toInt()) {
+            23 -> {
+                val hMap = v91()
+                payload = hMap
+                // A second entry while g is set is reported through ms1.a before a() runs again
+                // and g is set.
+                if (!hMap.f) {
+                    if (hMap.g) {
+                        ms1.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                    }
+                    hMap.a()
+                    hMap.g = true
+                }
+            }
+
+            16 -> {
+                payload = ByteSourceHolder
+                val s = URI("https://service.example/api/android/refresh")
+                // The refresh URI must be https, or construction fails.
+                if (s.scheme != "https") {
+                    throw IllegalArgumentException("平文の URL は使わない")
+                }
+            }
+
+            25 -> {
+                // openTlsSocket casts this nested helper to reach the SSLContext cache built for
+                // kind 27.
+                payload = CoreHelper(27.toByte())
+            }
+
+            10 -> {
+                payload = il2(w53.h)
+            }
+
+            27 -> {
+                payload = ConcurrentHashMap<String, SSLContext>()
+            }
+
+            28 -> {
+                payload = CopyOnWriteArrayList<Any?>()
+                HashMap<Any?, Any?>()
+            }
+
+            else -> {
+                // Every kind not listed gets SizedBuffer(6), the payload encodeJpeg expects.
+                payload = SizedBuffer(6)
+            }
+        }
+    }
+
+    constructor(payload: Any?, kind: Byte) {
+        this.kind = kind
+        this.payload = payload
+    }
+
+    constructor(context: Context) {
+        this.kind = 13
+        // Keeps the application context, which lives as long as the process, instead of the passed
+        // context.
+        this.payload = context.getApplicationContext()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun readFileBytes(file: java.io.File): ByteArray? {
+            val FILE_READ_CAP = 1048576
+            FileInputStream(file).use { stream ->
+                val c = minOf(file.length(), FILE_READ_CAP.toLong()).toInt().coerceAtLeast(0)
+                val out = ByteArrayOutputStream(c)
+                val buf = ByteArray(16384)
+                var read = 0
+                var total = 0L
+                while (stream.read(buf).also { n -> read = n } >= 0) {
+                    total += read
+                    if (total > FILE_READ_CAP) return null
+                    out.write(buf, 0, read)
+                }
+                return out.toByteArray()
+            }
+        }
+
+        @JvmStatic
+        fun measureItem(helper: CoreHelper, index: Int): sy0 {
+            val state = helper.payload as lz0
+            val snapshot = pw1.k()
+            val observer = snapshot?.e()
+            val previous = pw1.s(snapshot)
+            // f.value is read inside the same snapshot guard as collectItems, and restored in
+            // finally.
+            val value = try {
+                state.f.value as hz0
+            } finally {
+                pw1.D(snapshot, previous, observer)
+            }
+            // The index, value.j, state.d and a dg0 for this index all go to p.a.
+            return state.p.a(index, value.j, state.d, dg0(index, value))
+        }
+    }
+
+    suspend fun awaitState(): LoadStatus {
+        // After oy1.H returns, a status still pending is reported as None, so callers see only
+        // Ready or None.
+        oy1.H(2000L, StatusWaiter(this, null, 0))
+
+        val state = getCurrentStatus()
+        if (state == LoadStatusPending) {
+            return LoadStatusNone
+        }
+        return state
+    }
+
+}

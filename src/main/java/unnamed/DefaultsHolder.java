@@ -1,0 +1,13 @@
+/*
+ * Exposes the constant NONE, zero, and creates a yd1 during class initialization.
+ */
+package unnamed;
+
+public abstract class DefaultsHolder {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+        new yd1(0);
+    }
+}

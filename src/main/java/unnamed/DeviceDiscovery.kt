@@ -1,0 +1,193 @@
+/*
+ * Finds LAN endpoints through LanServiceDiscovery and keeps a heartbeat running for each one. It
+ * can also check a host that was typed in by hand, using a ping followed by a handshake. start()
+ * builds the discovery, resets the state to searching and launches one job that collects
+ * endpoints. That collector calls keepAlive for each endpoint, and keepAlive only returns when its
+ * loop ends, so the next endpoint waits. stop() cancels that job and then shuts down discovery.
+ * pingService parses the port, and verifyEndpoint checks the peer's identity before it handshakes
+ * and saves the device.
+ */
+package unnamed
+
+import android.content.Context
+import android.net.nsd.NsdManager
+import android.os.Build
+import android.provider.Settings
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+class DeviceDiscovery(
+    private val remoteApi: LicenseApi,
+    private val localStore: PairedMacRepository,
+    private val nsdPublisher: DataHub,
+    private val discovery: FileStorage,
+    private val nsdSemaphore: FileStorage,
+    private val scopeProvider: CoroutineScope3,
+    private val mainDispatcher: CaseInsensitiveMatcher
+) {
+    private var nsdManager: LanServiceDiscovery? = null
+    private var discoveryJob: Job? = null
+    private var probeJob: Job? = null
+    private var current: FileListener? = null
+    private var started = false
+    private val lifecycleLock = Any()
+    @Volatile private var cancelled = false
+
+    private val _state = MutableStateFlow<DiscoverySearching>(DiscoverySearching)
+    val stateFlow: StateFlow<DiscoverySearching> = _state.asStateFlow()
+
+    val instanceName: String
+        get() {
+            // Reading the global setting can throw, and that is treated as no name. Without a
+            // usable name, manufacturer "M" with model "M 5" gives "M 5", and model "5" gives "M
+            // 5". If everything is blank, the result is "Android".
+            val systemName = try {
+                Settings.Global.getString((nsdSemaphore.context as Context).contentResolver, "device_name")
+            } catch (_: RuntimeException) {
+                null
+            }
+            val manufacturer = Build.MANUFACTURER?.trim().orEmpty()
+            val model = Build.MODEL?.trim().orEmpty()
+            val resolved = systemName?.trim()?.takeUnless { it.isEmpty() }
+                ?: (if (manufacturer.isNotEmpty() && !model.startsWith(manufacturer, ignoreCase = true)) {
+                    "$manufacturer $model"
+                } else {
+                    model
+                }).trim().takeUnless { it.isEmpty() }
+                ?: "Android"
+            return resolved.trim().ifEmpty { "Android" }
+        }
+
+    // Announces this device to the endpoint every 30 seconds until cancelled or rejected.
+    private suspend fun keepAlive(endpoint: FileListener) {
+        // These flags record whether the server may already know this device, so the finally block
+        // can decide whether to unregister.
+        var registered = false
+        var pending = false
+        var deviceId: String? = null
+        try {
+            delay(800L)
+            deviceId = (nsdSemaphore.idSource as DeviceIdProvider).getDeviceId()
+            while (true) {
+                pending = true
+                remoteApi.sendHeartbeat(endpoint, deviceId, instanceName)
+                registered = true
+                pending = false
+                delay(30_000L)
+            }
+        } catch (e: ApiException) {
+            // A rejected heartbeat clears pending, so an unregister follows only if an earlier
+            // heartbeat succeeded.
+            pending = false
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Any other failure just ends the heartbeat loop.
+        } finally {
+            val id = deviceId
+            if ((registered || pending) && !cancelled && id != null) {
+                // The unregister is launched in scopeProvider because this coroutine may already
+                // be cancelled, and suspending here would throw.
+                scopeProvider.launch {
+                    remoteApi.unregister(endpoint, id)
+                }
+            }
+        }
+    }
+
+    suspend fun pingService(host: String, portString: String, token: String): PingResult {
+        val trimmedHost = host.trim()
+        // "8080" gives 8080. An empty string, "0", "99999" or "+80" falls back to 41500.
+        val port = portString.takeIf { it.isNotEmpty() && it.length <= 5 && it.all { c -> c in '0'..'9' } }
+            ?.toIntOrNull()
+            ?.takeIf { it in 1..65535 }
+            ?: 41500
+        val label = "$trimmedHost:$port"
+
+        return try {
+            val listener = FileListener(trimmedHost, port)
+            verifyEndpoint(listener, token)
+        } catch (e: ApiException) {
+            // Cancellation is rethrown, while other failures become Failed results labelled
+            // host:port.
+            PingResult.Failed(label, e)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            PingResult.Failed(label, ConnectionException(e))
+        }
+    }
+
+    private suspend fun verifyEndpoint(endpoint: FileListener, token: String): PingResult {
+        var peerId: String? = null
+        val client = remoteApi.client as LanHttpClient
+        val profile = RequestProfile.PROBE
+        val request = ApiRequest("GET", "/v1/ping")
+        val decoder = PingDecoder()
+        val response: PingResponse = client.execute(profile) {
+            // The callback captures the peer id from a response header while the ping body is
+            // decoded.
+            client.send(endpoint, profile, request, decoder) { header -> peerId = header }
+        }
+
+        // The peer must identify itself, and its reported id must match that identity.
+        val peer = peerId ?: return PingResult.Mismatch
+        val reportedId = response.deviceId
+        // The comparison ignores case using the root locale. A response with no id is accepted.
+        if (reportedId != null && reportedId.lowercase(Locale.ROOT) != peer.lowercase(Locale.ROOT)) {
+            return PingResult.Mismatch
+        }
+
+        val deviceId = (nsdSemaphore.idSource as DeviceIdProvider).getDeviceId()
+        val name = instanceName
+        // The handshake runs in scopeProvider and is awaited here.
+        val handshake: HandshakeResult = scopeProvider.async {
+            remoteApi.handshake(endpoint, peer, token, deviceId, name, response)
+        }.await()
+
+        // If saving fails, the unsaved handshake device is still returned as Ok.
+        return try {
+            PingResult.Ok(nsdPublisher.save(handshake.device).device)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            PingResult.Ok(handshake.device)
+        }
+    }
+
+    fun start() {
+        synchronized(lifecycleLock) {
+            if (started) return
+            // Clears any earlier job and discovery before building new ones.
+            stop()
+            
+            // If the service is missing, nsd is null and is passed on as null.
+            val nsd = (discovery.context as Context).getSystemService(Context.NSD_SERVICE) as? NsdManager
+            val lan = LanServiceDiscovery(discovery, nsd)
+            nsdManager = lan
+            
+            _state.value = DiscoverySearching
+            
+            discoveryJob = scopeProvider.launch {
+                lan.endpoints().collect { endpoint -> keepAlive(endpoint) }
+            }
+        }
+    }
+
+    fun stop() {
+        // Cancelling the job cancels the running keepAlive, whose finally may launch an
+        // unregister.
+        discoveryJob?.cancel()
+        discoveryJob = null
+        
+        nsdManager?.stopDiscovery()
+        nsdManager = null
+    }
+}

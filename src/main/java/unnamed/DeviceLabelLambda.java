@@ -1,0 +1,77 @@
+/*
+ * Composable label for a Shelf whose form is chosen by kind. Both branches pick the title the same
+ * way: a localized fixed string when the shelf id equals the reserved device id, otherwise the
+ * shelf's own title. Kind 0 emits plain text through ht2.b. Every other kind tags the text with
+ * "shelf.title", attaches a remembered ad2 through hd2.b and passes different flag arguments. When
+ * the composer allows skipping, only Q is called.
+ */
+package unnamed;
+
+public final class DeviceLabelLambda implements qj0 {
+    public final byte kind;
+    public final Shelf shelf;
+
+    public DeviceLabelLambda(Shelf shelf, byte kind) {
+        this.kind = kind;
+        this.shelf = shelf;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        zy2 unit = zy2.a;
+        Shelf shelf = this.shelf;
+        switch (kind) {
+            case 0: {
+                jk0 composer = (jk0) composerArg;
+                int changed = (Integer) changedArg;
+                // Work happens only when N approves, given bit 0 of changed and whether bits 0 and
+                // 1 differ from 2; for changed 2 the second argument is false.
+                if (composer.N(1 & changed, (changed & 3) != 2)) {
+                    String title;
+                    if (shelf.id.equals("raikiri.device")) {
+                        // The localized string takes no format arguments, so an empty array goes
+                        // through gf.Z.
+                        Object[] args = new Object[0];
+                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", gf.Z(args));
+                    } else {
+                        title = shelf.title;
+                    }
+                    ht2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            default: {
+                jk0 composer = (jk0) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.N(1 & changed, (changed & 3) != 2)) {
+                    // Explicit null check on shelf; branch 0 relies on the shelf.id dereference
+                    // instead.
+                    shelf.getClass();
+                    String title;
+                    if (shelf.id.equals("raikiri.device")) {
+                        Object[] args = new Object[0];
+                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", gf.Z(args));
+                    } else {
+                        title = shelf.title;
+                    }
+                    gc1 modifier = q6.l(dc1.a, "shelf.title");
+                    // A new ad2 is stored only while the slot holds the empty sentinel ot.a, and
+                    // the same instance is reused on later passes.
+                    Object cached = composer.K();
+                    if (cached == ot.a) {
+                        cached = new ad2((byte) 22);
+                        composer.g0(cached);
+                    }
+                    ht2.b(title, hd2.b(modifier, false, (mj0) cached), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+                            0, 24960, 241660);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Packs a width and height into one long and builds a snapshot from a zero origin to that packed
+ * size under the default layout key. It then passes the snapshot to SnapshotRunner with a
+ * dispatcher that wraps the action and a zeroed state.
+ */
+package unnamed
+
+suspend fun dimensionCoroutine(
+    width: Float,
+    height: Float,
+    owner: ViewOwner,
+    action: BookLoader,
+) {
+    val state = LongHolder()
+    state.value = 0L
+    val key = LayoutScopes.defaultKey
+    val origin = PackedFloats(0L)
+    // Both floats packed into one long: width in the high 32 bits, height in the low 32 bits.
+    val l = (width.toRawBits().toLong() shl 32) or
+        (height.toRawBits().toLong() and 0xFFFFFFFFL)
+    val snapshot = SnapshotFactory.createSnapshot(key, origin, PackedFloats(l))
+    val r = ContinuationDispatcher(state, action, 12)
+    SnapshotRunner.encode(snapshot, owner, r)
+}

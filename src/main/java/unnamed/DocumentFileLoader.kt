@@ -1,0 +1,123 @@
+/*
+ * Copies documents from a content provider tree into local cached files, launches a coroutine for
+ * each item from an iterable source, and runs a sync job while a share is sent. loadFile builds
+ * the document URI from the reader's tree URI and the node id, resolves a cached copy, and returns
+ * its path with a cache key and the file extension. Lost-connection errors are reported and give
+ * null, and other I/O errors become FileException.
+ */
+package unnamed
+
+import android.os.DeadObjectException
+import android.os.RemoteException
+import android.provider.DocumentsContract
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class DocumentFileLoader {
+
+    suspend fun forEachItem(
+        source: IterableSource,
+        filter: ItemFilter,
+        first: ActionHandler,
+        second: ActionHandler,
+        scope: CoroutineScope,
+    ) {
+        for (item in source) {
+            // Prefer the most recent pending value over the one just received.
+            val actual = ValueWrapper.getOrNull(source.poll()) ?: item
+            // Each item gets its own coroutine, so the loop never waits for one item's handlers to
+            // finish before taking the next.
+            scope.launch {
+                coroutineBody(actual, filter, first, second)
+            }
+        }
+    }
+
+    /**
+     * 指定された [node] のドキュメントをファイルとして取得し、[LoadedFile.filePath] としてアクセス可能な形で返す。
+     */
+    suspend fun loadFile(
+        reader: DocumentProviderReader,
+        node: FileNode,
+    ): LoadedFile? {
+        return try {
+            val documentUri = DocumentsContract.buildDocumentUriUsingTree(
+                reader.treeUri,
+                node.id,
+            )
+
+            val cached = ContentFileOpener.resolveCachedFile(
+                resolver = reader.resolver,
+                uri = documentUri,
+                node = node,
+                cacheDir = reader.cache,
+                opener = ContentOpenCallback(reader, node),
+            )
+            // A node with no known size is keyed with size 0.
+            val key = reader.cacheKeyFor(node, node.size ?: 0L)
+
+            val name = node.name
+            val dot = name.lastIndexOf('.')
+            // The extension is used only when the dot is neither the first nor the last character:
+            // "a.txt" gives "txt", while ".bashrc" and "a." give "".
+            val extension = if (dot > 0 && dot != name.length - 1) name.substring(dot + 1) else ""
+
+            LoadedFile(
+                filePath = cached.path,
+                source = FileSource(reader, key, extension),
+            )
+        } catch (e: CancellationException) {
+            // java.util.concurrent.CancellationException extends IllegalStateException, so this
+            // catch must stay above that branch, or cancellation would be turned into a null
+            // result.
+            throw e
+        } catch (e: AbortException) {
+            throw e
+        } catch (e: SecurityException) {
+            Assertions.report("接続が切れているようです", e, 2)
+            null
+        } catch (e: FileNotFoundException) {
+            // If the root is still reachable, a missing file is a real error. If it is not, the
+            // provider counts as disconnected.
+            if (reader.isRootAvailable()) {
+                throw FileException("ファイルを開けません: %@", node.name.displayName(), e)
+            } else {
+                Assertions.report("接続が切れているようです", e, 2)
+                null
+            }
+        } catch (e: DeadObjectException) {
+            Assertions.report("接続が切れているようです", e, 2)
+            null
+        } catch (e: android.os.RemoteException) {
+            Assertions.report("接続が切れているようです", e, 2)
+            null
+        } catch (e: IllegalStateException) {
+            Assertions.report("接続が切れているようです", e, 2)
+            null
+        } catch (e: IOException) {
+            // This catch stays last because FileNotFoundException, a subclass of IOException,
+            // needs its own branch above.
+            throw FileException("ファイルを読み込めません: %@", node.name.displayName(), e)
+        }
+    }
+
+    suspend fun shareAndLaunch(
+        transport: ShareTransport,
+        path: String,
+        syncEngine: SyncEngine,
+        policy: ErrorPolicy,
+        scope: CoroutineScope,
+    ) {
+        // The sync job runs while send suspends. It is cancelled once send returns, whether or not
+        // the sync has finished.
+        val syncJob = scope.launch {
+            runSync(syncEngine, policy, transport, path)
+        }
+        transport.send(path)
+        syncJob.cancel()
+    }
+
+}

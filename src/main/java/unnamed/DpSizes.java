@@ -1,0 +1,30 @@
+/*
+ * Holds shared dp constants that are built once when the class is initialized: DpShape values from
+ * DpFactory.dp for 4 to 48 dp, and a zero DpValue.
+ */
+package unnamed;
+
+public abstract class DpSizes {
+    public static final DpShape size48 = DpFactory.dp(48.0f);
+    public static final DpShape size28 = DpFactory.dp(28.0f);
+    public static final DpShape size32 = DpFactory.dp(32.0f);
+    public static final DpShape size4 = DpFactory.dp(4.0f);
+    public static final DpShape size16 = DpFactory.dp(16.0f);
+    public static final DpShape size20 = DpFactory.dp(20.0f);
+    public static final DpShape size12 = DpFactory.dp(12.0f);
+    public static final DpShape size8 = DpFactory.dp(8.0f);
+    public static final DpValue zeroDp;
+
+    static {
+        new DpValue(48.0f);
+        new DpValue(28.0f);
+        new DpValue(32.0f);
+        new DpValue(4.0f);
+        new DpValue(16.0f);
+        new DpValue(20.0f);
+        new DpValue(12.0f);
+        // zeroDp is the only DpValue this initializer stores.
+        zeroDp = new DpValue(0.0f);
+        new DpValue(8.0f);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Duration provider in which only computeDuration must be implemented; the default methods ignore
+ * their arguments and return an l03 of 0L or zero.
+ */
+package unnamed;
+
+public interface DurationSource {
+    default Object emptyResult(long value, wv continuation) { return new l03(0L); }
+
+    default Object emptyPairResult(long first, long second, wv continuation) { return new l03(0L); }
+
+    default long defaultDuration(int source, long value) { return 0L; }
+
+    long computeDuration(int source, long first, long second);
+}

@@ -1,0 +1,8 @@
+/*
+ * Context element that receives a throwable together with the coroutine context it arose in.
+ */
+package unnamed;
+
+public interface FailureHandler extends ContextElement {
+    void onFailure(CoroutineContext coroutineContext, Throwable th) throws Throwable;
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Clears the flag, then runs the action.
+ */
+public final class FlagResetCallback implements Action0 {
+    public final byte variant;
+    public final Action0 action;
+    public final ActionHandler flag;
+
+    public FlagResetCallback(Action0 forward, ActionHandler forward2, byte variant) {
+        this.variant = variant;
+        this.action = forward;
+        this.flag = forward2;
+    }
+
+    @Override
+    public final Object run() {
+        byte b = this.variant;
+        zy2 unit = zy2.a;
+        ActionHandler actionHandler = this.flag;
+        Action0 action = this.action;
+        switch (b) {
+            case 0:
+                actionHandler.setValue(Boolean.FALSE);
+                action.run();
+                return unit;
+            case 1:
+                actionHandler.setValue(Boolean.FALSE);
+                action.run();
+                return unit;
+            case 2:
+                actionHandler.setValue(Boolean.FALSE);
+                action.run();
+                return unit;
+            default:
+                actionHandler.setValue(Boolean.FALSE);
+                action.run();
+                return unit;
+        }
+    }
+}

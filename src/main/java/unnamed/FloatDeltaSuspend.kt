@@ -1,0 +1,66 @@
+/*
+ * invoke branches on the variant byte fixed by whichever constructor ran. Variant 0 reads its
+ * argument as a float amount, passes it through the suspend function found in ct.a.d and returns
+ * part of the result. Variant 1 ignores its argument, builds a candidate from delta and calls d.b
+ * with the candidate or the current value.
+ */
+package unnamed
+
+/**
+ * Suspend block shared by two call sites, chosen by [variant]:
+ * 0 scrolls through the [ct] node's semantics action by the given amount and returns the consumed part,
+ * 1 animates the [pg2] state towards the target derived from [delta].
+ */
+internal class FloatDeltaSuspend : suspend (Any?) -> Any? {
+    private val delta: Float
+    private val variant: Byte
+    private val source: Any?
+
+    constructor(source: pg2, delta: Float) {
+        variant = 1
+        this.source = source
+        this.delta = delta
+    }
+
+    constructor(source: ct) {
+        variant = 0
+        this.source = source
+        this.delta = 0f
+    }
+
+    override suspend fun invoke(value: Any?): Any? {
+        if (variant == 0.toByte()) {
+            val ct = source as ct
+            val k = (value as Number).toFloat()
+            val d = ct.a.d
+            val e = ed2.e
+            // checkNotNull throws IllegalStateException when the lookup yields null, so variant 0
+            // needs that entry to exist.
+            val qj = checkNotNull(d.e.g(e) as (suspend (uh1) -> uh1)?)
+            val w = ct.a.d.c(pd2.w) as w92
+            // Packs 0 into the high bits and the amount into the low bits.
+            val l = (0.0f.toRawBits().toLong() shl 32) or (k.toRawBits().toLong() and 0xffffffffL)
+            val uh = uh1(l)
+            val o = qj(uh)
+            // Only the low 32 bits of the result are read: a result whose low half holds the bits
+            // of 2.5f returns 2.5f, whatever its high half holds.
+            return Float.fromBits((o.a and 0xffffffffL).toInt())
+        } else {
+            val pg = source as pg2
+            val k = delta
+            val d = pg.d
+            val value = (d.g as io1).value
+            val o3 = d.f(d.p(), k, value)
+            // d.b receives the candidate only when d.d accepts it, and otherwise the unchanged
+            // current value.
+            val booleanValue = (d.d as (Any?) -> Any?).invoke(o3) as Boolean
+            val ze = ze1.Default
+            if (booleanValue) {
+                d.b(o3, ze, l4(d, k, null))
+            } else {
+                d.b(value, ze, l4(d, k, null))
+            }
+            return Unit
+        }
+    }
+}

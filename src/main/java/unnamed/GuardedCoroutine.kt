@@ -1,0 +1,32 @@
+/*
+ * runGuarded builds a state flow from the action and collects it through a FlowStateMachine bound
+ * to this scope and the block. runGuardedExecutor executes a StateUpdateAction, reports (0f,
+ * true), then runs the block. If it is cancelled, it reports (0f, true) again before rethrowing.
+ */
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.runGuarded(
+    action: () -> Unit,
+    block: (Float, Boolean) -> Unit,
+) {
+    val holder = RegexWrapper()
+    val flow = StateReader.createStateFlow(action)
+    val collector = FlowStateMachine(holder, this, block, 0)
+    flow.collect(collector)
+}
+
+suspend fun Executor2.runGuardedExecutor(
+    onUpdate: (Float, Boolean) -> Unit,
+    block: () -> Unit,
+): Unit = try {
+    execute(StateUpdateAction(onUpdate, 8))
+    onUpdate(0f, true)
+    block()
+} catch (e: CancellationException) {
+    // Reset before the cancellation propagates.
+    onUpdate(0f, true)
+    throw e
+}

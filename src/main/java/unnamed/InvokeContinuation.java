@@ -1,0 +1,27 @@
+/*
+ * Continuation frame for eg2.k that keeps its locals in fields between suspensions.
+ */
+package unnamed;
+
+public final class InvokeContinuation extends ContinuationBase {
+    public eg2 outerState;
+    public ag0 handler;
+    public fg2 scope;
+    public JobHandle parent;
+    public Object result;
+    public int labelBits;
+    public final eg2 owner;
+
+    public InvokeContinuation(eg2 owner, wv continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        this.labelBits |= 0x80000000;
+        eg2.k(this.owner, null, this);
+        return gy.COROUTINE_SUSPENDED;
+    }
+}

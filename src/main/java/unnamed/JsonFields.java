@@ -1,0 +1,339 @@
+/*
+ * Reads typed values out of a parsed JSON tree (mt0 objects, xs0 arrays, qt0 primitives), turns
+ * bytes into such trees, and writes one small object back out. Each getter looks up the key and
+ * keeps the element only if it has the expected shape. It then converts the element, and on any
+ * mismatch, null or out-of-range value it calls throwMissing, so callers get a JsonFieldException
+ * naming the key instead of a null. parseObject and parseArray report every failure under the key
+ * "json", while encodeDevice serialises a small object with sorted keys.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+public final class JsonFields {
+    /**
+     * A single shared instance; every method here is static and none of them reads it.
+     */
+    public static final JsonFields instance = new JsonFields();
+
+    // Fails with a checked exception naming the missing or malformed key.
+    public static void throwMissing(String key) {
+        // The exception is thrown and caught at once so that rethrow can raise it without a throws
+        // clause; callers therefore get a checked JsonFieldException they never declare.
+        try {
+            throw new JsonFieldException("json: ".concat(key));
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Any primitive for which b() is false is converted by dt0.c. A missing element, a
+     * non-primitive or a primitive with b() true gives null and ends in throwMissing(name). The
+     * key read is whatever name is passed in, not a fixed one.
+     */
+    public static boolean isDirectory(mt0 jObject, String name) {
+        ct0 element = (ct0) jObject.get(name);
+        qt0 primitive;
+        if (element instanceof qt0) {
+            primitive = (qt0) element;
+        } else {
+            primitive = null;
+        }
+        Boolean value;
+        if (primitive == null || primitive.b()) {
+            value = null;
+        } else {
+            value = dt0.c(primitive);
+        }
+        if (value == null) {
+            throwMissing(name);
+            // throwMissing always throws, so this statement is never reached; it only closes the
+            // branch.
+            throw null;
+        }
+        return value;
+    }
+
+    /**
+     * Unlike isDirectory and getField, this accepts only primitives for which b() is true. It
+     * reads their text with a() and parses it with ul.R, and text that ul.R cannot parse (a null
+     * result) is reported like a missing key.
+     */
+    public static long getLongFromString(mt0 jObject, String key) {
+        ct0 element = (ct0) jObject.get(key);
+        qt0 primitive;
+        if (element instanceof qt0) {
+            primitive = (qt0) element;
+        } else {
+            primitive = null;
+        }
+        String text;
+        if (primitive != null) {
+            if (!primitive.b()) {
+                primitive = null;
+            }
+            if (primitive != null) {
+                text = primitive.a();
+            } else {
+                text = null;
+            }
+        } else {
+            text = null;
+        }
+        if (text != null) {
+            Long parsed = ul.R(text);
+            if (parsed != null) {
+                return parsed;
+            }
+        }
+        throwMissing(key);
+        throw null;
+    }
+
+    /**
+     * Null arguments are dropped rather than written as JSON null: each value is wrapped only when
+     * non-null, and the loop below keeps only non-null entries.
+     */
+    public static byte[] encodeDevice(String deviceId, String deviceName) {
+        qt0 idValue = deviceId != null ? dt0.b(deviceId) : null;
+        hn1 item = new hn1("deviceID", idValue);
+        qt0 nameValue = deviceName != null ? dt0.b(deviceName) : null;
+        Map entries = fa1.X(item, new hn1("deviceName", nameValue));
+        Map presentEntries = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
+            String key = (String) entry.getKey();
+            ct0 value = (ct0) entry.getValue();
+            if (value != null) {
+                presentEntries.put(key, value);
+            }
+        }
+        // The TreeMap sorts keys, so the output order is fixed: deviceID comes before deviceName
+        // because 'I' sorts before 'N'. With deviceName null only deviceID is written. The text
+        // becomes bytes through nn2.F.
+        return nn2.F(new mt0(new TreeMap<>(presentEntries)).toString());
+    }
+
+    public static int getField(mt0 jObject, String name) {
+        ct0 element = (ct0) jObject.get(name);
+        qt0 primitive;
+        if (element instanceof qt0) {
+            primitive = (qt0) element;
+        } else {
+            primitive = null;
+        }
+        Integer result;
+        // Non-numeric primitives make dt0.d throw at0, which is swallowed so they fall through to
+        // a null result.
+        if (primitive != null && !primitive.b()) {
+            Long value = null;
+            try {
+                value = dt0.d(primitive);
+            } catch (at0 e) {
+                // not a number
+            }
+            if (value != null) {
+                long longValue = value;
+                // The long is narrowed only when it fits an int: 2147483647 is returned, but
+                // 2147483648 gives null and a JsonFieldException for this key rather than silently
+                // wrapping.
+                if (-2147483648L <= longValue && longValue <= 2147483647L) {
+                    result = (int) longValue;
+                } else {
+                    result = null;
+                }
+            } else {
+                result = null;
+            }
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            throwMissing(name);
+            throw null;
+        }
+        return result;
+    }
+
+    /**
+     * A missing key or a non-array value returns kc0.e instead of throwing. Once an array is
+     * found, every element must be an in-range integer, and a single bad element fails the whole
+     * call with the array's key, not an index.
+     */
+    public static List getIntList(mt0 jObject, String key) {
+        ct0 element = (ct0) jObject.get(key);
+        xs0 array;
+        if (element instanceof xs0) {
+            array = (xs0) element;
+        } else {
+            array = null;
+        }
+        if (array != null) {
+            ArrayList list = new ArrayList<>(up.q0(array, 10));
+            for (ct0 item : (List<ct0>) array.e) {
+                qt0 primitive;
+                if (item instanceof qt0) {
+                    primitive = (qt0) item;
+                } else {
+                    primitive = null;
+                }
+                Integer num;
+                if (primitive != null && !primitive.b()) {
+                    Long value = null;
+                    try {
+                        value = dt0.d(primitive);
+                    } catch (at0 e) {
+                        // not a number
+                    }
+                    if (value != null) {
+                        long longValue = value;
+                        if (-2147483648L <= longValue && longValue <= 2147483647L) {
+                            num = (int) longValue;
+                        } else {
+                            num = null;
+                        }
+                    } else {
+                        num = null;
+                    }
+                } else {
+                    num = null;
+                }
+                if (num == null) {
+                    throwMissing(key);
+                    throw null;
+                }
+                list.add(num);
+            }
+            return list;
+        }
+        return kc0.e;
+    }
+
+    /**
+     * Same conversion as getField for the fixed key "size" but without int narrowing, so values
+     * above 2147483647 are accepted.
+     */
+    public static long getSize(mt0 jObject) {
+        ct0 element = (ct0) jObject.get("size");
+        qt0 primitive;
+        if (element instanceof qt0) {
+            primitive = (qt0) element;
+        } else {
+            primitive = null;
+        }
+        Long value;
+        if (primitive != null && !primitive.b()) {
+            try {
+                value = dt0.d(primitive);
+            } catch (at0 e) {
+                value = null;
+            }
+        } else {
+            value = null;
+        }
+        if (value == null) {
+            throwMissing("size");
+            throw null;
+        }
+        return value;
+    }
+
+    /**
+     * A null array, any exception while decoding or parsing, and valid JSON that is not an object
+     * (an array or a number, say) all end in throwMissing("json").
+     */
+    public static mt0 parseObject(byte[] json) {
+        ct0 element;
+        if (json != null) {
+            try {
+                element = vs0.b.a(nn2.C(json));
+            } catch (Exception exception) {
+                element = null;
+            }
+        } else {
+            element = null;
+        }
+        mt0 result;
+        if (element instanceof mt0) {
+            result = (mt0) element;
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            throwMissing("json");
+            throw null;
+        }
+        return result;
+    }
+
+    /**
+     * Unlike parseObject there is no explicit null check; any exception from decoding or parsing
+     * is caught below and the input is then treated as not an array.
+     */
+    public static xs0 parseArray(byte[] json) {
+        ct0 element = null;
+        try {
+            element = vs0.b.a(nn2.C(json));
+        } catch (Exception e) {
+            // treated as not an array
+        }
+        xs0 result;
+        if (element instanceof xs0) {
+            result = (xs0) element;
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            throwMissing("json");
+            throw null;
+        }
+        return result;
+    }
+
+    /**
+     * Returns the text of primitives for which b() is true; other primitives, nested values and
+     * absent keys all throw. No conversion is tried, so a numeric primitive with b() false is
+     * rejected.
+     */
+    public static String getString(mt0 jObject, String key) {
+        ct0 element = (ct0) jObject.get(key);
+        qt0 primitive;
+        if (element instanceof qt0) {
+            primitive = (qt0) element;
+        } else {
+            primitive = null;
+        }
+        String result;
+        if (primitive != null) {
+            if (!primitive.b()) {
+                primitive = null;
+            }
+            if (primitive != null) {
+                result = primitive.a();
+            } else {
+                result = null;
+            }
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            throwMissing(key);
+            throw null;
+        }
+        return result;
+    }
+
+    /**
+     * Java infers T as an unchecked type at the call site, so no throws clause is needed. Erasure
+     * makes the cast do nothing at run time, so the original throwable propagates unchanged. The
+     * return type only lets callers write throw rethrow(...).
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

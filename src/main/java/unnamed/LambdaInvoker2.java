@@ -1,0 +1,180 @@
+package unnamed;
+
+public final class LambdaInvoker2 implements SuspendFunction2 {
+    public final byte kind;
+    public final Object owner;
+    public final int changedFlags;
+    public final Object payload;
+
+    public LambdaInvoker2(TreeNode node, ComposeModifier modifier, int changedFlags) {
+        kind = 10;
+        ContentLambda lambda = SharedLambdas.lambda;
+        this.owner = node;
+        this.payload = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    public LambdaInvoker2(ScrollSpec scrollSpec, int changedFlags, Object payload, int extraFlags, byte kind) {
+        this.kind = kind;
+        this.owner = scrollSpec;
+        this.changedFlags = changedFlags;
+        this.payload = payload;
+    }
+
+    public LambdaInvoker2(Object owner, int changedFlags, Object payload, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.changedFlags = changedFlags;
+        this.payload = payload;
+    }
+
+    public LambdaInvoker2(Object owner, Object payload, int changedFlags, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object firstParam, Object secondParam) {
+        switch (kind) {
+            case 0:
+                BookLoader bookLoader = (BookLoader) owner;
+                SliderContext colors = (SliderContext) payload;
+                UiComposer composer = (UiComposer) firstParam;
+                int intValue = (Integer) secondParam;
+
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    ReaderNavigator pageState = bookLoader.getPageState();
+                    int currentPage = pageState != null ? pageState.currentPage : 0;
+                    float coerceValue = CoroutineUtils.coerceIn(currentPage, 0.0f, (float) changedFlags);
+                    SliderRange sliderRange = new SliderRange(0.0f, (float) changedFlags);
+                    int i2 = changedFlags - 1;
+
+                    ComposeModifier sliderModifier = TestTagModifier.testTag(FillModifiers.fillHorizontal, "reader.chrome.slider");
+                    boolean changedInvalidate = composer.changed(bookLoader);
+                    Object nextSlot = composer.rememberedValue();
+
+                    if (changedInvalidate || nextSlot == ComposerConstants.EMPTY) {
+                        nextSlot = new SliderValueChange(bookLoader, (byte) 1);
+                        composer.updateRememberedValue(nextSlot);
+                    }
+
+                    SliderComposables.slider(coerceValue, (ValueFunction) nextSlot, sliderModifier, false, null, colors, i2,
+                            CharUtils.composableLambda(-1942701722, new PairingSubmitLambda(colors, (byte) 6), composer),
+                            UiHelpers.springBouncy, sliderRange, composer, 907542912);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return VoidResult.INSTANCE;
+
+            case 1:
+                ContentLambda lambda = (ContentLambda) owner;
+                UiComposer composer2 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                lambda.invoke(payload, composer2, Flags.updateChangedFlags(changedFlags) | 1);
+                return VoidResult.INSTANCE;
+
+            case 2:
+                ValueHolder seeker = (ValueHolder) owner;
+                SuspendFunction2 fn = (SuspendFunction2) payload;
+                UiComposer composer3 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                CoroutineUtils.provideValue(seeker, fn, composer3, Flags.updateChangedFlags(changedFlags | 1));
+                return VoidResult.INSTANCE;
+
+            case 3:
+                ValueHolder[] holders = (ValueHolder[]) owner;
+                SuspendFunction2 composable = (SuspendFunction2) payload;
+                UiComposer composer4 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                CoroutineUtils.provideValues(holders, composable, composer4, Flags.updateChangedFlags(changedFlags | 1));
+                return VoidResult.INSTANCE;
+
+            case 4:
+                BookLoader bookLoader2 = (BookLoader) owner;
+                NoArgAction action = (NoArgAction) payload;
+                UiComposer composer5 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                LayoutScopes.bookContent(bookLoader2, action, composer5, Flags.updateChangedFlags(changedFlags | 1));
+                return VoidResult.INSTANCE;
+
+            case 5:
+                ColorSpec color = (ColorSpec) owner;
+                ComposeModifier modifier = (ComposeModifier) payload;
+                UiComposer composer6 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                CoroutineUtils.colorContent(color, modifier, composer6, Flags.updateChangedFlags(changedFlags | 1));
+                return VoidResult.INSTANCE;
+
+            case 6:
+                BoxSpec boxSpec = (BoxSpec) owner;
+                UiComposer composer7 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                boxSpec.renderItem(changedFlags, payload, composer7, Flags.updateChangedFlags(1));
+                return VoidResult.INSTANCE;
+
+            case 7:
+                ScrollSpec scrollSpec = (ScrollSpec) owner;
+                UiComposer composer8 = (UiComposer) firstParam;
+                int intValue2 = (Integer) secondParam;
+
+                if (composer8.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
+                    scrollSpec.renderItem(changedFlags, payload, composer8, 0);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return VoidResult.INSTANCE;
+
+            case 8:
+                LazyItemProvider itemProvider = (LazyItemProvider) owner;
+                UiComposer composer9 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                itemProvider.renderItem(changedFlags, payload, composer9, Flags.updateChangedFlags(1));
+                return VoidResult.INSTANCE;
+
+            case 9:
+                ShapeSpec shape = (ShapeSpec) owner;
+                ColorSpec colorSpec = (ColorSpec) payload;
+                UiComposer composer10 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                ShapeKt.shapeContent(shape, colorSpec, composer10, Flags.updateChangedFlags(changedFlags | 1));
+                return VoidResult.INSTANCE;
+
+            case 10:
+                TreeNode node = (TreeNode) owner;
+                ComposeModifier modifier2 = (ComposeModifier) payload;
+                ContentLambda lambda2 = SharedLambdas.lambda;
+                UiComposer composer11 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                TreeUtils.treeContent(node, modifier2, composer11, Flags.updateChangedFlags(changedFlags | 1));
+                return VoidResult.INSTANCE;
+
+            case 11:
+                DialogContent dialogContent = (DialogContent) owner;
+                UiComposer composer12 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                dialogContent.content(payload, composer12, Flags.updateChangedFlags(changedFlags | 1));
+                return VoidResult.INSTANCE;
+
+            default:
+                ColumnReceiver columnReceiver = (ColumnReceiver) owner;
+                StateLoader stateLoader = (StateLoader) payload;
+                UiComposer composer13 = (UiComposer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                UiHelpers.VolumeListScreen(columnReceiver, stateLoader, composer13, Flags.updateChangedFlags(changedFlags | 1));
+                return VoidResult.INSTANCE;
+        }
+    }
+}

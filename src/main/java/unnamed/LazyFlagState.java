@@ -1,0 +1,46 @@
+/*
+ * Decorates a PlaybackSource. isVisible and isEnabled come from two FlagState values over the same
+ * PositionState, each wrapped by CompositionCaches.wrap, while every other call goes straight to
+ * delegate.
+ */
+package unnamed;
+
+public final class LazyFlagState implements PlaybackSource {
+   public final PlaybackSource delegate;
+   public final LazyValue lazyFirst;
+   public final LazyValue lazySecond;
+
+   public LazyFlagState(final PlaybackSource delegate, final PositionState state) {
+      super();
+      this.delegate = delegate;
+      // The kind 0 flag backs isVisible and the kind 1 flag backs isEnabled.
+      this.lazyFirst = CompositionCaches.wrap(new FlagState(state, (byte)0));
+      this.lazySecond = CompositionCaches.wrap(new FlagState(state, (byte)1));
+   }
+
+   @Override
+   public boolean isEnabled() {
+      return (Boolean)this.lazySecond.getValue();
+   }
+
+   @Override
+   public boolean isComplete() {
+      // Completion comes from delegate, not from the position state.
+      return this.delegate.isComplete();
+   }
+
+   @Override
+   public boolean isVisible() {
+      return (Boolean)this.lazyFirst.getValue();
+   }
+
+   @Override
+   public Object runStep(RunPriority priority, SuspendFunction2 block, Continuation2 continuation) {
+      return this.delegate.runStep(priority, block, continuation);
+   }
+
+   @Override
+   public float scaleValue(float value) {
+      return this.delegate.scaleValue(value);
+   }
+}

@@ -1,0 +1,76 @@
+/*
+ * Renders one item of a lazy list. invoke receives the item scope, the index, a Composer and
+ * change flags, looks up that index in items and draws the item with LayoutScopes.renderItem.
+ * Without a HeaderProvider the item is drawn plain. With one, a remembered LayoutComposable header
+ * is added, and the footer and key are passed only for items whose empty kind is not none.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class LazyItemContent implements ComposableSlot {
+    public final List items;
+    public final HeaderProvider itemProvider;
+    public final ShelfGridMetrics listState;
+    public final ValueCallback footer;
+    public final ValueCallback header;
+    public final int spacing;
+    public final String key;
+    public final RemoteViewModel viewModel;
+
+    public LazyItemContent(List list, HeaderProvider headerProvider, ShelfGridMetrics listState, int i, RemoteViewModel remoteViewModel, ValueCallback valueCallback, ValueCallback valueCallback2, String str) {
+        this.items = list;
+        this.itemProvider = headerProvider;
+        this.listState = listState;
+        this.spacing = i;
+        this.viewModel = remoteViewModel;
+        this.header = valueCallback;
+        this.footer = valueCallback2;
+        this.key = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyScope LazyItemScope = (LazyScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        int i;
+        // Builds the change mask from intValue2. The composer is consulted for the scope and the
+        // index only when their bits in intValue2 are unset.
+        if ((intValue2 & 6) == 0) {
+            i = (composer.f(LazyItemScope) ? 4 : 2) | intValue2;
+        } else {
+            i = intValue2;
+        }
+        if ((intValue2 & 48) == 0) {
+            i |= composer.d(intValue) ? 32 : 16;
+        }
+        if (composer.N(i & 1, (i & 147) != 146)) {
+            // The index must lie within items, or List.get throws.
+            ItemModel itemModel = (ItemModel) this.items.get(intValue);
+            composer.W(-833974952);
+            HeaderProvider headerProvider = this.itemProvider;
+            if (headerProvider == null) {
+                composer.W(-833972752);
+                LayoutScopes.renderItem(itemModel, this.listState, this.spacing, this.viewModel, this.header, null, null, null, composer, 0, 224);
+                composer.p(false);
+            } else {
+                composer.W(-833858672);
+                // For example, an item with EmptyKind.none gets a null footer and key, while any
+                // other kind gets this.footer and this.key.
+                boolean z = ValueUtils.emptyKindOf(itemModel) != EmptyKind.none;
+                ValueCallback valueCallback = z ? this.footer : null;
+                String str = z ? this.key : null;
+                LayoutComposable layoutComposable = new LayoutComposable(headerProvider);
+                ComposableLambda headerContent = mm.rememberComposable(-178027903, layoutComposable, composer);
+                LayoutScopes.renderItem(itemModel, this.listState, this.spacing, this.viewModel, this.header, valueCallback, str, headerContent, composer, 12582912, 0);
+                composer.p(false);
+            }
+            composer.p(false);
+        } else {
+            composer.Q();
+        }
+        return Unit.INSTANCE;
+    }
+}

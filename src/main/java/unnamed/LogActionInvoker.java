@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class LogActionInvoker implements SuspendFunction2 {
+    public final byte variant;
+    public final String first;
+    public final String second;
+
+    public LogActionInvoker(final String first, final String second, final int n, final byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        final zy2 unit = zy2.a;
+        final String second = this.second;
+        final String first = this.first;
+        final jk0 composer = (jk0) p0;
+        switch (this.variant) {
+            case 0: {
+                ReaderUiKt.infoRow(first, second, composer, Flags.update(49));
+                return unit;
+            }
+            case 1: {
+                ReaderUiKt.infoLine(first, second, composer, Flags.update(49));
+                return unit;
+            }
+            case 2: {
+                ReaderUiKt.infoHeader(first, second, composer, Flags.update(1));
+                return unit;
+            }
+            case 3: {
+                InfoTexts.keyValueRow(first, second, composer, Flags.update(49));
+                return unit;
+            }
+            default: {
+                InfoTexts.keyValueLine(first, second, composer, Flags.update(49));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Element that creates and updates an OrientationMeasurePolicy node: f builds a fresh node from
+ * key and value, and g copies the same two fields onto an existing node.
+ */
+package unnamed;
+
+final class NodeElement extends lc1 {
+    public final o60 key;
+    public final qj0 value;
+    public final Object tag;
+
+    public NodeElement(o60 key, qj0 value, Object tag) {
+        this.key = key;
+        this.value = value;
+        this.tag = tag;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj != null && NodeElement.class == obj.getClass()) {
+            NodeElement other = (NodeElement) obj;
+            // Key is compared by identity and tag by equals; value is ignored, so elements
+            // differing only in value are equal.
+            return this.key == other.key && this.tag.equals(other.tag);
+        }
+        return false;
+    }
+
+    @Override
+    public fc1 f() {
+        OrientationMeasurePolicy node = new OrientationMeasurePolicy();
+        node.orientation = this.key;
+        node.contentPolicy = this.value;
+        return node;
+    }
+
+    @Override
+    public void g(fc1 node) {
+        OrientationMeasurePolicy customNode = (OrientationMeasurePolicy) node;
+        customNode.orientation = this.key;
+        customNode.contentPolicy = this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.key.hashCode();
+        // Built from key and tag only, matching what equals compares.
+        return bw2.a(result * 31, 31, false) + this.tag.hashCode();
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Supplies a default b() that returns false for every implementer.
+ */
+package unnamed;
+
+public interface NonCancelable extends c03 {
+    @Override
+    default boolean b() {
+        return false;
+    }
+}

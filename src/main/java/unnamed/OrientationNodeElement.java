@@ -1,0 +1,51 @@
+/*
+ * Creates and updates a t90 node carrying a state, a mapping and a fixed vertical orientation. f
+ * builds a fresh node, and g writes the same three values into an existing one.
+ */
+package unnamed;
+
+final class OrientationNodeElement<T> extends lc1 {
+    public final x4 state;
+    public final qj0 mapping;
+
+    public OrientationNodeElement(x4 state, qj0 mapping) {
+        this.state = state;
+        this.mapping = mapping;
+    }
+
+    @Override
+    public final fc1 f() {
+        t90 node = new t90();
+        node.s = this.state;
+        node.t = this.mapping;
+        node.u = hk1.Vertical;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrientationNodeElement)) {
+            return false;
+        }
+        OrientationNodeElement orientationNodeElement = (OrientationNodeElement) obj;
+        // mapping is compared by identity, so equal but distinct mapping objects make two elements
+        // unequal. state is compared through tr0.z.
+        return tr0.z(this.state, orientationNodeElement.state) && this.mapping == orientationNodeElement.mapping;
+    }
+
+    @Override
+    public final void g(fc1 node) {
+        t90 node2 = (t90) node;
+        node2.s = this.state;
+        node2.t = this.mapping;
+        node2.u = hk1.Vertical;
+    }
+
+    @Override
+    public final int hashCode() {
+        return hk1.Vertical.hashCode() + ((this.mapping.hashCode() + (this.state.hashCode() * 31)) * 31);
+    }
+}

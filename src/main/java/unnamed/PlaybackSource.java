@@ -1,0 +1,21 @@
+/*
+ * Source that runs steps with a continuation, scales floats and reports progress; visible and
+ * enabled default to true.
+ */
+package unnamed;
+
+public interface PlaybackSource {
+    Object runStep(ze1 mode, qj0 block, xv continuation);
+
+    float scaleValue(float f);
+
+    default boolean isVisible() {
+        return true;
+    }
+
+    default boolean isEnabled() {
+        return true;
+    }
+
+    boolean isInProgress();
+}

@@ -1,0 +1,21 @@
+/*
+ * Stores the controller's offset for the page and timeout on the output, then starts it with a
+ * position update and a page callback.
+ */
+package unnamed
+
+class PositionUpdateJob(
+    private val output: MutableStateFactory,
+    private val controller: PlaybackController,
+    private val page: Page,
+    private val timeout: Long,
+    private val job: LaunchedJob
+) {
+    suspend fun run(scope: HandlerScope) {
+        output.offset = controller.computeOffset(page, timeout)
+        output.start(
+            PositionUpdate(controller, output, job, scope),
+            PageCallback(controller, output, page, 3)
+        )
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Lambda over a wv continuation that reports whether an int argument is greater than zero.
+ */
+package unnamed;
+
+public final class PositiveCheckLambda
+extends uo2
+implements qj0 {
+    public int value;
+
+    @Override
+    public final Object e(Object number, Object continuation) {
+        int intValue = ((Number)number).intValue();
+        // e never runs o on this instance: m builds a fresh copy holding the int, and o on that
+        // copy answers. 5 gives true; 0 and -3 give false.
+        return ((PositiveCheckLambda)m((wv)continuation, intValue)).o(zy2.a);
+    }
+
+    @Override
+    public final wv m(wv continuation, Object number) {
+        PositiveCheckLambda positiveCheckLambda = new PositiveCheckLambda(2, continuation);
+        positiveCheckLambda.value = ((Number)number).intValue();
+        return positiveCheckLambda;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        int value = this.value;
+        cy1.y(result);
+        return value > 0;
+    }
+
+    public PositiveCheckLambda(int arity, wv completion) {
+        super(arity, completion);
+    }
+}

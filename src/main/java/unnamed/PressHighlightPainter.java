@@ -1,0 +1,38 @@
+/*
+ * Draws a translucent overlay over content, chosen by interaction flags: a stronger one while
+ * pressed, a fainter one while focused or hovered, and none otherwise.
+ */
+package unnamed;
+
+public final class PressHighlightPainter extends fc1 implements fa0 {
+    public boolean isPressed;
+    public boolean isFocused;
+    public boolean isHovered;
+    public final xd1 owner;
+
+    public PressHighlightPainter(xd1 interactionSource) {
+        this.owner = interactionSource;
+    }
+
+    @Override
+    public final void I0() {
+        ul.M(E0(), null, null, new k1(this, null, (byte) 2), 3);
+    }
+
+    @Override
+    public final void U(dw0 contentDrawScope) {
+        // Content is drawn first, so the overlay lands on top of it.
+        contentDrawScope.a();
+        ga0 drawContext = contentDrawScope.e;
+        // Pressed takes precedence over focus and hover: it uses 0.3 instead of 0.1 and returns
+        // before the fainter branch.
+        if (this.isPressed) {
+            ga0.G(contentDrawScope, zp.b(0.3f, zp.b), 0L, drawContext.d(), 0.0f, 122);
+            return;
+        }
+        if (!this.isFocused && !this.isHovered) {
+            return;
+        }
+        ga0.G(contentDrawScope, zp.b(0.1f, zp.b), 0L, drawContext.d(), 0.0f, 122);
+    }
+}

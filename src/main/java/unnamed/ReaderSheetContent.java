@@ -1,0 +1,307 @@
+/*
+ * Composes one of three reader sheet sections, chosen by kind. Kind 0 gives a title row with a
+ * hide action and a volume list. Kind 1 gives a heading, one option per FitMode and an optional
+ * display menu. Any other kind gives a divider with previous and next volume buttons. Every branch
+ * reads state from the BookLoader and builds callbacks around it. Each callback object is taken
+ * from composer.K() and replaced through composer.g0 only when the composer.f, g or d checks on
+ * its inputs return true, or when the kept value is the ComposerConstants.a marker.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ReaderSheetContent implements ComposableFunction3 {
+   public final byte kind;
+   /**
+    * Every branch reads state from this model and captures it in its callbacks. Passing it to
+    * composer.f decides whether those callbacks are rebuilt.
+    */
+   public final BookLoader viewModel;
+
+   public ReaderSheetContent(BookLoader viewModel, byte kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+      byte b = this.kind;
+      zy2 unit = zy2.a;
+      // Results of composer.K() are compared with this marker, and a match forces the callback
+      // object to be created.
+      Object empty = ComposerConstants.a;
+      switch (b) {
+         case 0: {
+            ColumnReceiver column = (ColumnReceiver)receiver;
+            jk0 composer = (jk0)composerArg;
+            int changed = (Integer)changedArg;
+            column.getClass();
+            // composer.N receives bit 0 of changed and whether bits 0 and 4 together differ from
+            // 16. For example, changed 16 gives 16 & 17 = 16 and passes false, while changed 17
+            // passes true. When N returns false, only composer.Q runs.
+            if (composer.N(changed & 1, (changed & 17) != 16)) {
+               ColorRef fillWidth = FillModifiers.fillHorizontal;
+               ComposeModifier padded = LayoutModifiers.T(fillWidth, 16.0F, 0.0F, 2);
+               AlignmentBias bias = SampleStorageHelper.CENTER_BIAS;
+               RowMeasure rowMeasure = RowMeasures.a(UiHelpers.i, bias, composer, 48);
+               int hash = Long.hashCode(composer.T);
+               LocalValues locals = composer.l();
+               ComposeModifier modifier = ModifierUtils.W(composer, padded);
+               ComposerHelper.c.getClass();
+               composer.Z();
+               // composer.S chooses between k(AppColors.T) and j0(), and exactly one of them runs
+               // before the updates below.
+               if (composer.S) {
+                  composer.k(AppColors.T);
+               } else {
+                  composer.j0();
+               }
+
+               // The measure, locals and hash are written under their ROUND keys before the empty
+               // group, and the modifier after it.
+               Tagged.updateIfChanged(SampleStorageHelper.ROUND_15, composer, rowMeasure);
+               Tagged.updateIfChanged(SampleStorageHelper.ROUND_14, composer, locals);
+               Tagged.updateIfChanged(SampleStorageHelper.ROUND_16, composer, hash);
+               Tagged.emitEmptyGroup(composer);
+               Tagged.updateIfChanged(SampleStorageHelper.ROUND_13, composer, modifier);
+               Object[] args = new Object[0];
+               // Labels are resolved through StringResolver with an empty argument array, and
+               // every label in this class follows the same pattern.
+               String title = StringResolver.a().a("\u5dfb\u3092\u9078\u3076", EmptyArgs.Z(args));
+               yt2 style = ((px2)composer.j(TypographyKey.a)).h;
+               WeightSpec weight = new WeightSpec(1.0F, true);
+               TextHelper.b(title, weight, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
+               BookLoader viewModel = this.viewModel;
+               boolean changedModel = composer.f(viewModel);
+               Object hideSheet = composer.K();
+               // The hide action names BookLoader.hideVolumeSheet and its descriptor, and it is
+               // rebuilt only when viewModel changes or nothing is kept.
+               if (changedModel || hideSheet == empty) {
+                  hideSheet = new ActionRunner(0, viewModel, BookLoader.class, "hideVolumeSheet", "hideVolumeSheet()V", 0, (byte)4);
+                  composer.g0(hideSheet);
+               }
+
+               Action0 onHide = (Action0)(Callback0)hideSheet;
+               CoroutineUtils.p(onHide, null, false, null, null, null, ReaderUiKt.n, composer, 805306368, 510);
+               composer.p(true);
+               ReaderNavigator navigator = viewModel.navigator();
+               // Stays null when there is no navigator or no current volume. That null then takes
+               // part in the change check and reaches DisposableLambda as it is.
+               Integer volumeIndex = null;
+               if (navigator != null) {
+                  ProtoString current = navigator.current();
+                  if (current != null) {
+                     volumeIndex = current.index;
+                  }
+               }
+
+               boolean changedIndex = composer.f(viewModel);
+               // The compound |= always runs the second composer.f call, even when the first one
+               // already returned true.
+               changedIndex |= composer.f(volumeIndex);
+               Object onSelect = composer.K();
+               if (changedIndex || onSelect == empty) {
+                  onSelect = new DisposableLambda(viewModel, volumeIndex, (byte)14);
+                  composer.g0(onSelect);
+               }
+
+               // fillWidth is passed unchanged here, while the row above used a padded copy of it.
+               CoroutineUtils.k(6, 510, null, null, null, null, (ValueCallback)onSelect, composer, null, fillWidth, null, false);
+            } else {
+               composer.Q();
+            }
+            break;
+         }
+         case 1: {
+            ColumnReceiver column = (ColumnReceiver)receiver;
+            jk0 composer = (jk0)composerArg;
+            int changed = (Integer)changedArg;
+            column.getClass();
+            if (composer.N(changed & 1, (changed & 17) != 16)) {
+               Object[] args = new Object[0];
+               String heading = StringResolver.a().a("\u5927\u304d\u3055", EmptyArgs.Z(args));
+               yt2 style = ((px2)composer.j(TypographyKey.a)).n;
+               long color = ((ColorSet)composer.j(ColorSetKey.a)).s;
+               ModifierCompanion companion = ModifierCompanion.INSTANCE;
+               ComposeModifier padded = LayoutModifiers.S(companion, 16.0F, 8.0F);
+               Object headingSemantics = composer.K();
+               // SizeSpec has no inputs, so it is created only when nothing is kept and is never
+               // replaced afterwards.
+               if (headingSemantics == empty) {
+                  headingSemantics = new SizeSpec((byte)24);
+                  composer.g0(headingSemantics);
+               }
+
+               ComposeModifier headingModifier = ClickableModifier.b(padded, false, (ValueCallback)headingSemantics);
+               TextHelper.b(heading, headingModifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
+               BookLoader viewModel = this.viewModel;
+               // Read once before the loop; every option compares against this snapshot to set its
+               // selected flag.
+               FitMode currentMode = viewModel.fitMode();
+               composer.W(-355614814);
+               // The four modes are listed in the fixed order fitScreen, fitWidth, fitHeight,
+               // actualSize, each paired with its label, and the loop visits what
+               // CoroutineUtils.c0 returns for this array.
+               EntryPair[] options = new EntryPair[]{
+                  new EntryPair(
+                     FitMode.fitScreen, StringResolver.a().a("\u753b\u9762\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
+                  ),
+                  new EntryPair(
+                     FitMode.fitWidth, StringResolver.a().a("\u5e45\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
+                  ),
+                  new EntryPair(
+                     FitMode.fitHeight, StringResolver.a().a("\u9ad8\u3055\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
+                  ),
+                  new EntryPair(FitMode.actualSize, StringResolver.a().a("\u539f\u5bf8", EmptyArgs.Z(new Object[0])))
+               };
+
+               for (EntryPair option : (List<EntryPair>)CoroutineUtils.c0(options)) {
+                  FitMode mode = (FitMode)option.first;
+                  String label = (String)option.second;
+                  // FitMode is an enum, since name and ordinal are used, so == matches equal
+                  // modes. At most one option ends up selected, and none if currentMode is null.
+                  boolean selected = mode == currentMode;
+                  // The tag appends the enum name; for example, FitMode.fitWidth gives
+                  // reader.chrome.displayMenu.fitWidth.
+                  ComposeModifier tagged = TestTagModifier.l(
+                     ModifierCompanion.INSTANCE, "reader.chrome.displayMenu." + mode.name()
+                  );
+                  // The selection semantics are rebuilt whenever selected flips, so the
+                  // BooleanPropertySetter always holds the current flag.
+                  boolean changedSelected = composer.g(selected);
+                  Object selectedSemantics = composer.K();
+                  if (changedSelected || selectedSemantics == empty) {
+                     selectedSemantics = new BooleanPropertySetter((byte)1, selected);
+                     composer.g0(selectedSemantics);
+                  }
+
+                  tagged = ClickableModifier.b(tagged, false, (ValueCallback)selectedSemantics);
+                  LambdaContent text = CharUtils.a0(-858293062, new VersionLabel(label, (byte)4), composer);
+                  boolean changedModel = composer.f(viewModel);
+                  // The check includes the mode's ordinal, so each option keeps its own
+                  // FitModeAction bound to its mode.
+                  boolean changedMode = composer.d(mode.ordinal()) | changedModel;
+                  Object onClick = composer.K();
+                  if (changedMode || onClick == empty) {
+                     onClick = new FitModeAction(viewModel, mode, (byte)0);
+                     composer.g0(onClick);
+                  }
+
+                  IconButton.b(
+                     text,
+                     (Action0)onClick,
+                     tagged,
+                     CharUtils.a0(-858293062, new ComposableContent((byte)2, selected), composer),
+                     false,
+                     null,
+                     null,
+                     composer,
+                     3078,
+                     496
+                  );
+               }
+
+               composer.p(false);
+               BookData menu = viewModel.displayMenu();
+               // With no display menu, only composer.W(1861641122) runs. Otherwise
+               // composer.W(1861641123) runs and the menu is shown with a hide action. Both paths
+               // reach the composer.p(false) below.
+               if (menu == null) {
+                  composer.W(1861641122);
+               } else {
+                  composer.W(1861641123);
+                  boolean changedModel = composer.f(viewModel);
+                  Object hideMenu = composer.K();
+                  if (changedModel || hideMenu == empty) {
+                     // This action names BookLoader.hideDisplayMenu and its descriptor, and it is
+                     // rebuilt only when viewModel changes or nothing is kept.
+                     hideMenu = new ViewActionDispatcher(0, viewModel, BookLoader.class, "hideDisplayMenu", "hideDisplayMenu()V", 0, (byte)17);
+                     composer.g0(hideMenu);
+                  }
+
+                  Action0 onHide = (Action0)(Callback0)hideMenu;
+                  ReaderUiKt.n(menu, onHide, composer, 0);
+               }
+
+               composer.p(false);
+            } else {
+               composer.Q();
+            }
+            break;
+         }
+         default: {
+            // Any kind other than 0 and 1 expects a RowReceiver rather than a ColumnReceiver.
+            RowReceiver row = (RowReceiver)receiver;
+            jk0 composer = (jk0)composerArg;
+            int changed = (Integer)changedArg;
+            row.getClass();
+            if (composer.N(changed & 1, (changed & 17) != 16)) {
+               DividerFactory.c(null, 0.0F, 0L, composer, 0, 7);
+               Object[] args = new Object[0];
+               String previousLabel = StringResolver.a().a("\u524d\u306e\u5dfb", EmptyArgs.Z(args));
+               BookLoader viewModel = this.viewModel;
+               ReaderNavigator navigator = viewModel.navigator();
+               boolean hasPrevious;
+               if (navigator != null) {
+                  ProtoString current = navigator.current();
+                  // Previous is enabled only when the current index is above 0. For example, index
+                  // 0 disables it and index 2 enables it.
+                  if (current != null && current.index > 0) {
+                     hasPrevious = true;
+                  } else {
+                     hasPrevious = false;
+                  }
+               } else {
+                  hasPrevious = false;
+               }
+
+               boolean changedModel = composer.f(viewModel);
+               Object onPrevious = composer.K();
+               if (changedModel || onPrevious == empty) {
+                  // The two buttons get SlideDialog objects with kinds 10 and 11, each rebuilt
+                  // only when viewModel changes.
+                  onPrevious = new SlideDialog(viewModel, (byte)10);
+                  composer.g0(onPrevious);
+               }
+
+               // The boolean after the label is true for the previous button and false for the
+               // next one.
+               BoxAlignment.t(previousLabel, true, hasPrevious, (Action0)onPrevious, composer, 48);
+               args = new Object[0];
+               String nextLabel = StringResolver.a().a("\u6b21\u306e\u5dfb", EmptyArgs.Z(args));
+               // navigator is read again rather than reused, so the next check sees what
+               // viewModel.navigator() returns at this point.
+               navigator = viewModel.navigator();
+               boolean hasNext;
+               if (navigator != null) {
+                  ProtoString current = navigator.current();
+                  // Next is enabled while index + 1 is below the volume count. With 3 volumes,
+                  // index 1 gives 2 < 3 and is enabled, while index 2 gives 3 < 3 and is disabled.
+                  if (current != null && current.index + 1 < navigator.volumes.size()) {
+                     hasNext = true;
+                  } else {
+                     hasNext = false;
+                  }
+               } else {
+                  hasNext = false;
+               }
+
+               boolean changedModelNext = composer.f(viewModel);
+               Object onNext = composer.K();
+               if (changedModelNext || onNext == empty) {
+                  onNext = new SlideDialog(viewModel, (byte)11);
+                  composer.g0(onNext);
+               }
+
+               BoxAlignment.t(nextLabel, false, hasNext, (Action0)onNext, composer, 48);
+            } else {
+               composer.Q();
+            }
+         }
+      }
+
+      // Every branch returns the same shared zy2.a value, so callers get no branch-specific
+      // result.
+      return unit;
+   }
+}

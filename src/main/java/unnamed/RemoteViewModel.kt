@@ -1,0 +1,222 @@
+/*
+ * Holds the remote shelf screen's state and drives its loading. Construction launches a refresh
+ * right away, using a fresh generation from invalidate. refresh fetches the shelves and, when
+ * connected, hands off to loadList for the selected shelf's books. Both publish their results
+ * through setState and setLoading. Each step captures the generation number before suspending and
+ * drops its result if invalidate has bumped version since. Thumbnail bitmaps share one LRU cache,
+ * and loadThumbnail resets the state of other keys whose shown entry was evicted.
+ */
+package unnamed
+
+import androidx.compose.ui.graphics.asImageBitmap
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * リモート（Mac）の本棚・本の一覧とサムネイルの状態を持つクラス。
+ *
+ * 責務:
+ * - 一覧・サムネイルの状態保持。
+ * - 世代カウンタ [version] による古い結果の破棄。
+ * - サムネイルの表示状態管理（[thumbnailStates] / [loadThumbnail]）。
+ */
+internal class RemoteViewModel(
+    val selectedName: String?,
+    val source: ShelfRepository,
+    val catalog: EndpointCatalog,
+    val settings: SettingsSource,
+    val config: BitmapDecoder,
+    val scope: CoroutineScope,
+    val listener: RemoteListener?,
+) {
+    /** 世代カウンタ。invalidate のたびに +1 し、古い結果を破棄する。 */
+    var version = 0L
+    /**
+     * Cancelled and cleared by invalidate.
+     */
+    var loadJob: JobRef? = null
+    /**
+     * Shelf id whose books loadList fetches; when null, loadList publishes an empty book list and
+     * stops.
+     */
+    var currentFolder: String? = null
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val uiState = mutableState<RemoteUiState>(LoadInProgress)
+    val titleState = mutableState(findSelectedItem()?.title.orEmpty())
+    val loadingState = mutableState(false)
+    val progress = ScopeLock(0, 0)
+    var items = listOf<Shelf>()
+    val cache = BitmapLruCache()
+    /**
+     * Per-key thumbnail display state; invalidate resets every entry to ThumbnailEmpty but keeps
+     * the keys, so loadThumbnail can still find them after an invalidation.
+     */
+    val thumbnailStates = HashMap<String, MutableBooleanState>()
+    /**
+     * Disposed and removed all at once by invalidate.
+     */
+    val jobs = HashMap<String, JobHandle>()
+    val limiter = RequestThrottle(4)
+    val errorHandler = CoreHelper(this, 26)
+
+    init {
+        // The first load runs with the generation returned by invalidate and allows one pairing
+        // retry.
+        scope.launch { refresh(invalidate(), true) }
+    }
+
+    /** 進行中のリクエストをすべてキャンセルする。未来の結果は世代カウンタで無視される。 */
+    fun invalidate(): Long {
+        version++
+        loadJob?.cancel(null)
+        loadJob = null
+        jobs.values.forEach { it.dispose(null) }
+        jobs.clear()
+        thumbnailStates.values.forEach { it.value = ThumbnailEmpty }
+        return version
+    }
+
+    suspend fun refresh(currentVersion: Long, canRetry: Boolean) {
+        setState(LoadInProgress)
+        setLoading(loading = false)
+        val result = try {
+            source.loadShelves()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failure from a superseded generation is ignored, so a stale error cannot overwrite
+            // newer state.
+            if (currentVersion == version) {
+                setState(
+                    RemoteError(
+                        UiText(
+                            "Mac に繋がりません。Mac 版 Raikiri Viewer が起動していて、「端末と共有」が ON になっているか確かめてください。同じ Wi-Fi にいるかも確かめてください。",
+                            emptyList(),
+                        ),
+                        false,
+                        null,
+                    )
+                )
+            }
+            return
+        }
+        // Example: a refresh started at version 1 whose call returns after invalidate moved
+        // version to 2 stops here without touching the UI.
+        if (currentVersion != version) return
+        when (result) {
+            SessionExpired -> setState(
+                RemoteError(
+                    UiText("ペアリングが切れています。もう一度ペアリングしてください。", emptyList()),
+                    true,
+                    null,
+                )
+            )
+            is MacUnreachable -> setState(
+                RemoteError(
+                    UiText(
+                        "Mac に繋がりません。Mac 版 Raikiri Viewer が起動していて、「端末と共有」が ON になっているか確かめてください。同じ Wi-Fi にいるかも確かめてください。",
+                        emptyList(),
+                    ),
+                    false,
+                    result.cause,
+                )
+            )
+            is Connected -> {
+                titleState.value = result.mac.title
+                items = result.shelves
+                currentFolder = result.selectedShelfId
+                // Shelves and the selected shelf id are stored before loadList, which reads
+                // currentFolder and includes items in the state it publishes.
+                loadList(currentVersion, canRetry)
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    suspend fun loadList(currentVersion: Long, canRetry: Boolean) {
+        val folder = currentFolder
+        if (folder == null) {
+            updateItems(currentId = null, folders = emptyList())
+            setLoading(loading = false)
+            return
+        }
+        val result = try {
+            source.execute(RequestProcessorJob(source, folder, null, 0.toByte()))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Same generation check as in refresh, applied to failures of the book request.
+            if (currentVersion != version) return
+            setLoading(loading = false)
+            val isPairingError = e is PairingException
+            // Passing false to refresh means a second pairing failure shows the pairing error
+            // instead of retrying again, so the retry cannot loop.
+            if (isPairingError && canRetry) {
+                // ペアリング切れは一度だけ最初から読み直す
+                refresh(currentVersion, false)
+            } else if (isPairingError) {
+                setState(
+                    RemoteError(
+                        UiText("ペアリングが切れています。もう一度ペアリングしてください。", emptyList()),
+                        true,
+                        null,
+                    )
+                )
+            } else {
+                setState(RemoteError(UiText("本の一覧を取得できませんでした", emptyList()), false, null))
+            }
+            return
+        }
+        if (currentVersion != version) return
+        updateItems(folder, result)
+        setLoading(loading = false)
+    }
+
+    fun findSelectedItem(): EndpointAddress? = catalog.endpoints.value.find { it.name == selectedName }
+
+    fun setLoading(loading: Boolean) { loadingState.value = loading }
+
+    fun setState(value: RemoteUiState) { uiState.value = value }
+
+    /**
+     * Publishes the stored shelves together with the given books, then pushes the book names to
+     * the listener if one is set.
+     */
+    fun updateItems(currentId: String?, folders: List<BookItem>) {
+        setState(ShelfListState(currentId, items, folders))
+        listener?.apply {
+            names = folders.map { it.name }
+            notifyChanged()
+        }
+    }
+
+    fun loadThumbnail(key: String, index: Int, state: BitmapHolder, stateFlow: MutableBooleanState) {
+        // Cache entries are keyed by key and index joined with @; for example, key a and index 3
+        // give a@3.
+        val cacheKey = "$key@$index"
+        val evictedKeys = cache.putAndTrim(cacheKey, state)
+        for (evicted in evictedKeys) {
+            val currentKey = StringUtils.baseName(evicted)
+            // Evictions of the key being loaded are skipped because its state is overwritten at
+            // the end of this method.
+            if (currentKey == key) continue
+            val other = thumbnailStates[currentKey] ?: continue
+            val current = other.value
+            when {
+                current is ThumbnailLoaded -> {
+                    // Another key's state is cleared only when the evicted entry is exactly the
+                    // one it shows; evicting a different index of that key leaves it alone.
+                    if ("$currentKey@${current.index}" == evicted) other.value = ThumbnailEmpty
+                }
+                current == ThumbnailEmpty -> other.value = ThumbnailEmpty
+            }
+        }
+        // Falls back to converting the given bitmap directly if the cache returns nothing for the
+        // key just stored.
+        val duplicated = cache.get(cacheKey) ?: state.bitmap.asImageBitmap()
+        stateFlow.value = ThumbnailLoaded(duplicated, index)
+    }
+}

@@ -1,0 +1,1222 @@
+/*
+ * Runs one of many suspendable bodies, chosen by stateId, and all of them share one shape. On
+ * first entry a body reads its arguments from owner, input and captured, sets resumed and starts a
+ * suspending call. If that call returns COROUTINE_SUSPENDED, the body returns the marker, and o is
+ * entered again later with the call's outcome as result and resumed already true; only the
+ * finishing steps then run. e builds a fresh instance through m, which picks the slot that
+ * receives the invocation value, and then runs o with the unit value. The largest body scans level
+ * 0, 1 and 2 LZH headers into entries; the others drive flows, a mutex-guarded counter, channel
+ * iteration, queued view requests and network calls.
+ */
+package unnamed
+
+import android.content.Context
+import java.util.concurrent.CancellationException
+
+/**
+ * Several coroutine bodies merged into one class; [stateId] selects which body runs.
+ */
+class ResumableTask : uo2, qj0
+{
+	// Set true just before the first suspending call. While it is false, o runs the starting
+	// branch; once it is true, o treats result as the finished call's value.
+	@JvmField var resumed = false
+
+	// m copies this into every new instance, so a fresh instance always runs the same body as the
+	// one that made it.
+	@JvmField val stateId: Byte
+
+	// m puts the invocation value here for many states. States 10, 16 and 25 reuse it to keep
+	// values across a suspension. States 8, 18 and 20 set it to null before suspending.
+	@JvmField var owner: Any? = null
+
+	// State 25 receives the invocation value here. States 10 and 16 overwrite it with the holder
+	// or iterator so that re-entry can find them.
+	@JvmField var input: Any? = null
+
+	// Set only by the constructors. It carries the value each body closes over; for example, state
+	// 14 passes its own captured block on to a state-13 body.
+	@JvmField val captured: Any?
+
+	constructor(owner: Any?, input: Any?, captured: Any?, completion: wv?, stateId: Byte) : super(2, completion)
+	{
+		// Used by m's default branch so that all three slots carry over unchanged to the new
+		// instance.
+		this.stateId = stateId
+		this.owner = owner
+		this.input = input
+		this.captured = captured
+	}
+
+	constructor(input: Any?, captured: Any?, completion: wv?, stateId: Byte) : super(2, completion)
+	{
+		// Leaves owner null, so the caller can set it afterwards; m does this for the states
+		// listed in its first branch.
+		this.stateId = stateId
+		this.input = input
+		this.captured = captured
+	}
+
+	constructor(captured: Any?, completion: wv?, stateId: Byte) : super(2, completion)
+	{
+		// Leaves owner and input null. m uses this form for states 10, 16 and 25, and state 25
+		// fills input afterwards.
+		this.stateId = stateId
+		this.captured = captured
+	}
+
+	// The body's return is passed back, and it may be the suspended marker. State 17 is the one
+	// exception: its body's return is dropped and the marker is always returned.
+	override fun e(value: Any?, completion: Any?): Any?
+	{
+		val unit = zy2.a
+		when (stateId.toInt())
+		{
+			17 ->
+			{
+				(m(completion as wv, value) as ResumableTask).o(unit)
+				return gy.COROUTINE_SUSPENDED
+			}
+
+			else -> return (m(completion as wv, value) as ResumableTask).o(unit)
+		}
+	}
+
+	// Decides where value goes. The states in the first list store it in owner, state 25 stores it
+	// in input, and states 10 and 16 and the default branch ignore it. Every new instance starts
+	// with resumed false, so its o begins at the starting branch.
+	override fun m(completion: wv, value: Any?): wv
+	{
+		when (stateId.toInt())
+		{
+			2, 3, 4, 8, 13, 18, 20, 21, 22, 23, 24 ->
+			{
+				val task = ResumableTask(input, captured, completion, stateId)
+				task.owner = value
+				return task
+			}
+
+			10, 16 -> return ResumableTask(captured, completion, stateId)
+
+			25 ->
+			{
+				val task = ResumableTask(captured, completion, stateId)
+				task.input = value
+				return task
+			}
+
+			else -> return ResumableTask(owner, input, captured, completion, stateId)
+		}
+	}
+
+	// A branch that returns the suspended marker expects o to be called again later with the
+	// outcome. Any other return is the body's final value.
+	override fun o(result: Any?): Any?
+	{
+		when (stateId.toInt())
+		{
+			0 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val target = owner as xd1
+					val value = input as zs1
+					resumed = true
+					// The target may finish at once. In that case there is no second entry and the
+					// body goes straight on to the callback.
+					if (target.a(value, this) == suspended) return suspended
+				}
+				// The optional callback runs after the target finishes, whether it finished at
+				// once or on re-entry. A null captured skips it.
+				val onDone = captured as u70?
+				if (onDone != null) onDone.a()
+				return zy2.a
+			}
+
+			1 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val block = owner as qj0
+					val argument = input
+					resumed = true
+					if (block.e(argument, this) == suspended) return suspended
+				}
+				// Runs after the block completes on either path, passing captured and the value of
+				// j4().
+				im.x(captured as fy, j4())
+				return zy2.a
+			}
+
+			2 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val value = owner as ca1
+					val block = input as rj0
+					// The receiver is captured's m field, so captured must be an x4 whose m is a
+					// u4, or the cast throws.
+					val receiver = (captured as x4).m as u4
+					resumed = true
+					if (block.d(receiver, value, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			3 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					// The invocation value arrives as an hn1. Its e part is cast to ca1, and its f
+					// part is passed on unchanged.
+					val pair = owner as hn1
+					val first = pair.e as ca1
+					val second = pair.f
+					val block = input as sj0
+					val receiver = (captured as x4).m as u4
+					resumed = true
+					if (block.l(receiver, first, second, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			4 ->
+			{
+				// Read before the branch because both the flow and the collector are built from
+				// it.
+				val source = input as dw2
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scope = owner as ot1
+					val flow = ye2.B(xb(source, 1.toByte()))
+					// The collector gets the scope from owner, the same source and captured.
+					val collector = o4(scope, source, captured as ue1, 1.toByte())
+					resumed = true
+					if (flow.a(collector, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			5 ->
+			{
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (wasResumed) {
+						cy1.y(result)
+						outcome = result
+					} else {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						outcome = null
+					}
+				} else {
+					cy1.y(result)
+					val opener = ai0.j
+					val file = (owner as qi).a
+					val options = input as cf0
+					val target = captured as zh0
+					resumed = true
+					// Unlike most states, this returns the opener's result directly, marker
+					// included. On re-entry it returns result itself, so the caller receives the
+					// opened value.
+					outcome = opener.m(file, target, options.b, this)
+				}
+				return outcome
+			}
+
+			6 ->
+			{
+				// Used first to parse the headers and then again as the source of the returned
+				// file.
+				val source = owner as ArchiveSource
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val parsed: Any?
+				if (!wasResumed) {
+					cy1.y(result)
+					resumed = true
+					// f is passed to vl.G once every 256 headers and once every 4096 extended
+					// headers, not on every iteration.
+					val jobContext = f
+					val size = source.length()
+					val reader = HeaderReader(source, size)
+					val entries = ArrayList<LzhEntry>()
+					// Collects each unsupported method id only once, however many entries use it.
+					val unsupported: MutableCollection<String> = LinkedHashSet()
+					var headerCount = 0
+					var offset = 0L
+					while (true) {
+						// A header that does not reach the name-length byte at offset 21 ends the
+						// scan. For example, size 100 and offset 80 give 101, which is at least
+						// 100, so the loop stops.
+						val nameLengthOffset = offset + 21L
+						if (nameLengthOffset >= size) break
+						headerCount++
+						if (headerCount % 256 == 0) vl.G(jobContext)
+						// Loads at most 512 bytes, and fewer near the end: offset 900 in a
+						// 1000-byte source loads 100.
+						reader.load(Math.min(512L, size - offset).toInt(), offset)
+						// two zero bytes mark the end of the archive
+						if (reader.u8(offset) == 0 && reader.u8(offset + 1L) == 0) break
+						// The byte at 20 selects the layout. Any level other than 0, 1 or 2 yields
+						// a null header, which ends the scan.
+						val level = reader.u8(20L + offset)
+						val header: LzhHeader? = if (level != 0 && level != 1) {
+							if (level != 2) {
+								null
+							} else run level2@{
+								// For level 2, the header size is a 16-bit field at the start and
+								// the sizes are 32-bit fields at 7 and 11. If any of these cannot
+								// be read, the header becomes null.
+								val headerSize = reader.u16(offset) ?: return@level2 null
+								val packedSize = reader.u32(offset + 7L) ?: return@level2 null
+								val originalSize = reader.u32(offset + 11L) ?: return@level2 null
+								val methodId = reader.text(5, offset + 2L)
+								// Extended headers start at 24, and each begins with its own
+								// 16-bit size. The walk stops on a size of 2 or less, on an
+								// extension that runs past the source, or once an extension
+								// reaches the header size.
+								var extOffset = offset + 24L
+								var fileName = ""
+								var dirName = ""
+								while (true) {
+									var extSize = reader.u16(extOffset) ?: break
+									if (extSize <= 2) break
+									val extEnd = extSize + extOffset
+									if (extEnd > size) break
+									val extType = reader.u8(extOffset + 2L)
+									val extData = extOffset + 3L
+									// Subtracting 3 leaves only the data, without the size and
+									// type bytes. For example, a 10-byte extension carries 7 bytes
+									// of text.
+									extSize -= 3
+									// Type 1 holds the file name and type 2 the directory; all
+									// other types are skipped.
+									if (extType != 1) {
+										if (extType == 2) dirName = reader.path(extSize, extData)
+									} else {
+										fileName = reader.text(extSize, extData)
+									}
+									if (extEnd >= offset + headerSize) break
+									extOffset = extEnd
+								}
+								// When a directory is present it is joined directly in front of
+								// the name; no separator is added here.
+								if (dirName.length != 0) fileName = dirName + fileName
+								// Data begins right after the header, and the next header follows
+								// the packed data. For example, offset 0, header size 40 and
+								// packed size 1000 give data at 40 and the next header at 1040.
+								val dataOffset = offset + headerSize
+								LzhHeader(im.f0(fileName), methodId, dataOffset, packedSize, originalSize,
+									dataOffset + packedSize)
+							}
+						} else run level01@{
+							// Levels 0 and 1 need 24 bytes from offset; fewer makes the header
+							// null.
+							if (offset + 24L > size) return@level01 null
+							// At these levels the header size is a single byte. headerEnd is
+							// offset plus this size, and the data starts two bytes after it.
+							val headerSize = reader.u8(offset)
+							val methodId = reader.text(5, offset + 2L)
+							var packedSize = reader.u32(offset + 7L) ?: return@level01 null
+							val originalSize = reader.u32(offset + 11L) ?: return@level01 null
+							// The name length is the byte at 21, and the name starts at 22.
+							var fileName = reader.text(reader.u8(nameLengthOffset), offset + 22L)
+							val headerEnd = offset + headerSize
+							var dataOffset = headerEnd + 2L
+							if (level == 1) {
+								// For level 1, the two bytes at headerEnd give the size of the
+								// first extension, which starts at dataOffset. A size of 0 means
+								// there are no extensions.
+								var extSize = reader.u16(headerEnd) ?: return@level01 null
+								var dirName = ""
+								var extCount = 0
+								// Each extension is extSize bytes long: a type byte, the data, and
+								// a trailing 16-bit size for the next extension. A next size of 0
+								// ends the chain.
+								while (extSize > 0) {
+									extCount++
+									if (extCount % 4096 == 0) vl.G(jobContext)
+									val extLength = extSize.toLong()
+									val extEnd = dataOffset + extLength
+									if (extEnd > size) return@level01 null
+									val extType = reader.u8(dataOffset)
+									val extData = dataOffset + 1L
+									// Subtracting 3 removes the type byte and the trailing size
+									// field, so an extension of size 8 leaves 5 data bytes.
+									extSize -= 3
+									// level 1 counts extended headers in the packed size
+									packedSize -= extLength
+									if (extSize > 0) {
+										if (extType != 1) {
+											if (extType == 2) dirName = reader.path(extSize, extData)
+										} else {
+											fileName = reader.text(extSize, extData)
+										}
+									}
+									// The next size is read from this extension's last two bytes.
+									// If that read fails, the whole header becomes null and the
+									// scan ends.
+									extSize = reader.u16(extEnd - 2L) ?: return@level01 null
+									dataOffset = extEnd
+								}
+								if (dirName.length > 0) fileName = dirName + fileName
+							}
+							// The extensions may exceed the stated packed size, so it is clamped
+							// at zero. For example, packed 10 with 16 extension bytes gives 0, and
+							// the next header then starts right at dataOffset.
+							val storedSize = Math.max(packedSize, 0L)
+							LzhHeader(im.f0(fileName), methodId, dataOffset, storedSize, originalSize,
+								dataOffset + storedSize)
+						}
+						// A null header ends the scan without throwing, and the entries found so
+						// far are kept.
+						if (header == null) break
+						val name = header.name
+						val methodId = header.methodId
+						// The method id text is looked up as read. An unknown id is recorded for
+						// the error message even when other entries turn out usable.
+						val method = LzhMethod.byId[methodId]
+						if (method == null) unsupported.add(methodId)
+						// An entry is kept only if it has a known method, an original size above
+						// zero and a non-empty name, and only if im.M returns false for both '/'
+						// and '\\'.
+						if (method != null && header.originalSize > 0L && name.length > 0 && !im.M(name, '/') && !im.M(name, '\\')) {
+							entries.add(LzhEntry(name, method, header.dataOffset, header.packedSize, header.originalSize))
+						}
+						// The scan always advances by the header's own next offset, so skipped and
+						// unsupported entries still move it forward.
+						offset = header.nextOffset
+					}
+					// When no entry is usable the scan always throws. If unsupported ids were
+					// seen, they are listed; otherwise a plain error is raised.
+					if (entries.isEmpty()) {
+						if (!unsupported.isEmpty()) {
+							// The ids are passed through tp.N0 with LzhArchive.idOrder and then
+							// through tp.E0 with the " / " separator, and the result fills the
+							// message placeholder.
+							val methods = tp.E0(tp.N0(unsupported, LzhArchive.idOrder), " / ", null, null, null, 62)
+							throw FormattedAppException("\u672a\u5bfe\u5fdc\u306e\u5727\u7e2e\u65b9\u5f0f\u3067\u3059\uff08%@\uff09\u3002-lh0- / -lh4- / -lh5- / -lh6- / -lh7- \u306b\u5bfe\u5fdc\u3057\u3066\u3044\u307e\u3059",
+								im.b0(methods), null)
+						}
+						throw AppException("LZH \u306b\u8aad\u3081\u308b\u30d5\u30a1\u30a4\u30eb\u304c\u3042\u308a\u307e\u305b\u3093",
+							kc0.e, null)
+					}
+					parsed = LzhArchive(source, entries)
+					if (parsed === suspended) return suspended
+				} else {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+					// On re-entry, result is taken as the archive that was already built.
+					parsed = result
+				}
+				val archive = parsed as LzhArchive
+				val path = input as String
+				// The file combines the archive, input as its path, the same source and captured's
+				// c.
+				val settings = (captured as qi).c
+				return LzhArchiveFile(archive, path, source, settings)
+			}
+
+			7 ->
+			{
+				val unit = zy2.a
+				val node = owner as yk
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scroller = node.s
+					val request = wk(node, input as wg1, captured as r2)
+					resumed = true
+					// When the target is null or jv.S0 returns true, nothing is queued and the
+					// body ends with unit.
+					val target = request.a() as c12?
+					var outcome: Any?
+					if (target != null && !jv.S0(scroller, target, 0L, 0L, 3)) {
+						// The request is paired with a new continuation, and the body waits on
+						// that continuation instead of on a direct call.
+						val continuation = bn(1, nk.A(this))
+						continuation.v()
+						val pending = gv(request, continuation)
+						val queue = scroller.x
+						val requests = queue.a
+						val bounds = request.a() as c12?
+						if (bounds == null) {
+							continuation.k(unit)
+						} else {
+							// c(queue, pending, 13) is attached to the continuation before the
+							// request is placed in the queue.
+							continuation.x(c(queue, pending, 13.toByte()))
+							// index runs from range.f down to range.e, so the queued entries are
+							// checked from the highest index down.
+							val range = im.p0(0, requests.g)
+							val first = range.e
+							var index = range.f
+							run insert@{
+								if (first <= index) {
+									while (true) {
+										val existing = (requests.e[index] as gv).a.a() as c12?
+										if (existing != null) {
+											// If the overlap equals the new bounds, the request
+											// goes right after that entry and the walk stops. If
+											// it equals neither value, the entry at index receives
+											// the interruption; if it equals existing, the walk
+											// simply moves down. When nothing matches, the request
+											// is placed at index 0.
+											val overlap = bounds.f(existing)
+											if (overlap == bounds) {
+												requests.a(index + 1, pending)
+												return@insert
+											}
+											if (overlap != existing) {
+												val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+												var cancelIndex = requests.g - 1
+												if (cancelIndex <= index) {
+													while (true) {
+														(requests.e[index] as gv).b.t(interruption)
+														if (cancelIndex == index) break
+														cancelIndex++
+													}
+												}
+											}
+										}
+										if (index == first) break
+										index--
+									}
+								}
+								requests.a(0, pending)
+							}
+							// T0(0) is called only when scroller.A is false.
+							if (!scroller.A) scroller.T0(0L)
+						}
+						// The continuation's r() becomes the body's result: the marker suspends
+						// the body, and any other value becomes unit.
+						outcome = continuation.r()
+						if (outcome !== suspended) outcome = unit
+					} else {
+						outcome = unit
+					}
+					if (outcome === suspended) return suspended
+				}
+				return unit
+			}
+
+			8 ->
+			{
+				val unit = zy2.a
+				val scope = owner as fy?
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val flow = input as ag0
+					// The channel is built from the scope in owner by captured's g. owner is then
+					// cleared, so the suspended body no longer keeps the scope.
+					val channel = (captured as pn).g(scope)
+					owner = null
+					resumed = true
+					val outcome = pj.u(flow, channel, true, this)
+					if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
+				}
+				return unit
+			}
+
+			9 ->
+			{
+				val state = owner as vz1
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val first = input as lz0
+					val second = captured as eo1
+					// A flow is built from state and both slot values, wrapped by pg0 and ha1.C,
+					// and collected by an i8 over the same state.
+					val flow = ye2.B(xf(state, first, second, 4.toByte()))
+					val distinct = ha1.C(pg0(flow, 0.toByte()))
+					val collector = i8(state, 2.toByte())
+					resumed = true
+					if (distinct.a(collector, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			10 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val mutex: hf1
+				val holder: tz
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					holder = input as tz
+					mutex = owner as hf1
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					holder = captured as tz
+					mutex = holder.m
+					// The mutex and holder are stored in owner and input before suspending,
+					// because the resumed branch reads them only from there.
+					owner = mutex
+					input = holder
+					resumed = true
+					if (mutex.e(this) == suspended) return suspended
+				}
+				// Once the mutex call returns, the holder's n is decremented. g(null) on the mutex
+				// always follows, even if the decrement throws.
+				try {
+					holder.n--
+				} finally {
+					mutex.g(null)
+				}
+				return zy2.a
+			}
+
+			11 ->
+			{
+				val unit = zy2.a
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					try {
+						cy1.y(result)
+					} catch (ignored: g71) {
+						// a failed cancel request is ignored
+					}
+				} else {
+					cy1.y(result)
+					try {
+						val client = (owner as f20).a
+						val session = input as m61
+						val code = captured as String
+						resumed = true
+						// Sends the code to /v1/pairing/cancel through the client. A g71 thrown
+						// when starting the call or on re-entry is swallowed, so the body still
+						// returns unit.
+						val outcome = client.C(session, "/v1/pairing/cancel", ne2.d(code, null), this)
+						if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
+					} catch (ignored: g71) {
+						// a failed cancel request is ignored
+					}
+				}
+				return unit
+			}
+
+			12 ->
+			{
+				val unit = zy2.a
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val holder = owner as r8
+					val first = holder.f
+					val second = holder.g
+					val third = input as pg0
+					val transform = e20(4, null)
+					// Three flows are combined: holder's f and g plus input. They go through the
+					// e20 transform into an i8 collector over captured.
+					val flows = arrayOf<zf0>(first, second, third)
+					val collector = i8(captured as f20, 3.toByte())
+					resumed = true
+					val combiner = ig0(null as wv?, transform)
+					val block = uq(flows, combiner, collector, null)
+					// The combination runs inside a bg0 built from this body and its context f.
+					val scopeCoroutine = bg0(this, f)
+					var outcome = oy1.B(scopeCoroutine, true, scopeCoroutine, block)
+					if (outcome !== suspended) outcome = unit
+					if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
+				}
+				return unit
+			}
+
+			13 ->
+			{
+				// input is the b40 host, and its d flag is the busy state.
+				val busy = (input as b40).d
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					try {
+						cy1.y(result)
+					} catch (e: Throwable) {
+						busy.value = false
+						throw e
+					}
+				} else {
+					cy1.y(result)
+					val scope = owner as da2
+					// busy goes true before the block and back to false on every path: a normal
+					// end, a throw when starting, or a throw on re-entry. Any throw is rethrown
+					// after the reset.
+					busy.value = true
+					try {
+						val block = captured as qj0
+						resumed = true
+						if (block.e(scope, this) == suspended) return suspended
+					} catch (e: Throwable) {
+						busy.value = false
+						throw e
+					}
+				}
+				busy.value = false
+				return zy2.a
+			}
+
+			14 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val host = owner as b40
+					val tracker = host.c
+					val hostState = host.b
+					val state = input as ze1
+					// Builds a state-13 body with host as input, captured as the block and no
+					// completion, so the busy flag wraps whatever captured does.
+					val body = ResumableTask(host, captured, null, 13.toByte())
+					resumed = true
+					// A ke0 made from the state, the host's c and b, and the body is handed to
+					// im.H.
+					if (im.H(ke0(state, tracker, body, hostState, null), this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			15 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val target = owner as xd1
+					val value = input as fr0
+					resumed = true
+					if (target.a(value, this) == suspended) return suspended
+				}
+				// As in state 0, the optional callback runs once the target finishes, on either
+				// path.
+				val onDone = captured as u70?
+				if (onDone != null) onDone.a()
+				return zy2.a
+			}
+
+			16 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val channel: nn
+				lateinit var iterator: ll
+				var hasNext: Any? = null
+				var failure: Throwable? = null
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					iterator = input as ll
+					channel = owner as nn
+					try {
+						cy1.y(result)
+						hasNext = result
+					} catch (e: Throwable) {
+						failure = e
+					}
+				} else {
+					cy1.y(result)
+					val source = captured as ol
+					channel = source
+					try {
+						// Before each suspension, the channel and iterator are saved in owner and
+						// input so that re-entry can continue the loop.
+						iterator = ll(source)
+						owner = channel
+						input = iterator
+						resumed = true
+						hasNext = iterator.b(this)
+						if (hasNext === suspended) return suspended
+					} catch (e: Throwable) {
+						failure = e
+					}
+				}
+				if (failure == null) {
+					try {
+						// For each element, c() is called and fl0.b is set to false. Then, while
+						// holding the lock on rk2.c, rk2.j.h is checked, and rk2.c() runs only if
+						// it is non-null and its h() returns true.
+						while (hasNext as Boolean) {
+							iterator.c()
+							fl0.b.set(false)
+							val hasChanges = synchronized(rk2.c) {
+								val modified = rk2.j.h
+								modified != null && modified.h()
+							}
+							if (hasChanges) rk2.c()
+							owner = channel
+							input = iterator
+							resumed = true
+							hasNext = iterator.b(this)
+							if (hasNext === suspended) return suspended
+						}
+					} catch (e: Throwable) {
+						failure = e
+					}
+				}
+				// The channel's a is always called at the end. It gets null on success and a
+				// CancellationException on failure. A failure that is not already a
+				// CancellationException is wrapped with a fixed message, kept as the cause, and
+				// the original failure is then rethrown.
+				val cause = failure
+				if (cause == null) {
+					channel.a(null)
+					return zy2.a
+				}
+				val cancellation = cause as? CancellationException
+					?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(cause) }
+				channel.a(cancellation)
+				throw cause
+			}
+
+			17 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				var outcome: Any? = null
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+					} else {
+						cy1.y(result)
+						qe.o()
+					}
+				} else {
+					cy1.y(result)
+					val flow = (owner as e31).a
+					val collector = iw(input as g12, captured as xw, 4.toByte())
+					resumed = true
+					// The return of flow.a is not examined, and the first entry always reports the
+					// marker. On re-entry, qe.o() is called and null is returned.
+					flow.a(collector, this)
+					outcome = suspended
+				}
+				return outcome
+			}
+
+			18 ->
+			{
+				val key = owner as String?
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (wasResumed) {
+						cy1.y(result)
+						outcome = result
+					} else {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						outcome = null
+					}
+				} else {
+					cy1.y(result)
+					val config = input as w61
+					val name = captured as String
+					val request = n20(name, config.a, config.b, config.d, config.g, yz0(config, null, 2.toByte()))
+					// The key is read from owner before owner is cleared. The request's return,
+					// which may be the marker, is returned as it is.
+					owner = null
+					resumed = true
+					outcome = request.b(i20(request, key, null, 1.toByte()), this)
+				}
+				return outcome
+			}
+
+			19 ->
+			{
+				val request = input as je2
+				val model = owner as l81
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+					outcome = result
+				} else {
+					cy1.y(result)
+					val store = model.a
+					val target = captured as x62
+					resumed = true
+					// The reply is what K returns on the value ul.i builds from store.g and an iz
+					// carrying store, request and target.
+					outcome = ul.i(store.g as fy, null, null, iz(store, request, target, null, null, 7.toByte()), 3).K(this)
+					if (outcome === suspended) return suspended
+				}
+				val reply = outcome as a72
+				// Only a y62 reply can produce an error, and only when ye2.x returns non-null for
+				// it with request.b. g is incremented before r62 is stored, so a repeated error
+				// still gets a new serial; for example, g 4 gives serial 5.
+				if (reply is y62) {
+					val error = ye2.x(reply.a, request.b)
+					if (error != null) {
+						model.g += 1L
+						val serial = model.g
+						model.f.value = r62(error, serial)
+					}
+				}
+				return zy2.a
+			}
+
+			20 ->
+			{
+				val scope = owner as fy?
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val flow = input as bs1
+					// The scope from owner goes into the by1 collector, and owner is cleared
+					// before mm.s runs.
+					val collector = by1(captured as vz1, scope, null)
+					owner = null
+					resumed = true
+					if (mm.s(flow, collector, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			21 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				var outcome: Any? = null
+				if (wasResumed) {
+					if (wasResumed) {
+						cy1.y(result)
+						outcome = zy2.a
+					} else {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+					}
+				} else {
+					cy1.y(result)
+					val scope = owner as fy
+					val target = input as v02
+					val argument = captured as hb
+					resumed = true
+					// The return of target.d is not examined. The first entry reports the marker,
+					// and re-entry returns unit.
+					target.d(scope, argument, this)
+					outcome = suspended
+				}
+				return outcome
+			}
+
+			22 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scope = owner as ya2
+					val target = input as m8
+					val state = captured as ab2
+					// The block is built from the scope and captured state and then handed to
+					// target.e.
+					val block = r81(scope, state, 21.toByte())
+					resumed = true
+					if (target.e(block, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			23 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scope = owner as da2
+					val state = input as ab2
+					// state.k is set before the block runs on state.l, so the block already sees
+					// the new scope.
+					state.k = scope
+					val block = captured as qj0
+					val inner = state.l
+					resumed = true
+					if (block.e(inner, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			24 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scope = owner as fy
+					val state = input as em2
+					// The flow is built from the em2 state and collected by an iw over captured
+					// and the scope.
+					val flow = ye2.B(nc2(state, 1.toByte()))
+					val collector = iw(captured as sb, scope, 6.toByte())
+					resumed = true
+					if (flow.a(collector, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			25 ->
+			{
+				var state = input as ot1?
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					state = owner as ot1?
+					cy1.y(result)
+					outcome = result
+				} else {
+					cy1.y(result)
+					i70.a
+					val dispatcher = p10.g
+					val block = vd(captured as Context, null, 11.toByte())
+					// The state is moved from input to owner and input is cleared, so re-entry
+					// reads the state back from owner.
+					input = null
+					owner = state
+					resumed = true
+					outcome = ul.e0(dispatcher, block, this)
+					if (outcome === suspended) return suspended
+				}
+				// The value computed on p10.g, or delivered as result on re-entry, is written into
+				// the state, which must be non-null at this point.
+				state!!.value = outcome
+				return zy2.a
+			}
+
+			26 ->
+			{
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val repository = (owner as fi2).b.b
+					val items = input as List<*>
+					val name = captured as String
+					resumed = true
+					// The list and name go to the repository reached through owner's b.b.
+					if (repository.r(items, name, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			27 ->
+			{
+				val unit = zy2.a
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val parent = owner as yr2
+					val change = input as ys1
+					val position = (captured as xr1).c
+					resumed = true
+					// A new yr2 is built from the parent's l, m and n with this body as its last
+					// argument, given the change and position, and started with unit.
+					val next = yr2(parent.l, parent.m, parent.n, this)
+					next.j = change
+					next.k = position
+					if (next.o(unit) == suspended) return suspended
+				}
+				return unit
+			}
+
+			else ->
+			{
+				val model = owner as w13
+				val suspended = gy.COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+					outcome = result
+				} else {
+					cy1.y(result)
+					val store = model.b
+					val request = model.a
+					val target = input as x62
+					val options = captured as le2
+					resumed = true
+					outcome = ul.i(store.g as fy, null, null, iz(store, request, target, options, null, 7.toByte()), 3).K(this)
+					if (outcome === suspended) return suspended
+				}
+				val reply = outcome as a72
+				// h is set to false for every reply before the reply is inspected.
+				model.h.value = false
+				// A z62 reply calls b(null), and a y62 reply goes on to error handling. Any other
+				// reply calls qe.r() and returns null.
+				if (reply is z62) {
+					model.b(null)
+				} else {
+					if (reply !is y62) {
+						qe.r()
+						return null
+					}
+					val error = reply.a
+					// An l52 error, when k is false, becomes a message from the fixed template
+					// filled with ly2 of a minus b; for example, a 500 and b 200 give ly2(300).
+					// Every other error goes through ye2.x with model.a.b and then to b.
+					if (error is l52 && !model.k) {
+						val args = arrayOfNulls<Any>(1)
+						args[0] = ly2(error.a - error.b)
+						val message = ny2("\u7a7a\u304d\u5bb9\u91cf\u304c\u8db3\u308a\u307e\u305b\u3093\uff08\u3042\u3068 %@ \u5fc5\u8981\u3067\u3059\uff09",
+							gf.Z(args))
+						model.i.value = message
+					} else {
+						model.b(ye2.x(error, model.a.b))
+					}
+				}
+				return zy2.a
+			}
+		}
+	}
+}

@@ -1,0 +1,110 @@
+/*
+ * Edits a manual server host and port for pairing, kept as a MacPairingState in the observable
+ * state holder. applyAddress checks the current host and port and hands the resulting
+ * ServerAddress to DeviceDiscovery, which replaces its connect job. submit marks the state and
+ * launches a PairingTask in the external scope. Neither method acts once closed is set, and
+ * applyAddress also does nothing while paused.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ServerPortEditor {
+    public final DeviceDiscovery dashboardViewModel;
+    public final LibraryRepository libraryRepository;
+    public final BridgeLambda scanCoordinator;
+    public final ServerRepository serverRepository;
+    public final fy externalScope;
+    public final BonjourSessionUseCase bonjourSessionUseCase;
+    public final io1 state;
+    public zl2 job;
+    public boolean started;
+    public boolean paused;
+    public boolean closed;
+
+    public ServerPortEditor(DeviceDiscovery dashboardViewModel, LibraryRepository libraryRepository, BridgeLambda scanCoordinator, ServerRepository serverRepository, fy externalScope, BonjourSessionUseCase bonjourSessionUseCase, String initialServer, Integer num) {
+        this.dashboardViewModel = dashboardViewModel;
+        this.libraryRepository = libraryRepository;
+        this.scanCoordinator = scanCoordinator;
+        this.serverRepository = serverRepository;
+        this.externalScope = externalScope;
+        this.bonjourSessionUseCase = bonjourSessionUseCase;
+        // The initial state takes the library's current entries, a searching discovery status, the
+        // given host or "", and the given port or 41500 as text.
+        this.state = oy1.u(new MacPairingState((List) libraryRepository.entries.getValue(), DiscoverySearching.INSTANCE, null, initialServer == null ? "" : initialServer, String.valueOf(num != null ? num.intValue() : 41500), "", false, null));
+    }
+
+    public final void applyAddress() {
+        if (!this.closed && !this.paused) {
+            DeviceDiscovery discovery = this.dashboardViewModel;
+            String host = currentState().host;
+            String port = currentState().port;
+            port.getClass();
+            String trimmedHost = gn2.i0(host).toString();
+            int length = port.length();
+            zl2 noJob = null;
+            Integer portNumber;
+            parsed: {
+                invalid: {
+                    // accept only 1 to 5 ASCII digits in the range 1..65535
+                    if (length != 0 && port.length() <= 5) {
+                        for (int i = 0; i < port.length(); i++) {
+                            char charAt = port.charAt(i);
+                            if ('0' > charAt || charAt >= ':') {
+                                break invalid;
+                            }
+                        }
+                        int parseInt = Integer.parseInt(port);
+                        if (1 <= parseInt && parseInt < 65536) {
+                            portNumber = parseInt;
+                            break parsed;
+                        }
+                    }
+                }
+                portNumber = null;
+            }
+            ServerAddress address;
+            // An empty host or an invalid port gives a null address, which clears both the manual
+            // address and the connect job below.
+            if (trimmedHost.length() == 0 || portNumber == null) {
+                address = null;
+            } else {
+                address = new ServerAddress(trimmedHost, portNumber);
+            }
+            synchronized (discovery.lock) {
+                // The method returns early when discovery is stopped or paused, or when the
+                // address is unchanged. Repeating the same input therefore starts no new job.
+                if (discovery.stopped || discovery.paused || tr0.z(address, discovery.manualAddress)) {
+                    return;
+                }
+                ts0 previous = discovery.connectJob;
+                if (previous != null) {
+                    // The old job receives a(null) and is replaced within the same lock as the
+                    // address, so concurrent calls cannot interleave the two updates.
+                    previous.a(null);
+                }
+                discovery.manualAddress = address;
+                discovery.connectJob = address != null ? ul.M(discovery.scope, null, null, new ScopedTask(discovery, address, null, (byte) 22), 3) : noJob;
+            }
+        }
+    }
+
+    public final MacPairingState currentState() {
+        return (MacPairingState) this.state.getValue();
+    }
+
+    public final void submit() {
+        MacPairingState current = currentState();
+        if (!this.closed && current.canSubmit()) {
+            // The state is copied with its seventh field set to true. The PairingTask still
+            // receives the snapshot taken before this copy.
+            setState(MacPairingState.copyWith(current, null, null, null, null, null, null, true, null, 63));
+            PairingTask task = new PairingTask(this, current, null, (byte) 3);
+            ul.M(this.externalScope, null, null, task, 3);
+        }
+    }
+
+    public final void setState(MacPairingState state) {
+        this.state.setValue(state);
+    }
+}

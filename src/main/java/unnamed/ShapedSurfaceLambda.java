@@ -1,0 +1,48 @@
+/*
+ * Captures every argument of a SettingsToggleCard call. Each invocation calls the card again with
+ * the same values, using the composer it is given.
+ */
+package unnamed;
+
+public final class ShapedSurfaceLambda implements qj0 {
+    public final gc1 shape;
+    public final CachedLookupKey color;
+    public final CachedLookupKey modifier;
+    public final qj0 border;
+    public final qj0 content;
+    public final qj0 background;
+    public final TransformMapping transition;
+    public final long duration;
+    public final long delay;
+    public final short size;
+    public final byte flags;
+    public final int index;
+
+    public ShapedSurfaceLambda(gc1 shape, CachedLookupKey cachedLookupKey, qj0 background, qj0 border, qj0 content, int flags, long duration, long delay, TransformMapping transformMapping, CachedLookupKey cachedLookupKey2, int index, int size) {
+        this.shape = shape;
+        this.color = cachedLookupKey;
+        this.background = background;
+        this.border = border;
+        this.content = content;
+        // The flags are narrowed to a byte here, and the size to a short below. Any value outside
+        // those ranges wraps when it is stored.
+        this.flags = (byte) flags;
+        this.duration = duration;
+        this.delay = delay;
+        this.transition = transformMapping;
+        this.modifier = cachedLookupKey2;
+        this.index = index;
+        this.size = (short) size;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        jk0 composer = (jk0) obj;
+        ((Integer) obj2).getClass();
+        // Sets bit 0 of the stored change flags before they are passed on, marking this as a
+        // forced call. The other bits come unchanged from index.
+        int changed = Flags.updateFlags(this.index | 1);
+        ty1.SettingsToggleCard(this.shape, this.color, this.background, this.border, this.content, this.flags, this.duration, this.delay, this.transition, this.modifier, composer, changed, this.size);
+        return zy2.a;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Continuation frame for DeviceViewModel.processRequest that keeps pending state, an error and the
+ * resumed value in fields.
+ */
+package unnamed;
+
+public final class ShelfContinuation extends ContinuationBase {
+    public sh2 pendingState;
+    public Exception error;
+    public Object value;
+    public int labelBits;
+    public final DeviceViewModel owner;
+
+    public ShelfContinuation(DeviceViewModel appState, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = appState;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.value = obj;
+        this.labelBits |= 0x80000000;
+        return this.owner.processRequest(null, null, this);
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * When disposed, clears its own slot in the eg2 buffer, but only if that slot still holds this
+ * object.
+ */
+package unnamed;
+
+public final class SlotDisposable implements u70 {
+    public final eg2 buffer;
+    public final long index;
+    public final Object value;
+    public final bn continuation;
+
+    public SlotDisposable(eg2 buffer, long index, Object value, bn continuation) {
+        this.buffer = buffer;
+        this.index = index;
+        this.value = value;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void a() {
+        eg2 buffer = this.buffer;
+        synchronized (buffer) {
+            // Indices below buffer.o() are skipped.
+            if (this.index >= buffer.o()) {
+                Object[] slots = buffer.l;
+                slots.getClass();
+                long index = this.index;
+                // Masking with length - 1 maps the index into the array, which assumes a
+                // power-of-two length; length 8 and index 13 give slot 5. The identity check
+                // leaves a slot alone once something else has replaced this object.
+                if (slots[((int) index) & (slots.length - 1)] == this) {
+                    w53.H(slots, index, w53.M);
+                    // After w53.M is written into the slot, buffer.j() runs while the lock is
+                    // still held.
+                    buffer.j();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Supplies the SlotRecord for a given integer index.
+ */
+package unnamed;
+
+public interface SlotProvider {
+    SlotRecord get(int index);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Removes one occurrence of the wrapped object from the shared observer list rk2.h while holding
+ * the lock rk2.c. It builds a new list and swaps it in rather than editing the old one, so the old
+ * list object is never modified.
+ */
+public final class SubscriptionRemover {
+    public final Object target;
+
+    public SubscriptionRemover(Object target) {
+        this.target = target;
+    }
+
+    public void removeListener() {
+        // Throws ClassCastException if target is not a qj0.
+        qj0 listener = (qj0) this.target;
+        synchronized (rk2.c) {
+            Iterable observers = rk2.h;
+            ArrayList remaining = new ArrayList(up.q0(observers, 10));
+            boolean removed = false;
+            for (Object observer : observers) {
+                boolean keep = true;
+                // Only the first element matching per tr0.z is dropped; any later duplicates stay
+                // in the list.
+                if (!removed && tr0.z(observer, listener)) {
+                    removed = true;
+                    keep = false;
+                }
+                if (keep) {
+                    remaining.add(observer);
+                }
+            }
+            rk2.h = remaining;
+        }
+    }
+}

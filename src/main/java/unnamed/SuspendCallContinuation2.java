@@ -1,0 +1,23 @@
+/*
+ * Resumption frame for StateUpdateAction.run: keeps the resumed result, sets the label's sign bit
+ * and re-enters run with a null argument and this frame.
+ */
+package unnamed;
+
+public final class SuspendCallContinuation2 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final StateUpdateAction body;
+
+    public SuspendCallContinuation2(StateUpdateAction body, Continuation completion) {
+        super(completion);
+        this.body = body;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.body.run(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Holds the locals of LibraryStore.updateShelf between suspensions. Resuming through o stores the
+ * delivered value in result, sets label's top bit, and calls updateShelf again with this object.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class SuspendContinuation4 extends xv {
+    public hf1 state;
+    public String tag;
+    public List items;
+    public Object result;
+    public int label;
+    public final LibraryStore libraryStore;
+
+    public SuspendContinuation4(LibraryStore libraryStore, xv continuation) {
+        super(continuation);
+        this.libraryStore = libraryStore;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.libraryStore.updateShelf(null, this);
+    }
+}

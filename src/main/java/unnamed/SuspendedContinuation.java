@@ -1,0 +1,22 @@
+/*
+ * Continuation whose resumption records the result, marks label as resuming, calls suspendHere and
+ * always reports the coroutine as suspended.
+ */
+package unnamed;
+
+public final class SuspendedContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public SuspendedContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        CoroutineUtils.suspendHere(this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

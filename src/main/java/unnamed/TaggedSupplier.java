@@ -1,0 +1,339 @@
+/*
+ * Supplier whose a() behaviour is picked by the kind byte fixed at construction: each kind casts
+ * the payload to one type and either returns a derived value or performs a side effect and returns
+ * the unit value zy2.a. The kinds range from file locations and free space, id generation, window
+ * size measurement and persisted URI permission lookup to parsing elliptic-curve public keys and
+ * installing a value store once. Callers must pair each kind with the matching payload type, since
+ * a mismatch fails with ClassCastException inside a().
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.UriPermission;
+import android.content.res.Configuration;
+import android.inputmethodservice.InputMethodService;
+import android.os.Build;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.InputMethodManager;
+
+import java.io.File;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECField;
+import java.security.spec.ECFieldFp;
+import java.security.spec.ECParameterSpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class TaggedSupplier implements bj0 {
+    public final byte kind;
+    public final Object payload;
+
+    /**
+     * The long argument is not stored; this constructor always selects kind 6.
+     */
+    public TaggedSupplier(gl payload, long param) {
+        this.kind = 6;
+        this.payload = payload;
+    }
+
+    public TaggedSupplier(Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        zy2 unit = zy2.a;
+        Object payload = this.payload;
+        switch (this.kind) {
+            case 0: {
+                FileStorage storage = (FileStorage) payload;
+                // The payload's target must be a Context; the path is under the no-backup files
+                // directory.
+                return new File(((Context) storage.target).getNoBackupFilesDir(), "Kestrel/MacLink");
+            }
+
+            case 1:
+                // Returns the bytes usable by this app on the file's volume, boxed as a Long.
+                return ((File) payload).getUsableSpace();
+
+            case 2:
+                return TreeUtils.build((ProfileWrapper) payload);
+
+            case 3:
+                im.x(((ViewFlowCollector) payload).delegate, null);
+                return unit;
+
+            case 4:
+                CacheKeys.process((CacheRequest) payload);
+                return unit;
+
+            case 5:
+                return ((oq2) payload).z0();
+
+            case 6:
+                return ((hl) (gl) payload).c;
+
+            case 7:
+                return unit;
+
+            case 8:
+                return ((BookOpenViewModel) payload).retryCounter.g();
+
+            case 9:
+                return new t((Object[]) payload);
+
+            case 10:
+                ((mg) payload).s.getClass();
+                // getClass above throws NullPointerException if s is null; otherwise this kind
+                // always ends in ClassCastException.
+                throw new ClassCastException();
+
+            case 11: {
+                // getAndIncrement hands each caller a distinct value, so concurrent callers get
+                // different ids until the counter wraps.
+                AtomicLong counter = ((bd2) payload).d;
+                long id;
+                // Zero is skipped as an id.
+                for (id = counter.getAndIncrement(); id == 0L; id = counter.getAndIncrement()) {
+                }
+                return id;
+            }
+
+            case 12:
+                return (CapturedValue) payload;
+
+            case 13: {
+                bj0 callback = ((yq) payload).P;
+                if (callback != null) {
+                    callback.a();
+                }
+                // Reports TRUE whether or not a callback was set.
+                return Boolean.TRUE;
+            }
+
+            case 14: {
+                mt owner = (mt) payload;
+                View view = owner.a;
+                if (yq0.a(0L, 0L)) {
+                    Context viewContext = view.getContext();
+                    Context windowContext = null;
+                    // Walks the wrapper chain to the first activity, input method service or application.
+                    ContextWrapper wrapper;
+                    for (Context current = viewContext; current instanceof ContextWrapper; current = wrapper.getBaseContext()) {
+                        if (current instanceof Activity || current instanceof InputMethodService
+                                || current instanceof Application) {
+                            windowContext = current;
+                            break;
+                        }
+                        wrapper = (ContextWrapper) current;
+                        if (wrapper.getBaseContext() == null) {
+                            break;
+                        }
+                    }
+                    // With an activity, input method service or application context, pixel size
+                    // comes from window metrics, width packed into the high 32 bits and height
+                    // into the low 32; for 1080 by 2400 that is (1080 << 32) | 2400.
+                    if (windowContext != null) {
+                        w43 calculator = u43.b;
+                        int sdk = Build.VERSION.SDK_INT;
+                        // The metrics provider is chosen by SDK level: one for 34 and above, one
+                        // for 30 to 33, and a fallback below.
+                        t43 metrics = (sdk >= 34 ? p50.f : sdk >= 30 ? dk.f : if1.K).b(windowContext, calculator.b);
+                        int width = metrics.a().width();
+                        long size = 0xffffffffL & metrics.a().height() | (long) width << 32;
+                        long dpSize = ha1.e(windowContext).C(mm.m0(size));
+                        return new t50(size, dpSize);
+                    }
+                    // Without such a context, the configuration's dp screen size is converted to
+                    // pixels; that result holds two float bit patterns, which are truncated to
+                    // ints and repacked the same way.
+                    Configuration configuration = viewContext.getResources().getConfiguration();
+                    n50 density = ha1.e(viewContext);
+                    long dpSize = im.h(configuration.screenWidthDp, configuration.screenHeightDp);
+                    long pxSize = density.f0(dpSize);
+                    int width = (int) Float.intBitsToFloat((int) (pxSize >> 32));
+                    long size = 0xffffffffL & (int) Float.intBitsToFloat((int) (pxSize & 0xffffffffL)) | (long) width << 32;
+                    return new t50(size, dpSize);
+                }
+                // When the first check fails, the pixel size is zero and only the dp size is
+                // derived from it.
+                long dpSize = ha1.e(view.getContext()).C(mm.m0(0L));
+                return new t50(0L, dpSize);
+            }
+
+            case 15:
+                return ((i01) payload).d();
+
+            case 16:
+                return new ds2((hk1) payload, 0.0F);
+
+            case 17: {
+                AccountState state = ((SyncEngine) payload).accountProvider.f.v();
+                // Null when there is no current account state.
+                return state != null ? state.account : null;
+            }
+
+            case 18:
+                ((ResourceHandle) payload).close();
+                return unit;
+
+            case 19: {
+                // Gathers the persisted grants that include read access; write-only grants are
+                // left out.
+                Iterable permissions = ((ContentResolver) payload).getPersistedUriPermissions();
+                ArrayList readable = new ArrayList<>();
+                for (Object permission : permissions) {
+                    if (((UriPermission) permission).isReadPermission()) {
+                        readable.add(permission);
+                    }
+                }
+
+                // A set, so a URI granted more than once appears once.
+                HashSet uris = new HashSet<>();
+                int size = readable.size();
+                for (int index = 0; index < size; index++) {
+                    uris.add(((UriPermission) readable.get(index)).getUri().toString());
+                }
+                return uris;
+            }
+
+            case 20: {
+                Map encodedKeys = (Map) payload;
+                ArrayList pairs = new ArrayList<>();
+                for (Map.Entry entry : (Set<Map.Entry>) encodedKeys.entrySet()) {
+                    KeyId keyId = (KeyId) entry.getKey();
+                    String encoded = (String) entry.getValue();
+                    ECPublicKey publicKey;
+                    // Strings for which gn2.V holds get no key and are dropped.
+                    if (!gn2.V(encoded)) {
+                        try {
+                            // The Base64 text is decoded and parsed as an X.509-encoded EC public
+                            // key.
+                            byte[] bytes = Base64.getDecoder().decode(gn2.i0(encoded).toString());
+                            PublicKey decoded = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(bytes));
+                            if (decoded instanceof ECPublicKey) {
+                                publicKey = (ECPublicKey) decoded;
+                            } else {
+                                publicKey = null;
+                            }
+                            if (publicKey != null) {
+                                // Only keys on the expected prime curve with cofactor 1 are accepted.
+                                ECParameterSpec params = publicKey.getParams();
+                                ECField field = params.getCurve().getField();
+                                ECFieldFp primeField;
+                                if (field instanceof ECFieldFp) {
+                                    primeField = (ECFieldFp) field;
+                                } else {
+                                    primeField = null;
+                                }
+                                if (primeField == null || !tr0.z(primeField.getP(), LicenseVerifier.CURVE_PRIME)
+                                        || !tr0.z(params.getOrder(), LicenseVerifier.CURVE_ORDER)
+                                        || params.getCofactor() != 1) {
+                                    publicKey = null;
+                                }
+                            }
+                        } catch (GeneralSecurityException | IllegalArgumentException e) {
+                            // Malformed Base64 or key data only drops this entry instead of
+                            // failing the whole map.
+                            publicKey = null;
+                        }
+                    } else {
+                        publicKey = null;
+                    }
+
+                    EntryPair pair;
+                    if (publicKey != null) {
+                        pair = new EntryPair(keyId, publicKey);
+                    } else {
+                        pair = null;
+                    }
+
+                    // Only keys that passed every check are returned, in the map's iteration
+                    // order.
+                    if (pair != null) {
+                        pairs.add(pair);
+                    }
+                }
+                return pairs;
+            }
+
+            case 21:
+                ((rh0) payload).S0();
+                return unit;
+
+            case 22:
+                return fw1.l(((fy) payload).h());
+
+            case 23: {
+                Object systemService = ((View) ((DataHub) payload).target).getContext().getSystemService("input_method");
+                return (InputMethodManager) systemService;
+            }
+
+            case 24: {
+                // Same lookup as kind 23, reached through a FileStorage payload instead.
+                Object systemService = ((View) ((FileStorage) payload).target).getContext().getSystemService("input_method");
+                return (InputMethodManager) systemService;
+            }
+
+            case 25: {
+                fw0 delegate = ((bw0) payload).J;
+                delegate.p.D = true;
+                a51 lookahead = delegate.q;
+                if (lookahead != null) {
+                    lookahead.x = true;
+                }
+                return unit;
+            }
+
+            case 26: {
+                hw0 state = (hw0) payload;
+                // The pending action runs only while g holds false.
+                if (!(Boolean) state.g.getValue()) {
+                    eu pending = state.c;
+                    if (pending != null) {
+                        pending.l();
+                    }
+                }
+                return unit;
+            }
+
+            case 27:
+                return ((jx0) ((ux0) payload).e.getValue()).m;
+
+            case 28: {
+                k01 owner = (k01) payload;
+                // Creates a basic input connection on the owner's view with full-editor mode off.
+                return new BaseInputConnection(owner.a, false);
+            }
+
+            default: {
+                v91 store = (v91) ((q11) payload).a.f;
+                // Installs the store once; entering again while g is already set reports the
+                // double-entry message through ms1.a before installing.
+                if (!store.f) {
+                    if (store.g) {
+                        ms1.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                    }
+
+                    store.a();
+                    store.g = true;
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum TaskState {
+    NEW,
+    QUEUED,
+    RUNNING,
+    DONE,
+    DROPPED
+}

@@ -1,0 +1,25 @@
+/*
+ * Holds two suspend steps: one adds a shelf entry, updating the shelf first when its path matches,
+ * and one runs a pointer task under a 1.5-second timeout.
+ */
+package unnamed
+
+import kotlinx.coroutines.withTimeout
+
+class TimedTaskContinuation {
+    suspend fun runFolderPath(shelf: Shelf, path: String, services: ShelfServices): Any? {
+        if (shelf.path == path) services.library.store.updateShelf(path)
+        return services.library.store.addEntry(shelf)
+    }
+
+    suspend fun runPointerBlock(block: InputBlocker, mode: InputMode, action: PointerAction) {
+        val preventInput = InputMode.PreventUserInput
+        try {
+            // If the task takes longer than 1500 ms, withTimeout throws; finally still releases
+            // the blocker in every mode except PreventUserInput.
+            withTimeout(1500L, PointerTask(action, null, 23.toByte()))
+        } finally {
+            if (mode != preventInput) block.release()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Holds a title's value, scope, modifier, label and shape. invoke renders them through
+ * ByteCodec.renderTitle, using the Composer argument and a fixed flag word of 24577 converted by
+ * flags.asFlags.
+ */
+package unnamed;
+
+public final class TitleContent extends LambdaBase implements Function2 {
+    public final Boolean value;
+    public final ComposeModifier scope;
+    public final Lookup modifier;
+    public final String label;
+    public final ComposableLambda shape;
+    public TitleContent(Boolean value, ComposeModifier scope, Lookup modifier, String label, ComposableLambda shape, int changed) {
+        // The arity 2 matches the two arguments that invoke accepts.
+        super(2);
+        this.value = value;
+        this.scope = scope;
+        this.modifier = modifier;
+        this.label = label;
+        this.shape = shape;
+    }
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int n = flags.asFlags(24577);
+        ByteCodec.renderTitle(value, scope, modifier, label, shape, (Composer)object, n);
+        return Unit.INSTANCE;
+    }
+}

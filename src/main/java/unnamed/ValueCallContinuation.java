@@ -1,0 +1,24 @@
+/*
+ * Keeps the state of a suspended DiskCache.fetch call. o saves the resumed result, sets the top
+ * bit of stateFlags and re-enters fetch with a null argument and this object.
+ */
+package unnamed;
+
+public final class ValueCallContinuation extends xv {
+    public CacheRecord holder;
+    public Object input;
+    public int stateFlags;
+    public final DiskCache client;
+
+    public ValueCallContinuation(DiskCache cache, xv completion) {
+        super(completion);
+        this.client = cache;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.input = result;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.client.fetch(null, this);
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Produces a value on demand, chosen by kind. Kind 0 builds a zp from a position's two
+ * coordinates. Every other kind groups the items of an mk0 list into an oe1, keyed by each entry's
+ * integer key. Entries that share a key end up together in one he1, and the result is wrapped in a
+ * qd1.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ValueFactory implements bj0 {
+    public final byte kind;
+    public final Object source;
+
+    public ValueFactory(Object source, byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a() {
+        byte kind = this.kind;
+        Object source = this.source;
+        switch (kind) {
+            case 0:
+                jv2 position = ((pi2) source).j;
+                // Packs the position's a and b, together with xa0.b.b(0.0f), through mm.O into one
+                // long.
+                long packed = mm.O(position.a, position.b, xa0.b.b(0.0f));
+                return new zp(packed);
+            default:
+                ArrayList items = ((mk0) source).a;
+                int size = items.size();
+                oe1 groups = new oe1(size);
+                int count = items.size();
+                for (int i = 0; i < count; i++) {
+                    Object item = items.get(i);
+                    lu0 entry = (lu0) item;
+                    int key = entry.a;
+                    Object extra = entry.b;
+                    // An entry with no extra object is keyed by its bare Integer. Otherwise the
+                    // key is a us0 built from both the key and the extra.
+                    Object groupKey = key;
+                    if (extra != null) {
+                        groupKey = new us0(key, entry.b);
+                    }
+                    // f gives a slot index, or a negative value when the key is absent.
+                    int slot = groups.f(groupKey);
+                    boolean absent = slot < 0;
+                    Object existing = absent ? null : groups.c[slot];
+                    // A second item under the same key replaces the slot's content with a new he1
+                    // fed the earlier and the new item. Later items are fed to that he1, so a slot
+                    // holds a bare item only while it is alone. For example, items A, B and C with
+                    // key 5 end as one he1 fed A, B, then C.
+                    if (existing != null) {
+                        if (existing instanceof he1) {
+                            he1 group = (he1) existing;
+                            group.a(item);
+                            item = group;
+                        } else {
+                            Object[] emptyArray = ph1.a;
+                            he1 newGroup = new he1(2);
+                            newGroup.a(existing);
+                            newGroup.a(item);
+                            item = newGroup;
+                        }
+                    }
+                    if (absent) {
+                        // A negative slot is the bitwise complement of the insert position, so
+                        // ~slot recovers it; for example, -3 gives 2. Key and value then go into
+                        // arrays b and c at that position.
+                        int insertAt = ~slot;
+                        groups.b[insertAt] = groupKey;
+                        groups.c[insertAt] = item;
+                    } else {
+                        groups.c[slot] = item;
+                    }
+                }
+                return new qd1(groups);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Factory that returns a new lz0 on each call, built from the captured capacity and 0.
+ */
+package unnamed;
+
+public final class ValueFactory2 implements bj0 {
+    public final int $capacity;
+
+    public ValueFactory2(int i) {
+        this.$capacity = i;
+    }
+
+    @Override
+    public final Object a() {
+        return new lz0(this.$capacity, 0);
+    }
+}

@@ -1,0 +1,365 @@
+/*
+ * Chooses one of many two-argument callbacks by the id byte and runs it on the arguments given to
+ * e. The callbacks are: formatting epoch milliseconds as a long localized date, logging a warning,
+ * joining items into comma-separated text, and a long run of branches that take a jk0 and an
+ * Integer flag word and either call Q or emit one resolved label or icon. Every branch except the
+ * date, join and append ones returns the shared zy2.a value. Each id must be paired with the
+ * argument types its branch casts to, or a ClassCastException follows.
+ */
+package unnamed;
+
+import android.util.Log;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.util.ArrayList;
+import java.util.Locale;
+
+public final class WindowActionLambda implements qj0 {
+    /**
+     * Selects the branch in e: ids 0 to 28 each have their own branch, and every other value,
+     * negative bytes included, falls into the final else.
+     */
+    public final byte id;
+
+    public WindowActionLambda(byte b) {
+        this.id = b;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        // Shared result returned by every branch that has nothing of its own to give back.
+        zy2 unit = zy2.a;
+        byte b = this.id;
+        if (b == 0) {
+            // Branch 0 reads obj as epoch milliseconds and obj2 as a language tag, and unboxing a
+            // null obj throws NullPointerException.
+            long longValue = (Long) obj;
+            String str = (String) obj2;
+            // The zone is read on every call, so a change of the device default zone shows up on
+            // the next format.
+            ZoneId zoneId = ZoneId.systemDefault();
+            Locale locale = Locale.forLanguageTag(str);
+            // a tag without a language falls back to English
+            if (locale.getLanguage().length() <= 0) {
+                locale = Locale.ENGLISH;
+            }
+            // FormatStyle.LONG spells the month out, so 0 with tag "en" in zone UTC comes out as
+            // January 1, 1970.
+            String format = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(locale).format(Instant.ofEpochMilli(longValue).atZone(zoneId));
+            return format;
+        } else if (b != 1) {
+            if (b == 2) {
+                ((Float) obj).floatValue();
+                ((Boolean) obj2).booleanValue();
+                return unit;
+            } else if (b == 3) {
+                // Branch 3 folds one more item into a running string: an empty accumulator yields
+                // just the item, otherwise the accumulator, a comma and a space, then the item, so
+                // "" then A then B gives "A" and then "A, B".
+                String str2 = (String) obj;
+                Source source = (Source) obj2;
+                return str2.length() == 0 ? source.toString() : new StringBuilder(str2).append(", ").append(source).toString();
+            } else if (b == 4) {
+                // Branch 4 appends to the builder it was given and returns that same instance, so
+                // successive calls accumulate in one buffer.
+                StringBuilder sb3 = (StringBuilder) obj;
+                Segment segment = (Segment) obj2;
+                // The separator is added only past length 1, so a builder holding a single leading
+                // character such as "[" takes its first item with no comma: "[" becomes "[x", then
+                // "[x, y".
+                if (sb3.length() > 1) {
+                    sb3.append(", ");
+                }
+                sb3.append(segment);
+                return sb3;
+            } else if (b == 5) {
+                // Branches 5 to 28 and the default share one shape: N gets the flag word's low bit
+                // and whether its two low bits differ from 2, and a false result sends control to
+                // Q instead of to any content. Flags 2 give N(0, false) and flags 3 give N(1,
+                // true). Branches 5 and 6 emit nothing either way.
+                jk0 composer = (jk0) obj;
+                int intValue = (Integer) obj2;
+                if (!composer.N(intValue & 1, (intValue & 3) != 2)) {
+                    composer.Q();
+                }
+                return unit;
+            } else if (b == 6) {
+                jk0 composer2 = (jk0) obj;
+                int intValue2 = (Integer) obj2;
+                if (!composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    composer2.Q();
+                }
+                return unit;
+            } else if (b == 7) {
+                jk0 composer3 = (jk0) obj;
+                int intValue3 = (Integer) obj2;
+                if (!composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    composer3.Q();
+                } else {
+                    // The label text is resolved through the string table current at call time,
+                    // with the empty argument list built by gf.Z.
+                    ht2.b(Resolver.current().resolve("表紙にするページを選ぶ…", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                }
+                return unit;
+            } else if (b == 8) {
+                jk0 composer4 = (jk0) obj;
+                int intValue4 = (Integer) obj2;
+                if (!composer4.N(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    composer4.Q();
+                } else {
+                    // Unlike the plain label branches, this one passes a value read from
+                    // composer4.j(gq.a) as the third argument of ht2.b, along with a different
+                    // final argument. Branch 21 follows the same pattern.
+                    ht2.b(Resolver.current().resolve("この端末から削除", gf.Z(new Object[0])), null, ((eq) composer4.j(gq.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                }
+                return unit;
+            } else if (b == 9) {
+                jk0 composer5 = (jk0) obj;
+                int intValue5 = (Integer) obj2;
+                if (!composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    composer5.Q();
+                } else {
+                    ht2.b(Resolver.current().resolve("ファイルごと消えます。この操作は取り消せません。", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                }
+                return unit;
+            } else if (b == 10) {
+                jk0 composer6 = (jk0) obj;
+                int intValue6 = (Integer) obj2;
+                if (!composer6.N(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    composer6.Q();
+                } else {
+                    // The list is sized from up.q0(iterable, 10) before it is filled. With the
+                    // empty argument array the loop adds nothing, so strings.resolve receives an
+                    // empty list.
+                    Iterable iterable = gf.Z(new Object[0]);
+                    StringTable strings = Resolver.current();
+                    ArrayList list = new ArrayList<>(up.q0(iterable, 10));
+                    // arguments that refer to other strings are resolved before formatting
+                    for (Object arg : iterable) {
+                        if (arg instanceof StringArgument) {
+                            arg = ((StringArgument) arg).resolveIn(strings);
+                        }
+                        list.add(arg);
+                    }
+                    ht2.b(strings.resolve("この端末に保存", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                }
+                return unit;
+            } else if (b == 11) {
+                jk0 composer7 = (jk0) obj;
+                int intValue7 = (Integer) obj2;
+                if (!composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    composer7.Q();
+                } else {
+                    ht2.b(Resolver.current().resolve("巻を選んで保存…", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                }
+                return unit;
+            } else if (b == 12) {
+                jk0 composer8 = (jk0) obj;
+                int intValue8 = (Integer) obj2;
+                if (!composer8.N(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    composer8.Q();
+                } else {
+                    // Branch 12 resolves its label first, then passes ht2.b a modifier built by
+                    // hd2.b from dc1.a and a callback.
+                    String resolve = Resolver.current().resolve("Macとペアリング", gf.Z(new Object[0]));
+                    dc1 companion = dc1.a;
+                    Object rememberedValue = composer8.K();
+                    // When K returns the ot.a marker, a new ScrollStateLambda(4) is created and
+                    // handed to g0. Any other value K returns is cast and used as the callback as
+                    // it stands.
+                    if (rememberedValue == ot.a) {
+                        rememberedValue = new ScrollStateLambda((byte) 4);
+                        composer8.g0(rememberedValue);
+                    }
+                    ht2.b(resolve, hd2.b(companion, false, (mj0) rememberedValue), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 0, 24960, 241660);
+                }
+                return unit;
+            } else if (b == 13) {
+                jk0 composer9 = (jk0) obj;
+                int intValue9 = (Integer) obj2;
+                if (!composer9.N(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    composer9.Q();
+                } else {
+                    // Icon branches pass an un0 taken from a holder plus an optional description.
+                    // Branches 13 and 23 both use IconStates.close with the same resolved text,
+                    // but 23 also passes Dimensions.L and a different last argument.
+                    pn0.a((un0) IconStates.close.getValue(), Resolver.current().resolve("閉じる", gf.Z(new Object[0])), null, 0L, composer9, 0, 12);
+                }
+                return unit;
+            } else if (b == 14) {
+                jk0 composer10 = (jk0) obj;
+                int intValue10 = (Integer) obj2;
+                if (!composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    composer10.Q();
+                } else {
+                    ht2.b(Resolver.current().resolve("アドレス（例: 192.168.1.10）", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                }
+                return unit;
+            } else if (b == 15) {
+                jk0 composer11 = (jk0) obj;
+                int intValue11 = (Integer) obj2;
+                if (!composer11.N(intValue11 & 1, (intValue11 & 3) != 2)) {
+                    composer11.Q();
+                } else {
+                    ht2.b(Resolver.current().resolve("ポート", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                }
+                return unit;
+            } else if (b == 16) {
+                jk0 composer12 = (jk0) obj;
+                int intValue12 = (Integer) obj2;
+                if (!composer12.N(intValue12 & 1, (intValue12 & 3) != 2)) {
+                    composer12.Q();
+                } else {
+                    ht2.b(Resolver.current().resolve("Mac の画面に出ている6桁", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                }
+                return unit;
+            } else if (b == 17) {
+                jk0 composer13 = (jk0) obj;
+                int intValue13 = (Integer) obj2;
+                if (!composer13.N(intValue13 & 1, (intValue13 & 3) != 2)) {
+                    composer13.Q();
+                } else {
+                    // Branches 17 and 18 are identical: they pass a null description and 48 in the
+                    // first integer slot, where the described icons pass 0.
+                    pn0.a((un0) ColorSchemeHolder.primary.getValue(), (String) null, null, 0L, composer13, 48, 12);
+                }
+                return unit;
+            } else if (b == 18) {
+                jk0 composer14 = (jk0) obj;
+                int intValue14 = (Integer) obj2;
+                if (!composer14.N(intValue14 & 1, (intValue14 & 3) != 2)) {
+                    composer14.Q();
+                } else {
+                    pn0.a((un0) ColorSchemeHolder.primary.getValue(), (String) null, null, 0L, composer14, 48, 12);
+                }
+                return unit;
+            } else if (b == 19) {
+                jk0 composer15 = (jk0) obj;
+                int intValue15 = (Integer) obj2;
+                if (!composer15.N(intValue15 & 1, (intValue15 & 3) != 2)) {
+                    composer15.Q();
+                } else {
+                    pn0.a((un0) NavIcons.back.getValue(), Resolver.current().resolve("戻る", gf.Z(new Object[0])), null, 0L, composer15, 0, 12);
+                }
+                return unit;
+            } else if (b == 20) {
+                jk0 composer16 = (jk0) obj;
+                int intValue16 = (Integer) obj2;
+                if (!composer16.N(intValue16 & 1, (intValue16 & 3) != 2)) {
+                    composer16.Q();
+                } else {
+                    pn0.a((un0) ColorSchemeHolder.shelf.getValue(), Resolver.current().resolve("本棚", gf.Z(new Object[0])), null, 0L, composer16, 0, 12);
+                }
+                return unit;
+            } else if (b == 21) {
+                jk0 composer17 = (jk0) obj;
+                int intValue17 = (Integer) obj2;
+                if (!composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
+                    composer17.Q();
+                } else {
+                    ht2.b(Resolver.current().resolve("この Mac を外す", gf.Z(new Object[0])), null, ((eq) composer17.j(gq.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                }
+                return unit;
+            } else if (b == 22) {
+                jk0 composer18 = (jk0) obj;
+                int intValue18 = (Integer) obj2;
+                if (!composer18.N(intValue18 & 1, (intValue18 & 3) != 2)) {
+                    composer18.Q();
+                } else {
+                    // Branch 22 combines both variations, with no description and a value read
+                    // from composer18.j(gq.a) in the fourth slot.
+                    pn0.a((un0) ColorSchemeHolder.surface.getValue(), (String) null, null, ((eq) composer18.j(gq.a)).w, composer18, 48, 4);
+                }
+                return unit;
+            } else if (b == 23) {
+                jk0 composer19 = (jk0) obj;
+                int intValue19 = (Integer) obj2;
+                if (!composer19.N(intValue19 & 1, (intValue19 & 3) != 2)) {
+                    composer19.Q();
+                } else {
+                    pn0.a((un0) IconStates.close.getValue(), Resolver.current().resolve("閉じる", gf.Z(new Object[0])), null, Dimensions.L, composer19, 0, 4);
+                }
+                return unit;
+            } else if (b == 24) {
+                jk0 composer20 = (jk0) obj;
+                int intValue20 = (Integer) obj2;
+                if (!composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
+                    composer20.Q();
+                } else {
+                    pn0.a((un0) IconStates.select.getValue(), Resolver.current().resolve("巻を選ぶ", gf.Z(new Object[0])), null, Dimensions.L, composer20, 0, 4);
+                }
+                return unit;
+            } else if (b == 25) {
+                jk0 composer21 = (jk0) obj;
+                int intValue21 = (Integer) obj2;
+                if (!composer21.N(intValue21 & 1, (intValue21 & 3) != 2)) {
+                    composer21.Q();
+                } else {
+                    pn0.a((un0) IconStates.size.getValue(), Resolver.current().resolve("大きさ", gf.Z(new Object[0])), null, Dimensions.L, composer21, 0, 4);
+                }
+                return unit;
+            } else if (b == 26) {
+                jk0 composer22 = (jk0) obj;
+                int intValue22 = (Integer) obj2;
+                if (!composer22.N(intValue22 & 1, (intValue22 & 3) != 2)) {
+                    composer22.Q();
+                } else {
+                    Iterable iterable = gf.Z(new Object[0]);
+                    StringTable strings = Resolver.current();
+                    ArrayList list = new ArrayList<>(up.q0(iterable, 10));
+                    // arguments that refer to other strings are resolved before formatting
+                    for (Object arg : iterable) {
+                        if (arg instanceof StringArgument) {
+                            arg = ((StringArgument) arg).resolveIn(strings);
+                        }
+                        list.add(arg);
+                    }
+                    ht2.b(strings.resolve("この端末に保存（オフラインで読む）", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                }
+                return unit;
+            } else if (b == 27) {
+                jk0 composer23 = (jk0) obj;
+                int intValue23 = (Integer) obj2;
+                if (!composer23.N(intValue23 & 1, (intValue23 & 3) != 2)) {
+                    composer23.Q();
+                } else {
+                    // Branch 27 renders MimeKt with dc1.a passed through vi2.f with 24.0f, and the
+                    // default branch repeats it exactly.
+                    MimeKt.render(vi2.f(dc1.a, 24.0f), composer23, 6);
+                }
+                return unit;
+            } else if (b == 28) {
+                jk0 composer24 = (jk0) obj;
+                int intValue24 = (Integer) obj2;
+                if (!composer24.N(intValue24 & 1, (intValue24 & 3) != 2)) {
+                    composer24.Q();
+                } else {
+                    // Branch 28 shows the same resolved label as branch 11.
+                    ht2.b(Resolver.current().resolve("巻を選んで保存…", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                }
+                return unit;
+            } else {
+                // Every id not matched above lands here, including 29 upward and all negative
+                // bytes.
+                jk0 composer25 = (jk0) obj;
+                int intValue25 = (Integer) obj2;
+                if (!composer25.N(intValue25 & 1, (intValue25 & 3) != 2)) {
+                    composer25.Q();
+                } else {
+                    MimeKt.render(vi2.f(dc1.a, 24.0f), composer25, 6);
+                }
+                return unit;
+            }
+        } else {
+            // Branch 1 is reached through the else of the b != 1 test. It logs the message and the
+            // Throwable at warning level under a fixed tag.
+            String message = (String) obj;
+            Throwable th = (Throwable) obj2;
+            Log.w("RaikiriStrings", message, th);
+            return unit;
+        }
+    }
+}

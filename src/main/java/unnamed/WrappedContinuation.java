@@ -1,0 +1,23 @@
+/*
+ * Keeps the resume state of FetchOwner.fetch and is built over a wv completion. o stores the
+ * result, sets the sign bit of label and calls fetch again with itself.
+ */
+package unnamed;
+
+public final class WrappedContinuation extends xv {
+    public Object result;
+    public int label;
+    public final FetchOwner owner;
+
+    public WrappedContinuation(FetchOwner fetchOwner, wv continuation) {
+        super(continuation);
+        this.owner = fetchOwner;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(this);
+    }
+}

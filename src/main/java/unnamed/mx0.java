@@ -1,0 +1,58 @@
+/*
+ * Keeps two fo1 buffers and an ny0 window whose settings depend on mode a. Each call to a(i, i2)
+ * stores i into b and f and stores i2 into c.
+ */
+package unnamed;
+
+public final class mx0 {
+    public Object e;
+    public boolean d;
+    public final ny0 f;
+    public final fo1 b;
+    public final fo1 c;
+    public final byte a;
+
+    /**
+     * Mode 1 builds the window with 30 and 100; every other mode uses 90 and 200. The buffer sizes
+     * are the same in all modes.
+     */
+    public mx0(int i, int i2, byte b1) {
+        this.a = b1;
+        if (b1 != 1) {
+            this.b = new fo1(i);
+            this.c = new fo1(i2);
+            this.f = new ny0(i, 90, 200);
+            return;
+        }
+        this.b = new fo1(i);
+        this.c = new fo1(i2);
+        this.f = new ny0(i, 30, 100);
+    }
+
+    public final void a(int i, int i2) {
+        byte b1 = this.a;
+        ny0 floatWindow = this.f;
+        fo1 floatBuffer = this.c;
+        fo1 floatBuffer2 = this.b;
+        switch (b1) {
+            case 0:
+                // A negative i is reported through lp0.a. The two cases differ only in whether the
+                // message includes the value.
+                if (!(i >= 0)) {
+                    lp0.a("Index should be non-negative");
+                }
+                floatBuffer2.h(i);
+                floatWindow.a(i);
+                floatBuffer.h(i2);
+                return;
+            default:
+                if (!(i >= 0)) {
+                    lp0.a("Index should be non-negative (" + i + ")");
+                }
+                floatBuffer2.h(i);
+                floatWindow.a(i);
+                floatBuffer.h(i2);
+                return;
+        }
+    }
+}
