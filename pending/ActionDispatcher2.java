@@ -33,7 +33,7 @@ public final class ActionDispatcher2 implements bj0 {
      * The token is ignored. Mode 5 in a() uses the three kept objects to swap composer state
      * around a nested call.
      */
-    public ActionDispatcher2(jk0 composer, CompositionOwner owner, ProvidedScope scope, ed1 token) {
+    public ActionDispatcher2(Composer composer, CompositionOwner owner, ProvidedScope scope, ed1 token) {
         this.mode = (byte)5;
         this.primary = composer;
         this.secondary = owner;
@@ -226,7 +226,7 @@ public final class ActionDispatcher2 implements bj0 {
             }
 
             case 5: {
-                jk0 composer = (jk0) primary;
+                Composer composer = (Composer) primary;
                 CompositionOwner owner = (CompositionOwner) secondary;
                 ProvidedScope provided = (ProvidedScope) tertiary;
                 // Five pieces of state are swapped in: the frame owner, then composer.G,

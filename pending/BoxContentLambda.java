@@ -25,7 +25,7 @@ public final class BoxContentLambda implements Lambda2 {
         NodeFactory nodeFactory = AppColors.CONSTRUCTOR;
         switch (kind) {
             case 0: {
-                UiComposer composer0 = (UiComposer) arg1;
+                Composer composer0 = (Composer) arg1;
                 int realFlags0 = ((Number) arg2).intValue();
                 // Runs only when shouldExecute gets bit 0 of the flag word and true for any
                 // low-two-bit value other than 2; otherwise the group is skipped.
@@ -67,7 +67,7 @@ public final class BoxContentLambda implements Lambda2 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                UiComposer composer1 = (UiComposer) arg1;
+                Composer composer1 = (Composer) arg1;
                 int realFlags1 = ((Number) arg2).intValue();
                 boolean flag1 = (realFlags1 & 3) != 2;
                 if (composer1.shouldExecute(realFlags1 & 1, flag1)) {
@@ -79,7 +79,7 @@ public final class BoxContentLambda implements Lambda2 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int realFlags = ((Number) arg2).intValue();
                 boolean flag = (realFlags & 3) != 2;
                 if (composer.shouldExecute(realFlags & 1, flag)) {

@@ -20,7 +20,7 @@ implements qj0 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        jk0 composer = (jk0)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         int flags = fx1.A(this.changed | 1);
         gx2.o(this.first, this.second, composer, flags, this.variant);

@@ -23,7 +23,7 @@ public final class ComposeContentFunction implements qj0 {
         ue1 content = this.content;
         hs1 popup = this.popup;
         boolean z = false;
-        jk0 composer = (jk0) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.kind) {
             case 0:

@@ -19,7 +19,7 @@ public final class ComposeContentView extends BaseContentView {
     }
 
     @Override
-    public final void content(int i, jk0 composer) {
+    public final void content(int i, Composer composer) {
         composer.X(420213850);
         // Adds 4 or 2 depending on whether composer.h reports this view changed. Example: i = 0
         // with a changed view gives flags 4, and (4 & 3) != 2 holds.

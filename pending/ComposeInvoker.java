@@ -33,7 +33,7 @@ public final class ComposeInvoker implements qj0 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        jk0 composer = (jk0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // selectedLineIndex with its low bit set, passed through fx1.A, becomes the second-to-last
         // argument; for example, 6 becomes 7 before fx1.A.

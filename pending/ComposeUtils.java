@@ -594,12 +594,12 @@ public abstract class ComposeUtils {
             // Remembering keeps the same state object across recompositions; EMPTY marks a slot
             // being written for the first time.
             Object objK = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (objK == empty) {
                 objK = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objK);
             }
-            final MutableBooleanState mutableBooleanState = (MutableBooleanState) objK;
+            final LazyState mutableBooleanState = (LazyState) objK;
             Measurable measurableP0 = BoxMeasurePolicy.boxPolicy(LayoutConstants.TOP_START, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsState compositionLocalsStateL = composer.currentLocals();
@@ -695,12 +695,12 @@ public abstract class ComposeUtils {
         int i1 = i | (composer.changedInt(sortOrder.ordinal()) ? 4 : 2) | (composer.changedInstance(composableLambda) ? 32 : 16);
         if (composer.shouldExecute(i1 & 1, (i1 & 19) != 18)) {
             Object objK = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (objK == empty) {
                 objK = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objK);
             }
-            final MutableBooleanState mutableBooleanState = (MutableBooleanState) objK;
+            final LazyState mutableBooleanState = (LazyState) objK;
             Measurable measurableP0 = BoxMeasurePolicy.boxPolicy(LayoutConstants.TOP_START, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalsState compositionLocalsStateL = composer.currentLocals();

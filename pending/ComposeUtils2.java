@@ -25,14 +25,14 @@ public abstract class ComposeUtils2{
     * Shared composable blocks, built once at class load and reused by identity. Each pairs a fixed
     * group key with its body, so callers never allocate a fresh block per composition.
     */
-   public static final ComposableBlock lambdaB=new ComposableBlock(-1131826196,false,new WindowActionLambda((byte)6));
-   public static final ComposableBlock lambdaC=new ComposableBlock(1492215221,false,new EmptyFactory((byte)0));
-   public static final ComposableBlock lambdaD=new ComposableBlock(1098385190,false,new ComposeSlotKey((byte)3));
-   public static final ComposableBlock lambdaE=new ComposableBlock(-1466663658,false,new ComposeSlotKey((byte)4));
-   public static final ComposableBlock lambdaF=new ComposableBlock(1646045261,false,new ComposeSlotKey((byte)5));
-   public static final ComposableBlock lambdaG=new ComposableBlock(-250376819,false,new ComposeSlotKey((byte)6));
-   public static final ComposableBlock lambdaH=new ComposableBlock(-1074433029,false,new ComposeSlotKey((byte)7));
-   public static final ComposableBlock lambdaI=new ComposableBlock(1728754486,false,new ComposeSlotKey((byte)8));
+   public static final ComposableLambda lambdaB=new ComposableLambda(-1131826196,false,new WindowActionLambda((byte)6));
+   public static final ComposableLambda lambdaC=new ComposableLambda(1492215221,false,new EmptyFactory((byte)0));
+   public static final ComposableLambda lambdaD=new ComposableLambda(1098385190,false,new ComposeSlotKey((byte)3));
+   public static final ComposableLambda lambdaE=new ComposableLambda(-1466663658,false,new ComposeSlotKey((byte)4));
+   public static final ComposableLambda lambdaF=new ComposableLambda(1646045261,false,new ComposeSlotKey((byte)5));
+   public static final ComposableLambda lambdaG=new ComposableLambda(-250376819,false,new ComposeSlotKey((byte)6));
+   public static final ComposableLambda lambdaH=new ComposableLambda(-1074433029,false,new ComposeSlotKey((byte)7));
+   public static final ComposableLambda lambdaI=new ComposableLambda(1728754486,false,new ComposeSlotKey((byte)8));
    /**
     * Zero-length arrays shared by every caller that needs an empty result. Having no elements,
     * they cannot be changed through indexing, so sharing them is harmless.
@@ -310,7 +310,7 @@ public abstract class ComposeUtils2{
       // Wraps the mapping in an element appended after the given modifier.
       return modifier.then(new OffsetTransformation(mapping));
    }
-   public static final void AppRoot(AppContainer container,Action0 callback,UiComposer composer,int changed){
+   public static final void AppRoot(AppContainer container,Action0 callback,Composer composer,int changed){
       // getClass() serves as a null check and throws NullPointerException at once when container
       // is null.
       container.getClass();
@@ -327,7 +327,7 @@ public abstract class ComposeUtils2{
          StateHolder pageState=StateReader.collectAsState(container.pageStateFlow,composer,0);
          // Holding the callback in updated state lets the effect below always call the latest
          // callback without being rebuilt when only the callback changes.
-         MutableBooleanState latestCallback=ComposeUiUtilKt.rememberUpdatedState(callback,composer);
+         LazyState latestCallback=ComposeUiUtilKt.rememberUpdatedState(callback,composer);
          PageState current=(PageState)pageState.getValue();
          boolean invalid=composer.changed(pageState)|composer.changed(latestCallback);
          Object effect=composer.rememberedValue();
@@ -373,7 +373,7 @@ public abstract class ComposeUtils2{
          scope.block=new LambdaDispatcher(container,callback,changed,(byte)0);
       }
    }
-   public static final void BookOpenScreen(BookOpenViewModel viewModel,Action0 onLoaded,Action0 onFailure,ComposableBlock wallContent,Action2 overlayContent,ComposableBlock placeholder,UiComposer composer,int changed){
+   public static final void BookOpenScreen(BookOpenViewModel viewModel,Action0 onLoaded,Action0 onFailure,ComposableLambda wallContent,Action2 overlayContent,ComposableLambda placeholder,Composer composer,int changed){
       Integer six=6;
       viewModel.getClass();
       composer.startRestartGroup(1560796946);
@@ -392,8 +392,8 @@ public abstract class ComposeUtils2{
          float density=((Density2)composer.consume(densityKey)).density();
          // Both callbacks are wrapped in updated state, so the long-running effects below see new
          // callbacks without restarting.
-         MutableBooleanState latestLoaded=ComposeUiUtilKt.rememberUpdatedState(onLoaded,composer);
-         MutableBooleanState latestFailure=ComposeUiUtilKt.rememberUpdatedState(onFailure,composer);
+         LazyState latestLoaded=ComposeUiUtilKt.rememberUpdatedState(onLoaded,composer);
+         LazyState latestFailure=ComposeUiUtilKt.rememberUpdatedState(onFailure,composer);
          boolean invalidLoader=composer.changed(loader)|composer.changed(latestFailure);
          Object loaderEffect=composer.rememberedValue();
          ComicBookLoader empty=ComposerConstants.EMPTY;
@@ -439,7 +439,7 @@ public abstract class ComposeUtils2{
             flagRemembered=ComposeUiUtilKt.mutableStateOf(Boolean.TRUE);
             composer.updateRememberedValue(flagRemembered);
          }
-         MutableBooleanState flag=(MutableBooleanState)flagRemembered;
+         LazyState flag=(LazyState)flagRemembered;
          FillModifier fillMaxSize=FillModifiers.fillMaxSize;
          // The root fills the whole screen with the base color before the scroll callback is
          // attached.
@@ -685,7 +685,7 @@ public abstract class ComposeUtils2{
          scope.block=new SuspendLambdaHolder(viewModel,onLoaded,onFailure,wallContent,overlayContent,placeholder,changed);
       }
    }
-   public static final void LoadingIndicator(String text,ComposeModifier modifier,TextStyleSpec style,int overflow,boolean softWrap,int maxLines,int minLines,UiComposer composer,int changed,int defaults){
+   public static final void LoadingIndicator(String text,ComposeModifier modifier,TextStyleSpec style,int overflow,boolean softWrap,int maxLines,int minLines,Composer composer,int changed,int defaults){
       composer.startRestartGroup(-1040751001);
       int dirty;
       // Each parameter's change bits are worked out only when the caller left that slot at zero in
@@ -880,7 +880,7 @@ public abstract class ComposeUtils2{
          scope.block=new TextArgs(text,modifier,style,overflow,softWrap,maxLines,minLines,changed,defaults);
       }
    }
-   public static final void ShelfGrid(FillHolder grid,ValueCallback onOpen,ValueCallback onLongPress,ValueCallback onMenu,float spacing,UiComposer composer,int changed){
+   public static final void ShelfGrid(FillHolder grid,ValueCallback onOpen,ValueCallback onLongPress,ValueCallback onMenu,float spacing,Composer composer,int changed){
       // mode is a fixed default, yet its change bit is still computed so that its slot in the mask
       // is defined.
       ShelfKeyOne mode=ShelfKeyOne.defaultMode;
@@ -908,7 +908,7 @@ public abstract class ComposeUtils2{
          scope.block=new ShelfGridWrapper(grid,onOpen,onLongPress,onMenu,spacing,changed);
       }
    }
-   public static final void EmptyShelf(Action0 onAdd,UiComposer composer,int changed){
+   public static final void EmptyShelf(Action0 onAdd,Composer composer,int changed){
       onAdd.getClass();
       composer.startRestartGroup(1123072659);
       int dirty=changed|(composer.changedInstance(onAdd)?4:2);
@@ -1003,7 +1003,7 @@ public abstract class ComposeUtils2{
          scope.block=new ShelfAction(onAdd,changed,(byte)8);
       }
    }
-   public static final void TrayRow(MacLinkItem item,ValueCallback onCancel,UiComposer composer,int changed){
+   public static final void TrayRow(MacLinkItem item,ValueCallback onCancel,Composer composer,int changed){
       String title=item.title;
       composer.startRestartGroup(-693752328);
       int dirty=changed|(composer.changedInstance(item)?4:2)|(composer.changedInstance(onCancel)?32:16);
@@ -1011,7 +1011,7 @@ public abstract class ComposeUtils2{
          StateFlowRef progressFlow=item.progress;
          String id=item.id;
          StateFlowRef statusFlow=item.status;
-         MutableBooleanState progress=StateReader.collectAsState(progressFlow,composer,0);
+         LazyState progress=StateReader.collectAsState(progressFlow,composer,0);
          // Collecting the status subscribes this function to status changes; the value used below
          // comes straight from the flow's current value.
          StateReader.collectAsState(statusFlow,composer,0).getValue();
@@ -1157,7 +1157,7 @@ public abstract class ComposeUtils2{
          scope.block=new TrayRowWrapper(item,onCancel,changed,(byte)1);
       }
    }
-   public static final void PercentLabel(String percent,UiComposer composer,int changed){
+   public static final void PercentLabel(String percent,Composer composer,int changed){
       composer.startRestartGroup(53418692);
       int dirty=changed|(composer.changed(percent)?4:2);
       if(composer.shouldExecute(dirty&1,(dirty&3)!=2)){
@@ -1175,7 +1175,7 @@ public abstract class ComposeUtils2{
          scope.block=new LabelLambda(percent,changed,(byte)6);
       }
    }
-   public static final void ShelfBanner(Action0 onAction,UiComposer composer,int changed){
+   public static final void ShelfBanner(Action0 onAction,Composer composer,int changed){
       onAction.getClass();
       composer.startRestartGroup(489705380);
       int dirty=(composer.changedInstance(onAction)?4:2)|changed;
@@ -1195,7 +1195,7 @@ public abstract class ComposeUtils2{
          scope.block=new ShelfAction(onAction,changed,(byte)10);
       }
    }
-   public static final void MacLinkTray(ShelfStateHolder items,ValueCallback onCancel,ComposeModifier modifier,UiComposer composer,int changed){
+   public static final void MacLinkTray(ShelfStateHolder items,ValueCallback onCancel,ComposeModifier modifier,Composer composer,int changed){
       items.getClass();
       onCancel.getClass();
       composer.startRestartGroup(-375392954);
@@ -1229,7 +1229,7 @@ public abstract class ComposeUtils2{
             expandedRemembered=ComposeUiUtilKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(expandedRemembered);
          }
-         MutableBooleanState expanded=(MutableBooleanState)expandedRemembered;
+         LazyState expanded=(LazyState)expandedRemembered;
          int size=((List)list.getValue()).size();
          Integer sizeKey=size;
          // The count effect is keyed on the list size. Adding or removing an item restarts it with
@@ -1266,7 +1266,7 @@ public abstract class ComposeUtils2{
       restart=new ShelfWrapper(items,onCancel,appliedModifier,changed,(byte)0);
       scope.block=restart;
    }
-   public static final void ScanningIndicator(ScanProgress progress,UiComposer composer,int changed){
+   public static final void ScanningIndicator(ScanProgress progress,Composer composer,int changed){
       composer.startRestartGroup(1674910413);
       int dirty=changed|(composer.changed(progress)?4:2);
       if(composer.shouldExecute(dirty&1,(dirty&3)!=2)){
@@ -1369,7 +1369,7 @@ public abstract class ComposeUtils2{
          scope.block=new ScanProgressLambda(progress,changed);
       }
    }
-   public static final void TraySummary(List items,boolean expanded,Action0 onToggle,UiComposer composer,int changed){
+   public static final void TraySummary(List items,boolean expanded,Action0 onToggle,Composer composer,int changed){
       composer.startRestartGroup(1376130548);
       int dirty=changed|(composer.changed(items)?4:2)|(composer.changedBoolean(expanded)?32:16);
       if(composer.shouldExecute(dirty&1,(dirty&0x93)!=146)){

@@ -17,7 +17,7 @@ public final class ConditionalCollector implements qj0 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        jk0 composer = (jk0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:

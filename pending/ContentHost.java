@@ -28,7 +28,7 @@ public final class ContentHost implements ContentExecutor {
         return result == gy.COROUTINE_SUSPENDED ? result : zy2.a;
     }
 
-    public final void renderContent(bj0 state, jk0 composer, int changedInt) {
+    public final void renderContent(bj0 state, Composer composer, int changedInt) {
         composer.X(723898654);
         int changed = (composer.f(this) ? 32 : 16) | changedInt;
         if (!composer.N(changed & 1, (changed & 19) != 18)) {

@@ -24,7 +24,7 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         qj0 content = (qj0) obj;
-        jk0 composer = (jk0) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         // If the caller supplied no change state for content, it is computed here: 4 means
         // changed, 2 means unchanged.
@@ -43,7 +43,7 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
             SwitchSpec spec = this.spec;
             boolean zChanged2 = zChanged | composer.h(spec);
             Object objRememberedValue = composer.K();
-            ComicBookLoader empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (zChanged2 || objRememberedValue == empty) {
                 // Rebuilt when startValue or spec changes, so the fade effect below always
                 // receives the current action.

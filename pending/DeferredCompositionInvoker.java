@@ -37,7 +37,7 @@ public final class DeferredCompositionInvoker implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final jk0 composer = (jk0) p0;
+        final Composer composer = (Composer) p0;
         final int flags = Flags.update(71);
         PanelComposables.panel(this.node, this.scopeRef, this.fontOptions, this.container, this.starRating, this.callback, this.valueInfo, this.hasStarted, this.percentageStyle, this.shouldFilter, this.argNeededCount, this.argName, this.obj, this.value, this.vFloat, composer, flags);
         return zy2.a;

@@ -33,7 +33,7 @@ public final class DeferredLayoutInvoker implements SuspendFunction2 {
     public final Object invoke(Object p0, Object p1) {
         final DeferredLayoutInvoker u = this;
         final int flags = u.jaccounts;
-        final jk0 composer = (jk0) p0;
+        final Composer composer = (Composer) p0;
         final int n = 1;
         ButtonComposables.iconButton(this.hunter, u.forward, u.rectangle, u.triangle, u.kiteshape, u.cow, u.squareBoxStyle, u.slicesize, u.gradientAngle, u.gradientSolidColor, composer, Flags.update(flags | n), this.dog);
         return zy2.a;

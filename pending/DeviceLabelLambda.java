@@ -23,7 +23,7 @@ public final class DeviceLabelLambda implements qj0 {
         Shelf shelf = this.shelf;
         switch (kind) {
             case 0: {
-                jk0 composer = (jk0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Work happens only when N approves, given bit 0 of changed and whether bits 0 and
                 // 1 differ from 2; for changed 2 the second argument is false.
@@ -44,7 +44,7 @@ public final class DeviceLabelLambda implements qj0 {
                 return unit;
             }
             default: {
-                jk0 composer = (jk0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.N(1 & changed, (changed & 3) != 2)) {
                     // Explicit null check on shelf; branch 0 relies on the shelf.id dereference

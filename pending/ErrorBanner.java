@@ -12,7 +12,7 @@ public final class ErrorBanner {
     public static final float CONTENT_OFFSET = 125.0f;
     public static final float CONTENT_WIDTH = 640.0f;
 
-    public final void drawContent(ComposeModifier modifier, float alpha, float scale, SurfaceShape colorScheme, long contentColor, UiComposer composer, int flags) {
+    public final void drawContent(ComposeModifier modifier, float alpha, float scale, SurfaceShape colorScheme, long contentColor, Composer composer, int flags) {
         // The group opened here is closed by endRestartGroup on every path, since both branches
         // fall through to it.
         composer.startGroup(-1364277227);

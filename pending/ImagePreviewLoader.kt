@@ -19,7 +19,7 @@ class ImagePreviewLoader(
     private var source: PageLoader2? = null
 
     private val state = mutableState<ImagePreviewState>(ImagePreviewState.Idle)
-    private val pageStates = HashMap<Int, MutableBooleanState<ImagePreviewState>>()
+    private val pageStates = HashMap<Int, LazyState>()
 
     private var closed: Boolean = false
 

@@ -40,7 +40,7 @@ public final class JobCancelLambda implements qj0 {
                 }
                 return unit;
             case 1:
-                jk0 composer = (jk0) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.N(1 & intValue, (intValue & 3) != 2)) {
                     JobHolder currentHolder = this.holder;
@@ -66,7 +66,7 @@ public final class JobCancelLambda implements qj0 {
                 }
                 return unit;
             default:
-                jk0 jobComposer = (jk0) obj;
+                Composer jobComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Calls showJob again with the default-changed flags, with bit 0 set.
                 UiHelpers.showJob(jobHolder, jobComposer, Flags.updateFlags(1));

@@ -2,7 +2,7 @@
  * Packs two captured objects and a kind tag so one Lambda2 class can serve as many different
  * two-argument callbacks. invoke casts firstArg and secondArg to whatever the selected case needs
  * and treats arg0 and arg1 as that callback's inputs. Most cases are composable bodies: they
- * receive a UiComposer and an Integer flag word, run their UI only when the composer agrees, and
+ * receive a Composer and an Integer flag word, run their UI only when the composer agrees, and
  * otherwise skip the group. Other cases measure layouts, route slot events, or copy a response
  * body into a cache file. Some cases build further LambdaDispatcher instances, as kind 4 does with
  * kind 5, so the kind tags and argument orders on both sides must stay aligned.
@@ -64,13 +64,13 @@ public final class LambdaDispatcher implements Lambda2 {
             // Shared singletons: the base modifier that cases 13, 14 and 24 start from, the marker
             // rememberedValue returns for an empty slot, and the unit result.
             ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             UnitValue unit = UnitValue.INSTANCE;
             switch (kind) {
                 case 0: {
                     AppContainer container = (AppContainer) firstArg;
                     Action0 action = (Action0) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     // Forwarding cases like this one pass both captured objects, the composer, and
                     // Flags.update of a fixed constant on to another composable. They ignore arg1.
                     ComposeUtils2.appRoot(container, action, composer, Flags.update(9));
@@ -94,7 +94,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 2: {
                     UiModifier modifier = (UiModifier) firstArg;
                     Lambda2 content = (Lambda2) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     Layouts.box(modifier, content, composer, Flags.update(1));
                     return unit;
                 }
@@ -131,7 +131,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 5: {
                     ComposableBody content = (ComposableBody) firstArg;
                     ConstrainedScope scope = (ConstrainedScope) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key = (Integer) arg1;
                     // The composer runs the body only when shouldExecute agrees. It receives bit 0
                     // of the flag word and whether the low two bits differ from 2. For example,
@@ -152,35 +152,35 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 6: {
                     UiModifier modifier = (UiModifier) firstArg;
                     Action1 onDispose = (Action1) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     UiSupport.withCallback(modifier, onDispose, composer, Flags.update(1));
                     return unit;
                 }
                 case 7: {
                     ConversationViewer viewer = (ConversationViewer) firstArg;
                     Conversation conversation = (Conversation) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     viewer.content(conversation, composer, Flags.update(1));
                     return unit;
                 }
                 case 8: {
                     PagePreviewContent pagePreviewContent = (PagePreviewContent) firstArg;
                     LibraryStore previewState = (LibraryStore) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     pagePreviewContent.content(previewState, composer, Flags.update(1));
                     return unit;
                 }
                 case 9: {
                     ContentGroup contentGroup = (ContentGroup) firstArg;
                     Geometry geometry = (Geometry) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     contentGroup.content(geometry, composer, Flags.update(1));
                     return unit;
                 }
                 case 10: {
                     ContextMenuSource menuSource = (ContextMenuSource) firstArg;
                     MenuHost menuHost = (MenuHost) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key2 = (Integer) arg1;
                     int mask2 = key2 & 3;
                     boolean inverse2 = mask2 != 2;
@@ -208,7 +208,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 11: {
                     MenuHost menuHost = (MenuHost) firstArg;
                     ContextMenuData menuData = (ContextMenuData) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     ContextMenus.menu(menuHost, menuData, composer, Flags.update(1));
                     return unit;
                 }
@@ -241,7 +241,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 13: {
                     Action0 closeAction = (Action0) secondArg;
                     CatalogLocalizer localizer = (CatalogLocalizer) firstArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key3 = (Integer) arg1;
                     int mask3 = key3 & 3;
                     boolean inverse3 = mask3 != 2;
@@ -265,7 +265,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 14: {
                     PageState state = (PageState) firstArg;
                     CatalogLocalizer loc = (CatalogLocalizer) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key4 = (Integer) arg1;
                     int mask4 = key4 & 3;
                     boolean bit0 = mask4 != 2;
@@ -306,14 +306,14 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 15: {
                     PageState buttonsState = (PageState) firstArg;
                     Action0 dispatch = (Action0) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     LayoutScopes.accessResult(buttonsState, dispatch, composer, Flags.update(1));
                     return unit;
                 }
                 case 16: {
                     ReusableHostState messagesState = (ReusableHostState) firstArg;
                     Lambda2 content = (Lambda2) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key5 = (Integer) arg1;
                     // Same flag test as the other composable cases, written inline.
                     final boolean line = composer.shouldExecute(key5 & 1, (key5 & 3) != 2);
@@ -407,7 +407,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 18: {
                     ComposableCache cache = (ComposableCache) firstArg;
                     ItemSlot data = (ItemSlot) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key6 = (Integer) arg1;
                     int mask6 = key6 & 3;
                     boolean notBad = mask6 != 2;
@@ -463,7 +463,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 20: {
                     ComposableBody content = (ComposableBody) firstArg;
                     SubcomposeOwnerScope layoutScope = (SubcomposeOwnerScope) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key7 = (Integer) arg1;
                     int mask7 = key7 & 3;
                     boolean signToggle = mask7 != 2;
@@ -527,21 +527,21 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 22: {
                     EndpointAddress endpointAddress = (EndpointAddress) firstArg;
                     Action0 content = (Action0) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     ReaderUiKt.endpointRow(endpointAddress, content, composer, Flags.update(1));
                     return unit;
                 }
                 case 23: {
                     LibraryViewModel viewModel = (LibraryViewModel) firstArg;
                     ShareTransport bookSource = (ShareTransport) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     UiHelpers.libraryScreen(viewModel, bookSource, composer, Flags.update(49));
                     return unit;
                 }
                 case 24: {
                     ShelfListState shelfList = (ShelfListState) firstArg;
                     RemoteViewModel viewModel = (RemoteViewModel) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key9 = (Integer) arg1;
                     int mask9 = key9 & 3;
                     boolean notBad9 = mask9 != 2;
@@ -592,7 +592,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 25: {
                     MainActivity main = (MainActivity) firstArg;
                     BookOpenViewModel root = (BookOpenViewModel) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key11 = (Integer) arg1;
                     int mask11 = key11 & 3;
                     boolean filtered = mask11 != 2;
@@ -641,21 +641,21 @@ public final class LambdaDispatcher implements Lambda2 {
                 case 27: {
                     PageItem pageItem = (PageItem) firstArg;
                     Action0 dispatch = (Action0) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     ReaderUtils.showPageItem(pageItem, dispatch, composer, Flags.update(1));
                     return unit;
                 }
                 case 28: {
                     BookData bookData = (BookData) firstArg;
                     Action0 content = (Action0) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     ReaderUiKt.bookRow(bookData, content, composer, Flags.update(1));
                     return unit;
                 }
                 default: {
                     BookLoader state = (BookLoader) firstArg;
                     String content = (String) secondArg;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int key13 = (Integer) arg1;
                     int mask13 = key13 & 3;
                     boolean arg1Flag13 = mask13 != 2;

@@ -62,7 +62,7 @@ public final class LambdaHolder implements ComposableFunction3 {
         // Compared with every value K returns. On a match a fresh callback object is built and
         // passed to g0. On a later pass the stored object is reused unless its inputs were
         // reported as changed.
-        ComicBookLoader sentinel = ComposerConstants.EMPTY;
+        Object sentinel = ComposerConstants.EMPTY;
         zy2 unit = zy2.a;
         boolean no = false;
         Object second = this.second;
@@ -75,7 +75,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 ImagePreviewLoader loader = (ImagePreviewLoader) second;
                 ValueCallback callback = (ValueCallback) third;
                 il1 scope = (il1) receiver;
-                jk0 composer = (jk0) composerRaw;
+                Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 ShelfKeyOne contentKey = SampleStorageHelper.MIDDLE_BIAS;
                 ShelfKeyTwo alignment = SampleStorageHelper.CENTER_ALIGN;
@@ -244,7 +244,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 ImagePreviewLoader loader = (ImagePreviewLoader) second;
                 ValueCallback callback = (ValueCallback) third;
                 ok boxScope = (ok) receiver;
-                jk0 composer = (jk0) composerRaw;
+                Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 boxScope.getClass();
                 if ((flags & 6) == 0) {
@@ -290,7 +290,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 ServerPortEditor editor = (ServerPortEditor) second;
                 ActionHandler handler = (ActionHandler) third;
                 il1 scope = (il1) receiver;
-                jk0 composer = (jk0) composerRaw;
+                Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 scope.getClass();
                 if ((flags & 6) == 0) {
@@ -514,7 +514,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 Action0 onCancel = (Action0) second;
                 CatalogLocalizer localizer = (CatalogLocalizer) third;
                 DefaultProvider provider = (DefaultProvider) receiver;
-                jk0 composer = (jk0) composerRaw;
+                Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 // No receiver bit is computed in this branch. The test uses mask 17 against 16, so
                 // flags 16 gives false and any other combination of bits 1 and 16 gives true.
@@ -549,7 +549,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 RemoteViewModel viewModel = (RemoteViewModel) second;
                 Action0 onSelect = (Action0) third;
                 Defaults2 defaults = (Defaults2) receiver;
-                jk0 composer = (jk0) composerRaw;
+                Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 defaults.getClass();
                 if (composer.N(flags & 1, (flags & 17) != 16 ? true : no)) {
@@ -579,7 +579,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 MainActivity activity = (MainActivity) second;
                 PairingCallback callback = (PairingCallback) third;
                 Action0 onAction = (Action0) receiver;
-                jk0 composer = (jk0) composerRaw;
+                Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 int activityCode = MainActivity.stability;
                 onAction.getClass();
@@ -624,7 +624,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 ValueCallback callback = (ValueCallback) third;
                 Action0 onSettings = (Action0) second;
                 Defaults2 defaults = (Defaults2) receiver;
-                jk0 composer = (jk0) composerRaw;
+                Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 defaults.getClass();
                 if (composer.N(flags & 1, (flags & 17) != 16)) {
@@ -642,7 +642,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 ValueCallback callback = (ValueCallback) third;
                 ActionHandler handler = (ActionHandler) second;
                 ColumnReceiver columnReceiver = (ColumnReceiver) receiver;
-                jk0 composer = (jk0) composerRaw;
+                Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 columnReceiver.getClass();
                 if (composer.N(flags & 1, (flags & 17) != 16)) {

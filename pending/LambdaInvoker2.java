@@ -41,7 +41,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
             case 0:
                 BookLoader bookLoader = (BookLoader) owner;
                 SliderContext colors = (SliderContext) payload;
-                UiComposer composer = (UiComposer) firstParam;
+                Composer composer = (Composer) firstParam;
                 int intValue = (Integer) secondParam;
 
                 if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
@@ -70,7 +70,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
 
             case 1:
                 ContentLambda lambda = (ContentLambda) owner;
-                UiComposer composer2 = (UiComposer) firstParam;
+                Composer composer2 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 lambda.invoke(payload, composer2, Flags.updateChangedFlags(changedFlags) | 1);
@@ -79,7 +79,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
             case 2:
                 ValueHolder seeker = (ValueHolder) owner;
                 SuspendFunction2 fn = (SuspendFunction2) payload;
-                UiComposer composer3 = (UiComposer) firstParam;
+                Composer composer3 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 CoroutineUtils.provideValue(seeker, fn, composer3, Flags.updateChangedFlags(changedFlags | 1));
@@ -88,7 +88,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
             case 3:
                 ValueHolder[] holders = (ValueHolder[]) owner;
                 SuspendFunction2 composable = (SuspendFunction2) payload;
-                UiComposer composer4 = (UiComposer) firstParam;
+                Composer composer4 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 CoroutineUtils.provideValues(holders, composable, composer4, Flags.updateChangedFlags(changedFlags | 1));
@@ -97,7 +97,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
             case 4:
                 BookLoader bookLoader2 = (BookLoader) owner;
                 NoArgAction action = (NoArgAction) payload;
-                UiComposer composer5 = (UiComposer) firstParam;
+                Composer composer5 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 LayoutScopes.bookContent(bookLoader2, action, composer5, Flags.updateChangedFlags(changedFlags | 1));
@@ -106,7 +106,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
             case 5:
                 ColorSpec color = (ColorSpec) owner;
                 ComposeModifier modifier = (ComposeModifier) payload;
-                UiComposer composer6 = (UiComposer) firstParam;
+                Composer composer6 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 CoroutineUtils.colorContent(color, modifier, composer6, Flags.updateChangedFlags(changedFlags | 1));
@@ -114,7 +114,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
 
             case 6:
                 BoxSpec boxSpec = (BoxSpec) owner;
-                UiComposer composer7 = (UiComposer) firstParam;
+                Composer composer7 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 boxSpec.renderItem(changedFlags, payload, composer7, Flags.updateChangedFlags(1));
@@ -122,7 +122,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
 
             case 7:
                 ScrollSpec scrollSpec = (ScrollSpec) owner;
-                UiComposer composer8 = (UiComposer) firstParam;
+                Composer composer8 = (Composer) firstParam;
                 int intValue2 = (Integer) secondParam;
 
                 if (composer8.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
@@ -134,7 +134,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
 
             case 8:
                 LazyItemProvider itemProvider = (LazyItemProvider) owner;
-                UiComposer composer9 = (UiComposer) firstParam;
+                Composer composer9 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 itemProvider.renderItem(changedFlags, payload, composer9, Flags.updateChangedFlags(1));
@@ -143,7 +143,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
             case 9:
                 ShapeSpec shape = (ShapeSpec) owner;
                 ColorSpec colorSpec = (ColorSpec) payload;
-                UiComposer composer10 = (UiComposer) firstParam;
+                Composer composer10 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 ShapeKt.shapeContent(shape, colorSpec, composer10, Flags.updateChangedFlags(changedFlags | 1));
@@ -153,7 +153,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
                 TreeNode node = (TreeNode) owner;
                 ComposeModifier modifier2 = (ComposeModifier) payload;
                 ContentLambda lambda2 = SharedLambdas.lambda;
-                UiComposer composer11 = (UiComposer) firstParam;
+                Composer composer11 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 TreeUtils.treeContent(node, modifier2, composer11, Flags.updateChangedFlags(changedFlags | 1));
@@ -161,7 +161,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
 
             case 11:
                 DialogContent dialogContent = (DialogContent) owner;
-                UiComposer composer12 = (UiComposer) firstParam;
+                Composer composer12 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 dialogContent.content(payload, composer12, Flags.updateChangedFlags(changedFlags | 1));
@@ -170,7 +170,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
             default:
                 ColumnReceiver columnReceiver = (ColumnReceiver) owner;
                 StateLoader stateLoader = (StateLoader) payload;
-                UiComposer composer13 = (UiComposer) firstParam;
+                Composer composer13 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
                 UiHelpers.VolumeListScreen(columnReceiver, stateLoader, composer13, Flags.updateChangedFlags(changedFlags | 1));

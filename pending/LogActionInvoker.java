@@ -16,7 +16,7 @@ public final class LogActionInvoker implements SuspendFunction2 {
         final zy2 unit = zy2.a;
         final String second = this.second;
         final String first = this.first;
-        final jk0 composer = (jk0) p0;
+        final Composer composer = (Composer) p0;
         switch (this.variant) {
             case 0: {
                 ReaderUiKt.infoRow(first, second, composer, Flags.update(49));

@@ -63,7 +63,7 @@ public final class ReaderChrome implements SuspendFunction2 {
       case 0: {
          Action0 onClose = (Action0) callback;
          BookLoader loader = (BookLoader) viewModel;
-         UiComposer ui = (UiComposer) composer;
+         Composer ui = (Composer) composer;
          int changed = (Integer) flags;
          VerticalAlignment buttonAlignment = UiDefaults.buttonRowAlignment;
          // shouldExecute receives bit 0 of changed and whether its low two bits differ from 2.
@@ -292,7 +292,7 @@ public final class ReaderChrome implements SuspendFunction2 {
       case 1: {
          ComposeModifier modifier = (ComposeModifier) callback;
          IndicatorState indicatorState = (IndicatorState) viewModel;
-         UiComposer ui = (UiComposer) composer;
+         Composer ui = (Composer) composer;
          // Cases 1 and 2 rebuild the changed flags with ChangedFlags.update and pass their stored
          // fields on unchanged.
          int updatedFlags = ChangedFlags.update(49);
@@ -302,7 +302,7 @@ public final class ReaderChrome implements SuspendFunction2 {
       default: {
          String label = (String) viewModel;
          Action0 action = (Action0) callback;
-         UiComposer ui = (UiComposer) composer;
+         Composer ui = (Composer) composer;
          int updatedFlags = ChangedFlags.update(49);
          ChromeComposables.toggleRow(label, this.shiftEnabled, this.hasShiftButtons, action, ui, updatedFlags);
          return result;

@@ -33,7 +33,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
       switch (b) {
          case 0: {
             ColumnReceiver column = (ColumnReceiver)receiver;
-            jk0 composer = (jk0)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             column.getClass();
             // composer.N receives bit 0 of changed and whether bits 0 and 4 together differ from
@@ -114,7 +114,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
          }
          case 1: {
             ColumnReceiver column = (ColumnReceiver)receiver;
-            jk0 composer = (jk0)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             column.getClass();
             if (composer.N(changed & 1, (changed & 17) != 16)) {
@@ -232,7 +232,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
          default: {
             // Any kind other than 0 and 1 expects a RowReceiver rather than a ColumnReceiver.
             RowReceiver row = (RowReceiver)receiver;
-            jk0 composer = (jk0)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             row.getClass();
             if (composer.N(changed & 1, (changed & 17) != 16)) {

@@ -1032,7 +1032,7 @@ public abstract class ReaderUiKt {
          int loaderBits = dirty & 14;
          boolean loaderChanged = loaderBits == 4;
          Object showMenu = $composer.rememberedValue();
-         ContentScale empty = ComposerConstants.empty;
+         Object empty = ComposerConstants.empty;
          // loaderBits == 4 means bookLoader changed, so the method reference bound to the old
          // loader is replaced. An empty slot means the first composition.
          if (loaderChanged || showMenu == empty) {
@@ -1366,7 +1366,7 @@ public abstract class ReaderUiKt {
       if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          PairingState state = controller.state();
          Object remembered = $composer.rememberedValue();
-         ContentScale empty = ComposerConstants.empty;
+         Object empty = ComposerConstants.empty;
          if (remembered == empty) {
             remembered = StateFactory.mutableStateOf(null);
             $composer.updateRememberedValue(remembered);
@@ -1471,7 +1471,7 @@ public abstract class ReaderUiKt {
          Modifier bordered = clipped.then(new BorderModifier(1.0F, borderBrush, pillShape));
          boolean titleChanged = $composer.changed(title);
          Object titleSemantics = $composer.rememberedValue();
-         ContentScale empty = ComposerConstants.empty;
+         Object empty = ComposerConstants.empty;
          if (titleChanged || titleSemantics == empty) {
             titleSemantics = new ClickLambda2(title, (byte)9);
             $composer.updateRememberedValue(titleSemantics);
@@ -1803,7 +1803,7 @@ public abstract class ReaderUiKt {
          // saveMenuState changes (slot 0 bits equal 4).
          int invalid = (saveBits == 32 ? 1 : 0) | (stateBits == 4 ? 1 : 0);
          Object onSaveClick = $composer.rememberedValue();
-         ContentScale empty = ComposerConstants.empty;
+         Object empty = ComposerConstants.empty;
          if (invalid != 0 || onSaveClick == empty) {
             onSaveClick = new SaveLambda(onSave, saveMenuState, (byte)0);
             $composer.updateRememberedValue(onSaveClick);

@@ -54,7 +54,7 @@ internal class RemoteViewModel(
      * Per-key thumbnail display state; invalidate resets every entry to ThumbnailEmpty but keeps
      * the keys, so loadThumbnail can still find them after an invalidation.
      */
-    val thumbnailStates = HashMap<String, MutableBooleanState>()
+    val thumbnailStates = HashMap<String, LazyState>()
     /**
      * Disposed and removed all at once by invalidate.
      */
@@ -193,7 +193,7 @@ internal class RemoteViewModel(
         }
     }
 
-    fun loadThumbnail(key: String, index: Int, state: BitmapHolder, stateFlow: MutableBooleanState) {
+    fun loadThumbnail(key: String, index: Int, state: BitmapHolder, stateFlow: LazyState) {
         // Cache entries are keyed by key and index joined with @; for example, key a and index 3
         // give a@3.
         val cacheKey = "$key@$index"

@@ -25,7 +25,7 @@ public final class RenderAction implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         UiHelpers.StatusBar(this.state, this.items, this.scale, this.callback, composer, Flags.changed(1));
         return UnitResult.INSTANCE;

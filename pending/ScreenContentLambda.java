@@ -56,7 +56,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
     public final Object invoke(Object a1, Object a2, Object a3) {
         byte sel = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         StateHolder state = this.state;
         switch (sel) {

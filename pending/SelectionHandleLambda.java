@@ -7,9 +7,9 @@ package unnamed;
 
 public final class SelectionHandleLambda implements qj0 {
     public final byte kind;
-    public final MutableBooleanState state;
+    public final LazyState state;
 
-    public SelectionHandleLambda(MutableBooleanState mutableBooleanState, byte b) {
+    public SelectionHandleLambda(LazyState mutableBooleanState, byte b) {
         this.kind = b;
         this.state = mutableBooleanState;
     }
@@ -17,10 +17,10 @@ public final class SelectionHandleLambda implements qj0 {
     @Override
     public final Object e(Object obj, Object obj2) {
         zy2 unit = zy2.a;
-        MutableBooleanState mutableBooleanState = this.state;
+        LazyState mutableBooleanState = this.state;
         switch (this.kind) {
             case 0:
-                jk0 composer = (jk0) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Draws only when the composer reports the call cannot be skipped. The properties
                 // lambda is created once and remembered, so each recomposition reuses the same

@@ -33,12 +33,12 @@ public final class ShelfGridContent implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object boxScope, Object composer, Object param2) {
-        jk0 composerImpl;
+        Composer composerImpl;
         ok boxWithConstraintsScope;
         int intValue;
         Object sym;
         boxWithConstraintsScope = (ok) boxScope;
-        composerImpl = (jk0) composer;
+        composerImpl = (Composer) composer;
         intValue = ((Number) param2).intValue();
         boxWithConstraintsScope.getClass();
         // When neither bit of mask 6 is set, one is added from f on the scope: 4 if f returns
@@ -52,7 +52,7 @@ public final class ShelfGridContent implements ComposableFunction3 {
             // width as changed.
             int maxWidthPx = (int) boxWithConstraintsScope.c();
             boolean widthChanged = composerImpl.d(maxWidthPx);
-            BindingParser parser = ComposerConstants.a;
+            Object parser = ComposerConstants.a;
             sym = composerImpl.K();
             if (widthChanged || sym == parser) {
                 sym = new ShelfGridMetrics(maxWidthPx);
@@ -86,7 +86,7 @@ public final class ShelfGridContent implements ComposableFunction3 {
                 sym4 = ComposeUiUtilKt.mutableState(null);
                 composerImpl.g0(sym4);
             }
-            MutableBooleanState selectedTile = (MutableBooleanState) sym4;
+            LazyState selectedTile = (LazyState) sym4;
             boolean cF3 = composerImpl.f(shelfGridMetrics);
             Object sym5 = composerImpl.K();
             if (cF3 || sym5 == parser) {

@@ -10,7 +10,7 @@ package unnamed;
 public abstract class ShelfHeaderSection {
     public static final ex2 animationSpec = w53.P(300, xa0.a, 2);
 
-    public static final void renderShelfHeader(es content, jk0 composer, int changed) {
+    public static final void renderShelfHeader(es content, Composer composer, int changed) {
         composer.X(1033612924);
         // Skipping is offered when bit 0 is clear and bits 0x13 of changed equal exactly 18; for
         // changed 18 the second argument is false.

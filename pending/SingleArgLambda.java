@@ -28,7 +28,7 @@ public final class SingleArgLambda implements Lambda2 {
     public final Object invoke(Object arg0, Object arg1) {
         UnitValue unit = UnitValue.INSTANCE;
         ComposableBody owner = this.owner;
-        UiComposer composer = (UiComposer) arg0;
+        Composer composer = (Composer) arg0;
         switch (kind) {
             case 0:
                 // arg1 is ignored here and in kinds 2 and default; the flags passed on are fixed.

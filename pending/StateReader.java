@@ -3,7 +3,7 @@
  * composition-time remembering and save-error messages. Selection handles take offsets from an
  * OffsetOwner: computeSelectionHandles feeds resolveHandleOffset, and adjustSelectionHandle
  * compares against the previous HandleOffset. Both read ranges that pack a first offset in the
- * high 32 bits and a second in the low 32. The remember helpers share one ComposeRecorder pattern:
+ * high 32 bits and a second in the low 32. The remember helpers share one Composer pattern:
  * read rememberedValue, rebuild when a key changed or the slot holds SlotMarkers.EMPTY, then store
  * it with updateRememberedValue. Each reads several slots in a fixed order, and its casts rely on
  * that order staying the same. buildSelectionSegments turns index ranges into single, paired or
@@ -140,13 +140,13 @@ public abstract class StateReader {
      * Returns an AnimationState remembered for stateSource and retargets it to the source's
      * current value on every call.
      */
-    public static final AnimationState rememberAnimatable(StateSource stateSource, String str, ComposeRecorder composer, int flags) {
+    public static final AnimationState rememberAnimatable(StateSource stateSource, String str, Composer composer, int flags) {
         // flags carries the change bits for stateSource. If (flags & 14) is 0, then 0 ^ 6 = 6 > 4,
         // so the composer is asked. If it is 2, then 2 ^ 6 = 4 and the source counts as unchanged
         // without asking. When (flags & 6) == 4, the source counts as changed.
         boolean sourceChanged = ((flags & 14) ^ 6) > 4 && composer.changed(stateSource) || (flags & 6) == 4;
         Object remembered = composer.rememberedValue();
-        SlotMarker empty = SlotMarkers.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (sourceChanged || remembered == empty) {
             // Construction runs with reads unobserved: the current frame and its read observer are
             // saved, and the finally block restores them even if the constructor throws.
@@ -187,9 +187,9 @@ public abstract class StateReader {
      * Unlike rememberAnimatable, this creates the AnimationState once from obj and never rebuilds
      * it when obj changes; later values reach it only through updateTarget.
      */
-    public static final AnimationState rememberAnimatedTarget(Object obj, String str, ComposeRecorder composer, int flags) {
+    public static final AnimationState rememberAnimatedTarget(Object obj, String str, Composer composer, int flags) {
         Object remembered = composer.rememberedValue();
-        SlotMarker empty = SlotMarkers.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (remembered == empty) {
             remembered = new AnimationState(new StateSource(obj), null, str);
             composer.updateRememberedValue(remembered);
@@ -210,7 +210,7 @@ public abstract class StateReader {
      * Composes one selection handle, start or end by isStartHandle, with pointer input wired to
      * remembered drag-start and drag-end objects built for handler2.
      */
-    public static final void drawSelectionHandle(boolean isStartHandle, Anchor anchor, Handler2 handler2, ComposeRecorder composer, int flags) {
+    public static final void drawSelectionHandle(boolean isStartHandle, Anchor anchor, Handler2 handler2, Composer composer, int flags) {
         composer.startRestartGroup(-1344558920);
         int dirty;
         // When a parameter's two-bit slot in flags is zero, the composer is asked, and the slot
@@ -234,7 +234,7 @@ public abstract class StateReader {
             // even when handler2 is the same.
             boolean startChanged = startBits == 4 | composer.changed(handler2);
             Object dragStart = composer.rememberedValue();
-            SlotMarker empty = SlotMarkers.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (startChanged || dragStart == empty) {
                 dragStart = new HandleDragStart(handler2, isStartHandle);
                 composer.updateRememberedValue(dragStart);
@@ -286,7 +286,7 @@ public abstract class StateReader {
      * Drives an AnimatedBlock: while the state is running it animates from obj to obj2, otherwise
      * it snaps straight to obj2.
      */
-    public static final void drawAnimatedContent(AnimationState state, AnimatedBlock block, Object obj, Object obj2, Lookup lookup, ComposeRecorder composer, int flags) {
+    public static final void drawAnimatedContent(AnimationState state, AnimatedBlock block, Object obj, Object obj2, Lookup lookup, Composer composer, int flags) {
         int dirty;
         composer.startRestartGroup(867041821);
         if ((flags & 6) == 0) {
@@ -424,13 +424,13 @@ public abstract class StateReader {
      * Mirrors an ObservableState into a remembered mutable state that a coroutine task keeps in
      * step with it.
      */
-    public static final MutableBooleanState rememberStateOf(ObservableState observableState, ComposeRecorder composer, int flags) {
+    public static final LazyState rememberStateOf(ObservableState observableState, Composer composer, int flags) {
         Object value = observableState.getValue();
         KeyProvider keyProvider = KeyProvider.DEFAULT;
         // The collect task is rebuilt when either the key provider or observableState changes.
         boolean changed = composer.changedInstance(keyProvider) | composer.changedInstance(observableState);
         Object task = composer.rememberedValue();
-        SlotMarker empty = SlotMarkers.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (changed || task == empty) {
             task = new StateCollectTask(keyProvider, observableState, null, (byte) 9);
             composer.updateRememberedValue(task);
@@ -443,7 +443,7 @@ public abstract class StateReader {
             stateHolder = StateFactory.mutable(value);
             composer.updateRememberedValue(stateHolder);
         }
-        MutableBooleanState mutableBooleanState = (MutableBooleanState) stateHolder;
+        LazyState mutableBooleanState = (LazyState) stateHolder;
         boolean taskChanged = composer.changedInstance(coroutineTask);
         Object sync = composer.rememberedValue();
         if (taskChanged || sync == empty) {
@@ -482,10 +482,10 @@ public abstract class StateReader {
      * the span's block animates between the mapped initial and target states of the current
      * segment.
      */
-    public static final LazyResolver rememberKeyedAnimation(AnimationState state, ResolveKey key, String str, ComposeRecorder composer) {
+    public static final LazyResolver rememberKeyedAnimation(AnimationState state, ResolveKey key, String str, Composer composer) {
         boolean stateChanged = composer.changed(state);
         Object remembered = composer.rememberedValue();
-        SlotMarker empty = SlotMarkers.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (stateChanged || remembered == empty) {
             remembered = new LazyResolver(state, key, str);
             composer.updateRememberedValue(remembered);
@@ -516,10 +516,10 @@ public abstract class StateReader {
      * through resolveKey.toVector and prepared. The finally block restores the frame on failure
      * too.
      */
-    public static final AnimatedBlock rememberAnimationState(AnimationState animationState, Object obj, Object obj2, Lookup lookup, ResolveKey resolveKey, ComposeRecorder composer, int flags) {
+    public static final AnimatedBlock rememberAnimationState(AnimationState animationState, Object obj, Object obj2, Lookup lookup, ResolveKey resolveKey, Composer composer, int flags) {
         boolean stateChanged = composer.changed(animationState);
         Object remembered = composer.rememberedValue();
-        SlotMarker empty = SlotMarkers.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (stateChanged || remembered == empty) {
             StateFrame frame = RuntimeHelpers.currentFrame();
             ValueCallback readObserver = frame != null ? frame.readObserver() : null;
@@ -593,7 +593,7 @@ public abstract class StateReader {
      * The configuration value is read and discarded. Only the context value is used, cast to
      * Context, to look up resId.
      */
-    public static final String getStringResource(int resId, ComposeRecorder composer) {
+    public static final String getStringResource(int resId, Composer composer) {
         composer.consume(TracerHelper.configurationLocal);
         Object context = composer.consume(TracerHelper.contextLocal);
         String string = ((Context) context).getResources().getString(resId);

@@ -31,7 +31,7 @@ public final class SwitchContent implements ComposableFunction3 {
         switch (b) {
             case 0: {
                 ItemScope item = (ItemScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 // Flags are derived only when bits 1 and 2 of the incoming value are both unset.
                 // composer.f(item) is then folded in as 4 when true and 2 when false. Example:
@@ -111,7 +111,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 4: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 // Label branches use mask 17 instead of 19. The check is false only when bit 4 is
@@ -130,7 +130,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 5: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -143,7 +143,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 6: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -158,7 +158,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 7: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -172,7 +172,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 8: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -186,7 +186,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 9: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -201,7 +201,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 10: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -215,7 +215,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 11: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -234,7 +234,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 12: {
                 TrackState state = (TrackState) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 state.getClass();
                 // Flags are derived only when bits 1 and 2 are unset. Bit 3 chooses composer.h
@@ -249,7 +249,7 @@ public final class SwitchContent implements ComposableFunction3 {
                     // RememberMarker.EMPTY, so DefaultLambdas.content is stored with g0. Later
                     // passes read back that same stored object and hand it to track.
                     Object remembered = composer.K();
-                    if (remembered == RememberMarker.EMPTY) {
+                    if (remembered == ComposerConstants.EMPTY) {
                         remembered = DefaultLambdas.content;
                         composer.g0(remembered);
                     }
@@ -263,7 +263,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 13: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -277,7 +277,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 14: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -291,7 +291,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 15: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -304,7 +304,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 16: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -318,7 +318,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 17: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -332,7 +332,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 18: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -345,7 +345,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             case 19: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {
@@ -359,7 +359,7 @@ public final class SwitchContent implements ComposableFunction3 {
             }
             default: {
                 LabelScope scope = (LabelScope) first;
-                jk0 composer = (jk0) second;
+                Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.N(intValue & 1, (intValue & 17) != 16)) {

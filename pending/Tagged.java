@@ -2,7 +2,7 @@
  * Groups an abstract base class, whose byte tag picks how it prints and hashes, with many static
  * helpers that share no state of their own and work only on the objects passed in. The helpers
  * cover values stored per key in oe1 maps, entering and leaving kk2 snapshots with a read
- * observer, remember-style state kept in a jk0 composer, text ranges packed into one long,
+ * observer, remember-style state kept in a Composer composer, text ranges packed into one long,
  * character boundaries, weighted main-axis layout, hit tests against paths and ellipses, and
  * listing the file entries of a RAR5 archive. Some must be used in order: enterUnobservedSnapshot
  * is undone by restoreOrDispose, and the remember helpers all go through rememberWithKeysAndInit.
@@ -180,7 +180,7 @@ public abstract class Tagged {
      * composer's S flag is set or the slot's current content, read with K, differs from value
      * according to tr0.z.
      */
-    public static final void updateIfChanged(qj0 block, jk0 composer, Object value) {
+    public static final void updateIfChanged(qj0 block, Composer composer, Object value) {
         if (composer.S || !tr0.z(composer.K(), value)) {
             composer.g0(value);
             composer.b(block, value);
@@ -1012,7 +1012,7 @@ public abstract class Tagged {
     /**
      * Passes a fresh od2 with tag 19 and zy2.a to the composer's b.
      */
-    public static final void emitEmptyGroup(jk0 composer) {
+    public static final void emitEmptyGroup(Composer composer) {
         composer.b(new od2((byte) 19), zy2.a);
     }
 
@@ -1020,7 +1020,7 @@ public abstract class Tagged {
      * Uses the default saver DividerFactory.z and the fixed change mask 3456. The key array is
      * copied first so that later changes by the caller cannot alter the stored keys.
      */
-    public static final Object rememberWithKeys(Object[] objArr, ActionLambda actionLambda, jk0 composer) {
+    public static final Object rememberWithKeys(Object[] objArr, ActionLambda actionLambda, Composer composer) {
         return rememberWithKeysAndInit(Arrays.copyOf(objArr, objArr.length), DividerFactory.z, actionLambda, composer, 3456);
     }
 
@@ -1029,7 +1029,7 @@ public abstract class Tagged {
      * w12 effect that keeps the registry entry up to date. The key under which the value is saved
      * comes from the composer's compound key.
      */
-    public static final Object rememberWithKeysAndInit(Object[] objArr, c92 saver, ActionLambda actionLambda, jk0 composer, int changed) {
+    public static final Object rememberWithKeysAndInit(Object[] objArr, c92 saver, ActionLambda actionLambda, Composer composer, int changed) {
         long compoundKey = composer.T;
         JsonStrings.x(36);
         // For example, a compound key of 100 gives the base-36 string "2s".
@@ -1037,7 +1037,7 @@ public abstract class Tagged {
         f72 registry = (f72) composer.j(h72.a);
         Object cached = composer.K();
         Object value = null;
-        ib empty = ComposerConstants.a;
+        Object empty = ComposerConstants.a;
         // The ComposerConstants.a sentinel means the slot is new. The value is then restored
         // through the saver from the registry when one exists and has an entry for the key;
         // otherwise actionLambda creates it.
@@ -1084,7 +1084,7 @@ public abstract class Tagged {
      * Moves the caller's flags into bits 10 to 12 and sets 384. Because this leaves bits 4 to 6 of
      * the mask clear, the saver is always compared in rememberWithKeysAndInit.
      */
-    public static final Object rememberWithDefaults(Object[] objArr, c92 saver, ActionLambda actionLambda, jk0 composer, int changed) {
+    public static final Object rememberWithDefaults(Object[] objArr, c92 saver, ActionLambda actionLambda, Composer composer, int changed) {
         return rememberWithKeysAndInit(Arrays.copyOf(objArr, objArr.length), saver, actionLambda, composer, ((changed << 3) & 7168) | 384);
     }
 

@@ -53,18 +53,18 @@ public abstract class UiHelpers {
      * These blocks are assigned once in the static initializer and shared, so every use refers to
      * the same instance.
      */
-    public static final ComposableBlock CONTENT_636288403;
-    public static final ComposableBlock CONTENT_N1357803046;
-    public static final ComposableBlock CONTENT_2094809514;
-    public static final ComposableBlock CONTENT_1538651160;
-    public static final ComposableBlock CONTENT_1228186568;
-    public static final ComposableBlock CONTENT_N2059733860;
-    public static final ComposableBlock CONTENT_N564008609;
-    public static final ComposableBlock CONTENT_850590775;
-    public static final ComposableBlock CONTENT_955062586;
-    public static final ComposableBlock CONTENT_895852519;
-    public static final ComposableBlock CONTENT_N860593270;
-    public static final ComposableBlock CONTENT_N467357548;
+    public static final ComposableLambda CONTENT_636288403;
+    public static final ComposableLambda CONTENT_N1357803046;
+    public static final ComposableLambda CONTENT_2094809514;
+    public static final ComposableLambda CONTENT_1538651160;
+    public static final ComposableLambda CONTENT_1228186568;
+    public static final ComposableLambda CONTENT_N2059733860;
+    public static final ComposableLambda CONTENT_N564008609;
+    public static final ComposableLambda CONTENT_850590775;
+    public static final ComposableLambda CONTENT_955062586;
+    public static final ComposableLambda CONTENT_895852519;
+    public static final ComposableLambda CONTENT_N860593270;
+    public static final ComposableLambda CONTENT_N467357548;
     public static final NullableHolder EMPTY_HOLDER;
     public static final SimpleDensity UNIT_DENSITY;
     /**
@@ -99,18 +99,18 @@ public abstract class UiHelpers {
     static {
         // Each block pairs a fixed int key with a false flag and a lambda holder; the N in a field
         // name matches a negative key, e.g. CONTENT_N1357803046 holds -1357803046.
-        CONTENT_636288403 = new ComposableBlock(636288403, false, new ContentLambdas((byte) 0));
-        CONTENT_N1357803046 = new ComposableBlock(-1357803046, false, new ContentLambdas((byte) 1));
-        CONTENT_2094809514 = new ComposableBlock(2094809514, false, new IconLambdas((byte) 23));
-        CONTENT_1538651160 = new ComposableBlock(1538651160, false, new IconLambdas((byte) 24));
-        CONTENT_1228186568 = new ComposableBlock(1228186568, false, new IconLambdas((byte) 25));
-        CONTENT_N2059733860 = new ComposableBlock(-2059733860, false, new IconLambdas((byte) 26));
-        CONTENT_N564008609 = new ComposableBlock(-564008609, false, new IconLambdas((byte) 27));
-        CONTENT_850590775 = new ComposableBlock(850590775, false, new IconLambdas((byte) 28));
-        CONTENT_955062586 = new ComposableBlock(955062586, false, new IconLambdas((byte) 29));
-        CONTENT_895852519 = new ComposableBlock(895852519, false, new LabelLambdas((byte) 12));
-        CONTENT_N860593270 = new ComposableBlock(-860593270, false, new LabelLambdas((byte) 20));
-        CONTENT_N467357548 = new ComposableBlock(-467357548, false, new NodeUpdater((byte) 11));
+        CONTENT_636288403 = new ComposableLambda(636288403, false, new ContentLambdas((byte) 0));
+        CONTENT_N1357803046 = new ComposableLambda(-1357803046, false, new ContentLambdas((byte) 1));
+        CONTENT_2094809514 = new ComposableLambda(2094809514, false, new IconLambdas((byte) 23));
+        CONTENT_1538651160 = new ComposableLambda(1538651160, false, new IconLambdas((byte) 24));
+        CONTENT_1228186568 = new ComposableLambda(1228186568, false, new IconLambdas((byte) 25));
+        CONTENT_N2059733860 = new ComposableLambda(-2059733860, false, new IconLambdas((byte) 26));
+        CONTENT_N564008609 = new ComposableLambda(-564008609, false, new IconLambdas((byte) 27));
+        CONTENT_850590775 = new ComposableLambda(850590775, false, new IconLambdas((byte) 28));
+        CONTENT_955062586 = new ComposableLambda(955062586, false, new IconLambdas((byte) 29));
+        CONTENT_895852519 = new ComposableLambda(895852519, false, new LabelLambdas((byte) 12));
+        CONTENT_N860593270 = new ComposableLambda(-860593270, false, new LabelLambdas((byte) 20));
+        CONTENT_N467357548 = new ComposableLambda(-467357548, false, new NodeUpdater((byte) 11));
         EMPTY_HOLDER = new NullableHolder(null, new HolderPayload());
         UNIT_DENSITY = new SimpleDensity(1.0F, 1.0F);
         // Only x and y are stored; under the usual CIE xy convention z follows as 1 - x - y, e.g.
@@ -242,11 +242,11 @@ public abstract class UiHelpers {
      * Remembers a ViewHolder for the current LOCAL_VIEW and an action handler for that holder,
      * then registers the handler as a disposable effect keyed on the holder.
      */
-    public static final ViewHolder rememberViewHolder(ComposeInsert onDispose, UiComposer composer, int changed) {
+    public static final ViewHolder rememberViewHolder(ComposeInsert onDispose, Composer composer, int changed) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();
-        SentinelValue empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // A new holder is built when the view differs from the last pass or nothing has been
         // remembered yet. Remembered values are read in call order, so this lookup must stay
         // before the handler lookup or the two would swap.
@@ -372,9 +372,9 @@ public abstract class UiHelpers {
      * Dialog entry that resolves defaults for the modifier, leading slot, shape, four colors and
      * options, then hands all drawing to DialogLayouts.dialogContent.
      */
-    public static final void dialog(ComposeInsert onDismiss, ComposableBlock confirmContent, UiModifier modifier,
+    public static final void dialog(ComposeInsert onDismiss, ComposableLambda confirmContent, UiModifier modifier,
             Callback2 leadingSlot, Callback2 headerSlot, Callback2 bodySlot, ShelfSortMenu shape, long primaryColor,
-            long secondaryColor, long tertiaryColor, long quaternaryColor, DialogOptions options, UiComposer composer,
+            long secondaryColor, long tertiaryColor, long quaternaryColor, DialogOptions options, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(94478519);
         int dirty;
@@ -501,7 +501,7 @@ public abstract class UiHelpers {
      * as a centered column of small-style text in the theme text color with 6 of spacing.
      * shelfErrorScreen calls it when a report is present and pairing again is not offered.
      */
-    public static final void shelfErrorDetails(MacLinkState report, UiComposer composer, int changed) {
+    public static final void shelfErrorDetails(MacLinkState report, Composer composer, int changed) {
         composer.startRestartGroup(795096382);
         // Only report is compared, so its slot decides: dirty & 3 equals 2 exactly when report is
         // unchanged and bit 0 is clear, the one case that lets the body be skipped.
@@ -577,7 +577,7 @@ public abstract class UiHelpers {
      * Puts a full-size box whose semantics come from the current page label, built by a lambda
      * remembered per label.
      */
-    public static final void pageDescription(BookLoader loader, UiComposer composer, int changed) {
+    public static final void pageDescription(BookLoader loader, Composer composer, int changed) {
         composer.startRestartGroup(-396399903);
         int dirty;
         if ((changed & 6) == 0) {
@@ -636,7 +636,7 @@ public abstract class UiHelpers {
      * report, and retry and remove buttons.
      */
     public static final void shelfErrorScreen(ShelfStatus shelfStatus, float bottomInset, ComposeInsert onPairAgain,
-            ComposeInsert onRetry, ComposeInsert onRemove, UiComposer composer, int changed) {
+            ComposeInsert onRetry, ComposeInsert onRemove, Composer composer, int changed) {
         composer.startRestartGroup(90368081);
         // The four compared parameters fill slots 0 to 3; onRemove's slot 4 takes only the
         // caller's changed bits.
@@ -754,7 +754,7 @@ public abstract class UiHelpers {
      * Footer of the volume picker: an optional line with the total size of the selected volumes,
      * an optional free-space line, and a full-width save button enabled by loader.canSave().
      */
-    public static final void volumesFooter(StateLoader loader, boolean showTotal, UiComposer composer, int changed) {
+    public static final void volumesFooter(StateLoader loader, boolean showTotal, Composer composer, int changed) {
         composer.startRestartGroup(-1149379426);
         int dirty;
         if ((changed & 6) == 0) {
@@ -843,7 +843,7 @@ public abstract class UiHelpers {
             // The free-space line appears only when spaceInfo holds a value; the two branch keys
             // differ by one so the present and absent cases use different groups.
             DisplayText space = (DisplayText) loader.spaceInfo.getValue();
-            SentinelValue emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             if (space == null) {
                 composer.startReplaceGroup(1835553707);
                 composer.endGroup(false);
@@ -894,7 +894,7 @@ public abstract class UiHelpers {
      * Full-size box tagged "maclink.shelf.loading" with a centered circular progress indicator
      * whose semantics are replaced by a lambda remembered once.
      */
-    public static final void shelfLoading(int changed, UiComposer composer) {
+    public static final void shelfLoading(int changed, Composer composer) {
         composer.startRestartGroup(543941961);
         // There are no compared parameters, so the second argument is simply whether the caller
         // passed any changed bits.
@@ -940,7 +940,7 @@ public abstract class UiHelpers {
      * action.
      */
     public static final void shelfStatusScreen(ShelfHolder shelfHolder, List list, float bottomInset,
-            ValueCallback onOpen, UiComposer composer, int changed) {
+            ValueCallback onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-1857877376);
         int dirty = changed | (composer.changed(shelfHolder) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
                 | (composer.changedFloat(bottomInset) ? 256 : 128) | (composer.changedInstance(onOpen) ? 2048 : 1024);
@@ -949,14 +949,14 @@ public abstract class UiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ViewModelAction transfer = shelfHolder.activeTransfer;
             Object remembered = composer.rememberedValue();
-            SentinelValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The selection state starts as null and is created once for this call site; the clear
             // action is also created once and bound to that same state.
             if (remembered == empty) {
                 remembered = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            MutableBooleanState selection = (MutableBooleanState) remembered;
+            LazyState selection = (LazyState) remembered;
             Object clearAction = composer.rememberedValue();
             if (clearAction == empty) {
                 clearAction = new StateClearAction(selection, (byte) 3);
@@ -989,7 +989,7 @@ public abstract class UiHelpers {
      * onExtra go to the menu content block together with the expanded state.
      */
     public static final void shelfMenu(List list, String current, ValueCallback onSelect, ComposeInsert onExtra,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1313097044);
         // onExtra is not compared here; its slot 3 bits come only from the caller, which is why
         // 0x493 still spans four slots.
@@ -997,14 +997,14 @@ public abstract class UiHelpers {
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = composer.rememberedValue();
-            SentinelValue emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             // expanded starts false; the open and dismiss actions are two ArrowAction kinds bound
             // to that same state, each created once.
             if (remembered == emptyValue) {
                 remembered = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableBooleanState expanded = (MutableBooleanState) remembered;
+            LazyState expanded = (LazyState) remembered;
             BoxPolicy boxPolicy = ZoomHelper.boxPolicy(LayoutConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
@@ -1054,7 +1054,7 @@ public abstract class UiHelpers {
      * plus a confirmation dialog and, while a transfer runs, the volume sheet.
      */
     public static final void shelfScreen(ShelfHolder shelfHolder, ComposeInsert onPickVolumes, ValueCallback onOpenItem,
-            Callback2 onOpenLoader, ComposeInsert onScan, UiModifier modifier, UiComposer composer, int changed) {
+            Callback2 onOpenLoader, ComposeInsert onScan, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1116134702);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1085,7 +1085,7 @@ public abstract class UiHelpers {
             ShelfContentState content = state instanceof ShelfContentState ? (ShelfContentState) state : null;
             ViewModelAction transfer = shelfHolder.activeTransfer;
             Object remembered = composer.rememberedValue();
-            SentinelValue emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             if (remembered == emptyValue) {
                 remembered = new SearchState();
                 composer.updateRememberedValue(remembered);
@@ -1107,7 +1107,7 @@ public abstract class UiHelpers {
                 dialogState = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogState);
             }
-            MutableBooleanState dialogVisible = (MutableBooleanState) dialogState;
+            LazyState dialogVisible = (LazyState) dialogState;
             Object showDialog = composer.rememberedValue();
             if (showDialog == emptyValue) {
                 showDialog = new ArrowAction(dialogVisible, (byte) 11);
@@ -1142,11 +1142,11 @@ public abstract class UiHelpers {
             UiModifier screenModifier = ComposeUtils.testTag(FillModifiers.FILL_SIZE, "maclink.shelf");
             // Top bar and content both receive onShowDialog, the remembered action bound to
             // dialogVisible.
-            ComposableBlock topBar = Composables.rememberBlock(-235919886,
+            ComposableLambda topBar = Composables.rememberBlock(-235919886,
                     new OverflowMenuWrapper(content, shelfHolder, onPickVolumes, onShowDialog, (byte) 5), composer);
-            ComposableBlock bottomBar = Composables.rememberBlock(1956593907, new ShelfIconLambda(transfer, (byte) 1),
+            ComposableLambda bottomBar = Composables.rememberBlock(1956593907, new ShelfIconLambda(transfer, (byte) 1),
                     composer);
-            ComposableBlock snackbar = Composables.rememberBlock(-145859596, new ShelfMenuLambda(searchState, (byte) 0),
+            ComposableLambda snackbar = Composables.rememberBlock(-145859596, new ShelfMenuLambda(searchState, (byte) 0),
                     composer);
             WeakHashMap insetsCache = ComposeUiUtilKt.INSETS_CACHE;
             SearchMenuState insets = CompositionCaches.current(composer).systemBars;
@@ -1183,7 +1183,7 @@ public abstract class UiHelpers {
      * Draws the current page through UiUtils.pageContent at full size, or nothing when the loader
      * has no page window.
      */
-    public static final void pageCanvas(BookLoader loader, ValueCallback onEvent, UiComposer composer, int changed) {
+    public static final void pageCanvas(BookLoader loader, ValueCallback onEvent, Composer composer, int changed) {
         composer.startRestartGroup(-460993577);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1222,7 +1222,7 @@ public abstract class UiHelpers {
     /**
      * Entry point that compares modifier and content and forwards both to animatedHostContent.
      */
-    public static final void animatedHost(UiModifier modifier, ComposableBlock content, UiComposer composer,
+    public static final void animatedHost(UiModifier modifier, ComposableLambda content, Composer composer,
             int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
@@ -1248,7 +1248,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void animatedHostContent(UiModifier modifier, ComposableBlock content, UiComposer composer,
+    public static final void animatedHostContent(UiModifier modifier, ComposableLambda content, Composer composer,
             int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
@@ -1267,16 +1267,16 @@ public abstract class UiHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // visible starts as a LazyState holding null with STATE_POLICY and is used through
-            // MutableBooleanState; it and the dispose action are each created once.
+            // LazyState; it and the dispose action are each created once.
             Object remembered = composer.rememberedValue();
-            SentinelValue emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             if (remembered == emptyValue) {
                 DialogState policy = DialogState.STATE_POLICY;
                 LazyState state = new LazyState(null, policy);
                 composer.updateRememberedValue(state);
                 remembered = state;
             }
-            MutableBooleanState visible = (MutableBooleanState) remembered;
+            LazyState visible = (LazyState) remembered;
             Object dispose = composer.rememberedValue();
             if (dispose == emptyValue) {
                 dispose = new ArrowAction(visible, (byte) 0);
@@ -1301,7 +1301,7 @@ public abstract class UiHelpers {
      * page description and then either the zoomed page or the plain page canvas.
      */
     public static final void readerCanvas(BookLoader loader, ValueCallback onEvent, UiModifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(914842912);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1380,7 +1380,7 @@ public abstract class UiHelpers {
      * idle state.
      */
     public static final void readerScreen(BookLoader loader, ValueCallback onEvent, ComposeInsert onClose,
-            UiModifier modifier, UiModifier canvasModifier, UiComposer composer, int changed) {
+            UiModifier modifier, UiModifier canvasModifier, Composer composer, int changed) {
         BoxAlignment overlayAlignment = LayoutConstants.BOTTOM_CENTER;
         composer.startRestartGroup(-1000028233);
         // onEvent and modifier are not compared; their slots 1 and 3 come only from the caller,
@@ -1523,7 +1523,7 @@ public abstract class UiHelpers {
      * Runs a launched effect keyed on the transfer's current notice; the effect object holds the
      * notice, searchState and transfer.
      */
-    public static final void saveNoticeEffect(ViewModelAction transfer, SearchState searchState, UiComposer composer,
+    public static final void saveNoticeEffect(ViewModelAction transfer, SearchState searchState, Composer composer,
             int changed) {
         composer.startRestartGroup(-118950217);
         int dirty = (composer.changed(transfer) ? 4 : 2) | changed;
@@ -1552,7 +1552,7 @@ public abstract class UiHelpers {
      * Shows the volume sheet for the reader when the loader has a saved state whose volumes value
      * is non-null; otherwise only an empty group is emitted.
      */
-    public static final void readerVolumes(BookLoader loader, UiComposer composer, int changed) {
+    public static final void readerVolumes(BookLoader loader, Composer composer, int changed) {
         composer.startRestartGroup(1681462834);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1589,7 +1589,7 @@ public abstract class UiHelpers {
      * carrying the given test tag, and an action block below it.
      */
     public static final void statusMessage(String message, String testTag, boolean showProgress, Callback2 action,
-            UiComposer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1601419645);
         int dirty = (composer.changed(message) ? 4 : 2) | changed;
         // Defaults bit 4 means showProgress was not supplied and becomes false; bit 8 means action
@@ -1640,7 +1640,7 @@ public abstract class UiHelpers {
             Tagged.set(LayoutConstants.SET_KEY_HASH, composer, hash);
             Tagged.commitKeyHash(composer);
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);
-            SentinelValue emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
             // The progress indicator is 28 wide with a stroke of 3.0 and replaced semantics from a
             // lambda remembered once.
@@ -1687,7 +1687,7 @@ public abstract class UiHelpers {
      * Remembers a subcompose state holder once and forwards to subcomposeLayout; a defaulted
      * modifier (defaults bit 1) becomes ComposeUiUtil.INSTANCE.
      */
-    public static final void subcomposeHost(UiModifier modifier, Callback2 measure, UiComposer composer, int changed,
+    public static final void subcomposeHost(UiModifier modifier, Callback2 measure, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1298353104);
         int modifierDefault = defaults & 1;
@@ -1730,7 +1730,7 @@ public abstract class UiHelpers {
      * are not skipping.
      */
     public static final void subcomposeLayout(SubcomposeStateHolder state, UiModifier modifier, Callback2 measure,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-511989831);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1794,7 +1794,7 @@ public abstract class UiHelpers {
      * from loader.listState, which is a loading message, a failure message with a retry block, or,
      * for a loaded list, one of three layouts chosen by ordinal.
      */
-    public static final void volumesContent(ShelfQueue column, StateLoader loader, UiComposer composer, int changed) {
+    public static final void volumesContent(ShelfQueue column, StateLoader loader, Composer composer, int changed) {
         composer.startRestartGroup(-1509527472);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1840,7 +1840,7 @@ public abstract class UiHelpers {
             TextAppearance titleStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).titleStyle;
             UiModifier titleModifier = ComposeUtils.testTag(new RwTextSpec(1.0F, true), "maclink.volumes.title");
             Object titleSemantics = composer.rememberedValue();
-            SentinelValue emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             if (titleSemantics == emptyValue) {
                 titleSemantics = new VolumeSpacer((byte) 5);
                 composer.updateRememberedValue(titleSemantics);
@@ -1964,7 +1964,7 @@ public abstract class UiHelpers {
      * Shows the volume sheet for an active transfer once transfer.volumes holds a loader, and
      * nothing otherwise.
      */
-    public static final void transferVolumes(ViewModelAction transfer, UiComposer composer, int changed) {
+    public static final void transferVolumes(ViewModelAction transfer, Composer composer, int changed) {
         composer.startRestartGroup(-592319973);
         int dirty = (composer.changed(transfer) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1989,7 +1989,7 @@ public abstract class UiHelpers {
      * Modal sheet tagged "maclink.volumes" whose dismissal runs a close() reference on the loader;
      * its content block is remembered with the loader.
      */
-    public static final void volumesSheet(StateLoader loader, UiComposer composer, int changed) {
+    public static final void volumesSheet(StateLoader loader, Composer composer, int changed) {
         composer.startRestartGroup(275790138);
         int dirty = changed | (composer.changed(loader) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2020,7 +2020,7 @@ public abstract class UiHelpers {
      * One selectable row per volume: a 24-wide circular check mark, then a weighted column with
      * the name and a flow row of chips built from the entry, colors and saved flag.
      */
-    public static final void volumeRow(int index, VolumeEntry entry, StateLoader loader, UiComposer composer,
+    public static final void volumeRow(int index, VolumeEntry entry, StateLoader loader, Composer composer,
             int changed) {
         composer.startRestartGroup(1405518019);
         int dirty;

@@ -1,7 +1,7 @@
 /*
  * Chooses one of many two-argument callbacks by the id byte and runs it on the arguments given to
  * e. The callbacks are: formatting epoch milliseconds as a long localized date, logging a warning,
- * joining items into comma-separated text, and a long run of branches that take a jk0 and an
+ * joining items into comma-separated text, and a long run of branches that take a Composer and an
  * Integer flag word and either call Q or emit one resolved label or icon. Every branch except the
  * date, join and append ones returns the shared zy2.a value. Each id must be paired with the
  * argument types its branch casts to, or a ClassCastException follows.
@@ -80,21 +80,21 @@ public final class WindowActionLambda implements qj0 {
                 // and whether its two low bits differ from 2, and a false result sends control to
                 // Q instead of to any content. Flags 2 give N(0, false) and flags 3 give N(1,
                 // true). Branches 5 and 6 emit nothing either way.
-                jk0 composer = (jk0) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (!composer.N(intValue & 1, (intValue & 3) != 2)) {
                     composer.Q();
                 }
                 return unit;
             } else if (b == 6) {
-                jk0 composer2 = (jk0) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (!composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composer2.Q();
                 }
                 return unit;
             } else if (b == 7) {
-                jk0 composer3 = (jk0) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (!composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
                     composer3.Q();
@@ -105,7 +105,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 8) {
-                jk0 composer4 = (jk0) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 if (!composer4.N(intValue4 & 1, (intValue4 & 3) != 2)) {
                     composer4.Q();
@@ -117,7 +117,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 9) {
-                jk0 composer5 = (jk0) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
                 if (!composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
                     composer5.Q();
@@ -126,7 +126,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 10) {
-                jk0 composer6 = (jk0) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
                 if (!composer6.N(intValue6 & 1, (intValue6 & 3) != 2)) {
                     composer6.Q();
@@ -148,7 +148,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 11) {
-                jk0 composer7 = (jk0) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
                 if (!composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
                     composer7.Q();
@@ -157,7 +157,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 12) {
-                jk0 composer8 = (jk0) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
                 if (!composer8.N(intValue8 & 1, (intValue8 & 3) != 2)) {
                     composer8.Q();
@@ -178,7 +178,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 13) {
-                jk0 composer9 = (jk0) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
                 if (!composer9.N(intValue9 & 1, (intValue9 & 3) != 2)) {
                     composer9.Q();
@@ -190,7 +190,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 14) {
-                jk0 composer10 = (jk0) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
                 if (!composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
                     composer10.Q();
@@ -199,7 +199,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 15) {
-                jk0 composer11 = (jk0) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
                 if (!composer11.N(intValue11 & 1, (intValue11 & 3) != 2)) {
                     composer11.Q();
@@ -208,7 +208,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 16) {
-                jk0 composer12 = (jk0) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
                 if (!composer12.N(intValue12 & 1, (intValue12 & 3) != 2)) {
                     composer12.Q();
@@ -217,7 +217,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 17) {
-                jk0 composer13 = (jk0) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
                 if (!composer13.N(intValue13 & 1, (intValue13 & 3) != 2)) {
                     composer13.Q();
@@ -228,7 +228,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 18) {
-                jk0 composer14 = (jk0) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
                 if (!composer14.N(intValue14 & 1, (intValue14 & 3) != 2)) {
                     composer14.Q();
@@ -237,7 +237,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 19) {
-                jk0 composer15 = (jk0) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
                 if (!composer15.N(intValue15 & 1, (intValue15 & 3) != 2)) {
                     composer15.Q();
@@ -246,7 +246,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 20) {
-                jk0 composer16 = (jk0) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
                 if (!composer16.N(intValue16 & 1, (intValue16 & 3) != 2)) {
                     composer16.Q();
@@ -255,7 +255,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 21) {
-                jk0 composer17 = (jk0) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
                 if (!composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
                     composer17.Q();
@@ -264,7 +264,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 22) {
-                jk0 composer18 = (jk0) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
                 if (!composer18.N(intValue18 & 1, (intValue18 & 3) != 2)) {
                     composer18.Q();
@@ -275,7 +275,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 23) {
-                jk0 composer19 = (jk0) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
                 if (!composer19.N(intValue19 & 1, (intValue19 & 3) != 2)) {
                     composer19.Q();
@@ -284,7 +284,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 24) {
-                jk0 composer20 = (jk0) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
                 if (!composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
                     composer20.Q();
@@ -293,7 +293,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 25) {
-                jk0 composer21 = (jk0) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
                 if (!composer21.N(intValue21 & 1, (intValue21 & 3) != 2)) {
                     composer21.Q();
@@ -302,7 +302,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 26) {
-                jk0 composer22 = (jk0) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue22 = (Integer) obj2;
                 if (!composer22.N(intValue22 & 1, (intValue22 & 3) != 2)) {
                     composer22.Q();
@@ -321,7 +321,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 27) {
-                jk0 composer23 = (jk0) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue23 = (Integer) obj2;
                 if (!composer23.N(intValue23 & 1, (intValue23 & 3) != 2)) {
                     composer23.Q();
@@ -332,7 +332,7 @@ public final class WindowActionLambda implements qj0 {
                 }
                 return unit;
             } else if (b == 28) {
-                jk0 composer24 = (jk0) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue24 = (Integer) obj2;
                 if (!composer24.N(intValue24 & 1, (intValue24 & 3) != 2)) {
                     composer24.Q();
@@ -344,7 +344,7 @@ public final class WindowActionLambda implements qj0 {
             } else {
                 // Every id not matched above lands here, including 29 upward and all negative
                 // bytes.
-                jk0 composer25 = (jk0) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue25 = (Integer) obj2;
                 if (!composer25.N(intValue25 & 1, (intValue25 & 3) != 2)) {
                     composer25.Q();

@@ -53,7 +53,7 @@ public final class i60 extends p implements CompositionHost {
     }
 
     @Override
-    public final void b(int i, jk0 composer) {
+    public final void b(int i, Composer composer) {
         composer.X(1735448596);
         int changed = (composer.h(this) ? 4 : 2) | i;
         if (composer.N(changed & 1, (changed & 3) != 2)) {

@@ -1,0 +1,323 @@
+/*
+ * The composer that the app's composable code receives. It wraps the Compose runtime's composer and
+ * forwards each call; the short names (N, Q, K, g0, W, p, r, ...) are the same calls under the names some
+ * files use. inserting (also S), compoundKeyHash and compositionKey (also T) mirror the runtime's values and
+ * are refreshed after every call that can change them. endRestartGroup hands out a ScopeUpdate whose block the runtime
+ * runs when the group recomposes.
+ */
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class Composer {
+    public final androidx.compose.runtime.Composer runtime;
+    public boolean inserting;
+    public int compoundKeyHash;
+    public long compositionKey;
+    public boolean S;
+    public long T;
+
+    public Composer(androidx.compose.runtime.Composer runtime) {
+        this.runtime = runtime;
+        refresh();
+    }
+
+    /**
+     * The composer for a runtime composer: this one when it wraps the same, else a new wrapper.
+     */
+    public final Composer wrap(androidx.compose.runtime.Composer other) {
+        return other == this.runtime ? this : new Composer(other);
+    }
+
+    private void refresh() {
+        this.inserting = this.runtime.getInserting();
+        this.compositionKey = this.runtime.getCompositeKeyHashCode();
+        this.compoundKeyHash = Long.hashCode(this.compositionKey);
+        this.S = this.inserting;
+        this.T = this.compositionKey;
+    }
+
+    public final Composer startRestartGroup(int key) {
+        this.runtime.startRestartGroup(key);
+        refresh();
+        return this;
+    }
+
+    public final Composer restart(int key) {
+        return startRestartGroup(key);
+    }
+
+    public final Composer X(int key) {
+        return startRestartGroup(key);
+    }
+
+    public final ScopeUpdate endRestartGroup() {
+        ScopeUpdateScope scope = this.runtime.endRestartGroup();
+        refresh();
+        if (scope == null) {
+            return null;
+        }
+        ScopeUpdate update = new ScopeUpdate();
+        scope.updateScope((composer, changed) -> {
+            update.run(wrap(composer), changed);
+            return kotlin.Unit.INSTANCE;
+        });
+        return update;
+    }
+
+    public final ScopeUpdate r() {
+        return endRestartGroup();
+    }
+
+    public final void startReplaceGroup(int key) {
+        this.runtime.startReplaceGroup(key);
+        refresh();
+    }
+
+    public final void W(int key) {
+        startReplaceGroup(key);
+    }
+
+    public final void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public final void startMovableGroup(int key, Object dataKey) {
+        this.runtime.startMovableGroup(key, dataKey);
+        refresh();
+    }
+
+    /**
+     * A reusable group keyed by dataKey, under the key the runtime gives reusable content.
+     */
+    public final void startReusableGroup(Object dataKey) {
+        this.runtime.startReusableGroup(207, dataKey);
+        refresh();
+    }
+
+    public final void endGroup() {
+        this.runtime.endReplaceGroup();
+        refresh();
+    }
+
+    /**
+     * Ends the current node when isNode, else the current group.
+     */
+    public final void end(boolean isNode) {
+        if (isNode) {
+            this.runtime.endNode();
+        } else {
+            this.runtime.endReplaceGroup();
+        }
+        refresh();
+    }
+
+    public final void p(boolean isNode) {
+        end(isNode);
+    }
+
+    public final void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    public final void startDefaults() {
+        this.runtime.startDefaults();
+    }
+
+    public final void endDefaults() {
+        this.runtime.endDefaults();
+    }
+
+    public final boolean getDefaultsInvalid() {
+        return this.runtime.getDefaultsInvalid();
+    }
+
+    public final boolean defaultsInvalid() {
+        return getDefaultsInvalid();
+    }
+
+    public final boolean isSkipping() {
+        return this.runtime.getSkipping();
+    }
+
+    public final void skipToGroupEnd() {
+        this.runtime.skipToGroupEnd();
+        refresh();
+    }
+
+    public final void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    public final void Q() {
+        skipToGroupEnd();
+    }
+
+    /**
+     * Whether the group's body must run: flags carries the force bit, parametersChanged whether any
+     * parameter changed.
+     */
+    public final boolean shouldExecute(int flags, boolean parametersChanged) {
+        return this.runtime.shouldExecute(parametersChanged, flags);
+    }
+
+    public final boolean shouldRender(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    public final boolean N(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    public final Object rememberedValue() {
+        return this.runtime.rememberedValue();
+    }
+
+    public final Object K() {
+        return rememberedValue();
+    }
+
+    public final void updateRememberedValue(Object value) {
+        this.runtime.updateRememberedValue(value);
+    }
+
+    public final void g0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public final boolean changed(Object value) {
+        return this.runtime.changed(value);
+    }
+
+    public final boolean changedValue(Object value) {
+        return changed(value);
+    }
+
+    public final boolean changedRef(Object value) {
+        return changed(value);
+    }
+
+    public final boolean f(Object value) {
+        return changed(value);
+    }
+
+    public final boolean changed(int value) {
+        return this.runtime.changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public final boolean d(int value) {
+        return changed(value);
+    }
+
+    public final boolean changed(boolean value) {
+        return this.runtime.changed(value);
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedFlag(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean g(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changed(float value) {
+        return this.runtime.changed(value);
+    }
+
+    public final boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    public final boolean changed(long value) {
+        return this.runtime.changed(value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public final boolean changedInstance(Object value) {
+        return this.runtime.changedInstance(value);
+    }
+
+    public final boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public final Object consume(CompositionLocal local) {
+        return this.runtime.consume(local);
+    }
+
+    public final Object j(CompositionLocal local) {
+        return consume(local);
+    }
+
+    public final CompositionLocalMap currentCompositionLocalMap() {
+        return this.runtime.getCurrentCompositionLocalMap();
+    }
+
+    public final CompositionLocalMap currentLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public final CompositionLocalMap currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public final CompositionLocalMap l() {
+        return currentCompositionLocalMap();
+    }
+
+    public final void startNode() {
+        this.runtime.startNode();
+        refresh();
+    }
+
+    public final void startReusableNode() {
+        this.runtime.startReusableNode();
+        refresh();
+    }
+
+    public final void Z() {
+        startReusableNode();
+    }
+
+    public final void createNode(Function0 factory) {
+        this.runtime.createNode(factory);
+        refresh();
+    }
+
+    public final void k(Function0 factory) {
+        createNode(factory);
+    }
+
+    public final void useNode() {
+        this.runtime.useNode();
+        refresh();
+    }
+
+    public final void j0() {
+        useNode();
+    }
+
+    /**
+     * Schedules block(node, value) on the current node when the changes are applied.
+     */
+    public final void b(Function2 block, Object value) {
+        this.runtime.apply(value, block);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * What Composer.endRestartGroup returns for a group that can recompose: the caller stores in block the
+ * call that composes the group again, and the runtime runs it, with the composer and the changed
+ * flags, each time the group recomposes.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ScopeUpdate {
+    public Function2 block;
+
+    final void run(Composer composer, int changed) {
+        Function2 block = this.block;
+        if (block != null) {
+            block.invoke(composer, changed);
+        }
+    }
+}
