@@ -1,0 +1,26 @@
+/*
+ * The composition locals in effect where a layout node is composed, as the composer reports them.
+ * It wraps the runtime's CompositionLocalMap; the node keeps it so its modifier nodes can read a
+ * LocalKey's current value with get.
+ */
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+
+public final class CompositionLocalRef implements CompositionLocalMap {
+    public final CompositionLocalMap map;
+
+    public CompositionLocalRef(CompositionLocalMap map) {
+        this.map = map;
+    }
+
+    @Override
+    public <T> T get(CompositionLocal<T> key) {
+        return this.map.get(key);
+    }
+
+    public Object get(LocalKey key) {
+        return this.map.get(key.local);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * A modifier node that delegates part of its work to other nodes. delegate is the first of them,
+ * linked on through child, and kinds holds the holder's own kind bits. Delegates are attached and
+ * detached together with the holder.
+ */
+package unnamed;
+
+public abstract class ModifierNodeHolder extends fc1 {
+    public fc1 delegate;
+    public int kinds;
+
+    @Override
+    public void markAttached(LayoutNode owner) {
+        super.markAttached(owner);
+        for (fc1 node = this.delegate; node != null; node = node.child) {
+            node.markAttached(owner);
+        }
+    }
+
+    @Override
+    public void markDetached() {
+        for (fc1 node = this.delegate; node != null; node = node.child) {
+            node.markDetached();
+        }
+        super.markDetached();
+    }
+}
