@@ -127,7 +127,7 @@ public final class ActionDispatcher2 implements bj0 {
                         return null;
                     }
                     size--;
-                    FloatRect rect = (FloatRect) ((Requester) stack.elements[size]).ref.get();
+                    FloatRect rect = (FloatRect) ((Requester) stack.items[size]).ref.get();
                     boolean processed;
                     if (rect == null) {
                         processed = true;

@@ -7,12 +7,12 @@ public final class AnimatedMeasureNode extends fc1 implements tv0 {
     public boolean hasMeasurements;
 
     @Override
-    public final void J0() {
+    public final void onDetach() {
         this.hasMeasurements = false;
     }
 
     @Override
-    public final CreatedResult e(final MeasureContext context, final Remeasurer remeasurer, final long n) {
+    public final CreatedResult measure(final MeasureContext context, final Remeasurer remeasurer, final long n) {
         final PlacedBox box = remeasurer.measure(n);
         if (!context.isLookingAhead() || !this.hasMeasurements) {
             // Width in the high 32 bits, height in the low 32 bits.

@@ -1,6 +1,6 @@
 /*
- * Node that keeps itself in a NodeRegistry's nodes collection. I0 removes and re-adds it, J0
- * removes it, and both do nothing while registry is null.
+ * Node that keeps itself in a NodeRegistry's nodes collection. onAttach removes and re-adds it,
+ * onDetach removes it, and both do nothing while registry is null.
  */
 package unnamed;
 
@@ -9,12 +9,12 @@ public final class AttachableNode extends fc1 {
     public NodeRegistry registry;
 
     @Override
-    public final boolean F0() {
+    public final boolean canReceiveUpdates() {
         return false;
     }
 
     @Override
-    public final void I0() {
+    public final void onAttach() {
         // Re-registers this node with its registry
         NodeRegistry current = this.registry;
         // The removal runs before the add, so the node never ends up listed twice through this
@@ -29,7 +29,7 @@ public final class AttachableNode extends fc1 {
     }
 
     @Override
-    public final void J0() {
+    public final void onDetach() {
         NodeRegistry current = this.registry;
         if (current != null) {
             current.nodes.remove(this);

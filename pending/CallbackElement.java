@@ -10,14 +10,14 @@ final class CallbackElement extends ModifierElement {
     public final ComposableFunction1 callback;
 
     @Override
-    public final LayoutNode2 create() {
+    public final fc1 create() {
         PointerNode pointerNode = new PointerNode();
         pointerNode.callback = callback;
         return pointerNode;
     }
 
     @Override
-    public final void update(LayoutNode2 node) {
+    public final void update(fc1 node) {
         ((PointerNode) node).callback = callback;
     }
 

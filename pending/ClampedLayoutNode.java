@@ -1,8 +1,8 @@
 /*
  * Layout node that limits a child's height to a pixel range derived from text metrics of a
- * resolved style, and clamps the child's intrinsic width and height to the same range. A0 or I0
+ * resolved style, and clamps the child's intrinsic width and height to the same range. A0 or onAttach
  * resolves the style against the current density and sets dirty. measure and the intrinsic queries
- * recompute minPx and maxPx through computeBounds only while dirty, then clear it. J0 drops the
+ * recompute minPx and maxPx through computeBounds only while dirty, then clear it. onDetach drops the
  * resolved style and the font result, so measuring before the style is resolved again throws.
  */
 package unnamed;
@@ -24,7 +24,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
    public int maxPx;
    public TextStyle resolvedStyle;
    /**
-    * Result of the font resolver request made in I0; R schedules a new MeasureAction only while
+    * Result of the font resolver request made in onAttach; R schedules a new MeasureAction only while
     * this is non-null.
     */
    public ParagraphLayout cachedResult;
@@ -37,7 +37,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
    }
 
    @Override
-   public final boolean F0() {
+   public final boolean canReceiveUpdates() {
       return false;
    }
 
@@ -49,7 +49,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       if (this.minPx == this.maxPx) {
          return this.minPx;
       } else {
-         int intrinsic = measurable.intrinsicWidthFor(size);
+         int intrinsic = measurable.maxIntrinsicWidth(size);
          int min = this.minPx;
          int max = this.maxPx;
          if (intrinsic < min) {
@@ -65,7 +65,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
    }
 
    @Override
-   public final void I0() {
+   public final void onAttach() {
       di0 fontResolver = (di0) ReaderUtils.currentLocalValue(this, LocalCompositionLocals.DensityKey);
       this.resolvedStyle = Flags.resolve(this.style, CharUtils.getMeasureScope(this).density);
       FontFamily fontFamily = this.getResolvedStyle().spanStyle.fontFamily;
@@ -98,7 +98,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
    }
 
    @Override
-   public final void J0() {
+   public final void onDetach() {
       this.resolvedStyle = null;
       this.cachedResult = null;
       this.dirty = false;
@@ -118,7 +118,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
 
    @Override
    public final void R() {
-      // The MeasureAction is only scheduled once I0 has produced a font result; invalidation
+      // The MeasureAction is only scheduled once onAttach has produced a font result; invalidation
       // happens either way.
       if (this.cachedResult != null) {
          ul.P(this, new MeasureAction(this, (byte) 1));
@@ -153,7 +153,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       if (this.resolvedStyle != null) {
          return this.resolvedStyle;
       } else {
-         // Reached when called before A0 or I0 has run, or after J0 cleared the style.
+         // Reached when called before A0 or onAttach has run, or after onDetach cleared the style.
          throw ComposerRestartHelper.illegalState("Resolved style is not set.");
       }
    }
@@ -206,7 +206,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       if (min == max) {
          return max;
       } else {
-         int intrinsic = measurable.intrinsicHeightFor(size);
+         int intrinsic = measurable.maxIntrinsicHeight(size);
          int lower = this.minPx;
          int upper = this.maxPx;
          if (intrinsic < lower) {

@@ -236,7 +236,7 @@ public abstract class ComposeUtils {
     public static final boolean blockElement(int i, FocusCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
         NodeStack nodeStack = new NodeStack(new FocusNode[16]);
         // This check runs before the traversal reads focusNode.node.child and its children.
-        if (!focusNode.node.isAttached) {
+        if (!focusNode.node.attached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
         // The traversal work list is popped from the end, so the walk is depth-first.
@@ -270,7 +270,7 @@ public abstract class ComposeUtils {
                         // without looking inside them.
                         if (layoutNode25 instanceof FocusNode) {
                             FocusNode focusNode2 = (FocusNode) layoutNode25;
-                            if (focusNode2.isAttached) {
+                            if (focusNode2.attached) {
                                 nodeStack.add(focusNode2);
                             }
                         } else if ((layoutNode25.kindSet & 1024) != 0 && (layoutNode25 instanceof ModifierNodeHolder)) {
@@ -955,7 +955,7 @@ public abstract class ComposeUtils {
      * targets are expanded by recursion instead of being kept.
      */
     public static final void collectFocusableChildren(FocusNode focusNode, NodeStack nodeStack) {
-        if (!focusNode.node.isAttached) {
+        if (!focusNode.node.attached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
         NodeStack nodeStack2 = new NodeStack(new LayoutNode2[16]);
@@ -984,7 +984,7 @@ public abstract class ComposeUtils {
                             FocusNode focusNode2 = (FocusNode) layoutNode25;
                             // A deactivated layout node contributes neither itself nor its
                             // descendants.
-                            if (focusNode2.isAttached && !JsonStrings.requireLayoutNode(focusNode2).isDeactivated) {
+                            if (focusNode2.attached && !JsonStrings.requireLayoutNode(focusNode2).isDeactivated) {
                                 if (focusNode2.fetchFocusProperties().canFocus) {
                                     nodeStack.add(focusNode2);
                                 } else {
@@ -1068,7 +1068,7 @@ public abstract class ComposeUtils {
             }
             focusRect2 = focusRect.translate(0.0f, -((focusRect.bottom - focusRect.top) + 1.0f));
         }
-        Object[] objArr = nodeStack.content;
+        Object[] objArr = nodeStack.items;
         int i2 = nodeStack.size;
         for (int i3 = 0; i3 < i2; i3++) {
             FocusNode focusNode2 = (FocusNode) objArr[i3];
@@ -1095,7 +1095,7 @@ public abstract class ComposeUtils {
         collectFocusableChildren(focusNode, nodeStack);
         int i2 = nodeStack.size;
         if (i2 <= 1) {
-            FocusNode onlyChild = (FocusNode) (i2 == 0 ? null : nodeStack.content[0]);
+            FocusNode onlyChild = (FocusNode) (i2 == 0 ? null : nodeStack.items[0]);
             if (onlyChild != null) {
                 return ((Boolean) callback.invoke(onlyChild)).booleanValue();
             }

@@ -71,7 +71,7 @@ public abstract class ComposeViewHelper {
         // A new holder joins the recomposer's composition parent with an applier over the host's
         // root node.
         if (existing == null) {
-            RootNode metrics = owner.getRoot();
+            LayoutNode metrics = owner.getRoot();
             RootNodeApplier outerCtx = new RootNodeApplier(metrics);
             CompositionParent composition = recomposer.compositionParent();
             ValueSink composeCtx = new ValueSink(composition, outerCtx);

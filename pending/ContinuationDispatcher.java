@@ -182,7 +182,7 @@ public final class ContinuationDispatcher implements Lambda1 {
                     // rtlAware nodes are placed relative to the layout direction; the others are
                     // placed with a layer, passing null and 12 as the remaining arguments.
                     if (fixedSizeNode.rtlAware) {
-                        PlacementScope.placeRelativeAt(placementScope, placementContext, i3, i4);
+                        PlacementScope.placeRelative(placementScope, placementContext, i3, i4);
                     } else {
                         PlacementScope.placeWithLayer(placementScope, placementContext, i3, i4, null, 12);
                     }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DragNode extends NodeBase implements DragTarget, Timestamped {
+public final class DragNode extends fc1 implements DragTarget, Timestamped {
 
 	public DragNode activeChild;
 

@@ -43,16 +43,16 @@ public abstract class FillModifiers {
         WRAP_SIZE_TOP_START = new NodeElement(both, new ShelfSortItemLambda(topStart, (byte) 15), topStart);
     }
 
-    public static final ComposeModifier defaultMinSize(ComposeModifier composeModifier, float minWidth, float minHeight) {
+    public static final ComposeModifier defaultMinSize(Modifier composeModifier, float minWidth, float minHeight) {
         return composeModifier.then(new MinSizeElement(minWidth, minHeight));
     }
 
-    public static final ComposeModifier height(ComposeModifier composeModifier, float height) {
+    public static final ComposeModifier height(Modifier composeModifier, float height) {
         // Pins the minimum and maximum height to the same value and passes 0 in both width slots.
         return composeModifier.then(new SizeBoundsElement(0.0f, height, 0.0f, height, 5));
     }
 
-    public static final ComposeModifier heightIn(ComposeModifier composeModifier, float minHeight, float maxHeight) {
+    public static final ComposeModifier heightIn(Modifier composeModifier, float minHeight, float maxHeight) {
         return composeModifier.then(new SizeBoundsElement(0.0f, minHeight, 0.0f, maxHeight, 5));
     }
 
@@ -60,7 +60,7 @@ public abstract class FillModifiers {
      * Bit 1 replaces minHeight with NaN, and bit 2 chooses NaN over 180 for the maximum. Mask 0
      * gives (minHeight, 180), mask 1 gives (NaN, 180) and mask 3 gives (NaN, NaN).
      */
-    public static ComposeModifier heightInWithDefaults(ComposeModifier composeModifier, float minHeight, int mask) {
+    public static ComposeModifier heightInWithDefaults(Modifier composeModifier, float minHeight, int mask) {
         if ((mask & 1) != 0) {
             minHeight = Float.NaN;
         }
@@ -72,7 +72,7 @@ public abstract class FillModifiers {
      * through. Mask 12 gives (minWidth, minHeight, NaN, NaN). The last argument is false here,
      * while sizeIn passes true.
      */
-    public static ComposeModifier requiredSizeIn(ComposeModifier composeModifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) {
+    public static ComposeModifier requiredSizeIn(Modifier composeModifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) {
         if ((mask & 2) != 0) {
             minHeight = Float.NaN;
         }
@@ -87,15 +87,15 @@ public abstract class FillModifiers {
         return composeModifier.then(new SizeBoundsElement(minWidth, resolvedMinHeight, resolvedMaxWidth, maxHeight, false));
     }
 
-    public static final ComposeModifier squareSize(ComposeModifier composeModifier, float size) {
+    public static final ComposeModifier squareSize(Modifier composeModifier, float size) {
         return composeModifier.then(new SizeBoundsElement(size, size, size, size, true));
     }
 
-    public static final ComposeModifier size(ComposeModifier composeModifier, float width, float height) {
+    public static final ComposeModifier size(Modifier composeModifier, float width, float height) {
         return composeModifier.then(new SizeBoundsElement(width, height, width, height, true));
     }
 
-    public static final ComposeModifier sizeIn(ComposeModifier composeModifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+    public static final ComposeModifier sizeIn(Modifier composeModifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
         return composeModifier.then(new SizeBoundsElement(minWidth, minHeight, maxWidth, maxHeight, true));
     }
 
@@ -103,25 +103,25 @@ public abstract class FillModifiers {
      * Only bit 2 is read, and it resets minHeight. The maximum height is always NaN whatever the
      * mask.
      */
-    public static ComposeModifier sizeInWithDefaults(ComposeModifier composeModifier, float minWidth, float minHeight, float maxWidth, int mask) {
+    public static ComposeModifier sizeInWithDefaults(Modifier composeModifier, float minWidth, float minHeight, float maxWidth, int mask) {
         if ((mask & 2) != 0) {
             minHeight = Float.NaN;
         }
         return sizeIn(composeModifier, minWidth, minHeight, maxWidth, Float.NaN);
     }
 
-    public static final ComposeModifier width(ComposeModifier composeModifier, float width) {
+    public static final ComposeModifier width(Modifier composeModifier, float width) {
         // Pins both width bounds to the same value and passes 0 in both height slots, using
         // variant 10.
         return composeModifier.then(new SizeBoundsElement(width, 0.0f, width, 0.0f, 10));
     }
 
-    public static ComposeModifier widthInMax(ComposeModifier composeModifier, float maxWidth) {
+    public static ComposeModifier widthInMax(Modifier composeModifier, float maxWidth) {
         // Only the maximum width is given; the minimum is NaN.
         return composeModifier.then(new SizeBoundsElement(Float.NaN, 0.0f, maxWidth, 0.0f, 10));
     }
 
-    public static ComposeModifier wrapContentHeight(ComposeModifier composeModifier) {
+    public static ComposeModifier wrapContentHeight(Modifier composeModifier) {
         NodeElement nodeElement;
         VerticalAlign align = SampleStorageHelper.CENTER_VERTICALLY;
         // When the alignment matches one of the prebuilt elements, that shared instance is reused.
@@ -139,7 +139,7 @@ public abstract class FillModifiers {
         return composeModifier.then(nodeElement);
     }
 
-    public static ComposeModifier wrapContentSize(ComposeModifier composeModifier) {
+    public static ComposeModifier wrapContentSize(Modifier composeModifier) {
         NodeElement nodeElement;
         ShelfKeyTwo align = SampleStorageHelper.CENTER;
         if (align.equals(align)) {
@@ -155,7 +155,7 @@ public abstract class FillModifiers {
         return composeModifier.then(nodeElement);
     }
 
-    public static ComposeModifier wrapContentWidth(ComposeModifier composeModifier) {
+    public static ComposeModifier wrapContentWidth(Modifier composeModifier) {
         NodeElement nodeElement;
         ShelfKeyOne align = SampleStorageHelper.CENTER_HORIZONTALLY;
         if (ReaderUiKt.areEqual(align, align)) {

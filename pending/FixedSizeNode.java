@@ -9,12 +9,12 @@ public final class FixedSizeNode extends fc1 implements tv0 {
     public boolean enabled;
 
     @Override
-    public final boolean F0() {
+    public final boolean canReceiveUpdates() {
         return false;
     }
 
     @Override
-    public final pa1 e(qa1 scope, ja1 measurable, long constraints) {
+    public final pa1 measure(qa1 scope, ja1 measurable, long constraints) {
         qq1 placeable = measurable.e(constraints);
         int width = placeable.e;
         int height = placeable.f;

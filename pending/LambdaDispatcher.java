@@ -620,7 +620,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     Placer placer = (Placer) secondArg;
                     PlacementStrategy strategy = (PlacementStrategy) arg0;
                     Scroller scroller = (Scroller) arg1;
-                    AppColors layoutNode = modifierNode.layoutNode;
+                    LayoutNode layoutNode = modifierNode.layoutNode;
                     // Only an attached node stores the new strategy and scroller and starts
                     // observing. A detached node keeps its old values and just sets pendingUpdate
                     // to true.

@@ -162,7 +162,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                         Object[] args = new Object[0];
                         // The loading text is formatted with an empty argument list and drawn in
                         // the current ColorSet content color.
-                        TextHelper.text(StringResolver.current().format("ページを読み込み中", EmptyArgs.toList(args)), null, ((ColorSet) composer.j(ColorSetKey.INSTANCE)).contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextHelper.text(StringResolver.current().format("ページを読み込み中", EmptyArgs.toList(args)), null, ((ColorSet) composer.j(ColorSetKey.INSTANCE)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         // p(true) pairs with the inner Z and p(false) with W(1887233347). The
                         // outer p(true) after the if-chain pairs with the outer Z.
                         composer.p(true);
@@ -191,7 +191,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                         // drawn at a fillMaxSize of 36 in the content color.
                         un0 value = (un0) ColorSchemeHolder.state.getValue();
                         LocalKey colorKey = ColorSetKey.INSTANCE;
-                        long contentColor = ((ColorSet) composer.j(colorKey)).contentColor;
+                        long contentColor = ((ColorSet) composer.j(colorKey)).textColor;
                         ContentBox.show(value, null, FillModifiers.fillMaxSize(modifierCompanion, 36.0f), contentColor, composer, 432, 0);
                         Object[] args = new Object[0];
                         // The generic failure message is always shown. A second line carrying the
@@ -209,7 +209,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                             String errorText = failed.message;
                             yt2 captionStyle = ((px2) composer.j(typographyKey)).l;
                             ColorSet colorSet = (ColorSet) composer.j(colorKey);
-                            TextHelper.text(errorText, null, colorSet.contentColor, 0L, null, null, 0L, new TextOverflowSpec(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 130042);
+                            TextHelper.text(errorText, null, colorSet.textColor, 0L, null, null, 0L, new TextOverflowSpec(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 130042);
                             composer.p(false);
                         } else {
                             composer.W(-489183040);

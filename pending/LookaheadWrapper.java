@@ -34,7 +34,7 @@ public abstract class LookaheadWrapper extends ModifierNodeData implements Remea
     }
 
     @Override
-    public final AppColors getNode() {
+    public final LayoutNode getNode() {
         return this.wrappedNode.layoutNode;
     }
 

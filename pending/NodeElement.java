@@ -1,10 +1,10 @@
 /*
- * Element that creates and updates an OrientationMeasurePolicy node: f builds a fresh node from
- * key and value, and g copies the same two fields onto an existing node.
+ * Element that creates and updates an OrientationMeasurePolicy node: create builds a fresh node
+ * from key and value, and update copies the same two fields onto an existing node.
  */
 package unnamed;
 
-final class NodeElement extends lc1 {
+final class NodeElement extends ModifierElement {
     public final o60 key;
     public final qj0 value;
     public final Object tag;
@@ -28,7 +28,7 @@ final class NodeElement extends lc1 {
     }
 
     @Override
-    public fc1 f() {
+    public fc1 create() {
         OrientationMeasurePolicy node = new OrientationMeasurePolicy();
         node.orientation = this.key;
         node.contentPolicy = this.value;
@@ -36,7 +36,7 @@ final class NodeElement extends lc1 {
     }
 
     @Override
-    public void g(fc1 node) {
+    public void update(fc1 node) {
         OrientationMeasurePolicy customNode = (OrientationMeasurePolicy) node;
         customNode.orientation = this.key;
         customNode.contentPolicy = this.value;

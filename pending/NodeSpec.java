@@ -1,7 +1,7 @@
 /*
  * Describes a node by its owner, revision and options, creates the matching SpecNode, and pushes
- * later changes into an existing one. createNode wires a pointer handler and builds the primary
- * and secondary parts, whose callbacks point back at the node. updateNode copies the fields again
+ * later changes into an existing one. create wires a pointer handler and builds the primary
+ * and secondary parts, whose callbacks point back at the node. update copies the fields again
  * and rebuilds those parts only when the owner instance changes.
  */
 package unnamed;
@@ -38,7 +38,7 @@ public final class NodeSpec extends ModifierElement {
     }
 
     @Override
-    public final ElementNode createNode() {
+    public final fc1 create() {
         SpecNode specNode5 = new SpecNode();
         specNode5.owner = this.owner;
         specNode5.revision = this.revision;
@@ -61,7 +61,7 @@ public final class NodeSpec extends ModifierElement {
     }
 
     @Override
-    public final void updateNode(ElementNode elementNode) {
+    public final void update(fc1 elementNode) {
         boolean ownerChanged;
         SpecNode specNode5 = (SpecNode) elementNode;
         if (specNode5.owner != this.owner) {

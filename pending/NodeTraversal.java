@@ -29,14 +29,14 @@ public abstract class NodeTraversal {
             final int localKinds = holder.kinds;
             applyNodeEffects(node, localKinds & mask, mode);
             final int remaining = mask & ~localKinds;
-            var child = holder.child;
+            var child = holder.delegate;
             while (child != null) {
                 dispatchNodeUpdate(child, remaining, mode);
-                child = child.next;
+                child = child.child;
             }
         } else {
-            // A plain node acts only on bits present in both the mask and its own nodeKinds.
-            applyNodeEffects(node, mask & node.nodeKinds, mode);
+            // A plain node acts only on bits present in both the mask and its own kindSet.
+            applyNodeEffects(node, mask & node.kindSet, mode);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class NodeTraversal {
                             FocusHost owner = (FocusHost) OwnerLookup.ownerOf(oState);
                             FileStorage detachNode = owner.attachState.storage;
                             if (oState.nodeCount > 0) {
-                                ((NodeStack) detachNode.nodes).push(oState);
+                                ((NodeStack) detachNode.nodes).add(oState);
                                 oState.pendingRemoval = true;
                             }
                             owner.detach(null);
@@ -160,10 +160,10 @@ public abstract class NodeTraversal {
     }
 
     public static final int getNodeKindSet(fc1 node) {
-        // A nonzero nodeKinds on the node takes precedence over the class cache. Computed masks
+        // A nonzero kindSet on the node takes precedence over the class cache. Computed masks
         // always include bit 1, so a stored result is never zero.
-        if (node.nodeKinds != 0) {
-            return node.nodeKinds;
+        if (node.kindSet != 0) {
+            return node.kindSet;
         }
         final Class<?> cls = node.getClass();
         DefaultValues localCache = nodeKindCache;
@@ -251,7 +251,7 @@ public abstract class NodeTraversal {
         } else {
             ModifierNodeHolder holder = (ModifierNodeHolder) node;
             result |= holder.kinds;
-            for (var child = holder.child; child != null; child = child.next) {
+            for (var child = holder.delegate; child != null; child = child.child) {
                 result |= getAggregateNodeKinds(child);
             }
         }

@@ -10,7 +10,7 @@ public final class OrientationMeasurePolicy extends fc1 implements tv0 {
     public qj0 contentPolicy;
 
     @Override
-    public final CreatedResult e(Factory factory, Remeasurer remeasurer, long constraints) {
+    public final CreatedResult measure(Factory factory, Remeasurer remeasurer, long constraints) {
         // The child's minimum width is taken from the constraints only when the orientation is
         // Vertical, and its minimum height only when it is Horizontal. The other minimum is 0,
         // which lets the child be smaller on its main axis.

@@ -1,10 +1,10 @@
 /*
- * Creates and updates a t90 node carrying a state, a mapping and a fixed vertical orientation. f
- * builds a fresh node, and g writes the same three values into an existing one.
+ * Creates and updates a t90 node carrying a state, a mapping and a fixed vertical orientation.
+ * create builds a fresh node, and update writes the same three values into an existing one.
  */
 package unnamed;
 
-final class OrientationNodeElement<T> extends lc1 {
+final class OrientationNodeElement<T> extends ModifierElement {
     public final x4 state;
     public final qj0 mapping;
 
@@ -14,7 +14,7 @@ final class OrientationNodeElement<T> extends lc1 {
     }
 
     @Override
-    public final fc1 f() {
+    public final fc1 create() {
         t90 node = new t90();
         node.s = this.state;
         node.t = this.mapping;
@@ -37,7 +37,7 @@ final class OrientationNodeElement<T> extends lc1 {
     }
 
     @Override
-    public final void g(fc1 node) {
+    public final void update(fc1 node) {
         t90 node2 = (t90) node;
         node2.s = this.state;
         node2.t = this.mapping;

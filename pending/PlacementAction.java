@@ -106,7 +106,7 @@ public final class PlacementAction implements Function1 {
                     int size3 = list.size();
                     for (int i15 = 0; i15 < size3; i15++) {
                         // Each row's y comes from arrayList2 at the same row index.
-                        PlacementScope.placeChild(pq, (PlaceableItem) list.get(i15), iArr3[i15], ((Number) arrayList2.get(i4)).intValue());
+                        PlacementScope.placeRelative(pq, (PlaceableItem) list.get(i15), iArr3[i15], ((Number) arrayList2.get(i4)).intValue());
                     }
                 }
                 return Unit.INSTANCE;
@@ -151,7 +151,7 @@ public final class PlacementAction implements Function1 {
                 a.scroll(Orientation.Horizontal, offset, this.width, qq2.measuredWidth);
                 // The child is shifted left by the rounded scroll value; a value of 12.6 places it
                 // at x -13.
-                PlacementScope.placeWithOffset(pq2, qq2, Math.round(-a.state.getFloatValue()), 0);
+                PlacementScope.placeRelative(pq2, qq2, Math.round(-a.state.getFloatValue()), 0);
                 return Unit.INSTANCE;
             default:
                 PlaceableItem[] qqArr = (PlaceableItem[]) this.subject;
@@ -172,7 +172,7 @@ public final class PlacementAction implements Function1 {
                     // An alignment from the child's parent data wins; otherwise the measurer's
                     // layout aligns within the cross size.
                     int i20 = B != null ? B.alignment.align(qq3.index, i17, direction) : measurer.layout.align(qq3.index, i17);
-                    PlacementScope.placeChild(pq3, qq3, iArr4[i18], i20);
+                    PlacementScope.placeRelative(pq3, qq3, iArr4[i18], i20);
                     i++;
                     i18 = i19;
                 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PrefetchStateNode extends NodeBase implements DragTarget {
+public final class PrefetchStateNode extends fc1 implements DragTarget {
     public PrefetchStateStore prefetchState;
 
     @Override
-    public final Object getTypeName() {
+    public final Object traverseKey() {
         return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
     }
 }

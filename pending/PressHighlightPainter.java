@@ -15,8 +15,8 @@ public final class PressHighlightPainter extends fc1 implements fa0 {
     }
 
     @Override
-    public final void I0() {
-        ul.M(E0(), null, null, new k1(this, null, (byte) 2), 3);
+    public final void onAttach() {
+        ul.M(getCoroutineScope(), null, null, new k1(this, null, (byte) 2), 3);
     }
 
     @Override

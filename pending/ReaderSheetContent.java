@@ -121,7 +121,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                Object[] args = new Object[0];
                String heading = StringResolver.a().a("\u5927\u304d\u3055", EmptyArgs.Z(args));
                yt2 style = ((px2)composer.j(TypographyKey.a)).n;
-               long color = ((ColorSet)composer.j(ColorSetKey.a)).s;
+               long color = ((ColorSet)composer.j(ColorSetKey.a)).mutedContent;
                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                ComposeModifier padded = LayoutModifiers.S(companion, 16.0F, 8.0F);
                Object headingSemantics = composer.K();

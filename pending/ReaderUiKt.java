@@ -669,12 +669,12 @@ public abstract class ReaderUiKt {
          Preconditions.illegalState("visitAncestors called on an unattached node");
       }
 
-      ModifierNode node = focusNode.node.parent;
+      fc1 node = focusNode.node.parent;
       LayoutNode layoutNode = ComposeUtils.requireLayoutNode(focusNode);
       int visited;
       int layoutDirection;
       Object result;
-      ModifierNode found;
+      fc1 found;
 
       // Walks up the ancestors for the nearest focus node (kind bit 0x400).
       search:
@@ -708,8 +708,8 @@ public abstract class ReaderUiKt {
                      // the search simply moves to that delegate. With several matches all of them
                      // are pushed onto a stack created with room for 16, and they are popped one
                      // at a time.
-                     if ((found.kindSet & 0x400) != 0 && found instanceof DelegatingNode) {
-                        ModifierNode delegate = ((DelegatingNode)found).delegate;
+                     if ((found.kindSet & 0x400) != 0 && found instanceof ModifierNodeHolder) {
+                        fc1 delegate = ((ModifierNodeHolder)found).delegate;
                         int matches = 0;
 
                         for(; delegate != null; delegate = delegate.child) {
@@ -718,7 +718,7 @@ public abstract class ReaderUiKt {
                                  found = delegate;
                               } else {
                                  if (stack == null) {
-                                    stack = new NodeStack(new ModifierNode[16]);
+                                    stack = new NodeStack(new fc1[16]);
                                  }
 
                                  if (found != null) {

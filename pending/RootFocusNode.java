@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class RootFocusNode extends LayoutNode implements BringIntoViewNode, MeasureNode, KeyEventHandler, MeasureScope, DragTarget {
+public final class RootFocusNode extends fc1 implements BringIntoViewNode, MeasureNode, KeyEventHandler, MeasureScope, DragTarget {
     public final FocusHost host;
     public final ActionAdapter measurePolicyAction = new ActionAdapter(this, (byte) 5);
 
@@ -140,7 +140,7 @@ public final class RootFocusNode extends LayoutNode implements BringIntoViewNode
     }
 
     @Override
-    public final Object getDebugName() {
+    public final Object traverseKey() {
         return "androidx.compose.ui.layout.WindowInsetsRulers";
     }
 }

@@ -8,7 +8,6 @@ package unnamed
 
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
@@ -16,7 +15,7 @@ import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 
-class SessionController : Modifier.Node(), PointerInputModifierNode {
+class SessionController : fc1(), PointerInputModifierNode {
     /**
      * Must be assigned before the first pointer event or detach reaches a session method.
      */

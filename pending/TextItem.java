@@ -1,9 +1,9 @@
 /*
- * Layout node that holds a text string and writes it to a PropertyReceiver.
+ * Modifier node that holds a text string and writes it to a PropertyReceiver.
  */
 package unnamed;
 
-public final class TextItem extends LayoutNode implements MeasureNode {
+public final class TextItem extends fc1 implements MeasureNode {
    public String text;
 
    @Override

@@ -121,15 +121,15 @@ public final class TypeDispatcher implements SuspendFunction2 {
                     // comes from compareSortKeys.
                     return SearchTextUtils.compareSortKeys((List) entryPair.values, (List) entryPair2.values);
                 case 8:
-                    // Kinds 8–11 differ only in which edge of the Remeasurer is measured for the
-                    // given Integer.
-                    return ((Remeasurer) obj).measureStart((Integer) obj2);
+                    // Kinds 8–11 differ only in which intrinsic size of the Remeasurer is asked
+                    // for the given Integer.
+                    return ((Remeasurer) obj).minIntrinsicWidth((Integer) obj2);
                 case 9:
-                    return ((Remeasurer) obj).measureEnd((Integer) obj2);
+                    return ((Remeasurer) obj).maxIntrinsicWidth((Integer) obj2);
                 case 10:
-                    return ((Remeasurer) obj).measureTop((Integer) obj2);
+                    return ((Remeasurer) obj).minIntrinsicHeight((Integer) obj2);
                 case 11:
-                    return ((Remeasurer) obj).measureBottom((Integer) obj2);
+                    return ((Remeasurer) obj).maxIntrinsicHeight((Integer) obj2);
                 case 12:
                     StateSource stateSource = (StateSource) obj2;
                     // The stored object is cast to Float, so a different stored type fails here

@@ -851,7 +851,7 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(1835553708);
                 String spaceText = DisplayText.resolve(space);
                 TextAppearance bodyStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
-                long color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).secondaryTextColor;
+                long color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).mutedContent;
                 UiModifier spaceModifier = ComposeUtils.testTag(empty, "maclink.volumes.space");
                 Object remembered = composer.rememberedValue();
                 if (remembered == emptyValue) {
@@ -2086,7 +2086,7 @@ public abstract class UiHelpers {
             // Selected rows get an accent-filled circle with a 16-wide check icon in
             // onAccentColor; unselected rows get a 1.5-wide outline circle and no icon.
             if (isSelected) {
-                checkStyle = ComposeExtras.background(empty, colors.accentColor, ShapeSizeHolder.CIRCLE);
+                checkStyle = ComposeExtras.background(empty, colors.primary, ShapeSizeHolder.CIRCLE);
             } else {
                 long outline = colors.outlineColor;
                 RoundShape circle = ShapeSizeHolder.CIRCLE;

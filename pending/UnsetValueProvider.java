@@ -1,10 +1,10 @@
 /*
- * A modifier node and drag target whose default value is always UNSET, one ComicBookLoader built
+ * A modifier node and drag target whose traverse key is always UNSET, one ComicBookLoader built
  * once from tag 28.
  */
 package unnamed;
 
-public final class UnsetValueProvider extends ModifierNodeBase implements DragTarget {
+public final class UnsetValueProvider extends fc1 implements DragTarget {
     public final NodeOwner owner;
     public static final ComicBookLoader UNSET = new ComicBookLoader((byte) 28, false);
 
@@ -13,7 +13,7 @@ public final class UnsetValueProvider extends ModifierNodeBase implements DragTa
     }
 
     @Override
-    public final Object getDefaultValue() {
+    public final Object traverseKey() {
         return UNSET;
     }
 }

@@ -48,9 +48,9 @@ public abstract class ViewerUtilsKt {
     * MeasureNode, then wraps that node's outer node in a SemanticsNode. The wrapper carries the
     * collapsed configuration, or a fresh empty one when there is none.
     */
-   public static final SemanticsNode createNodeWrapper(AppColors layoutNode, boolean mergingEnabled) {
-      LayoutNode node = layoutNode.nodes.head;
-      LayoutNode found = null;
+   public static final SemanticsNode createNodeWrapper(LayoutNode layoutNode, boolean mergingEnabled) {
+      fc1 node = layoutNode.nodes.head;
+      fc1 found = null;
       // Depth-first search for the first node carrying the semantics kind bit (8), following delegates.
       if ((node.aggregateChildKindSet & 8) != 0) {
          search:
@@ -58,7 +58,7 @@ public abstract class ViewerUtilsKt {
             // Only nodes that carry the bit themselves are explored. Others are passed over, but
             // the outer loop still moves to the child.
             if ((node.kindSet & 8) != 0) {
-               LayoutNode current = node;
+               fc1 current = node;
                NodeStack stack = null;
                while (current != null) {
                   if (current instanceof MeasureNode) {
@@ -71,7 +71,7 @@ public abstract class ViewerUtilsKt {
                   // have it, all of them, together with the pending current node, are pushed so
                   // that each is visited later.
                   if ((current.kindSet & 8) != 0 && current instanceof ModifierNodeHolder) {
-                     LayoutNode delegate = ((ModifierNodeHolder)current).delegate;
+                     fc1 delegate = ((ModifierNodeHolder)current).delegate;
                      int count = 0;
                      for (; delegate != null; delegate = delegate.child) {
                         if ((delegate.kindSet & 8) != 0) {
@@ -81,15 +81,15 @@ public abstract class ViewerUtilsKt {
                               if (stack == null) {
                                  // The stack is created lazily, so a search along single-delegate
                                  // chains never allocates. It starts with room for 16 entries.
-                                 stack = new NodeStack(new LayoutNode[16]);
+                                 stack = new NodeStack(new fc1[16]);
                               }
 
                               if (current != null) {
-                                 stack.push(current);
+                                 stack.add(current);
                                  current = null;
                               }
 
-                              stack.push(delegate);
+                              stack.add(delegate);
                            }
                         }
                      }
@@ -118,7 +118,7 @@ public abstract class ViewerUtilsKt {
 
       // Throws NullPointerException when the search found nothing, before the cast below.
       found.getClass();
-      LayoutNode outerNode = ((LayoutNode)(MeasureNode)found).node;
+      fc1 outerNode = ((fc1)(MeasureNode)found).node;
       SemanticsConfigHolder config = layoutNode.getCollapsedConfig();
       // A missing collapsed configuration is replaced with an empty holder, so SemanticsNode never
       // receives null here.
