@@ -2,7 +2,8 @@
  * The scope in which a layout places its measured children. place puts a child at a position;
  * placeRelative mirrors the x position within the parent's width when the layout direction is
  * right to left; placeWithLayer places like place, the layer block being for drawing only.
- * roundToPx converts a dp value with the scope's density.
+ * roundToPx converts a dp value with the scope's density. A lazy layout sets placingItems while it
+ * places its items.
  */
 package unnamed;
 
@@ -10,6 +11,7 @@ public class PlacementScope {
     public final int parentWidth;
     public final LayoutDirection layoutDirection;
     public final float density;
+    public boolean placingItems;
 
     public PlacementScope(int parentWidth, LayoutDirection layoutDirection, float density) {
         this.parentWidth = parentWidth;
