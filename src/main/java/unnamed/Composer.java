@@ -7,8 +7,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function0;
@@ -258,27 +256,27 @@ public final class Composer {
         return changedInstance(value);
     }
 
-    public final Object consume(CompositionLocal local) {
-        return this.runtime.consume(local);
+    public final Object consume(LocalKey local) {
+        return this.runtime.consume(local.local);
     }
 
-    public final Object j(CompositionLocal local) {
+    public final Object j(LocalKey local) {
         return consume(local);
     }
 
-    public final CompositionLocalMap currentCompositionLocalMap() {
-        return this.runtime.getCurrentCompositionLocalMap();
+    public final CompositionLocalRef currentCompositionLocalMap() {
+        return new CompositionLocalRef(this.runtime.getCurrentCompositionLocalMap());
     }
 
-    public final CompositionLocalMap currentLocals() {
+    public final CompositionLocalRef currentLocals() {
         return currentCompositionLocalMap();
     }
 
-    public final CompositionLocalMap currentLocalMap() {
+    public final CompositionLocalRef currentLocalMap() {
         return currentCompositionLocalMap();
     }
 
-    public final CompositionLocalMap l() {
+    public final CompositionLocalRef l() {
         return currentCompositionLocalMap();
     }
 
