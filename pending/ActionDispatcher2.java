@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ActionDispatcher2 implements bj0 {
+public final class ActionDispatcher2 implements Action0 {
 
     public final byte mode;
     public final Object primary;
@@ -48,7 +48,7 @@ public final class ActionDispatcher2 implements bj0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch ((int)this.mode) {
             case 0: {
                 ReleaseHandle handle = (ReleaseHandle) this.primary;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Carries out one of several actions on its argument, with kind choosing the action and target

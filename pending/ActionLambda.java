@@ -6,7 +6,9 @@
  */
 package unnamed;
 
-public final class ActionLambda extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+
+public final class ActionLambda extends SuspendLambda implements qj0 {
     public final byte kind;
     public Object receiver;
 

@@ -37,7 +37,7 @@ public final class ActionModeCallbackAdapter extends ActionMode.Callback2 implem
 
     @Override
     public final void onGetContentRect(ActionMode actionMode, View view, Rect rect) {
-        FloatRect rectF = (FloatRect) this.actionMenu.assistSupplier.get();
+        FloatRect rectF = (FloatRect) this.actionMenu.assistSupplier.invoke();
         // The float edges are rounded to whole pixels.
         rect.set(Math.round(rectF.left), Math.round(rectF.top), Math.round(rectF.right), Math.round(rectF.bottom));
     }

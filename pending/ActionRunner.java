@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class ActionRunner extends Callback0 implements Action0 {
     /**
@@ -25,7 +26,7 @@ public final class ActionRunner extends Callback0 implements Action0 {
     }
 
     @Override // unnamed.Action0
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (this.variant) {

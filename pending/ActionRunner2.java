@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Action wrapper that runs the wrapped action and then, depending on kind and on
  * the request's mode, launches a save task or restarts the folder loader.

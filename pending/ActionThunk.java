@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ActionThunk implements ActionLambda {
+public final class ActionThunk implements Action0 {
     public final byte kind;
     public final ValueCallback action;
     public final BookEntry item;

@@ -19,7 +19,7 @@ public final class ActivityCallback implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         BookOpenViewModel bookOpenViewModel = this.controller;
         ActivityEvent activityEvent = (ActivityEvent) obj;
         switch (mode) {

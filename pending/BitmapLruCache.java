@@ -126,7 +126,7 @@ public final class BitmapLruCache {
         LinkedHashMap storeLocal = (LinkedHashMap) store;
         ArrayList matching = new ArrayList();
         for (Object obj : storeLocal.keySet()) {
-            if ((Boolean) predicate.apply(obj)) {
+            if ((Boolean) predicate.invoke(obj)) {
                 matching.add(obj);
             }
         }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class BooleanPropertySetter implements mj0 {
+public final class BooleanPropertySetter implements ValueCallback {
     public final byte kind;
     public final boolean value;
 
@@ -13,8 +13,8 @@ public final class BooleanPropertySetter implements mj0 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        zy2 unit = zy2.a;
+    public final Object invoke(Object obj) {
+        Object unit = zy2.a;
         boolean z = this.value;
         sd2 receiver = (sd2) obj;
         // Every kind, including unknown ones, makes the same call, so kind changes nothing in the

@@ -19,13 +19,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
 
 /**
  * One class serves many callbacks by switching on variant. The receiver type each branch casts to
  * must match the variant the creator chose, or invoke fails with ClassCastException at its first
  * cast.
  */
-public final class BridgeLambda extends FunctionReference implements ValueCallback {
+public final class BridgeLambda extends Callback0 implements ValueCallback {
     /**
      * Selects the branch of invoke. Values 0 through 28 have their own case, and any other value
      * falls through to the save-name parser.

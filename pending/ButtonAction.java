@@ -7,7 +7,9 @@
  */
 package unnamed;
 
-public final class ButtonAction implements SuspendFunction2 {
+import kotlin.Unit;
+
+public final class ButtonAction implements qj0 {
 
     // Selects which label this lambda draws.
     public final byte mode;

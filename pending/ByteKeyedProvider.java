@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ByteKeyedProvider implements bj0 {
+public final class ByteKeyedProvider implements Action0 {
     public final byte id;
     public static final ByteKeyedProvider sharedInstance = new ByteKeyedProvider((byte) 1);
     public static final ByteKeyedProvider freshInstance = new ByteKeyedProvider((byte) 0);
@@ -13,7 +13,7 @@ public final class ByteKeyedProvider implements bj0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         long bits = zp.b;
         // Only id 0 replaces the default zp.b with mm.b(...); id 1 (sharedInstance) and any other
         // id keep zp.b.

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * An action that forwards to one of the target's callbacks, chosen by kind.
  */

@@ -18,7 +18,7 @@ public final class CompletionHandler implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         Action0 Action0 = this.onDone;
         TaskHandle TaskHandle = this.job;
         // The Throwable is cast but not used otherwise. A non-Throwable argument throws

@@ -9,9 +9,9 @@ package unnamed;
 public final class ComposableCache {
    public final SavedStateStore source;
    public final OrderedMap cache;
-   public final ClickAction provider;
+   public final Action0 provider;
 
-   public ComposableCache(SavedStateStore source, ClickAction provider) {
+   public ComposableCache(SavedStateStore source, Action0 provider) {
       this.source = source;
       this.provider = provider;
       long[] emptySlots = LongArrayHolder.EMPTY;

@@ -6,7 +6,9 @@
  */
 package unnamed;
 
-public final class ComposableContent implements SuspendFunction2 {
+import kotlin.Unit;
+
+public final class ComposableContent implements qj0 {
     public final byte variant;
     public final boolean visible;
 

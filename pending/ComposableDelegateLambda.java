@@ -26,7 +26,7 @@ public final class ComposableDelegateLambda implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         jk0 composer = (jk0) obj;
         ((Integer) obj2).getClass();
         // Forces bit 0 of the saved change flags, then passes them with the new composer so that

@@ -7,7 +7,9 @@
  */
 package unnamed;
 
-public final class ComposeAction implements SuspendFunction2 {
+import kotlin.Unit;
+
+public final class ComposeAction implements qj0 {
    public final byte kind;
    public final Object first;
    public final Object second;

@@ -19,7 +19,7 @@ implements qj0 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         jk0 composer = (jk0)composerArg;
         ((Integer)changedArg).getClass();
         int flags = fx1.A(this.changed | 1);

@@ -18,8 +18,8 @@ public final class ComposeContentFunction implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        zy2 unit = zy2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Object unit = zy2.a;
         ue1 content = this.content;
         hs1 popup = this.popup;
         boolean z = false;

@@ -32,7 +32,7 @@ public final class ComposeInvoker implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         jk0 composer = (jk0) obj;
         ((Integer) obj2).getClass();
         // selectedLineIndex with its low bit set, passed through fx1.A, becomes the second-to-last

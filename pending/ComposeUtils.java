@@ -233,7 +233,7 @@ public abstract class ComposeUtils {
      * searchFocusOrOwner; if that finds nothing, it is removed and the next best is tried. Returns
      * false once no candidate is left or none lies in the direction.
      */
-    public static final boolean blockElement(int i, FocusCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
+    public static final boolean blockElement(int i, ValueCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
         NodeStack nodeStack = new NodeStack(new FocusNode[16]);
         // This check runs before the traversal reads focusNode.node.child and its children.
         if (!focusNode.node.isAttached) {
@@ -372,7 +372,7 @@ public abstract class ComposeUtils {
      * is the reference rectangle; when null it is taken from the focused descendant. After each
      * Assertions call, null is returned should that call return.
      */
-    public static final Boolean twoDimensionalFocusSearch(int i, FocusCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
+    public static final Boolean twoDimensionalFocusSearch(int i, ValueCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
         int iOrdinal = focusNode.getFocusState().ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal == 1) {
@@ -575,7 +575,7 @@ public abstract class ComposeUtils {
      * the dismiss action are StateToggleLambda instances bound to that state. The menu content
      * comes from ShelfMenuItemsLambda, which receives the lists, the lambdas and the same state.
      */
-    public static final void shelfMenu(final List list, final ListScope listScope, final List list2, final ComposableLambda composableLambda, final ActionLambda actionLambda, final ActionLambda actionLambda2, final ComposableLambda composableLambda2, final ActionLambda actionLambda3, Composer composer, final int i) {
+    public static final void shelfMenu(final List list, final ListScope listScope, final List list2, final ComposableLambda composableLambda, final Action0 actionLambda, final Action0 actionLambda2, final ComposableLambda composableLambda2, final Action0 actionLambda3, Composer composer, final int i) {
         list.getClass();
         listScope.getClass();
         list2.getClass();
@@ -624,7 +624,7 @@ public abstract class ComposeUtils {
                 objK2 = new StateToggleLambda(mutableBooleanState, (byte) 27);
                 composer.updateRememberedValue(objK2);
             }
-            ReaderUiKt.iconButton((ActionLambda) objK2, QualifiedName.testTag(modifierCompanion, "shelf.topbar.menu"), false, null, null, ButtonWidget.MENU_ICON, composer, 1572918, 60);
+            ReaderUiKt.iconButton((Action0) objK2, QualifiedName.testTag(modifierCompanion, "shelf.topbar.menu"), false, null, null, ButtonWidget.MENU_ICON, composer, 1572918, 60);
             // The expanded flag is read from the state during composition, so changing the state
             // causes this group to recompose.
             boolean zBooleanValue = ((Boolean) mutableBooleanState.getValue()).booleanValue();
@@ -633,7 +633,7 @@ public abstract class ComposeUtils {
                 objK3 = new StateToggleLambda(mutableBooleanState, (byte) 28);
                 composer.updateRememberedValue(objK3);
             }
-            IconButton.dropdownMenu(zBooleanValue, (ActionLambda) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(-2102056099, new ShelfMenuItemsLambda(list, listScope, composableLambda, list2, composableLambda2, actionLambda, actionLambda3, actionLambda2, mutableBooleanState), composer), composer, 48, 2044);
+            IconButton.dropdownMenu(zBooleanValue, (Action0) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(-2102056099, new ShelfMenuItemsLambda(list, listScope, composableLambda, list2, composableLambda2, actionLambda, actionLambda3, actionLambda2, mutableBooleanState), composer), composer, 48, 2044);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -650,7 +650,7 @@ public abstract class ComposeUtils {
      * shelf menu and sort menu are remembered composable lambdas that receive the remaining
      * arguments unchanged.
      */
-    public static final void shelfTopBar(List list, ListScope listScope, SortOrder sortOrder, List list2, ComposableLambda composableLambda, ActionLambda actionLambda, ActionLambda actionLambda2, ComposableLambda composableLambda2, ActionLambda actionLambda3, ComposableLambda composableLambda3, ActionLambda actionLambda4, Composer composer, int i) {
+    public static final void shelfTopBar(List list, ListScope listScope, SortOrder sortOrder, List list2, ComposableLambda composableLambda, Action0 actionLambda, Action0 actionLambda2, ComposableLambda composableLambda2, Action0 actionLambda3, ComposableLambda composableLambda3, Action0 actionLambda4, Composer composer, int i) {
         list.getClass();
         listScope.getClass();
         sortOrder.getClass();
@@ -723,14 +723,14 @@ public abstract class ComposeUtils {
                 objK2 = new StateToggleLambda(mutableBooleanState, (byte) 29);
                 composer.updateRememberedValue(objK2);
             }
-            ReaderUiKt.iconButton((ActionLambda) objK2, QualifiedName.testTag(modifierCompanion, "shelf.topbar.sort"), false, null, null, ButtonWidget.SORT_ICON, composer, 1572918, 60);
+            ReaderUiKt.iconButton((Action0) objK2, QualifiedName.testTag(modifierCompanion, "shelf.topbar.sort"), false, null, null, ButtonWidget.SORT_ICON, composer, 1572918, 60);
             boolean zBooleanValue = ((Boolean) mutableBooleanState.getValue()).booleanValue();
             Object objK3 = composer.rememberedValue();
             if (objK3 == empty) {
                 objK3 = new StateDismissLambda(mutableBooleanState, (byte) 0);
                 composer.updateRememberedValue(objK3);
             }
-            IconButton.dropdownMenu(zBooleanValue, (ActionLambda) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(912731325, new SortMenuLambda(sortOrder, composableLambda, mutableBooleanState, (byte) 7), composer), composer, 48, 2044);
+            IconButton.dropdownMenu(zBooleanValue, (Action0) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(912731325, new SortMenuLambda(sortOrder, composableLambda, mutableBooleanState, (byte) 7), composer), composer, 48, 2044);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1129,7 +1129,7 @@ public abstract class ComposeUtils {
      * target, the node, the rectangle, the direction and the callback. A null answer from there
      * counts as false.
      */
-    public static final boolean searchFocusOrOwner(int i, FocusCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
+    public static final boolean searchFocusOrOwner(int i, ValueCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
         if (blockElement(i, focusCallback, focusNode, focusRect)) {
             return true;
         }

@@ -1601,7 +1601,7 @@ public abstract class ComposeUtils2{
       }
       return null;
    }
-   public static final ComposeModifier withOnLayout(ComposeModifier modifier,LayoutFunction function){
+   public static final ComposeModifier withOnLayout(ComposeModifier modifier,ValueCallback function){
       return modifier.then(new OnLayoutModifier(function));
    }
    public static final ComposeModifier withColumnScope(ComposeModifier modifier,LayoutScopeRef scope){

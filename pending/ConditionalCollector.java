@@ -16,7 +16,7 @@ public final class ConditionalCollector implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         jk0 composer = (jk0) obj;
         ((Integer) obj2).getClass();
         switch (this.variant) {

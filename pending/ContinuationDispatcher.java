@@ -26,8 +26,9 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
-public final class ContinuationDispatcher implements Lambda1 {
+public final class ContinuationDispatcher implements ValueCallback {
     /**
      * Selects which case of invoke runs; any value not listed, including negative ones, falls to
      * the default case.

@@ -44,7 +44,7 @@ import javax.net.ssl.TrustManager
 import kotlin.coroutines.coroutineContext
 import kotlin.time.TimeSource
 
-class CoreHelper : ContinuationBase, Archive, Callback0, ViewFactory, Dispatcher {
+class CoreHelper : ContinuationBase, Archive, ViewFactory, Dispatcher {
     /**
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */
@@ -678,7 +678,7 @@ class CoreHelper : ContinuationBase, Archive, Callback0, ViewFactory, Dispatcher
      * The pool has zero core threads, at most one worker and a 15-second keep-alive with core
      * timeout allowed, so the single thread ends after 15 idle seconds. va receives the executor.
      */
-    override fun b(callback: nk) {
+    fun b(callback: nk) {
         val nu1 = nu("EmojiCompatInitializer")
         val deque = LinkedBlockingDeque<Runnable>()
         val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, deque, nu1)

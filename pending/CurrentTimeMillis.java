@@ -1,10 +1,10 @@
 /*
- * Exposes System.currentTimeMillis as a shared zero-argument ActionLambda, carrying its owner,
- * name and JVM signature for the MethodReference base; invoke returns the boxed milliseconds.
+ * Exposes System.currentTimeMillis as a shared zero-argument Action0, carrying its owner,
+ * name and JVM signature for the Callback0 base; invoke returns the boxed milliseconds.
  */
 package unnamed;
 
-public final class CurrentTimeMillis extends MethodReference implements ActionLambda {
+public final class CurrentTimeMillis extends Callback0 implements Action0 {
     public static final CurrentTimeMillis INSTANCE;
 
     public CurrentTimeMillis(int arity, Class owner, String name, String signature, int flags) {

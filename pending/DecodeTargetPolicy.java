@@ -26,8 +26,8 @@ public final class DecodeTargetPolicy implements Defaults, DelegatingFunction {
     }
 
     @Override
-    public final FunctionInfo getDelegate() {
-        return new FunctionRef(4, SampleStorageHelper.NONE, SampleStorageHelper.class, "target", "target(IILjp/watrix/raikiri/core/book/ViewMode;Ljp/watrix/raikiri/core/book/FitMode;)Ljp/watrix/raikiri/core/image/DecodeTarget;", 0);
+    public final Callback0 getDelegate() {
+        return new Callback0(4, SampleStorageHelper.NONE, SampleStorageHelper.class, "target", "target(IILjp/watrix/raikiri/core/book/ViewMode;Ljp/watrix/raikiri/core/book/FitMode;)Ljp/watrix/raikiri/core/image/DecodeTarget;", 0);
     }
 
     @Override

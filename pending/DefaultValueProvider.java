@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.Choreographer;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 public final class DefaultValueProvider implements Action0 {
     public final byte variant;
@@ -22,7 +23,7 @@ public final class DefaultValueProvider implements Action0 {
     }
 
     @Override // unnamed.Action0
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {

@@ -16,7 +16,7 @@ public final class DeferredActionCall implements Action0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         String str = this.tag;
         Direction direction = this.direction;
         this.host.update(this.action, this.options, str, direction);

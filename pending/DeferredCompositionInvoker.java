@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredCompositionInvoker implements SuspendFunction2 {
+public final class DeferredCompositionInvoker implements qj0 {
     public final PanelState node;
     public final fy scopeRef;
     public final Action0 fontOptions;

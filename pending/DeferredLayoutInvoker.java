@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredLayoutInvoker implements SuspendFunction2 {
+public final class DeferredLayoutInvoker implements qj0 {
     public final boolean hunter;
     public final Action0 forward;
     public final ComposeModifier rectangle;

@@ -17,9 +17,9 @@ public final class DeviceLabelLambda implements qj0 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        zy2 unit = zy2.a;
+        Object unit = zy2.a;
         Shelf shelf = this.shelf;
         switch (kind) {
             case 0: {

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class DirectoryProvider implements bj0 {
+public final class DirectoryProvider implements Action0 {
     public final byte kind;
     public final Context context;
 
@@ -19,7 +19,7 @@ public final class DirectoryProvider implements bj0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
         Context context = this.context;
         File filesDir;

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class DispatchFunction implements ValueFunction {
+public final class DispatchFunction implements ValueCallback {
 
     /**
      * Chooses the branch of invoke; values 0 through 28 have their own cases, and every other

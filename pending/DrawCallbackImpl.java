@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DrawCallbackImpl implements ComposableFunction1 {
+import kotlin.Unit;
+
+public final class DrawCallbackImpl implements ValueCallback {
     public final Brush brush;
     public final long fromValue;
     public final long toValue;

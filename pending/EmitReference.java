@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EmitReference extends FunctionReference implements ComposableFunction3 {
+public final class EmitReference extends Callback0 implements ComposableFunction3 {
     public static final EmitReference INSTANCE = new EmitReference(3, SuspendConsumer.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
     @Override

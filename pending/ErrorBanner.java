@@ -51,7 +51,7 @@ public final class ErrorBanner {
                 label = new LabelSemantics(str, (byte) 1);
                 composer.updateRememberedValue(label);
             }
-            SurfaceRenderer.render(ClickableModifier.withSemantics(paddedModifier, false, (UnaryCallback) label), shape, contentColor, 0L, 0.0f, 0.0f,
+            SurfaceRenderer.render(ClickableModifier.withSemantics(paddedModifier, false, (ValueCallback) label), shape, contentColor, 0L, 0.0f, 0.0f,
                     CharUtils.composableLambda(-1039573072, new BannerBody(alpha, scale), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();

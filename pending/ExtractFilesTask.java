@@ -23,7 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-public final class ExtractFilesTask extends SuspendBlock implements TwoArgFunction {
+public final class ExtractFilesTask extends SuspendBlock implements qj0 {
     /**
      * kind decides both what source, target, label and extra hold and which branch of create and
      * invokeSuspend runs.
@@ -66,7 +66,7 @@ public final class ExtractFilesTask extends SuspendBlock implements TwoArgFuncti
         // Every kind takes the same path: make a new task bound to the continuation and scope,
         // then start it with the unit value.
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         TaskScope taskScope = (TaskScope) scopeArg;
         Resumable continuation = (Resumable) continuationArg;
         switch (kind) {

@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 
-public final class FileDescriptorReader implements mj0 {
+public final class FileDescriptorReader implements ValueCallback {
     public final ContentResolver resolver;
     public final Uri uri;
     public final Long knownSize;
@@ -28,7 +28,7 @@ public final class FileDescriptorReader implements mj0 {
     }
 
     @Override
-    public final Object f(Object input) {
+    public final Object invoke(Object input) {
         try {
             ReadSession session = (ReadSession) input;
             ContentFileOpener contentFileOpener = ContentFileOpener.INSTANCE;

@@ -18,13 +18,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Suspend block that prepares a save: it lists the files of a saved folder,
  * builds the save plan, checks the output names by reserving them, and checks
  * the size limit for folder saves.
  */
-public final class FileListingContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class FileListingContinuation extends SuspendLambda implements qj0 {
 
     /**
      * Previously saved record; may be null, and when its kind is folder and the scope is a named

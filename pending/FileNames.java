@@ -25,7 +25,7 @@ public final class FileNames {
     public final String toLocalName(final String serverPath) {
         // Joins the path's components, each mapped through localName.
         return ListJoiner.joinToString(StringUtils.split(serverPath, new char[]{}), "", null, null,
-                new BoundMethodRef(1, this, FileNames.class, "localName", "localName(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 29),
+                new BridgeLambda(1, this, FileNames.class, "localName", "localName(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 29),
                 30);
     }
 

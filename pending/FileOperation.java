@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class FileOperation extends SuspendBlock implements SuspendFunction2 {
+public final class FileOperation extends SuspendBlock implements qj0 {
     /**
      * Picks the task in invoke, create and invokeSuspend. Every value above 2 falls to the read
      * branch, and create turns such values into 3.
@@ -37,7 +37,7 @@ public final class FileOperation extends SuspendBlock implements SuspendFunction
     @Override
     public final Object invoke(Object o, Object o2) {
         byte opKind = this.opKind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         TaskScope taskScope = (TaskScope) o;
         SuspendContinuation continuation = (SuspendContinuation) o2;
         switch (opKind) {
@@ -72,7 +72,7 @@ public final class FileOperation extends SuspendBlock implements SuspendFunction
     public final Object invokeSuspend(Object o) {
         try {
             byte opKind = this.opKind;
-            UnitResult unit = UnitResult.INSTANCE;
+            Object unit = UnitResult.INSTANCE;
             String str = this.path;
             FileStorage storage = this.storage;
             switch (opKind) {

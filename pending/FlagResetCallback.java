@@ -15,27 +15,27 @@ public final class FlagResetCallback implements Action0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.variant;
-        zy2 unit = zy2.a;
+        Object unit = zy2.a;
         ActionHandler actionHandler = this.flag;
         Action0 action = this.action;
         switch (b) {
             case 0:
                 actionHandler.setValue(Boolean.FALSE);
-                action.run();
+                action.invoke();
                 return unit;
             case 1:
                 actionHandler.setValue(Boolean.FALSE);
-                action.run();
+                action.invoke();
                 return unit;
             case 2:
                 actionHandler.setValue(Boolean.FALSE);
-                action.run();
+                action.invoke();
                 return unit;
             default:
                 actionHandler.setValue(Boolean.FALSE);
-                action.run();
+                action.invoke();
                 return unit;
         }
     }

@@ -16,7 +16,7 @@ public final class IconProvider implements Action0 {
         this.kind = kind;
     }
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // The branches are checked in order from 0. Kind 5, for example, falls through five tests
         // before building "Volumes".
         byte b = this.kind;

@@ -18,9 +18,9 @@ public final class JobCancelLambda implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         JobHolder jobHolder = this.holder;
-        zy2 unit = zy2.a;
+        Object unit = zy2.a;
         switch (this.kind) {
             case 0:
                 StateLoader loader = (StateLoader) obj;
@@ -52,11 +52,11 @@ public final class JobCancelLambda implements qj0 {
                         // Creates a new cancel reference when the holder changes or nothing is
                         // remembered yet. Otherwise the remembered one is reused.
                         if (changedInstance || rememberedValue == ComposerConstants.Empty) {
-                            BoundFunctionReference cancelReference = new BoundFunctionReference(1, currentHolder, JobHolder.class, "cancel", "cancel(Ljava/lang/String;)V", 0, (byte) 18);
+                            BridgeLambda cancelReference = new BridgeLambda(1, currentHolder, JobHolder.class, "cancel", "cancel(Ljava/lang/String;)V", 0, (byte) 18);
                             composer.g0(cancelReference);
                             rememberedValue = cancelReference;
                         }
-                        IconSet.activeTasksPanel(activeTasks, (UnaryFunction) (ReferencedFunction) rememberedValue, null, composer, 0);
+                        IconSet.activeTasksPanel(activeTasks, (ValueCallback) (Callback0) rememberedValue, null, composer, 0);
                     } else {
                         composer.W(1887982831);
                     }

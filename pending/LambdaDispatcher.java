@@ -17,7 +17,7 @@ import java.util.Iterator;
 import jp.watrix.raikiri.MainActivity;
 
 // Two-argument lambda bodies; kind selects which body runs.
-public final class LambdaDispatcher implements Lambda2 {
+public final class LambdaDispatcher implements qj0 {
     /**
      * Selects the branch in invoke. Any value without its own case falls to the default branch,
      * which expects a BookLoader and a String.
@@ -65,7 +65,7 @@ public final class LambdaDispatcher implements Lambda2 {
             // rememberedValue returns for an empty slot, and the unit result.
             ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
             EmptyMarker empty = ComposerConstants.EMPTY;
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             switch (kind) {
                 case 0: {
                     AppContainer container = (AppContainer) firstArg;
@@ -192,7 +192,7 @@ public final class LambdaDispatcher implements Lambda2 {
                         boolean dirty = composer.changed(menuSource);
                         Object rememberedState = composer.rememberedValue();
                         if (dirty || rememberedState == empty) {
-                            rememberedState = DerivedStates.derived(new FunctionRef(0, menuSource, ContextMenuSource.class, "data",
+                            rememberedState = DerivedStates.derived(new ViewActionDispatcher(0, menuSource, ContextMenuSource.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 5));
                             composer.updateRememberedValue(rememberedState);
                         }
@@ -605,11 +605,11 @@ public final class LambdaDispatcher implements Lambda2 {
                         boolean depsChanged = composer.changedInstance(root);
                         Object rememberedState = composer.rememberedValue();
                         if (depsChanged || rememberedState == empty) {
-                            FunctionRef action = new FunctionRef(0, root, BookOpenViewModel.class, "closeWall", "closeWall()V", 0, (byte) 14);
+                            ViewActionDispatcher action = new ViewActionDispatcher(0, root, BookOpenViewModel.class, "closeWall", "closeWall()V", 0, (byte) 14);
                             composer.updateRememberedValue(action);
                             rememberedState = action;
                         }
-                        ComposeUtils2.appRoot(app, (Action0) (CallableRef) rememberedState, composer, 8);
+                        ComposeUtils2.appRoot(app, (Action0) (Callback0) rememberedState, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }

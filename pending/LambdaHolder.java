@@ -63,7 +63,7 @@ public final class LambdaHolder implements ComposableFunction3 {
         // passed to g0. On a later pass the stored object is reused unless its inputs were
         // reported as changed.
         ComicBookLoader sentinel = ComposerConstants.EMPTY;
-        zy2 unit = zy2.a;
+        Object unit = zy2.a;
         boolean no = false;
         Object second = this.second;
         Object third = this.third;

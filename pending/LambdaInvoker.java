@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class LambdaInvoker implements Callback2 {
+import kotlin.Unit;
+
+public final class LambdaInvoker implements qj0 {
     public final ComposeModifier enterTransition;
     public final ContentScope provider;
     public final BookDocument content;

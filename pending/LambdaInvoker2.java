@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LambdaInvoker2 implements SuspendFunction2 {
+public final class LambdaInvoker2 implements qj0 {
     public final byte kind;
     public final Object owner;
     public final int changedFlags;
@@ -96,7 +96,7 @@ public final class LambdaInvoker2 implements SuspendFunction2 {
 
             case 4:
                 BookLoader bookLoader2 = (BookLoader) owner;
-                NoArgAction action = (NoArgAction) payload;
+                Action0 action = (Action0) payload;
                 UiComposer composer5 = (UiComposer) firstParam;
                 ((Integer) secondParam).intValue();
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutLookaheadAction implements Action0 {
 
     /**

@@ -8,6 +8,7 @@ package unnamed;
 import android.view.inputmethod.BaseInputConnection;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class LazyAction implements Action0 {
    public final byte kind;
@@ -19,7 +20,7 @@ public final class LazyAction implements Action0 {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       byte currentKind = this.kind;
       Object result = Unit.INSTANCE;
       Object value = this.target;

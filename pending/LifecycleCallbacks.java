@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class LifecycleCallbacks implements ElementVisitor {
     public final FrameAwaiter pendingHolder;

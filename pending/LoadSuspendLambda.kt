@@ -15,7 +15,7 @@ class LoadSuspendLambda(
     @JvmField val closestPoint: ItemFilter,
     @JvmField val startTimeNanos: Long,
     completion: ContinuationHandle?
-) : BaseSuspendLambda(1, completion), UnaryFunction {
+) : BaseSuspendLambda(1, completion), ValueCallback {
 
     /**
      * animationState and clampFlag are assigned before animate is called, because the resume path

@@ -37,8 +37,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
-public final class LoaderContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class LoaderContinuation extends SuspendLambda implements qj0 {
     /**
      * Selects the body in invoke, create and invokeSuspend. Values 0 to 13 have their own cases,
      * and any other value runs the last body.

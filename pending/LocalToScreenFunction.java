@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LocalToScreenFunction extends Callback0 implements ValueCallback {
    public final AdapterHost adapter;
 

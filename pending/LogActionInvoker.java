@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LogActionInvoker implements SuspendFunction2 {
+public final class LogActionInvoker implements qj0 {
     public final byte variant;
     public final String first;
     public final String second;
@@ -13,7 +13,7 @@ public final class LogActionInvoker implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final zy2 unit = zy2.a;
+        final Object unit = zy2.a;
         final String second = this.second;
         final String first = this.first;
         final jk0 composer = (jk0) p0;

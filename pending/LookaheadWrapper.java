@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LookaheadWrapper extends ModifierNodeData implements Remeasurer {
     public final ModifierNode wrappedNode;

@@ -23,7 +23,7 @@ public final class LzhDecompressor extends uo2 implements qj0 {
     }
 
     @Override
-    public final Object e(Object receiver, Object continuation) {
+    public final Object invoke(Object receiver, Object continuation) {
         fy coroutineScope = (fy) receiver;
         // Builds a fresh instance bound to the receiver through m, then runs its body at once with
         // zy2.a as the result.

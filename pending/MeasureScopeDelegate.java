@@ -20,7 +20,7 @@ public final class MeasureScopeDelegate implements Factory {
         this.scope = scope;
         // Cast from the provider's result: a provider that yields another type makes construction
         // fail with a ClassCastException before Bootstrap.init runs.
-        this.cache = (LayoutCache) owner.provider.get();
+        this.cache = (LayoutCache) owner.provider.invoke();
         // Runs on every construction, after the cache lookup and before the pool is created.
         Bootstrap.init();
         this.pool = new ObjectPool();

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class MinIntrinsicWidthFunction extends FunctionReference implements Function2 {
+public final class MinIntrinsicWidthFunction extends Callback0 implements qj0 {
     public static final MinIntrinsicWidthFunction INSTANCE = new MinIntrinsicWidthFunction(2, Remeasurer.class, "minIntrinsicWidth", "minIntrinsicWidth(I)I", 0);
 
     @Override

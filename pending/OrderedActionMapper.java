@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class OrderedActionMapper implements mj0 {
+public final class OrderedActionMapper implements ValueCallback {
     public final byte kind;
     public final int value;
 
@@ -19,10 +19,10 @@ public final class OrderedActionMapper implements mj0 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Object v;
         byte b = this.kind;
-        zy2 unit = zy2.a;
+        Object unit = zy2.a;
         int i = this.value;
         // Kinds 0 to 3 all call X0 with value on an rh0 and return its result.
         switch (b) {

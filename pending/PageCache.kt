@@ -30,7 +30,7 @@ class PageCache(
     private val source: DataHub,
     scope: CoroutineScope,
     private val store: PageStore,
-    owner: BridgeLambda,
+    owner: (PageSource) -> Unit,
 ) : PageSource {
 
     /**

@@ -19,7 +19,7 @@ class PagePrefetcher(
 ) : PrefetchSink {
     private val mutex: Mutex = Mutex()
     private val lock: Any = Any()
-    private val clock: ActionLambda = MillisClock.INSTANCE
+    private val clock: Action0 = CurrentTimeMillis.INSTANCE
 
     /**
      * Only the latest range survives: each request overwrites it and the task clears it, so ranges

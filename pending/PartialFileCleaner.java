@@ -107,9 +107,9 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        zy2 unit = zy2.a;
+        Object unit = zy2.a;
         fy scope = (fy) obj;
         wv continuation = (wv) obj2;
         // Variants 1 and 2 discard what o returns and give back zy2.a; variants 0, 3 and the rest

@@ -10,8 +10,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
-public final class PlacementAction implements Function1 {
+public final class PlacementAction implements ValueCallback {
     public final Object subject;
     public final Object extra;
     public final Object parent;
@@ -144,7 +145,7 @@ public final class PlacementAction implements Function1 {
                 int b2 = xm.cursorOffset;
                 Scroller a = xm.scroller;
                 TransformedText c = xm.transformedText;
-                LayoutHolder lt = (LayoutHolder) xm.layoutProvider.get();
+                LayoutHolder lt = (LayoutHolder) xm.layoutProvider.invoke();
                 // Rect for the cursor offset in the transformed text, using the layout mapping
                 // when one is available, the right-to-left flag and the child's width.
                 FocusRect offset = ViewerUtilsKt.computeOffset(pq2, b2, c, lt != null ? lt.mapping : null, mr2.getLayoutDirection() == LayoutDirection.Rtl, qq2.measuredWidth);

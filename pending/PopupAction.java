@@ -7,8 +7,9 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
-public final class PopupAction implements Lambda1 {
+public final class PopupAction implements ValueCallback {
     public final byte kind;
     public final PopupView popupView;
 
@@ -34,7 +35,7 @@ public final class PopupAction implements Lambda1 {
                 popupView.updateParentCoords(parentCoords);
                 return unit;
             default:
-                Lambda0 action = (Lambda0) obj;
+                Action0 action = (Action0) obj;
                 Handler handler = popupView.getHandler();
                 // A view with no handler gives a null looper. The action then runs directly only
                 // on a thread that also has no looper; otherwise nothing posts it.

@@ -9,7 +9,7 @@ implements qj0 {
     public int value;
 
     @Override
-    public final Object e(Object number, Object continuation) {
+    public final Object invoke(Object number, Object continuation) {
         int intValue = ((Number)number).intValue();
         // e never runs o on this instance: m builds a fresh copy holding the int, and o on that
         // copy answers. 5 gives true; 0 and -3 give false.

@@ -11,8 +11,9 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
-public final class ReaderChrome implements SuspendFunction2 {
+public final class ReaderChrome implements qj0 {
    /**
     * Holds a BookLoader, an IndicatorState or a label string, depending on kind.
     */
@@ -191,11 +192,11 @@ public final class ReaderChrome implements SuspendFunction2 {
                if (volumesChanged || showVolumes == empty) {
                   // The reference is bound to the loader's showVolumeSheet and is remembered the
                   // same way as the actions above.
-                  MethodReference reference = new MethodReference(0, loader, BookLoader.class, "showVolumeSheet", "showVolumeSheet()V", 0, (byte) 18);
+                  ViewActionDispatcher reference = new ViewActionDispatcher(0, loader, BookLoader.class, "showVolumeSheet", "showVolumeSheet()V", 0, (byte) 18);
                   ui.updateRememberedValue(reference);
                   showVolumes = reference;
                }
-               ReaderUiKt.iconButton((Action0) (CallableRef) showVolumes, TagModifiers.testTag(base, "reader.chrome.volumes"), false,
+               ReaderUiKt.iconButton((Action0) (Callback0) showVolumes, TagModifiers.testTag(base, "reader.chrome.volumes"), false,
                      null, null, ChromeParts.volumesIcon, ui, 1572912, 60);
                ui.end(false);
             } else {
@@ -233,11 +234,11 @@ public final class ReaderChrome implements SuspendFunction2 {
             boolean bindingChanged = ui.changed(loader);
             Object toggleBinding = ui.rememberedValue();
             if (bindingChanged || toggleBinding == empty) {
-               MethodReference reference = new MethodReference(0, loader, BookLoader.class, "toggleBinding", "toggleBinding()V", 0, (byte) 19);
+               ViewActionDispatcher reference = new ViewActionDispatcher(0, loader, BookLoader.class, "toggleBinding", "toggleBinding()V", 0, (byte) 19);
                ui.updateRememberedValue(reference);
                toggleBinding = reference;
             }
-            ReaderUiKt.iconButton((Action0) (CallableRef) toggleBinding, TagModifiers.testTag(base, "reader.chrome.binding"), false,
+            ReaderUiKt.iconButton((Action0) (Callback0) toggleBinding, TagModifiers.testTag(base, "reader.chrome.binding"), false,
                   null, null, LambdaSupport.rememberLambda(-677442541, new LambdaDispatcher(loader, bindingLabel, (byte) 29), ui),
                   ui, 1572912, 60);
             // Shift buttons appear in the bottom row only when shifting is enabled and separate

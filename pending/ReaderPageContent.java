@@ -7,8 +7,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda that re-invokes the reader page composable with its captured arguments. */
-public final class ReaderPageContent implements Function2 {
+public final class ReaderPageContent implements qj0 {
     public final ReaderScope scope;
     public final ValueCallback stateHolder;
     public final ComposeModifier layout;

@@ -26,7 +26,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte b = this.kind;
-      zy2 unit = zy2.a;
+      Object unit = zy2.a;
       // Results of composer.K() are compared with this marker, and a match forces the callback
       // object to be created.
       Object empty = ComposerConstants.a;

@@ -6,8 +6,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda that re-invokes the toolbar composable with its captured arguments. */
-public final class ReaderToolbarContent implements Function2 {
+public final class ReaderToolbarContent implements qj0 {
     public final ComposeModifier scope;
     public final ScopeLock uiState;
     public final ReaderTheme theme;

@@ -1036,7 +1036,7 @@ public abstract class ReaderUiKt {
          // loaderBits == 4 means bookLoader changed, so the method reference bound to the old
          // loader is replaced. An empty slot means the first composition.
          if (loaderChanged || showMenu == empty) {
-            ValueCallback2 reference = new ValueCallback2(0, bookLoader, BookLoader.class, "showDisplayMenu", "showDisplayMenu()V", 0, (byte)15);
+            ViewActionDispatcher reference = new ViewActionDispatcher(0, bookLoader, BookLoader.class, "showDisplayMenu", "showDisplayMenu()V", 0, (byte)15);
             $composer.updateRememberedValue(reference);
             showMenu = reference;
          }
@@ -1048,7 +1048,7 @@ public abstract class ReaderUiKt {
          boolean loaderChangedAgain = loaderBits == 4;
          Object hideMenu = $composer.rememberedValue();
          if (loaderChangedAgain || hideMenu == empty) {
-            hideMenu = new ValueCallback2(0, bookLoader, BookLoader.class, "hideDisplayMenu", "hideDisplayMenu()V", 0, (byte)16);
+            hideMenu = new ViewActionDispatcher(0, bookLoader, BookLoader.class, "hideDisplayMenu", "hideDisplayMenu()V", 0, (byte)16);
             $composer.updateRememberedValue(hideMenu);
          }
 
@@ -1161,7 +1161,7 @@ public abstract class ReaderUiKt {
     * $default means the caller omitted modifier, so the companion modifier is used. The
     * ScopeUpdate keeps the resolved values, so a recomposition reuses them.
     */
-   public static final void StyledButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, ContentFunction content, Composer $composer, int $changed, int $default) {
+   public static final void StyledButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, qj0 content, Composer $composer, int $changed, int $default) {
       $composer.startRestartGroup(1413012038);
       int dirty;
       if (($changed & 6) == 0) {
@@ -1265,7 +1265,7 @@ public abstract class ReaderUiKt {
     * content through a composition local. The ripple interaction state is remembered once per call
     * site. Mask 599187 covers seven parameter slots, and 599186 means all are unchanged.
     */
-   public static final void ButtonContent(Modifier modifier, Action0 onClick, boolean enabled, Shape shape, ButtonColors colors, ContentFunction content, Composer $composer, int $changed) {
+   public static final void ButtonContent(Modifier modifier, Action0 onClick, boolean enabled, Shape shape, ButtonColors colors, qj0 content, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1134296466);
       int dirty;
       if (($changed & 6) == 0) {
@@ -2198,7 +2198,7 @@ public abstract class ReaderUiKt {
 
    }
 
-   public static final Modifier withBackgroundShape(Modifier $this$withBackgroundShape, ContentFunction draw) {
+   public static final Modifier withBackgroundShape(Modifier $this$withBackgroundShape, ValueCallback draw) {
       return $this$withBackgroundShape.then(new BackgroundModifier(draw));
    }
 

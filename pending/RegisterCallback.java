@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class RegisterCallback extends CallbackBase implements ValueCallback {
+import kotlin.Unit;
+
+public final class RegisterCallback extends Callback0 implements ValueCallback {
     public RegisterCallback(
             int arity,
             Object receiver,

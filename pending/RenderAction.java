@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RenderAction implements SuspendFunction2 {
+public final class RenderAction implements qj0 {
     public final List items;
     public final float scale;
     public final ValueCallback callback;

@@ -67,7 +67,7 @@ class ResumableTask : uo2, qj0
 
 	// The body's return is passed back, and it may be the suspended marker. State 17 is the one
 	// exception: its body's return is dropped and the marker is always returned.
-	override fun e(value: Any?, completion: Any?): Any?
+	override fun invoke(value: Any?, completion: Any?): Any?
 	{
 		val unit = zy2.a
 		when (stateId.toInt())
@@ -204,10 +204,10 @@ class ResumableTask : uo2, qj0
 					val pair = owner as hn1
 					val first = pair.e as ca1
 					val second = pair.f
-					val block = input as sj0
+					val block = input as Function4<Any?, Any?, Any?, Any?, Any?>
 					val receiver = (captured as x4).m as u4
 					resumed = true
-					if (block.l(receiver, first, second, this) == suspended) return suspended
+					if (block.invoke(receiver, first, second, this) == suspended) return suspended
 				}
 				return zy2.a
 			}

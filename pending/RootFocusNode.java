@@ -12,6 +12,7 @@ import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Unit;
 
 public final class RootFocusNode extends LayoutNode implements BringIntoViewNode, MeasureNode, KeyEventHandler, MeasureScope, DragTarget {
     public final FocusHost host;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ScaleMapper extends Lambda implements ValueCallback {
     public final AmbientScaleState ambientState;
     public final PlaybackScaleState playbackState;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ScheduleTimeoutAction extends SuspendBlock implements SuspendFunction2 {
+public final class ScheduleTimeoutAction extends SuspendBlock implements qj0 {
 	/**
 	 * Set only in create. invokeSuspend casts it to TimeoutScope, so an instance not made by
 	 * create fails there on the null scope.
@@ -22,7 +22,7 @@ public final class ScheduleTimeoutAction extends SuspendBlock implements Suspend
 	public final Object invoke(Object obj, Object obj2) {
 		TimeoutScope timeoutScope = (TimeoutScope) obj;
 		ScheduleTimeoutAction action = (ScheduleTimeoutAction) create((SuspendContinuation) obj2, timeoutScope);
-		UnitResult unit = UnitResult.INSTANCE;
+		Object unit = UnitResult.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
 	}

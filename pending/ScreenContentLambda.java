@@ -11,6 +11,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 // Shared composable body: kind 0 draws the settings screen content, kind 1 draws the shelf menu items.
 public final class ScreenContentLambda implements ComposableFunction3 {
@@ -31,14 +32,14 @@ public final class ScreenContentLambda implements ComposableFunction3 {
      */
     public final StateHolder state;
     public final Object storageContent;
-    public final LambdaBase licensesAction;
-    public final ActionLambda privacyAction;
+    public final Object licensesAction;
+    public final Action0 privacyAction;
     public final Object layout;
     public final Object versionName;
 
     public ScreenContentLambda(ComposableLambda headerContent, CatalogLocalizer strings, SettingsState settings,
             StateHolder state, ComposableLambda storageContent, NavigationAction licensesAction,
-            ActionLambda privacyAction, LayoutMode layout, String versionName) {
+            Action0 privacyAction, LayoutMode layout, String versionName) {
         // The casts in the kind 0 branch rely on this constructor having filled every field.
         kind = 0;
         this.headerContent = headerContent;
@@ -163,7 +164,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         scope = new ClickLambda(state, (byte) 22);
                         composer.updateRememberedValue(scope);
                     }
-                    BoxAlignment.choiceRow(clickTo, pageTurnLabel, "settings.clickTurn", (ActionLambda) scope, composer, 384);
+                    BoxAlignment.choiceRow(clickTo, pageTurnLabel, "settings.clickTurn", (Action0) scope, composer, 384);
                     String zoomTurn = strings.localize("\u62e1\u5927\u3057\u3066\u3044\u308b\u3068\u304d\u306e\u30da\u30fc\u30b8\u9001\u308a", ArrayUtils.asList(new Object[0]));
                     ZoomMode zoom = (ZoomMode) zoomState.getValue();
                     zoom.getClass();
@@ -188,7 +189,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         scope2 = new ClickLambda(state, (byte) 23);
                         composer.updateRememberedValue(scope2);
                     }
-                    BoxAlignment.choiceRow(zoomTurn, zoomLabel, "settings.zoomOnTurn", (ActionLambda) scope2, composer, 384);
+                    BoxAlignment.choiceRow(zoomTurn, zoomLabel, "settings.zoomOnTurn", (Action0) scope2, composer, 384);
                     // Reads the page-turn state again through capturedSettings. This is the same
                     // state object as pageTurnState above.
                     PageTurnMode pageTurn2 = (PageTurnMode) capturedSettings.pageTurn.getValue();
@@ -271,11 +272,11 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     boolean changedExport = composer.changed(capturedSettings);
                     Object exportAction = composer.rememberedValue();
                     if (changedExport || exportAction == empty) {
-                        BoundReference exportRef = new BoundReference(0, capturedSettings, SettingsState.class, "exportTemplate", "exportTemplate()V", 0, (byte) 24);
+                        ViewActionDispatcher exportRef = new ViewActionDispatcher(0, capturedSettings, SettingsState.class, "exportTemplate", "exportTemplate()V", 0, (byte) 24);
                         composer.updateRememberedValue(exportRef);
                         exportAction = exportRef;
                     }
-                    Modifier templateModifier = BoxAlignment.clickable(modifierCompanion, enabled, null, modifierExport, (ActionLambda) (FunctionRef) exportAction, 10);
+                    Modifier templateModifier = BoxAlignment.clickable(modifierCompanion, enabled, null, modifierExport, (Action0) (Callback0) exportAction, 10);
                     Modifier l2 = ResourceUtils.testTag(templateModifier, "settings.template");
                     ComposableLambda btnExport = JsonStrings.composableLambda(-56825967, new ButtonAction(strings, (byte) 4), composer);
                     ComposableLambda btnImport = JsonStrings.composableLambda(2129876372, new ButtonAction(strings, (byte) 5), composer);
@@ -317,9 +318,9 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                 ComposableFunction1 onShelfSelected = (ComposableFunction1) this.strings;
                 List macParent = (List) this.settings;
                 ComposableFunction1 onMacSelected = (ComposableFunction1) this.licensesAction;
-                ActionLambda onAdd = this.privacyAction;
-                ActionLambda onPair = (ActionLambda) this.layout;
-                ActionLambda onRemove = (ActionLambda) this.versionName;
+                Action0 onAdd = this.privacyAction;
+                Action0 onPair = (Action0) this.layout;
+                Action0 onRemove = (Action0) this.versionName;
                 ColumnReceiver columnReceiver = (ColumnReceiver) a1;
                 Composer composer2 = (Composer) a2;
                 int changed2 = ((Integer) a3).intValue();
@@ -359,7 +360,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                             composer2.updateRememberedValue(actionCompositionFn);
                             headerAction = actionCompositionFn;
                         }
-                        ActionLambda action = (ActionLambda) headerAction;
+                        Action0 action = (Action0) headerAction;
                         // The selected flag is passed to the button's extra content, so the
                         // highlight follows the current shelf.
                         ComposableLambda colorFn = JsonStrings.composableLambda(-336593912, new ComposableContent((byte) 5, selected), composer2);
@@ -390,7 +391,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                                 composer2.updateRememberedValue(actionCompositionFn2);
                                 macAction = actionCompositionFn2;
                             }
-                            ActionLambda action2 = (ActionLambda) macAction;
+                            Action0 action2 = (Action0) macAction;
                             ComposableLambda iconFn = IconSet.macIcon;
                             ButtonWidget.ActionButton(desc2, action2, testTagged2, iconFn, false, null, null, composer2, 3078, 496);
                         }
@@ -413,7 +414,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         addAction = actionCompositionFn3;
                     }
                     Modifier addTest = ResourceUtils.testTag(menuModifier, "shelf.menu.add");
-                    ButtonWidget.ActionButton(addIconColor, (ActionLambda) addAction, addTest, null, false, null, null, composer2, 390, 504);
+                    ButtonWidget.ActionButton(addIconColor, (Action0) addAction, addTest, null, false, null, null, composer2, 390, 504);
                     // The pairing label is built from the device list through PairingListLambda
                     // (tag 1).
                     ComposableLambda pairIconColor = JsonStrings.composableLambda(-480012490, new PairingListLambda(macParent, (byte) 1), composer2);
@@ -425,7 +426,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                         pairAction = actionCompositionFn4;
                     }
                     Modifier pairTest = ResourceUtils.testTag(menuModifier, "shelf.menu.pairing");
-                    ButtonWidget.ActionButton(pairIconColor, (ActionLambda) pairAction, pairTest, null, false, null, null, composer2, 390, 504);
+                    ButtonWidget.ActionButton(pairIconColor, (Action0) pairAction, pairTest, null, false, null, null, composer2, 390, 504);
                     // The built-in device shelf cannot be removed
                     if (!currentShelf.id.equals("raikiri.device")) {
                         composer2.startReplaceGroup(-1728000284);
@@ -438,7 +439,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                             removeAction = flagAction;
                         }
                         Modifier removeTest = ResourceUtils.testTag(menuModifier, "shelf.menu.remove");
-                        ButtonWidget.ActionButton(removeIconColor, (ActionLambda) removeAction, removeTest, null, false, null, null, composer2, 390, 504);
+                        ButtonWidget.ActionButton(removeIconColor, (Action0) removeAction, removeTest, null, false, null, null, composer2, 390, 504);
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(-1727630299);
@@ -458,7 +459,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
      * spread over the remaining fields.
      */
     public ScreenContentLambda(List shelves, Shelf currentShelf, ComposableFunction1 onShelfSelected, List macEntries,
-            ComposableFunction1 onMacSelected, ActionLambda onAdd, ActionLambda onPair, ActionLambda onRemove,
+            ComposableFunction1 onMacSelected, Action0 onAdd, Action0 onPair, Action0 onRemove,
             StateHolder state) {
         kind = 1;
         this.headerContent = shelves;

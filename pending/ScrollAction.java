@@ -18,7 +18,7 @@ public final class ScrollAction implements ValueCallback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i;
         byte b = this.mode;
         ScrollHost host = this.host;

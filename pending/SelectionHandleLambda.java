@@ -15,8 +15,8 @@ public final class SelectionHandleLambda implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        zy2 unit = zy2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Object unit = zy2.a;
         MutableBooleanState mutableBooleanState = this.state;
         switch (this.kind) {
             case 0:
@@ -31,7 +31,7 @@ public final class SelectionHandleLambda implements qj0 {
                         rememberedValue = new PropertiesLambda((byte) 8);
                         composer.g0(rememberedValue);
                     }
-                    UnaryFunction properties = (UnaryFunction) rememberedValue;
+                    ValueCallback properties = (ValueCallback) rememberedValue;
                     ContentLayouts.box(SemanticsModifiers.withSemantics(EmptyModifier.INSTANCE, false, properties), (qj0) mutableBooleanState.getValue(), composer, 0);
                 } else {
                     composer.Q();

@@ -6,8 +6,9 @@
 package unnamed;
 
 import jp.watrix.raikiri.MainActivity;
+import kotlin.Unit;
 
-public final class SettingsNavigator implements Lambda0 {
+public final class SettingsNavigator implements Action0 {
     public final PairingCallback callback;
     public final byte kind;
 

@@ -36,7 +36,7 @@ public final class ShapedSurfaceLambda implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         jk0 composer = (jk0) obj;
         ((Integer) obj2).getClass();
         // Sets bit 0 of the stored change flags before they are passed on, marking this as a

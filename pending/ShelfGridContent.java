@@ -164,7 +164,7 @@ public final class ShelfGridContent implements ComposableFunction3 {
                     sym7 = new ClickLambda(selectedTile, (byte) 2);
                     composerImpl.g0(sym7);
                 }
-                ActionLambda onClick = (ActionLambda) sym7;
+                Action0 onClick = (Action0) sym7;
                 kj.a(original, isExpanded, anchorModifier, onClick, footerSlot, contentSlot, composerImpl, 3072);
                 composerImpl.p(false);
             } else {

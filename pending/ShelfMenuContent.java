@@ -7,13 +7,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
-public final class ShelfMenuContent implements ComposableFunction2 {
+public final class ShelfMenuContent implements qj0 {
     public final byte kind;
     public final List items, macItems;
     public final Shelf shelf;
     public final ComposableFunction1 onShelfSelected, onMacSelected;
-    public final ActionLambda onAdd, onPair, onRemove;
+    public final Action0 onAdd, onPair, onRemove;
 
     @Override
     public final Object invoke(Object a1, Object a2) {
@@ -45,7 +46,7 @@ public final class ShelfMenuContent implements ComposableFunction2 {
         return Unit.INSTANCE;
     }
 
-    public ShelfMenuContent(List items, Shelf shelf, List macItems, ComposableFunction1 onShelfSelected, ActionLambda onAdd, ActionLambda onPair, ComposableFunction1 onMacSelected, ActionLambda onRemove) {
+    public ShelfMenuContent(List items, Shelf shelf, List macItems, ComposableFunction1 onShelfSelected, Action0 onAdd, Action0 onPair, ComposableFunction1 onMacSelected, Action0 onRemove) {
         this.kind = 0;
         this.items = items;
         this.shelf = shelf;
@@ -57,7 +58,7 @@ public final class ShelfMenuContent implements ComposableFunction2 {
         this.onRemove = onRemove;
     }
 
-    public ShelfMenuContent(List items, Shelf shelf, List macItems, ComposableFunction1 onShelfSelected, ActionLambda onAdd, ActionLambda onPair, ComposableFunction1 onMacSelected, ActionLambda onRemove, int changed) {
+    public ShelfMenuContent(List items, Shelf shelf, List macItems, ComposableFunction1 onShelfSelected, Action0 onAdd, Action0 onPair, ComposableFunction1 onMacSelected, Action0 onRemove, int changed) {
         this.kind = 1;
         this.items = items;
         this.shelf = shelf;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class SingleArgLambda implements Lambda2 {
+public final class SingleArgLambda implements qj0 {
 
     public final byte kind;
     public final ComposableBody owner;
@@ -26,7 +26,7 @@ public final class SingleArgLambda implements Lambda2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         ComposableBody owner = this.owner;
         UiComposer composer = (UiComposer) arg0;
         switch (kind) {

@@ -16,7 +16,7 @@ public final class StateHandler implements ValueCallback {
     @Override
     public final Object invoke(Object p0) {
         byte kind = this.kind;
-        zy2 unit = zy2.a;
+        Object unit = zy2.a;
         StateOwner instance = this.owner;
         switch (kind) {
             case 0: {

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 public final class StateLoader {
     public final LoadRequest request;

@@ -20,7 +20,7 @@ public final class StateUpdater implements SuspendConsumer {
     @Override
     public final Object emit(Object obj, SuspendContinuation continuation) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         ServerPortEditor ServerPortEditor = this.owner;
 
         switch (kind) {

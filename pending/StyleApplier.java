@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StyleApplier implements ValueCallback {
     public final byte variant;
     public final ValueState state;
@@ -14,7 +16,7 @@ public final class StyleApplier implements ValueCallback {
     }
 
     @Override // unnamed.ValueCallback
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ValueState valueState = this.state;
         switch (this.variant) {

@@ -48,7 +48,7 @@ public final class SuspendTask extends uo2 implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         fy scope = (fy) obj;
         wv continuation = (wv) obj2;
         // Variants 0 and 1 discard o's result and report unit; 2 and 3 return o's result, which is

@@ -81,10 +81,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
      * and "a".
      */
     @Override
-    public Object e(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         byte stateId = this.stateId;
         // Passed to o as a non-failed outcome, so rethrowIfFailure lets the body run.
-        zy2 username = zy2.a;
+        Object username = zy2.a;
         switch(stateId) {
             case 0: {
                 fy cont = (fy) scope;

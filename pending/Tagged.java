@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function4;
 
 public abstract class Tagged {
     /**
@@ -314,7 +315,7 @@ public abstract class Tagged {
      * selectable's id to its own ob2. The endpoints are found by linear scans that compare
      * idOf(selectable) with the selection's start and end ids.
      */
-    public static final ae1 buildSubSelections(ob2 selection, ArrayList selectables, mj0 idOf, qj0 fullSelection, LazyItemFunction partialSelection) {
+    public static final ae1 buildSubSelections(ob2 selection, ArrayList selectables, mj0 idOf, qj0 fullSelection, Function4 partialSelection) {
         ob2 subSelection;
         long startId = selection.a.c;
         long endId = selection.b.c;
@@ -374,9 +375,9 @@ public abstract class Tagged {
                 // end selectable gets one from selection.b.b with FALSE, and every selectable
                 // between them is selected fully.
                 if (id == startId) {
-                    subSelection = (ob2) partialSelection.l(selectable, Boolean.TRUE, selection.a.b, reversed);
+                    subSelection = (ob2) partialSelection.invoke(selectable, Boolean.TRUE, selection.a.b, reversed);
                 } else if (id == endId) {
-                    subSelection = (ob2) partialSelection.l(selectable, Boolean.FALSE, selection.b.b, reversed);
+                    subSelection = (ob2) partialSelection.invoke(selectable, Boolean.FALSE, selection.b.b, reversed);
                 } else {
                     subSelection = (ob2) fullSelection.e(selectable, reversed);
                 }
@@ -968,7 +969,7 @@ public abstract class Tagged {
      * are put back in finally. Otherwise a snapshot carrying the observer is created, entered and
      * always disposed, even when block throws.
      */
-    public static Object withReadObserver(PlacementAction observer, ActionLambda block) {
+    public static Object withReadObserver(PlacementAction observer, Action0 block) {
         kk2 current = (kk2) rk2.b.k();
         if (current instanceof gw2) {
             gw2 transparent = (gw2) current;
@@ -1020,7 +1021,7 @@ public abstract class Tagged {
      * Uses the default saver DividerFactory.z and the fixed change mask 3456. The key array is
      * copied first so that later changes by the caller cannot alter the stored keys.
      */
-    public static final Object rememberWithKeys(Object[] objArr, ActionLambda actionLambda, jk0 composer) {
+    public static final Object rememberWithKeys(Object[] objArr, Action0 actionLambda, jk0 composer) {
         return rememberWithKeysAndInit(Arrays.copyOf(objArr, objArr.length), DividerFactory.z, actionLambda, composer, 3456);
     }
 
@@ -1029,7 +1030,7 @@ public abstract class Tagged {
      * w12 effect that keeps the registry entry up to date. The key under which the value is saved
      * comes from the composer's compound key.
      */
-    public static final Object rememberWithKeysAndInit(Object[] objArr, c92 saver, ActionLambda actionLambda, jk0 composer, int changed) {
+    public static final Object rememberWithKeysAndInit(Object[] objArr, c92 saver, Action0 actionLambda, jk0 composer, int changed) {
         long compoundKey = composer.T;
         JsonStrings.x(36);
         // For example, a compound key of 100 gives the base-36 string "2s".
@@ -1076,7 +1077,7 @@ public abstract class Tagged {
             composer.g0(update);
             effect = update;
         }
-        EffectUtils.h((ActionLambda) effect, composer);
+        EffectUtils.h((Action0) effect, composer);
         return value;
     }
 
@@ -1084,7 +1085,7 @@ public abstract class Tagged {
      * Moves the caller's flags into bits 10 to 12 and sets 384. Because this leaves bits 4 to 6 of
      * the mask clear, the saver is always compared in rememberWithKeysAndInit.
      */
-    public static final Object rememberWithDefaults(Object[] objArr, c92 saver, ActionLambda actionLambda, jk0 composer, int changed) {
+    public static final Object rememberWithDefaults(Object[] objArr, c92 saver, Action0 actionLambda, jk0 composer, int changed) {
         return rememberWithKeysAndInit(Arrays.copyOf(objArr, objArr.length), saver, actionLambda, composer, ((changed << 3) & 7168) | 384);
     }
 

@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class TaggedSupplier implements bj0 {
+public final class TaggedSupplier implements Action0 {
     public final byte kind;
     public final Object payload;
 
@@ -55,8 +55,8 @@ public final class TaggedSupplier implements bj0 {
     }
 
     @Override
-    public final Object a() {
-        zy2 unit = zy2.a;
+    public final Object invoke() {
+        Object unit = zy2.a;
         Object payload = this.payload;
         switch (this.kind) {
             case 0: {

@@ -25,7 +25,7 @@ public final class TaskDispatcher implements ValueCallback {
       // Declared outside the switch and assigned only by case 5, where staying null skips the
       // tracker, J0 and b() calls.
       OrderedSet entries = null;
-      zy2 unit = zy2.a;
+      Object unit = zy2.a;
       switch (kind) {
          // Cases 0, 2, 8, 12 and 13 do nothing beyond the cast, so a wrong argument type still
          // fails with ClassCastException.

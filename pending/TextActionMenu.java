@@ -15,11 +15,11 @@ import java.util.List;
  */
 public final class TextActionMenu {
     public final MenuCallbacks callbacks;
-    public final MenuSupplier selectionSupplier;
-    public final MenuSupplier assistSupplier;
+    public final Action0 selectionSupplier;
+    public final Action0 assistSupplier;
     public final View view;
 
-    public TextActionMenu(final MenuCallbacks callbacks, final MenuSupplier selectionSupplier, final MenuSupplier assistSupplier, final View view) {
+    public TextActionMenu(final MenuCallbacks callbacks, final Action0 selectionSupplier, final Action0 assistSupplier, final View view) {
         this.callbacks = callbacks;
         this.selectionSupplier = selectionSupplier;
         this.assistSupplier = assistSupplier;
@@ -27,7 +27,7 @@ public final class TextActionMenu {
     }
 
     public final boolean populate(final Menu menu) {
-        final MenuSpec spec = (MenuSpec) this.selectionSupplier.get();
+        final MenuSpec spec = (MenuSpec) this.selectionSupplier.invoke();
         if (ReaderUiKt.areEqual(spec, null)) {
             return false;
         }

@@ -23,7 +23,7 @@ public final class ThunkRenderer implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         this.renderer.drawContent(this.modifier, this.width, this.height, this.alignment, this.duration, (jk0) obj, Flags.updateChangedFlags(196609));
         return zy2.a;

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class TitleContent extends LambdaBase implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class TitleContent extends Lambda implements qj0 {
     public final Boolean value;
     public final ComposeModifier scope;
     public final Lookup modifier;

@@ -11,8 +11,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
-public final class TypeDispatcher implements SuspendFunction2 {
+public final class TypeDispatcher implements qj0 {
     /**
      * Set once and never changed; any value outside 0–28 takes the default branch.
      */
@@ -27,7 +28,7 @@ public final class TypeDispatcher implements SuspendFunction2 {
      * uses just the second.
      */
     @Override
-    public final Object dispatch(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every branch runs inside this try so that any throwable, checked or not, leaves without
         // being declared or wrapped.
         try {

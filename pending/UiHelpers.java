@@ -867,7 +867,7 @@ public abstract class UiHelpers {
             int loaderChanged = (dirty & 0xe) == 4 ? 1 : notChanged;
             Object saveAction = composer.rememberedValue();
             if (loaderChanged != 0 || saveAction == emptyValue) {
-                BoundMethodRef reference = new BoundMethodRef(0, loader, StateLoader.class, "save", "save()V", 0,
+                ViewActionDispatcher reference = new ViewActionDispatcher(0, loader, StateLoader.class, "save", "save()V", 0,
                         (byte) 28);
                 composer.updateRememberedValue(reference);
                 saveAction = reference;
@@ -1853,7 +1853,7 @@ public abstract class UiHelpers {
             int loaderChanged = loaderFlags == 32 ? 1 : 0;
             Object closeAction = composer.rememberedValue();
             if (loaderChanged != 0 || closeAction == emptyValue) {
-                BoundMethodRef reference = new BoundMethodRef(0, loader, StateLoader.class, "close", "close()V", 0,
+                ViewActionDispatcher reference = new ViewActionDispatcher(0, loader, StateLoader.class, "close", "close()V", 0,
                         (byte) 29);
                 composer.updateRememberedValue(reference);
                 closeAction = reference;

@@ -22,8 +22,8 @@ public final class UriPermissionAction extends uo2 implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        zy2 unit = zy2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Object unit = zy2.a;
         fy coroutineScope = (fy) obj;
         wv continuation = (wv) obj2;
         switch (this.mode) {

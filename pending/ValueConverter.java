@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class ValueConverter implements ValueMapper {
 
@@ -263,16 +264,16 @@ public final class ValueConverter implements ValueMapper {
                 // Only their packed longs reach IndentSpec, the first line's value before the
                 // rest.
                 Object firstValue = list.get(0);
-                UnitType[] unitTypes = UnitValue.TYPES;
+                UnitType[] unitTypes = BookStyle.TYPES;
                 ValueMapper restorer = TextSavers.unitValueSaver.restorer;
                 Boolean falseValue = Boolean.FALSE;
                 Intrinsics.areEqual(firstValue, falseValue);
-                UnitValue firstLine = firstValue != null ? (UnitValue) restorer.map(firstValue) : null;
+                BookStyle firstLine = firstValue != null ? (BookStyle) restorer.map(firstValue) : null;
                 Objects.requireNonNull(firstLine);
                 long firstPacked = firstLine.packed;
                 Object secondValue = list.get(1);
                 Intrinsics.areEqual(secondValue, falseValue);
-                UnitValue restLine = secondValue != null ? (UnitValue) restorer.map(secondValue) : null;
+                BookStyle restLine = secondValue != null ? (BookStyle) restorer.map(secondValue) : null;
                 Objects.requireNonNull(restLine);
                 long restPacked = restLine.packed;
                 result = new IndentSpec(firstPacked, restPacked);

@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ValueFactory implements bj0 {
+public final class ValueFactory implements Action0 {
     public final byte kind;
     public final Object source;
 
@@ -18,7 +18,7 @@ public final class ValueFactory implements bj0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         Object source = this.source;
         switch (kind) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ValueFactory2 implements bj0 {
+public final class ValueFactory2 implements Action0 {
     public final int $capacity;
 
     public ValueFactory2(int i) {
@@ -11,7 +11,7 @@ public final class ValueFactory2 implements bj0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new lz0(this.$capacity, 0);
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import java.util.Set;
+import kotlin.Unit;
 
 public final class ViewActionDispatcher extends Callback0 implements Action0 {
 
@@ -32,7 +33,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
         byte b = this.variant;
         Marker marker = Marker.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        Object obj = this.target;
+        Object obj = this.receiver;
         FileStorage fileStorage = null;
         switch (b) {
             case 0:

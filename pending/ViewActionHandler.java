@@ -22,7 +22,7 @@ public final class ViewActionHandler implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         ViewHolder ViewHolder = this.owner;
 
         switch (kind) {

@@ -29,7 +29,7 @@ public final class VisibilityCheck implements Action0 {
     }
 
     @Override
-    public final Object isVisible() {
+    public final Object invoke() {
         Object it;
         BookLoader state = this.state;
         Object value = state.busyFlow.getValue();

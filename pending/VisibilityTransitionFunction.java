@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class VisibilityTransitionFunction extends LambdaBase implements ValueCallback {
+import kotlin.jvm.internal.Lambda;
+
+public final class VisibilityTransitionFunction extends Lambda implements ValueCallback {
    public final byte kind;
    public final VisibilitySpec state;
 

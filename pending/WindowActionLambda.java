@@ -29,9 +29,9 @@ public final class WindowActionLambda implements qj0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Shared result returned by every branch that has nothing of its own to give back.
-        zy2 unit = zy2.a;
+        Object unit = zy2.a;
         byte b = this.id;
         if (b == 0) {
             // Branch 0 reads obj as epoch milliseconds and obj2 as a language tag, and unboxing a

@@ -1,0 +1,10 @@
+/*
+ * A function of two arguments as launched effects take their suspend blocks; the blocks themselves
+ * implement qj0.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface Action2 extends Function2<Object, Object, Object> {
+}

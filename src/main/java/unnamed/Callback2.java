@@ -1,0 +1,10 @@
+/*
+ * A function of two arguments as dialogs, status messages and subcompose hosts take their slots;
+ * the blocks themselves implement qj0.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface Callback2 extends Function2<Object, Object, Object> {
+}
