@@ -2,7 +2,7 @@
  * Picks a decode target from the view size, reading mode and fit mode. Continuous scroll or
  * fit-width mode uses the rounded width in a SizedScale with Long.MAX_VALUE as its second
  * argument. Other modes use the rounded larger side in a DefaultScale. A zero or negative size
- * returns the default limit, and equality and hashing go through a FunctionRef delegate.
+ * returns the default limit, and equality and hashing go through a Callback0 delegate.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Forwards each NSD event to the receiver as a NodeStack, passing its registration details on to
- * CallbackBase unchanged.
+ * Callback0 unchanged.
  */
 package unnamed;
 
