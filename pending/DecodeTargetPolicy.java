@@ -2,7 +2,7 @@
  * Picks a decode target from the view size, reading mode and fit mode. Continuous scroll or
  * fit-width mode uses the rounded width in a SizedScale with Long.MAX_VALUE as its second
  * argument. Other modes use the rounded larger side in a DefaultScale. A zero or negative size
- * returns the default limit, and equality and hashing go through a FunctionRef delegate.
+ * returns the default limit, and equality and hashing go through a Callback0 delegate.
  */
 package unnamed;
 
@@ -26,8 +26,8 @@ public final class DecodeTargetPolicy implements Defaults, DelegatingFunction {
     }
 
     @Override
-    public final FunctionInfo getDelegate() {
-        return new FunctionRef(4, SampleStorageHelper.NONE, SampleStorageHelper.class, "target", "target(IILjp/watrix/raikiri/core/book/ViewMode;Ljp/watrix/raikiri/core/book/FitMode;)Ljp/watrix/raikiri/core/image/DecodeTarget;", 0);
+    public final Callback0 getDelegate() {
+        return new Callback0(4, SampleStorageHelper.NONE, SampleStorageHelper.class, "target", "target(IILjp/watrix/raikiri/core/book/ViewMode;Ljp/watrix/raikiri/core/book/FitMode;)Ljp/watrix/raikiri/core/image/DecodeTarget;", 0);
     }
 
     @Override

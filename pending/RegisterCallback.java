@@ -1,10 +1,12 @@
 /*
  * Forwards each NSD event to the receiver as a NodeStack, passing its registration details on to
- * CallbackBase unchanged.
+ * Callback0 unchanged.
  */
 package unnamed;
 
-public final class RegisterCallback extends CallbackBase implements ValueCallback {
+import kotlin.Unit;
+
+public final class RegisterCallback extends Callback0 implements ValueCallback {
     public RegisterCallback(
             int arity,
             Object receiver,
