@@ -10,10 +10,10 @@ package unnamed;
 public final class ContentHost implements ContentExecutor {
 
     public final LazyState contentState;
-    public final es owner;
+    public final ComposableLambda owner;
     public final EventQueue queue;
 
-    public ContentHost(es owner) {
+    public ContentHost(ComposableLambda owner) {
         this.owner = owner;
         this.queue = new EventQueue();
         this.contentState = ComposeUiUtilKt.mutableState(null);

@@ -15,9 +15,9 @@ public final class DeferredCompositionInvoker implements qj0 {
     public final float argName;
     public final SuspendFunction2 obj;
     public final SuspendFunction2 value;
-    public final es vFloat;
+    public final ComposableLambda vFloat;
 
-    public DeferredCompositionInvoker(final PanelState node, final fy scopeRef, final Action0 fontOptions, final ValueCallback container, final ComposeModifier starRating, final pg2 callback, final float valueInfo, final boolean hasStarted, final BoxShape percentageStyle, final long shouldFilter, final long argNeededCount, final float argName, final SuspendFunction2 obj, final SuspendFunction2 value, final es vFloat, final int n) {
+    public DeferredCompositionInvoker(final PanelState node, final fy scopeRef, final Action0 fontOptions, final ValueCallback container, final ComposeModifier starRating, final pg2 callback, final float valueInfo, final boolean hasStarted, final BoxShape percentageStyle, final long shouldFilter, final long argNeededCount, final float argName, final SuspendFunction2 obj, final SuspendFunction2 value, final ComposableLambda vFloat, final int n) {
         this.node = node;
         this.scopeRef = scopeRef;
         this.fontOptions = fontOptions;

@@ -10,11 +10,11 @@ public final class DeferredLayoutInvoker implements qj0 {
     public final BoxShape squareBoxStyle;
     public final long slicesize;
     public final float gradientAngle;
-    public final es gradientSolidColor;
+    public final ComposableLambda gradientSolidColor;
     public final int jaccounts;
     public final short dog;
 
-    public DeferredLayoutInvoker(final boolean hunter, final Action0 forward, final ComposeModifier rectangle, final long triangle, final ScrollPosition kiteshape, final PopupOptions cow, final BoxShape squareBoxStyle, final long slicesize, final float gradientAngle, final es gradientSolidColor, final int jaccounts, final int dog) {
+    public DeferredLayoutInvoker(final boolean hunter, final Action0 forward, final ComposeModifier rectangle, final long triangle, final ScrollPosition kiteshape, final PopupOptions cow, final BoxShape squareBoxStyle, final long slicesize, final float gradientAngle, final ComposableLambda gradientSolidColor, final int jaccounts, final int dog) {
         this.hunter = hunter;
         this.forward = forward;
         this.rectangle = rectangle;

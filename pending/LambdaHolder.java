@@ -671,7 +671,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                             composer.g0(remembered);
                         }
                         ComposeModifier clickableModifier = ClickableModifier.clickableWithEnabled(tagged, false, (ValueCallback) remembered);
-                        es labelContent = CharUtils.rememberComposableLambda(1536873547, new ShelfSortItemLambda(entry, (byte) 7), composer);
+                        ComposableLambda labelContent = CharUtils.rememberComposableLambda(1536873547, new ShelfSortItemLambda(entry, (byte) 7), composer);
                         // The item action captures the callback, the entry and the handler. It is
                         // rebuilt when the callback is reported by f or the entry's ordinal is
                         // reported by d.

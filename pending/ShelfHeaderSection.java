@@ -10,7 +10,7 @@ package unnamed;
 public abstract class ShelfHeaderSection {
     public static final ex2 animationSpec = w53.P(300, xa0.a, 2);
 
-    public static final void renderShelfHeader(es content, Composer composer, int changed) {
+    public static final void renderShelfHeader(ComposableLambda content, Composer composer, int changed) {
         composer.X(1033612924);
         // Skipping is offered when bit 0 is clear and bits 0x13 of changed equal exactly 18; for
         // changed 18 the second argument is false.
@@ -53,7 +53,7 @@ public abstract class ShelfHeaderSection {
                 composer.g0(cachedProvider);
             }
             gv2 positionProvider = (gv2) cachedProvider;
-            es tooltip = mm.a0(2059851063, new mg2(label, (byte) 0), composer);
+            ComposableLambda tooltip = mm.a0(2059851063, new mg2(label, (byte) 0), composer);
             ef1 sharedState = eh.a;
             // The state slot is keyed by false and by sharedState, so a new iv2 is stored only
             // when either key check reports a change or the slot is still empty.
