@@ -20,6 +20,12 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * One class serves many callbacks by switching on variant. The receiver type each branch casts to
  * must match the variant the creator chose, or invoke fails with ClassCastException at its first
@@ -185,14 +191,14 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 JsonElement addressesElement = (JsonElement) JsonFields.parseObject(bytes).get("addresses");
                 JsonArray requireValue = addressesElement instanceof JsonArray ? (JsonArray) addressesElement : null;
                 if (requireValue == null) {
-                    JsonFields.throwJsonError("addresses");
+                    JsonFields.throwMissing("addresses");
                     throw null;
                 }
                 // Every element must be a JSON string. A number, object or null aborts the whole
                 // parse with BadResponseException, so an input such as a string followed by 1
                 // yields no list at all.
                 ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(requireValue, 10));
-                for (JsonElement jsonElement : (List<JsonElement>) requireValue.content) {
+                for (JsonElement jsonElement : requireValue) {
                     JsonPrimitive jsonPrimitive = jsonElement instanceof JsonPrimitive ? (JsonPrimitive) jsonElement : null;
                     String asStringOrNull = (jsonPrimitive != null && jsonPrimitive.isString()) ? jsonPrimitive.getContent() : null;
                     if (asStringOrNull == null) {
@@ -210,12 +216,12 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 // reported as a book error, and one bad element fails the whole list.
                 JsonArray parseArray = JsonFields.parseArray(bytes2);
                 ArrayList arrayList2 = new ArrayList(ListUtils.collectionSizeOrDefault(parseArray, 10));
-                Iterator it = ((List<JsonElement>) parseArray.content).iterator();
+                Iterator it = parseArray.iterator();
                 while (it.hasNext()) {
                     JsonElement jsonElement2 = (JsonElement) it.next();
                     JsonObject requireObject = jsonElement2 instanceof JsonObject ? (JsonObject) jsonElement2 : null;
                     if (requireObject == null) {
-                        JsonFields.throwJsonError("book");
+                        JsonFields.throwMissing("book");
                         throw null;
                     }
                     // id, title, isDirectory and modifiedAt are required and read through the
@@ -249,10 +255,10 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 // index, path and size, or the parse fails with an entry error.
                 if (jsonArray != null) {
                     ArrayList fileEntries = new ArrayList(ListUtils.collectionSizeOrDefault(jsonArray, 10));
-                    for (JsonElement entryElement : (List<JsonElement>) jsonArray.content) {
+                    for (JsonElement entryElement : jsonArray) {
                         JsonObject entryObject = entryElement instanceof JsonObject ? (JsonObject) entryElement : null;
                         if (entryObject == null) {
-                            JsonFields.throwJsonError("entry");
+                            JsonFields.throwMissing("entry");
                             throw null;
                         }
                         int index = JsonFields.getInt(entryObject, "index");
@@ -271,10 +277,10 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 if (jsonArray2 != null) {
                     ArrayList volumeEntries = new ArrayList(ListUtils.collectionSizeOrDefault(jsonArray2, 10));
                     volumes = volumeEntries;
-                    for (JsonElement volumeElement : (List<JsonElement>) jsonArray2.content) {
+                    for (JsonElement volumeElement : jsonArray2) {
                         JsonObject volumeObject = volumeElement instanceof JsonObject ? (JsonObject) volumeElement : null;
                         if (volumeObject == null) {
-                            JsonFields.throwJsonError("volume");
+                            JsonFields.throwMissing("volume");
                             throw null;
                         }
                         String name = JsonFields.getString(volumeObject, "name");
@@ -301,7 +307,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 if (jsonPrimitive3 != null && !jsonPrimitive3.isString()) {
                     try {
                         parseLong = JsonValues.toLong(jsonPrimitive3);
-                    } catch (JsonValueException ignored) {
+                    } catch (SerializationException ignored) {
                         parseLong = null;
                     }
                 }
@@ -330,16 +336,16 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 // Unlike entries in the listing branch, volumes are required here, and a missing
                 // or non-array value fails the parse.
                 if (jsonArray3 == null) {
-                    JsonFields.throwJsonError("volumes");
+                    JsonFields.throwMissing("volumes");
                     throw null;
                 }
                 ArrayList arrayList4 = new ArrayList(ListUtils.collectionSizeOrDefault(jsonArray3, 10));
-                Iterator it2 = ((List<JsonElement>) jsonArray3.content).iterator();
+                Iterator it2 = jsonArray3.iterator();
                 while (it2.hasNext()) {
                     JsonElement jsonElement8 = (JsonElement) it2.next();
                     JsonObject requireObject2 = jsonElement8 instanceof JsonObject ? (JsonObject) jsonElement8 : null;
                     if (requireObject2 == null) {
-                        JsonFields.throwJsonError("volume");
+                        JsonFields.throwMissing("volume");
                         throw null;
                     }
                     int index = JsonFields.getInt(requireObject2, "index");
@@ -392,12 +398,12 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 // fails the whole list.
                 JsonArray parseArray2 = JsonFields.parseArray(bytes6);
                 ArrayList arrayList5 = new ArrayList(ListUtils.collectionSizeOrDefault(parseArray2, 10));
-                Iterator it3 = ((List<JsonElement>) parseArray2.content).iterator();
+                Iterator it3 = parseArray2.iterator();
                 while (it3.hasNext()) {
                     JsonElement jsonElement9 = (JsonElement) it3.next();
                     JsonObject requireObject3 = jsonElement9 instanceof JsonObject ? (JsonObject) jsonElement9 : null;
                     if (requireObject3 == null) {
-                        JsonFields.throwJsonError("shelf");
+                        JsonFields.throwMissing("shelf");
                         throw null;
                     }
                     String string6 = JsonFields.getString(requireObject3, "id");
@@ -556,7 +562,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 // check are skipped silently, never reported.
                 if (macsArray != null) {
                     ArrayList macs = new ArrayList();
-                    for (JsonElement macElement : (List<JsonElement>) macsArray.content) {
+                    for (JsonElement macElement : macsArray) {
                         JsonObject macObject = JavaProxyThrowable.asObjectOrNull(macElement);
                         EndpointAddress mac = null;
                         if (macObject != null) {
@@ -587,7 +593,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                                                 // a string followed by 5 keeps just the string.
                                                 if (addressesArray != null) {
                                                     ArrayList addressList = new ArrayList();
-                                                    for (JsonElement addressElement : (List<JsonElement>) addressesArray.content) {
+                                                    for (JsonElement addressElement : addressesArray) {
                                                         JsonPrimitive addressPrimitive = addressElement instanceof JsonPrimitive ? (JsonPrimitive) addressElement : null;
                                                         String address = (addressPrimitive != null && addressPrimitive.isString()) ? addressPrimitive.getContent() : null;
                                                         if (address != null) {
@@ -698,7 +704,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 if (jsonArray4 != null) {
                     ArrayList arrayList8 = new ArrayList();
                     list4 = arrayList8;
-                    for (JsonElement jobElement : (List<JsonElement>) jsonArray4.content) {
+                    for (JsonElement jobElement : jsonArray4) {
                         JsonObject asObjectOrNull = JavaProxyThrowable.asObjectOrNull(jobElement);
                         TransferJob transferJob = null;
                         if (asObjectOrNull != null) {
@@ -732,7 +738,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                                                             ArrayList arrayList9 = new ArrayList(ListUtils.collectionSizeOrDefault(jsonArray5, 10));
                                                             // One unreadable transfer invalidates the whole plan.
                                                             boolean transfersValid = true;
-                                                            for (JsonElement transferElement : (List<JsonElement>) jsonArray5.content) {
+                                                            for (JsonElement transferElement : jsonArray5) {
                                                                 JsonObject asObjectOrNull3 = JavaProxyThrowable.asObjectOrNull(transferElement);
                                                                 SaveEntry saveEntry = null;
                                                                 if (asObjectOrNull3 != null) {
@@ -830,7 +836,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                                                                 if (stagedSizePrimitive != null && !stagedSizePrimitive.isString()) {
                                                                     try {
                                                                         stagedSize = JsonValues.toLong(stagedSizePrimitive);
-                                                                    } catch (JsonValueException ignored) {
+                                                                    } catch (SerializationException ignored) {
                                                                         stagedSize = null;
                                                                     }
                                                                 }
@@ -840,7 +846,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                                                                 if (stagedModifiedPrimitive != null && !stagedModifiedPrimitive.isString()) {
                                                                     try {
                                                                         stagedModifiedAtMillis = JsonValues.toLong(stagedModifiedPrimitive);
-                                                                    } catch (JsonValueException ignored) {
+                                                                    } catch (SerializationException ignored) {
                                                                         stagedModifiedAtMillis = null;
                                                                     }
                                                                 }
@@ -857,7 +863,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                                                         if (jsonPrimitive6 != null && !jsonPrimitive6.isString()) {
                                                             try {
                                                                 asLongOrNull4 = JsonValues.toLong(jsonPrimitive6);
-                                                            } catch (JsonValueException ignored) {
+                                                            } catch (SerializationException ignored) {
                                                                 asLongOrNull4 = null;
                                                             }
                                                         }
@@ -1003,7 +1009,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 // is optional.
                 if (recordsArray != null) {
                     ArrayList records = new ArrayList();
-                    for (JsonElement recordElement : (List<JsonElement>) recordsArray.content) {
+                    for (JsonElement recordElement : recordsArray) {
                         JsonObject recordObject = JavaProxyThrowable.asObjectOrNull(recordElement);
                         SavedBookRecord savedBookRecord = null;
                         if (recordObject != null) {
@@ -1090,7 +1096,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                 JsonArray jsonArray6 = jsonElement16 instanceof JsonArray ? (JsonArray) jsonElement16 : null;
                 if (jsonArray6 != null) {
                     ArrayList arrayList13 = new ArrayList();
-                    for (JsonElement outcomeElement : (List<JsonElement>) jsonArray6.content) {
+                    for (JsonElement outcomeElement : jsonArray6) {
                         JsonObject asObjectOrNull5 = JavaProxyThrowable.asObjectOrNull(outcomeElement);
                         ErrorPolicy errorPolicy = null;
                         if (asObjectOrNull5 != null) {
@@ -1117,7 +1123,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                                             if (requiredPrimitive != null && !requiredPrimitive.isString()) {
                                                 try {
                                                     requiredBytes = JsonValues.toLong(requiredPrimitive);
-                                                } catch (JsonValueException ignored) {
+                                                } catch (SerializationException ignored) {
                                                     requiredBytes = null;
                                                 }
                                             }
@@ -1128,7 +1134,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                                             if (jsonPrimitive8 != null && !jsonPrimitive8.isString()) {
                                                 try {
                                                     parseLong2 = JsonValues.toLong(jsonPrimitive8);
-                                                } catch (JsonValueException ignored) {
+                                                } catch (SerializationException ignored) {
                                                     parseLong2 = null;
                                                 }
                                             }

@@ -43,6 +43,9 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import kotlin.coroutines.coroutineContext
 import kotlin.time.TimeSource
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 class CoreHelper : ContinuationBase, Archive, Callback0, ViewFactory, Dispatcher {
     /**
@@ -526,13 +529,13 @@ class CoreHelper : ContinuationBase, Archive, Callback0, ViewFactory, Dispatcher
         val s = "/v1/progress/" + UrlPaths.encodeSegment(re.bookKey)
         val d: String = l.token ?: throw NotPairedException()
         val fields = mapOf(
-            "bookKey" to dt0.b(re.bookKey),
-            "currentPage" to dt0.a(re.currentPage),
-            "totalPageCount" to dt0.a(re.totalPageCount),
-            "lastOpened" to dt0.b(Timestamps.format(re.lastOpened))
+            "bookKey" to JsonPrimitive(re.bookKey),
+            "currentPage" to JsonPrimitive(re.currentPage),
+            "totalPageCount" to JsonPrimitive(re.totalPageCount),
+            "lastOpened" to JsonPrimitive(Timestamps.format(re.lastOpened))
         )
         // Fields whose encoded value is null are dropped from the body.
-        val present = LinkedHashMap<String, ct0>()
+        val present = LinkedHashMap<String, JsonElement>()
         for ((key, value) in fields) {
             if (value != null) {
                 present[key] = value
@@ -540,7 +543,7 @@ class CoreHelper : ContinuationBase, Archive, Callback0, ViewFactory, Dispatcher
         }
         // TreeMap sorts the keys, so the body always lists bookKey, currentPage, lastOpened,
         // totalPageCount in that order, whatever order the map was built in.
-        val bs = mt0(TreeMap(present)).toString().encodeToByteArray()
+        val bs = JsonObject(TreeMap(present)).toString().encodeToByteArray()
 
         // The same body bytes go into the PUT's SignedLicense, so the body must be final before
         // this line.

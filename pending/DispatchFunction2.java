@@ -21,6 +21,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 public final class DispatchFunction2 extends Callback0 implements ValueCallback {
    /**
     * Set once at construction. Values 0 to 8 each pick a branch, and any other value falls to the
@@ -58,7 +62,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             }
 
             if (pending != null) {
-               Iterator iterator = pending.content.iterator();
+               Iterator iterator = pending.iterator();
 
                while (iterator.hasNext()) {
                   JsonElement element = (JsonElement) iterator.next();

@@ -1,5 +1,5 @@
 /*
- * Reads typed values out of a parsed JSON tree (mt0 objects, xs0 arrays, qt0 primitives), turns
+ * Reads typed values out of a parsed JSON tree (JsonObject, JsonArray and JsonPrimitive), turns
  * bytes into such trees, and writes one small object back out. Each getter looks up the key and
  * keeps the element only if it has the expected shape. It then converts the element, and on any
  * mismatch, null or out-of-range value it calls throwMissing, so callers get a JsonFieldException
@@ -14,6 +14,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class JsonFields {
     /**
@@ -33,23 +40,23 @@ public final class JsonFields {
     }
 
     /**
-     * Any primitive for which b() is false is converted by dt0.c. A missing element, a
-     * non-primitive or a primitive with b() true gives null and ends in throwMissing(name). The
-     * key read is whatever name is passed in, not a fixed one.
+     * Any primitive for which isString() is false is converted by JsonValues.booleanOrNull. A
+     * missing element, a non-primitive or a string primitive gives null and ends in
+     * throwMissing(name). The key read is whatever name is passed in, not a fixed one.
      */
-    public static boolean isDirectory(mt0 jObject, String name) {
-        ct0 element = (ct0) jObject.get(name);
-        qt0 primitive;
-        if (element instanceof qt0) {
-            primitive = (qt0) element;
+    public static boolean getBoolean(JsonObject jObject, String name) {
+        JsonElement element = (JsonElement) jObject.get(name);
+        JsonPrimitive primitive;
+        if (element instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) element;
         } else {
             primitive = null;
         }
         Boolean value;
-        if (primitive == null || primitive.b()) {
+        if (primitive == null || primitive.isString()) {
             value = null;
         } else {
-            value = dt0.c(primitive);
+            value = JsonValues.booleanOrNull(primitive);
         }
         if (value == null) {
             throwMissing(name);
@@ -61,25 +68,25 @@ public final class JsonFields {
     }
 
     /**
-     * Unlike isDirectory and getField, this accepts only primitives for which b() is true. It
-     * reads their text with a() and parses it with ul.R, and text that ul.R cannot parse (a null
+     * Unlike getBoolean and getInt, this accepts only primitives for which isString() is true. It
+     * reads their text with getContent() and parses it with ul.R, and text ul.R cannot parse (a null
      * result) is reported like a missing key.
      */
-    public static long getLongFromString(mt0 jObject, String key) {
-        ct0 element = (ct0) jObject.get(key);
-        qt0 primitive;
-        if (element instanceof qt0) {
-            primitive = (qt0) element;
+    public static long getLong(JsonObject jObject, String key) {
+        JsonElement element = (JsonElement) jObject.get(key);
+        JsonPrimitive primitive;
+        if (element instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) element;
         } else {
             primitive = null;
         }
         String text;
         if (primitive != null) {
-            if (!primitive.b()) {
+            if (!primitive.isString()) {
                 primitive = null;
             }
             if (primitive != null) {
-                text = primitive.a();
+                text = primitive.getContent();
             } else {
                 text = null;
             }
@@ -101,14 +108,14 @@ public final class JsonFields {
      * non-null, and the loop below keeps only non-null entries.
      */
     public static byte[] encodeDevice(String deviceId, String deviceName) {
-        qt0 idValue = deviceId != null ? dt0.b(deviceId) : null;
+        JsonPrimitive idValue = deviceId != null ? JsonValues.string(deviceId) : null;
         hn1 item = new hn1("deviceID", idValue);
-        qt0 nameValue = deviceName != null ? dt0.b(deviceName) : null;
+        JsonPrimitive nameValue = deviceName != null ? JsonValues.string(deviceName) : null;
         Map entries = fa1.X(item, new hn1("deviceName", nameValue));
         Map presentEntries = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
             String key = (String) entry.getKey();
-            ct0 value = (ct0) entry.getValue();
+            JsonElement value = (JsonElement) entry.getValue();
             if (value != null) {
                 presentEntries.put(key, value);
             }
@@ -116,25 +123,25 @@ public final class JsonFields {
         // The TreeMap sorts keys, so the output order is fixed: deviceID comes before deviceName
         // because 'I' sorts before 'N'. With deviceName null only deviceID is written. The text
         // becomes bytes through nn2.F.
-        return nn2.F(new mt0(new TreeMap<>(presentEntries)).toString());
+        return nn2.F(new JsonObject(new TreeMap<>(presentEntries)).toString());
     }
 
-    public static int getField(mt0 jObject, String name) {
-        ct0 element = (ct0) jObject.get(name);
-        qt0 primitive;
-        if (element instanceof qt0) {
-            primitive = (qt0) element;
+    public static int getInt(JsonObject jObject, String name) {
+        JsonElement element = (JsonElement) jObject.get(name);
+        JsonPrimitive primitive;
+        if (element instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) element;
         } else {
             primitive = null;
         }
         Integer result;
-        // Non-numeric primitives make dt0.d throw at0, which is swallowed so they fall through to
+        // Non-numeric primitives make JsonValues.toLong throw, which is swallowed so they fall to
         // a null result.
-        if (primitive != null && !primitive.b()) {
+        if (primitive != null && !primitive.isString()) {
             Long value = null;
             try {
-                value = dt0.d(primitive);
-            } catch (at0 e) {
+                value = JsonValues.toLong(primitive);
+            } catch (SerializationException e) {
                 // not a number
             }
             if (value != null) {
@@ -165,29 +172,29 @@ public final class JsonFields {
      * found, every element must be an in-range integer, and a single bad element fails the whole
      * call with the array's key, not an index.
      */
-    public static List getIntList(mt0 jObject, String key) {
-        ct0 element = (ct0) jObject.get(key);
-        xs0 array;
-        if (element instanceof xs0) {
-            array = (xs0) element;
+    public static List getIntList(JsonObject jObject, String key) {
+        JsonElement element = (JsonElement) jObject.get(key);
+        JsonArray array;
+        if (element instanceof JsonArray) {
+            array = (JsonArray) element;
         } else {
             array = null;
         }
         if (array != null) {
             ArrayList list = new ArrayList<>(up.q0(array, 10));
-            for (ct0 item : (List<ct0>) array.e) {
-                qt0 primitive;
-                if (item instanceof qt0) {
-                    primitive = (qt0) item;
+            for (JsonElement item : array) {
+                JsonPrimitive primitive;
+                if (item instanceof JsonPrimitive) {
+                    primitive = (JsonPrimitive) item;
                 } else {
                     primitive = null;
                 }
                 Integer num;
-                if (primitive != null && !primitive.b()) {
+                if (primitive != null && !primitive.isString()) {
                     Long value = null;
                     try {
-                        value = dt0.d(primitive);
-                    } catch (at0 e) {
+                        value = JsonValues.toLong(primitive);
+                    } catch (SerializationException e) {
                         // not a number
                     }
                     if (value != null) {
@@ -215,22 +222,22 @@ public final class JsonFields {
     }
 
     /**
-     * Same conversion as getField for the fixed key "size" but without int narrowing, so values
+     * Same conversion as getInt for the fixed key "size" but without int narrowing, so values
      * above 2147483647 are accepted.
      */
-    public static long getSize(mt0 jObject) {
-        ct0 element = (ct0) jObject.get("size");
-        qt0 primitive;
-        if (element instanceof qt0) {
-            primitive = (qt0) element;
+    public static long getSize(JsonObject jObject) {
+        JsonElement element = (JsonElement) jObject.get("size");
+        JsonPrimitive primitive;
+        if (element instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) element;
         } else {
             primitive = null;
         }
         Long value;
-        if (primitive != null && !primitive.b()) {
+        if (primitive != null && !primitive.isString()) {
             try {
-                value = dt0.d(primitive);
-            } catch (at0 e) {
+                value = JsonValues.toLong(primitive);
+            } catch (SerializationException e) {
                 value = null;
             }
         } else {
@@ -247,20 +254,20 @@ public final class JsonFields {
      * A null array, any exception while decoding or parsing, and valid JSON that is not an object
      * (an array or a number, say) all end in throwMissing("json").
      */
-    public static mt0 parseObject(byte[] json) {
-        ct0 element;
+    public static JsonObject parseObject(byte[] json) {
+        JsonElement element;
         if (json != null) {
             try {
-                element = vs0.b.a(nn2.C(json));
+                element = Json.Default.parseToJsonElement(nn2.C(json));
             } catch (Exception exception) {
                 element = null;
             }
         } else {
             element = null;
         }
-        mt0 result;
-        if (element instanceof mt0) {
-            result = (mt0) element;
+        JsonObject result;
+        if (element instanceof JsonObject) {
+            result = (JsonObject) element;
         } else {
             result = null;
         }
@@ -275,16 +282,16 @@ public final class JsonFields {
      * Unlike parseObject there is no explicit null check; any exception from decoding or parsing
      * is caught below and the input is then treated as not an array.
      */
-    public static xs0 parseArray(byte[] json) {
-        ct0 element = null;
+    public static JsonArray parseArray(byte[] json) {
+        JsonElement element = null;
         try {
-            element = vs0.b.a(nn2.C(json));
+            element = Json.Default.parseToJsonElement(nn2.C(json));
         } catch (Exception e) {
             // treated as not an array
         }
-        xs0 result;
-        if (element instanceof xs0) {
-            result = (xs0) element;
+        JsonArray result;
+        if (element instanceof JsonArray) {
+            result = (JsonArray) element;
         } else {
             result = null;
         }
@@ -296,25 +303,25 @@ public final class JsonFields {
     }
 
     /**
-     * Returns the text of primitives for which b() is true; other primitives, nested values and
-     * absent keys all throw. No conversion is tried, so a numeric primitive with b() false is
+     * Returns the text of primitives for which isString() is true; other primitives, nested values and
+     * absent keys all throw. No conversion is tried, so a numeric primitive with isString() false is
      * rejected.
      */
-    public static String getString(mt0 jObject, String key) {
-        ct0 element = (ct0) jObject.get(key);
-        qt0 primitive;
-        if (element instanceof qt0) {
-            primitive = (qt0) element;
+    public static String getString(JsonObject jObject, String key) {
+        JsonElement element = (JsonElement) jObject.get(key);
+        JsonPrimitive primitive;
+        if (element instanceof JsonPrimitive) {
+            primitive = (JsonPrimitive) element;
         } else {
             primitive = null;
         }
         String result;
         if (primitive != null) {
-            if (!primitive.b()) {
+            if (!primitive.isString()) {
                 primitive = null;
             }
             if (primitive != null) {
-                result = primitive.a();
+                result = primitive.getContent();
             } else {
                 result = null;
             }

@@ -12,6 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class TypeDispatcher implements SuspendFunction2 {
     /**
      * Set once and never changed; any value outside 0–28 takes the default branch.
@@ -71,10 +76,10 @@ public final class TypeDispatcher implements SuspendFunction2 {
                     // or a non-string primitive each give null rather than an error.
                     JsonElement element = (JsonElement) parseObject.get("fingerprint");
                     JsonPrimitive fingerprintPrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
-                    String fingerprint = (fingerprintPrimitive == null || !fingerprintPrimitive.isString()) ? null : fingerprintPrimitive.asString();
+                    String fingerprint = (fingerprintPrimitive == null || !fingerprintPrimitive.isString()) ? null : fingerprintPrimitive.getContent();
                     JsonElement element2 = (JsonElement) parseObject.get("serverID");
                     JsonPrimitive serverIdPrimitive = element2 instanceof JsonPrimitive ? (JsonPrimitive) element2 : null;
-                    String serverId = (serverIdPrimitive == null || !serverIdPrimitive.isString()) ? null : serverIdPrimitive.asString();
+                    String serverId = (serverIdPrimitive == null || !serverIdPrimitive.isString()) ? null : serverIdPrimitive.getContent();
                     return new PingResponse(string, intValue, string2, fingerprint, serverId);
                 case 3:
                     BufferedSource bufferedSource4 = (BufferedSource) obj2;
@@ -88,9 +93,9 @@ public final class TypeDispatcher implements SuspendFunction2 {
                     if (jsonArray != null) {
                         ArrayList addresses = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray, 10));
                         list = addresses;
-                        for (JsonElement jsonElement : (List<JsonElement>) jsonArray.elements) {
+                        for (JsonElement jsonElement : jsonArray) {
                             JsonPrimitive jsonPrimitive3 = jsonElement instanceof JsonPrimitive ? (JsonPrimitive) jsonElement : null;
-                            String asString = (jsonPrimitive3 == null || !jsonPrimitive3.isString()) ? null : jsonPrimitive3.asString();
+                            String asString = (jsonPrimitive3 == null || !jsonPrimitive3.isString()) ? null : jsonPrimitive3.getContent();
                             if (asString != null) {
                                 addresses.add(asString);
                             } else {
