@@ -6,11 +6,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ClassInfoDescriptor implements PageSource {
     public final Resolver invoker;
     public final FileNode classRef;
     public final FileRequest packageRef;
-    public final ChunkIndex metadata;
+    public final PageLayout2 metadata;
 
     public ClassInfoDescriptor(Resolver resolver, FileNode file) {
         file.getClass();
@@ -30,24 +32,24 @@ public final class ClassInfoDescriptor implements PageSource {
         this.packageRef = new FileRequest(substring2, null, null);
         // One chunk numbered 0, spanning range 0 to 1 under the base name, and one page entry
         // carrying the full file name.
-        this.metadata = new ChunkIndex(
+        this.metadata = new PageLayout2(
                 MathUtils.listOf(new ChunkRange(0, substring2, MathUtils.range(0, 1))),
                 MathUtils.listOf(new PageEntry(0, 0, 0, str))
         );
     }
 
     @Override
-    public final ChunkIndex chunkIndex() {
+    public final PageLayout2 getLayout() {
         return metadata;
     }
 
     @Override
-    public final FileRequest request() {
+    public final FileRequest getRequest() {
         return packageRef;
     }
 
     @Override
-    public final Object read(int i, ContinuationBase continuationBase) {
+    public final Object read(int i, Continuation continuationBase) {
         try {
             // Only a single chunk exists
             if (i != 0) {
@@ -62,7 +64,7 @@ public final class ClassInfoDescriptor implements PageSource {
     }
 
     @Override
-    public final SourceInfo sourceInfo() {
+    public final PageBinding binding() {
         return null;
     }
 

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -91,9 +92,9 @@ public abstract class ComposeUtils {
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
                     ChunkRange chunkRange = (ChunkRange) it.next();
-                    PageSpan pageSpan = chunkRange.pages;
-                    int i6 = pageSpan.first;
-                    int i7 = pageSpan.last;
+                    IntRange pageSpan = chunkRange.pages;
+                    int i6 = pageSpan.getFirst();
+                    int i7 = pageSpan.getLast();
                     // The inclusive walk from first to last emits nothing when first exceeds last.
                     // The break on equality comes before i6++, so the loop ends exactly at last.
                     if (i6 <= i7) {
@@ -102,7 +103,7 @@ public abstract class ComposeUtils {
                             // the offset inside that chunk and the path basePath/page. In the
                             // example above, page 4 gets offset 4 - 3 = 1 in the second chunk and
                             // the path str + "/4".
-                            arrayList4.add(new PageEntry(i6, chunkRange.index, i6 - pageSpan.first, str + "/" + i6));
+                            arrayList4.add(new PageEntry(i6, chunkRange.index, i6 - pageSpan.getFirst(), str + "/" + i6));
                             if (i6 == i7) {
                                 break;
                             }

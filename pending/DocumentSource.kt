@@ -1,7 +1,7 @@
 /*
  * Presents a list of volumes as one flat, indexed page source whose real reader is obtained
  * lazily. The constructor numbers every volume's pages into one global sequence grouped in chunks,
- * and requestPage range-checks against that layout before forwarding to a delegate. awaitDelegate
+ * and read range-checks against that layout before forwarding to a delegate. awaitDelegate
  * returns that delegate or awaits one shared async job started under the mutex. close marks the
  * source closing, cancels its scope and closes the delegate, so callers waiting on the job get a
  * file exception rather than a bare cancellation.
@@ -23,8 +23,8 @@ class DocumentSource(
     jobContext: CoroutineContext,
     private val dispatcher: ValueCallback,
 ) : PageSource {
-    override val descriptor: FileRequest = FileRequest(path = uri, sourceUri = null, lastSeenUri = null)
-    override val pageIndex: PageLayout2
+    override val request: FileRequest = FileRequest(path = uri, sourceUri = null, lastSeenUri = null)
+    override val layout: PageLayout2
     private val scope = CoroutineUtils.createScope(
         context = CacheKeys.contextFor(
             context = TreeUtils.rootContext(),
@@ -37,7 +37,7 @@ class DocumentSource(
     @Volatile private var closing = false
     private val mutex = Mutex()
     /**
-     * Read outside the mutex by awaitDelegate and imageFormat, hence volatile.
+     * Read outside the mutex by awaitDelegate and binding, hence volatile.
      */
     @Volatile private var delegate: PageSource? = null
     /**
@@ -47,14 +47,14 @@ class DocumentSource(
     private var deferredHolder: DeferredHolder? = null
 
     init {
-        val pages = ArrayList<PageSpan>()
+        val pages = ArrayList<PageEntry>()
         val chunks = ArrayList<ChunkRange>()
         var nextIndex = 0
 
         volumes.forEach { volume ->
             val start = nextIndex
             repeat(volume.pageCount) { localPage ->
-                pages += PageSpan(
+                pages += PageEntry(
                     indexInChapter = localPage,
                     chunkIndex = chunks.size,
                     indexInVolume = nextIndex,
@@ -68,23 +68,23 @@ class DocumentSource(
             chunks += ChunkRange(
                 index = chunks.size,
                 title = volume.title,
-                range = CoroutineUtils.rangeOf(start, nextIndex),
+                pages = CoroutineUtils.rangeOf(start, nextIndex),
             )
         }
 
-        pageIndex = PageLayout2(chunks = chunks, pages = pages)
+        layout = PageLayout2(chunks = chunks, pages = pages)
     }
 
-    override suspend fun requestPage(index: Int): Any {
+    override suspend fun read(index: Int): Any? {
         // Invalid indices fail here, without opening the delegate.
-        if (index < 0 || index >= pageIndex.pages.size) throw PageException(index)
-        return awaitDelegate().requestPage(index)
+        if (index < 0 || index >= layout.pages.size) throw PageException(index)
+        return awaitDelegate().read(index)
     }
 
     /**
      * Returns null until a delegate exists; it never starts opening one.
      */
-    override fun imageFormat(): ImageFormat? = delegate?.imageFormat()
+    override fun binding(): PageBinding? = delegate?.binding()
 
     override fun close() {
         closing = true
@@ -158,6 +158,6 @@ class DocumentSource(
 
     private fun createClosedException(): FileException = FileException(
         "ファイルを読み込めません: %@",
-        CoroutineUtils.describe(descriptor.path),
+        CoroutineUtils.describe(request.path),
     )
 }

@@ -1,5 +1,5 @@
 /*
- * Presents a page source whose real delegate is built by the factory only on the first getPage
+ * Presents a page source whose real delegate is built by the factory only on the first read
  * call, while the page layout is computed up front from volume snapshots. The delegate is read
  * without the lock on the fast path and created under a mutex. A closed flag is checked before and
  * after creation, so a close racing with loading discards any delegate made. Once closed, page
@@ -96,16 +96,16 @@ class LazyPageSource(
     }
 
     @Throws(Exception::class)
-    override suspend fun getPage(index: Int): BitmapHolder? {
+    override suspend fun read(index: Int): Any? {
         // Out-of-range indices throw instead of returning null.
         if (index < 0 || index >= layout.pages.size) throw PageException(index)
-        return loadDelegate().getPage(index)
+        return loadDelegate().read(index)
     }
 
     /**
      * This is null until a page has been requested.
      */
-    override fun getMetadata(): PageBinding? = delegate?.getMetadata()
+    override fun binding(): PageBinding? = delegate?.binding()
 
     override fun close() {
         closed = true

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,15 +75,15 @@ public final class OrderedActionMapper implements mj0 {
                             // Any positive value steps one forward, and zero or any negative value
                             // steps one back, whatever its size.
                             int i4 = (i > 0 ? 1 : -1) + grid.currentIndex();
-                            PageSpan pageSpan = spread.pages;
-                            int i5 = pageSpan.first;
+                            IntRange pageSpan = spread.pages;
+                            int i5 = pageSpan.getFirst();
                             // A step below the spread's first page lands on first+1. With pages 10
                             // to 15, current index 10 and value -1, the target 9 becomes 11.
                             if (i4 < i5) {
                                 i4 = 1 + i5;
                             }
                             // A target past the spread's last page is dropped, and nothing moves.
-                            if (i4 < pageSpan.last + 1) {
+                            if (i4 < pageSpan.getLast() + 1) {
                                 Map map = readerNavigator2.stringWriteStrict;
                                 Integer num = spread.id;
                                 map.getClass();

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -32,18 +33,18 @@ public final class ReaderNavigator {
     * Returns the first volume whose inclusive page span holds currentPage, or null when none does.
     * For example, with spans 0–9 and 10–19, page 10 picks the second volume.
     */
-   public final ProtoString findSpreadForPage() {
+   public final ChunkRange findSpreadForPage() {
       Iterator iterator = this.spreads.iterator();
 
       Object found;
       while (true) {
          if (iterator.hasNext()) {
             Object next = iterator.next();
-            ProtoString volume = (ProtoString)next;
+            ChunkRange volume = (ChunkRange)next;
             int page = this.currentPage;
-            PageSpan span = volume.pages;
-            int first = span.first;
-            if (page > span.last || first > page) {
+            IntRange span = volume.pages;
+            int first = span.getFirst();
+            if (page > span.getLast() || first > page) {
                continue;
             }
 
@@ -55,7 +56,7 @@ public final class ReaderNavigator {
          break;
       }
 
-      return (ProtoString)found;
+      return (ChunkRange)found;
    }
 
    public final boolean goToPage(int target) {

@@ -89,7 +89,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                // part in the change check and reaches DisposableLambda as it is.
                Integer volumeIndex = null;
                if (navigator != null) {
-                  ProtoString current = navigator.current();
+                  ChunkRange current = navigator.current();
                   if (current != null) {
                      volumeIndex = current.index;
                   }
@@ -243,7 +243,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                ReaderNavigator navigator = viewModel.navigator();
                boolean hasPrevious;
                if (navigator != null) {
-                  ProtoString current = navigator.current();
+                  ChunkRange current = navigator.current();
                   // Previous is enabled only when the current index is above 0. For example, index
                   // 0 disables it and index 2 enables it.
                   if (current != null && current.index > 0) {
@@ -274,7 +274,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                navigator = viewModel.navigator();
                boolean hasNext;
                if (navigator != null) {
-                  ProtoString current = navigator.current();
+                  ChunkRange current = navigator.current();
                   // Next is enabled while index + 1 is below the volume count. With 3 volumes,
                   // index 1 gives 2 < 3 and is enabled, while index 2 gives 3 < 3 and is disabled.
                   if (current != null && current.index + 1 < navigator.volumes.size()) {

@@ -1,0 +1,9 @@
+/*
+ * The layout of a book: its chunks (volumes) in order and every page across them in reading order.
+ */
+package unnamed
+
+data class PageLayout2(
+    @JvmField val chunks: List<ChunkRange>,
+    @JvmField val pages: List<PageEntry>,
+)
