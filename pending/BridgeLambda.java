@@ -505,7 +505,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                         // repository's logger scope with the same id, even if the shelf is already
                         // shown.
                         EndpointAddress endpointAddress = shelfRepository.cachedUser;
-                        shelfRepository.cachedUser = endpointAddress != null ? EndpointAddress.copy(endpointAddress, null, 0, null, str5, false, 383) : null;
+                        shelfRepository.cachedUser = endpointAddress != null ? endpointAddress.withLastShelfId(str5) : null;
                         BuildersKt.launch(shelfRepository.logger, null, null, new DecodeBlock(shelfRepository, str5, null, (byte) 24), 3);
                         // Reloading happens only when the chosen shelf differs from the one shown.
                         // Choosing the current shelf still records it above.
@@ -612,7 +612,7 @@ public final class BridgeLambda extends FunctionReference implements ValueCallba
                                                 JsonElement lastShelfElement = (JsonElement) macObject.get("lastShelfId");
                                                 JsonPrimitive lastShelfPrimitive = lastShelfElement instanceof JsonPrimitive ? (JsonPrimitive) lastShelfElement : null;
                                                 String lastShelfId = (lastShelfPrimitive != null && lastShelfPrimitive.isString()) ? lastShelfPrimitive.getContent() : null;
-                                                mac = new EndpointAddress(id, name, host, port, fingerprint, addresses, serverId, lastShelfId, 256);
+                                                mac = new EndpointAddress(id, name, host, port, fingerprint, addresses, serverId, lastShelfId, false);
                                             }
                                         }
                                     }

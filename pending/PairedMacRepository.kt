@@ -172,7 +172,7 @@ class PairedMacRepository {
         val finalList = devices.map {
             // Paired status comes from the store keys, not the file. Example: file [A, B] with
             // keys {B} marks A unpaired and B paired.
-            it.copy(isPaired = it.address in pairedAddresses)
+            it.withPaired(it.address in pairedAddresses)
         }
 
         (macsState as MutableStateFlow<List<EndpointAddress>>).value = finalList

@@ -536,7 +536,7 @@ class SyncEngine(
         val results = HashMap<String, SaveExtent>()
         val records = uploader.records()
         for (record in records.sortedWith(compareBy<LibraryRecord> { it.savedAt })) {
-            if (set.contains(record.name) && record.matches(endpoint.id, endpoint.accountId)) {
+            if (set.contains(record.name) && record.matches(endpoint.id, endpoint.serverId)) {
                 results[record.name] = when (record.mode) {
                     WholeScope -> SaveExtent.full
                     is PartialScope -> SaveExtent.partial
@@ -629,7 +629,7 @@ class SyncEngine(
      * set.
      */
     suspend fun listChildNames(endpoint: EndpointAddress, folderName: String): Set<String> {
-        val record = uploader.find(endpoint.id, endpoint.accountId, folderName)
+        val record = uploader.find(endpoint.id, endpoint.serverId, folderName)
         if (record == null || record.kind != SavedKind.folder) {
             return emptySet()
         }
@@ -657,7 +657,7 @@ class SyncEngine(
         } else {
             if (!target.exists) throw TransferException(OutcomeError.TargetMismatch, null)
             if (folder == null) {
-                val session = remoteClient.openSession(endpoint.id, endpoint.address, endpoint)
+                val session = remoteClient.openSession(endpoint.id, endpoint.fingerprint, endpoint)
                 folder = try {
                     (remoteClient.api as RemoteApi).openFolder(session, target.name)
                 } catch (e: WrappedException) {
@@ -666,7 +666,7 @@ class SyncEngine(
             }
         }
         // Any earlier record for the same target is handed to prepare along with the request.
-        val existing = uploader.find(endpoint.id, endpoint.accountId, target.name)
+        val existing = uploader.find(endpoint.id, endpoint.serverId, target.name)
         return withContext(dispatcher) {
             profile.prepare(request, existing, target, folder, context, taskId)
         }
@@ -705,8 +705,8 @@ class SyncEngine(
             val job = TransferJob(
                 task.id,
                 endpoint.id,
-                endpoint.accountId,
-                endpoint.address,
+                endpoint.serverId,
+                endpoint.fingerprint,
                 target.name,
                 target.title,
                 folderName,
