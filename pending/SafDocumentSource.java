@@ -254,8 +254,8 @@ pe {
                 // Directories are refused with FileException, so every node built here has
                 // isDirectory false.
                 if (tr0.z(getStringColumn(cursor, "mime_type"), "vnd.android.document/directory")) {
-                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", im.b0(name), null,
-                            4);
+                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", im.b0(name),
+                            null);
                 }
                 String id = getStringColumn(cursor, "document_id");
                 fileNode = new FileNode(id != null ? id : path, name, false, getLongColumn(cursor, "_size"),
@@ -311,7 +311,7 @@ pe {
             // The directory check uses the resolver's MIME type for the URI, a second provider
             // call made after the cursor is closed.
             if (tr0.z(this.resolver.getType(uri), "vnd.android.document/directory")) {
-                throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", im.b0(name), null, 4);
+                throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", im.b0(name), null);
             }
             // The whole URI text is used as the node id.
             return new FileNode(Objects.requireNonNull(uri.toString()), name, false, size, null);
