@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -307,7 +308,7 @@ public final class ActionDispatcher2 implements bj0 {
             case 8: {
                 ServerPortEditor editor = (ServerPortEditor) this.primary;
                 EndpointAddress config = (EndpointAddress) this.secondary;
-                ((ActionHandler) this.tertiary).setValue(null);
+                ((MutableState) this.tertiary).setValue(null);
                 // The handler in tertiary has already been cleared to null at this point. Only the
                 // host string is emitted, not the whole EndpointAddress.
                 editor.initialState.emit(config.host);
@@ -317,7 +318,7 @@ public final class ActionDispatcher2 implements bj0 {
             case 9: {
                 RemoteViewModel viewModel = (RemoteViewModel) this.primary;
                 bj0 navigate = (bj0) this.secondary;
-                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                 // Order matters: the flag is set false, the view model is invalidated,
                 // selectedName is emitted to settings, and only then does navigate.a() run.
                 viewModel.invalidate();
@@ -329,7 +330,7 @@ public final class ActionDispatcher2 implements bj0 {
             case 10: {
                 ValueCallback selection = (ValueCallback) this.primary;
                 SelectionEvent event = (SelectionEvent) this.secondary;
-                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                 // The flag in tertiary is set false before event.value is emitted. Modes 19, 20
                 // and 21 follow the same pattern with other values.
                 selection.emit(event.value);
@@ -508,7 +509,7 @@ public final class ActionDispatcher2 implements bj0 {
             case 18: {
                 DeviceViewModel device = (DeviceViewModel) this.primary;
                 BookEntry entry = (BookEntry) this.secondary;
-                ((ActionHandler) this.tertiary).setValue(null);
+                ((MutableState) this.tertiary).setValue(null);
                 ServiceContainer services = device.services;
                 PageContext session = device.currentSession;
                 // The handler is cleared first. The rest runs only when a session exists and
@@ -530,7 +531,7 @@ public final class ActionDispatcher2 implements bj0 {
             case 19: {
                 ValueCallback shelfHost = (ValueCallback) this.primary;
                 Shelf shelf = (Shelf) this.secondary;
-                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                 shelfHost.emit(shelf.id);
                 return zy2.a;
             }
@@ -538,7 +539,7 @@ public final class ActionDispatcher2 implements bj0 {
             case 20: {
                 ValueCallback option = (ValueCallback) this.primary;
                 EndpointAddress host = (EndpointAddress) this.secondary;
-                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                 option.emit(host.host);
                 return zy2.a;
             }
@@ -546,7 +547,7 @@ public final class ActionDispatcher2 implements bj0 {
             case 21: {
                 ValueCallback option2 = (ValueCallback) this.primary;
                 ShelfSortMode entry2 = (ShelfSortMode) this.secondary;
-                ((ActionHandler) this.tertiary).setValue(Boolean.FALSE);
+                ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                 option2.emit(entry2);
                 return zy2.a;
             }

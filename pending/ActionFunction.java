@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public final class ActionFunction implements ValueCallback {
                 return unit;
             case 2:
                 BookEntry bookEntry = (BookEntry) obj;
-                ((ActionHandler) obj2).setValue(bookEntry);
+                ((MutableState) obj2).setValue(bookEntry);
                 return unit;
             case 3:
                 ((CancellableCall) obj2).cancel();

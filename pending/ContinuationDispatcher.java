@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -189,7 +190,7 @@ public final class ContinuationDispatcher implements Lambda1 {
                     return Unit.INSTANCE;
                 case 27:
                     AppContainer appContainer2 = (AppContainer) this.first;
-                    ActionHandler actionHandler = (ActionHandler) this.second;
+                    MutableState actionHandler = (MutableState) this.second;
                     ResultPayload payload = (ResultPayload) obj;
                     payload.getClass();
                     // The flag is cleared before the result event is published to the container's

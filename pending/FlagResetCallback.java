@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Clears the flag, then runs the action.
  */
 public final class FlagResetCallback implements Action0 {
     public final byte variant;
     public final Action0 action;
-    public final ActionHandler flag;
+    public final MutableState flag;
 
-    public FlagResetCallback(Action0 forward, ActionHandler forward2, byte variant) {
+    public FlagResetCallback(Action0 forward, MutableState forward2, byte variant) {
         this.variant = variant;
         this.action = forward;
         this.flag = forward2;
@@ -18,7 +20,7 @@ public final class FlagResetCallback implements Action0 {
     public final Object run() {
         byte b = this.variant;
         zy2 unit = zy2.a;
-        ActionHandler actionHandler = this.flag;
+        MutableState actionHandler = this.flag;
         Action0 action = this.action;
         switch (b) {
             case 0:

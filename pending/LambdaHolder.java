@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,10 +31,10 @@ public final class LambdaHolder implements ComposableFunction3 {
     /**
      * Captured values by branch. Case 0 takes PickerState, ImagePreviewLoader, ValueCallback; case
      * 1 PickerLoadedState, ImagePreviewLoader, ValueCallback; case 2 MacPairingState,
-     * ServerPortEditor, ActionHandler; case 3 AccessKeyViewModel, Action0, CatalogLocalizer; case
+     * ServerPortEditor, MutableState; case 3 AccessKeyViewModel, Action0, CatalogLocalizer; case
      * 4 ShelfListState (may be null), RemoteViewModel, Action0; case 5 BookOpenViewModel,
      * MainActivity, PairingCallback; case 6 and default ShelfSortMode, then Action0 or
-     * ActionHandler, then ValueCallback.
+     * MutableState, then ValueCallback.
      */
     public final Object first;
     public final Object second;
@@ -288,7 +289,7 @@ public final class LambdaHolder implements ComposableFunction3 {
             case 2: {
                 MacPairingState pairing = (MacPairingState) first;
                 ServerPortEditor editor = (ServerPortEditor) second;
-                ActionHandler handler = (ActionHandler) third;
+                MutableState handler = (MutableState) third;
                 il1 scope = (il1) receiver;
                 jk0 composer = (jk0) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
@@ -640,7 +641,7 @@ public final class LambdaHolder implements ComposableFunction3 {
             default: {
                 ShelfSortMode mode = (ShelfSortMode) first;
                 ValueCallback callback = (ValueCallback) third;
-                ActionHandler handler = (ActionHandler) second;
+                MutableState handler = (MutableState) second;
                 ColumnReceiver columnReceiver = (ColumnReceiver) receiver;
                 jk0 composer = (jk0) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();

@@ -6,16 +6,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ListUpdater implements ValueCallback {
    public final List listeners;
    public final ArrayList updaters;
-   public final ActionHandler valueState;
+   public final MutableState valueState;
    public final byte kind;
 
-   public ListUpdater(ActionHandler valueState, ArrayList updaters, List listeners, boolean flag, byte kind) {
+   public ListUpdater(MutableState valueState, ArrayList updaters, List listeners, boolean flag, byte kind) {
       this.kind = kind;
       this.valueState = valueState;
       this.updaters = updaters;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,7 +109,7 @@ public final class ReaderTask implements ValueCallback {
          return result;
       }
       case 2: {
-         ActionHandler animatedNanosState = (ActionHandler) listValue;
+         MutableState animatedNanosState = (MutableState) listValue;
          TransitionClock state = (TransitionClock) stateValue;
          unnamed.FloatValue animationSpeedFactor = (unnamed.FloatValue) itemsValue;
          FrameClockScope frameScope = (FrameClockScope) scopeValue;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.net.Uri;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
@@ -237,7 +238,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
         Object captured = this.captured;
         switch(stateId) {
             case 0: {
-                return new SuspendTask2(((ActionHandler)this.receiver), ((ActionHandler)captured), continuation, (byte) 0);
+                return new SuspendTask2(((MutableState)this.receiver), ((MutableState)captured), continuation, (byte) 0);
             }
             case 1: {
                 return new SuspendTask2(((BookDataSource)this.receiver), ((ActivityEvent)captured), continuation, (byte) 1);
@@ -373,8 +374,8 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // The captured handler's value gets a() only while the receiver's value is a
                 // LoadingState; otherwise nothing happens.
                 case 0: {
-                    if((((PageState)((ActionHandler)this.receiver).getValue()))instanceof LoadingState) {
-                        ((bj0)((ActionHandler)this.captured).getValue()).a();
+                    if((((PageState)((MutableState)this.receiver).getValue()))instanceof LoadingState) {
+                        ((bj0)((MutableState)this.captured).getValue()).a();
                     }
 
                     return zy2.a;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -1284,7 +1285,7 @@ public abstract class ViewerUtilsKt {
     * EffectKeys key. The two rememberedValue reads must keep this order so that each one maps to
     * the same slot on every composition.
     */
-   public static final ActionHandler rememberEffect(Function2 block, Composer composer, Object initial) {
+   public static final MutableState rememberEffect(Function2 block, Composer composer, Object initial) {
       Object remembered = composer.rememberedValue();
       Object empty = ComposerConstants.EMPTY;
       if (remembered == empty) {
@@ -1294,7 +1295,7 @@ public abstract class ViewerUtilsKt {
          composer.updateRememberedValue(remembered);
       }
 
-      ActionHandler state = (ActionHandler)remembered;
+      MutableState state = (MutableState)remembered;
       boolean changed = composer.changedInstance(block);
       Object effect = composer.rememberedValue();
       if (changed || effect == empty) {
