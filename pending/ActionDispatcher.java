@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import java.util.List;
 import java.util.Map;
 
@@ -32,8 +33,8 @@ public final class ActionDispatcher implements ValueCallback {
             case 3: return zy2.a;
             case 4: return zy2.a;
             case 5: return ((FocusNode) obj).Q0();
-            case 6: return (String) ((EntryPair) obj).e;
-            case 7: return (String) ((EntryPair) obj).e;
+            case 6: return (String) ((Pair) obj).getSecond();
+            case 7: return (String) ((Pair) obj).getSecond();
             // Runs every ValueCallback in rk2.i with obj while holding the monitor of rk2.c; the
             // list size is read once before the loop.
             case 8: synchronized (rk2.c) { List callbacks = rk2.i; int size = callbacks.size(); for (int i = 0; i < size; i++) { ((ValueCallback) callbacks.get(i)).invoke(obj); } } return zy2.a;

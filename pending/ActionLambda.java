@@ -1,10 +1,12 @@
 /*
  * Implements four small suspend lambdas selected by kind. invoke asks create for a fresh instance
  * bound to the given receiver and runs its body at once with Unit. Kinds 0 and 1 pair a PageResult
- * with false or true in an EntryPair. Kind 2 reports whether a SessionEvent is ShutDown, and any
+ * with false or true in an Pair. Kind 2 reports whether a SessionEvent is ShutDown, and any
  * other kind reports whether a LoadPhase is not START. No body suspends.
  */
 package unnamed;
+
+import kotlin.Pair;
 
 public final class ActionLambda extends SuspendLambda implements Function2 {
     public final byte kind;
@@ -45,14 +47,14 @@ public final class ActionLambda extends SuspendLambda implements Function2 {
         case 0: {
             PageResult receiver = (PageResult) this.receiver;
             // arg0 goes through rethrowIfFailure before any result is built, so a failed resume
-            // never produces an EntryPair.
+            // never produces an Pair.
             ViewerUtilsKt.rethrowIfFailure(arg0);
-            return new EntryPair(receiver, (Boolean) false);
+            return new Pair(receiver, (Boolean) false);
         }
         case 1: {
             PageResult receiver = (PageResult) this.receiver;
             ViewerUtilsKt.rethrowIfFailure(arg0);
-            return new EntryPair(receiver, (Boolean) true);
+            return new Pair(receiver, (Boolean) true);
         }
         case 2: {
             ViewerUtilsKt.rethrowIfFailure(arg0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class AnimatedMeasureNode extends fc1 implements tv0 {
     public DiskCache currentAnimatable;
     public SuspendFunction2 transitionSpec;
@@ -17,10 +19,10 @@ public final class AnimatedMeasureNode extends fc1 implements tv0 {
         if (!context.isLookingAhead() || !this.hasMeasurements) {
             // Width in the high 32 bits, height in the low 32 bits.
             final long packed = box.height & 0xffffffffL | (long) box.width << 32;
-            final EntryPair pair = (EntryPair) this.transitionSpec.invoke(new PackedSize(packed), new SizeLimits(n));
+            final Pair pair = (Pair) this.transitionSpec.invoke(new PackedSize(packed), new SizeLimits(n));
             final DiskCache animatable = this.currentAnimatable;
-            final AnchorSet anchors = (AnchorSet) pair.first;
-            final Object target = pair.second;
+            final AnchorSet anchors = (AnchorSet) pair.getFirst();
+            final Object target = pair.getSecond();
             if (!ReaderUiKt.areEqual(animatable.anchors(), anchors)) {
                 ((MutableValue) animatable.anchorsState).setValue(anchors);
                 final SimpleMutex lock = ((LockOwner) animatable.lockOwner).lock;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -109,18 +110,18 @@ public final class DispatchFunction implements ValueFunction {
                     // either side. Tooth 2, at 90 degrees, therefore touches 74, 81, 99 and 106
                     // degrees.
                     float f11 = (i * 360.0f) / 8.0f;
-                    EntryPair polarPoint = PolarMath.polarPoint(7.2f, f11 - 16.0f);
-                    float floatValue = ((Number) polarPoint.first).floatValue();
-                    float floatValue2 = ((Number) polarPoint.second).floatValue();
-                    EntryPair polarPoint2 = PolarMath.polarPoint(9.8f, f11 - 9.0f);
-                    float floatValue3 = ((Number) polarPoint2.first).floatValue();
-                    float floatValue4 = ((Number) polarPoint2.second).floatValue();
-                    EntryPair polarPoint3 = PolarMath.polarPoint(9.8f, f11 + 9.0f);
-                    float floatValue5 = ((Number) polarPoint3.first).floatValue();
-                    float floatValue6 = ((Number) polarPoint3.second).floatValue();
-                    EntryPair polarPoint4 = PolarMath.polarPoint(7.2f, f11 + 16.0f);
-                    float floatValue7 = ((Number) polarPoint4.first).floatValue();
-                    float floatValue8 = ((Number) polarPoint4.second).floatValue();
+                    Pair polarPoint = PolarMath.polarPoint(7.2f, f11 - 16.0f);
+                    float floatValue = ((Number) polarPoint.getFirst()).floatValue();
+                    float floatValue2 = ((Number) polarPoint.getSecond()).floatValue();
+                    Pair polarPoint2 = PolarMath.polarPoint(9.8f, f11 - 9.0f);
+                    float floatValue3 = ((Number) polarPoint2.getFirst()).floatValue();
+                    float floatValue4 = ((Number) polarPoint2.getSecond()).floatValue();
+                    Pair polarPoint3 = PolarMath.polarPoint(9.8f, f11 + 9.0f);
+                    float floatValue5 = ((Number) polarPoint3.getFirst()).floatValue();
+                    float floatValue6 = ((Number) polarPoint3.getSecond()).floatValue();
+                    Pair polarPoint4 = PolarMath.polarPoint(7.2f, f11 + 16.0f);
+                    float floatValue7 = ((Number) polarPoint4.getFirst()).floatValue();
+                    float floatValue8 = ((Number) polarPoint4.getSecond()).floatValue();
                     // Only the first tooth starts with moveTo; later teeth continue the same
                     // contour with lineTo, so the valleys between teeth are drawn as part of one
                     // outline.

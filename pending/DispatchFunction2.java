@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -177,7 +178,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
                }
 
                targetMap.put("macBookKey", JsonValues.string(deviceKey.macBookKey));
-               EntryPair[] pairs = new EntryPair[2];
+               Pair[] pairs = new Pair[2];
                LinkedHashMap progressMap = new LinkedHashMap();
                progressMap.put("bookKey", JsonValues.string(pageProgress.bookKey));
                progressMap.put("currentPage", JsonValues.number(pageProgress.currentPage));
@@ -185,8 +186,8 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
                progressMap.put("lastOpened", JsonValues.number(pageProgress.lastOpened));
                // Copying into a TreeMap orders each object's fields by key name, so a target
                // always comes out as macBookKey, macID, serverID whatever the insertion order.
-               pairs[0] = new EntryPair("target", new JsonObject(new TreeMap(targetMap)));
-               pairs[1] = new EntryPair("progress", new JsonObject(new TreeMap(progressMap)));
+               pairs[0] = new Pair("target", new JsonObject(new TreeMap(targetMap)));
+               pairs[1] = new Pair("progress", new JsonObject(new TreeMap(progressMap)));
                Map pairMap = fa1.X(pairs);
                list.add(new JsonObject(new TreeMap(pairMap)));
             }
@@ -234,10 +235,10 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             // resolveSource returns null the old session is gone, no loader replaces it and
             // pendingSessionState keeps its old value.
             viewModel.closeSession();
-            EntryPair source = viewModel.resolveSource(book);
+            Pair source = viewModel.resolveSource(book);
             if (source != null) {
-               Resolver resolver = (Resolver) source.first;
-               ValueCallback callback = (ValueCallback) source.second;
+               Resolver resolver = (Resolver) source.getFirst();
+               ValueCallback callback = (ValueCallback) source.getSecond();
                // pendingSessionState gets the book before the loader is built and published to
                // sessionState.
                viewModel.pendingSessionState.setValue(book);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.net.Uri;
 import android.os.DeadObjectException;
@@ -188,14 +189,14 @@ public final class LoaderContinuation extends SuspendLambda implements SuspendFu
                 // on map insertion order.
                 ArrayList pairs = new ArrayList<>(map.size());
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    pairs.add(new EntryPair((String) entry.getKey(), (String) entry.getValue()));
+                    pairs.add(new Pair((String) entry.getKey(), (String) entry.getValue()));
                 }
                 // The header tells translators to edit only the right side and to keep the %@ and
                 // %u placeholders in place.
                 StringBuilder builder = new StringBuilder("/* Raikiri Viewer \u2014 translation template\n\n   \u5de6\u304c\u539f\u6587\uff08\u65e5\u672c\u8a9e\uff09\u3001\u53f3\u304c\u8a33\u6587\u3002\u53f3\u5074\u3060\u3051\u3092\u66f8\u304d\u63db\u3048\u3066\u304f\u3060\u3055\u3044\u3002\n   \u82f1\u8a9e\u8a33\u306f\u53c2\u8003\u3068\u3057\u3066\u30b3\u30e1\u30f3\u30c8\u306b\u5165\u308c\u3066\u3042\u308a\u307e\u3059\u3002\n   %@ \u3084 %u \u306f\u3001\u305d\u306e\u307e\u307e\u306e\u9806\u5e8f\u3067\u6b8b\u3057\u3066\u304f\u3060\u3055\u3044\uff08\u672c\u306e\u540d\u524d\u3084\u756a\u53f7\u304c\u5165\u308a\u307e\u3059\uff09\u3002\n\n   Left side is the original Japanese; edit only the right side.\n   The English translation is shown in a comment for reference.\n   Keep %@ and %u in place \u2014 book names and numbers are substituted there.\n*/\n\n");
-                for (EntryPair pair : (List<EntryPair>) CollectionJoiner.sorted(pairs, new FileEntryComparator((byte) 16))) {
-                    String source = (String) pair.key;
-                    String translation = (String) pair.value;
+                for (Pair pair : (List<Pair>) CollectionJoiner.sorted(pairs, new FileEntryComparator((byte) 16))) {
+                    String source = (String) pair.getFirst();
+                    String translation = (String) pair.getSecond();
                     // A non-null translation is written as a reference comment above its entry; a
                     // null value just omits the comment.
                     if (translation != null) {

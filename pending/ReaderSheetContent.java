@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import java.util.List;
 
 public final class ReaderSheetContent implements ComposableFunction3 {
@@ -142,22 +143,22 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                // The four modes are listed in the fixed order fitScreen, fitWidth, fitHeight,
                // actualSize, each paired with its label, and the loop visits what
                // CoroutineUtils.c0 returns for this array.
-               EntryPair[] options = new EntryPair[]{
-                  new EntryPair(
+               Pair[] options = new Pair[]{
+                  new Pair(
                      FitMode.fitScreen, StringResolver.a().a("\u753b\u9762\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
                   ),
-                  new EntryPair(
+                  new Pair(
                      FitMode.fitWidth, StringResolver.a().a("\u5e45\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
                   ),
-                  new EntryPair(
+                  new Pair(
                      FitMode.fitHeight, StringResolver.a().a("\u9ad8\u3055\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
                   ),
-                  new EntryPair(FitMode.actualSize, StringResolver.a().a("\u539f\u5bf8", EmptyArgs.Z(new Object[0])))
+                  new Pair(FitMode.actualSize, StringResolver.a().a("\u539f\u5bf8", EmptyArgs.Z(new Object[0])))
                };
 
-               for (EntryPair option : (List<EntryPair>)CoroutineUtils.c0(options)) {
-                  FitMode mode = (FitMode)option.first;
-                  String label = (String)option.second;
+               for (Pair option : (List<Pair>)CoroutineUtils.c0(options)) {
+                  FitMode mode = (FitMode)option.getFirst();
+                  String label = (String)option.getSecond();
                   // FitMode is an enum, since name and ordinal are used, so == matches equal
                   // modes. At most one option ends up selected, and none if currentMode is null.
                   boolean selected = mode == currentMode;

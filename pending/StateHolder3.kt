@@ -170,7 +170,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         val registry = primary as SavedStateRegistryController
         // The result starts from the restored entries not yet consumed. Provider bundles are put
         // afterwards, so a provider overrides a restored entry with the same key.
-        val state = ReaderUtils.toBundle(*arrayOf<EntryPair>())
+        val state = ReaderUtils.toBundle(*arrayOf<Pair<String, Any?>>())
         registry.savedState?.let { state.putAll(it) }
         synchronized(registry.components) {
             for ((key, value) in registry.providers) {
@@ -400,11 +400,11 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
             val title = JsonPrimitiveParser.primitiveOf(entry.title)
             val url = JsonPrimitiveParser.primitiveOf(entry.url)
             val pairs = arrayOf(
-                EntryPair("bookKey", bookKey),
-                EntryPair("isDirectory", directoryFlag),
-                EntryPair("modifiedAt", modifiedAt),
-                EntryPair("title", title),
-                EntryPair("url", url)
+                Pair("bookKey", bookKey),
+                Pair("isDirectory", directoryFlag),
+                Pair("modifiedAt", modifiedAt),
+                Pair("title", title),
+                Pair("url", url)
             )
             val map = MapUtils.mapOf(pairs)
             // The TreeMap stores each object's keys in sorted order.

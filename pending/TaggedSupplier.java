@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -255,9 +256,9 @@ public final class TaggedSupplier implements bj0 {
                         publicKey = null;
                     }
 
-                    EntryPair pair;
+                    Pair pair;
                     if (publicKey != null) {
-                        pair = new EntryPair(keyId, publicKey);
+                        pair = new Pair(keyId, publicKey);
                     } else {
                         pair = null;
                     }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -120,11 +121,11 @@ public final class TypeDispatcher implements SuspendFunction2 {
                     TransitionsKt.LoadingIndicator(Flags.keyOf(1), (Composer) obj);
                     return unit;
                 case 7:
-                    EntryPair entryPair = (EntryPair) obj;
-                    EntryPair entryPair2 = (EntryPair) obj2;
+                    Pair entryPair = (Pair) obj;
+                    Pair entryPair2 = (Pair) obj2;
                     // Orders two entries by their value lists; the sign convention of the result
                     // comes from compareSortKeys.
-                    return SearchTextUtils.compareSortKeys((List) entryPair.values, (List) entryPair2.values);
+                    return SearchTextUtils.compareSortKeys((List) entryPair.getSecond(), (List) entryPair2.getSecond());
                 case 8:
                     // Kinds 8–11 differ only in which edge of the Remeasurer is measured for the
                     // given Integer.

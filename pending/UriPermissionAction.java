@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -86,7 +87,7 @@ public final class UriPermissionAction extends uo2 implements qj0 {
                     result = new Refused(message == null ? e.toString() : message);
                 }
                 // First element is the earlier permission flag, second is Granted or Refused.
-                return new EntryPair(hadPermission, result);
+                return new Pair(hadPermission, result);
         }
     }
 }

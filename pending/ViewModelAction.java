@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 public final class ViewModelAction implements ValueSupplier {
 
     public final byte type;
@@ -30,7 +32,7 @@ public final class ViewModelAction implements ValueSupplier {
                 // Pairs the current page index with whether the settings equal
                 // DefaultSettings.INSTANCE.
                 Integer num = owner.pageIndexState.get();
-                return new EntryPair(num, ReaderUiKt.areEqual(owner.getSettings(), DefaultSettings.INSTANCE));
+                return new Pair(num, ReaderUiKt.areEqual(owner.getSettings(), DefaultSettings.INSTANCE));
             case 2:
                 ReaderNavigator readerState = owner.getPageState();
                 // Falls back to 0 while no page state exists.
