@@ -82,7 +82,7 @@ public abstract class NodeTraversal {
                             FocusHost owner = (FocusHost) OwnerLookup.ownerOf(oState);
                             FileStorage detachNode = owner.attachState.storage;
                             if (oState.nodeCount > 0) {
-                                ((NodeStack) detachNode.nodes).push(oState);
+                                ((NodeStack) detachNode.first).push(oState);
                                 oState.pendingRemoval = true;
                             }
                             owner.detach(null);

@@ -35,7 +35,7 @@ public final class StackLayout {
 
         for (StackItem stackItem : stackItems) {
             int span = (int) ((SpanInfo) spans.get(spanIndex)).span;
-            int positionVal = ((int[]) arrangement.positions)[currentPosition];
+            int positionVal = ((int[]) arrangement.second)[currentPosition];
             stackItem.place(offset, positionVal, layoutWidth, layoutHeight, index, currentPosition);
             currentPosition += span;
             spanIndex++;
