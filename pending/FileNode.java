@@ -59,4 +59,9 @@ public final class FileNode {
         p.append(")");
         return p.toString();
     }
+
+    // Describes a local file by its path, name, directory flag, length and modification time.
+    public static FileNode of(java.io.File file) {
+        return new FileNode(file.getPath(), file.getName(), file.isDirectory(), file.length(), file.lastModified());
+    }
 }

@@ -289,7 +289,7 @@ class LibraryStore : VectorAnimation {
      * single-volume RAR5 directly, and for other formats downloads the whole file into the cache
      * and opens that copy, throwing when none of these is possible.
      */
-    suspend fun openArchive(entry: FileEntry, title: String): Book {
+    suspend fun openArchive(entry: FileNode, title: String): Book {
         val cache = second as LibraryStore
         val source = first as FileSource
         val io = third as CoroutineDispatcher
@@ -438,7 +438,7 @@ class LibraryStore : VectorAnimation {
         // The entry and page set are built on the IO dispatcher; indexing runs inside
         // coroutineScope, so its child work finishes or is cancelled with the caller.
         val io = fourth as CoroutineDispatcher
-        val entry = withContext(io) { FileEntry.of(file) }
+        val entry = withContext(io) { FileNode.of(file) }
         val indexer = third as PageIndexer
         val table = coroutineScope { indexer.index(entry) }
         val pages = withContext(io) { PageSet.of(this@LibraryStore, entry, table, title) }
@@ -450,7 +450,7 @@ class LibraryStore : VectorAnimation {
      * book, or null when the archive has no pages; the lazy block calls openArchive with the same
      * entry and base name.
      */
-    suspend fun openBook(entry: FileEntry, title: String): Any? {
+    suspend fun openBook(entry: FileNode, title: String): Any? {
         val cache = second as LibraryStore
         val volumeStore = fourth as LibraryStore
         val io = third as CoroutineDispatcher
@@ -818,7 +818,7 @@ class LibraryStore : VectorAnimation {
      * Returns the bytes of the first page, or null when the archive cannot give one; any exception
      * other than cancellation also yields null.
      */
-    suspend fun readFirstPage(entry: FileEntry): ByteArray? {
+    suspend fun readFirstPage(entry: FileNode): ByteArray? {
         val io = third as CoroutineDispatcher
         val cache = second as LibraryStore
         val source = first as FileSource
@@ -1176,7 +1176,7 @@ class LibraryStore : VectorAnimation {
 
     companion object {
         @JvmStatic
-        fun checkArchive(probe: ArchiveProbe, entry: FileEntry, indexKey: String?) {
+        fun checkArchive(probe: ArchiveProbe, entry: FileNode, indexKey: String?) {
             if (probe.encrypted) {
                 throw EncryptedArchiveError()
             }

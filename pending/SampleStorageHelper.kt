@@ -311,7 +311,7 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
      * Returns the keys of the non-directory sample files directly inside directory; the list is
      * presized to the filtered count.
      */
-    suspend fun collectFileKeys(tree: FileTree, directory: FileEntry): ArrayList<String> {
+    suspend fun collectFileKeys(tree: FileTree, directory: FileNode): ArrayList<String> {
         val files = tree.listChildren(directory).filter { !it.isDirectory && SampleFiles.isSampleFile(it) }
         val keys = ArrayList<String>(files.size)
         for (file in files) {
@@ -462,11 +462,11 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
         }
 
         @JvmStatic
-        fun distinctByName(entries: List<FileEntry>): ArrayList<FileEntry> {
+        fun distinctByName(entries: List<FileNode>): ArrayList<FileNode> {
             // A capacity of twice the list size keeps the set from resizing under the default load
             // factor.
             val seen = HashSet<String>(entries.size * 2)
-            val result = ArrayList<FileEntry>()
+            val result = ArrayList<FileNode>()
             for (entry in entries) {
                 // HashSet.add returns false for a repeated name, so the first entry with each name
                 // wins and input order is kept.
@@ -489,8 +489,8 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
 
         // Drops hidden entries, then duplicates by name
         @JvmStatic
-        fun visibleDistinctByName(entries: List<FileEntry>): ArrayList<FileEntry> {
-            val visible = ArrayList<FileEntry>()
+        fun visibleDistinctByName(entries: List<FileNode>): ArrayList<FileNode> {
+            val visible = ArrayList<FileNode>()
             for (entry in entries) {
                 // Names that start with a dot are removed before deduplication, so a hidden entry
                 // never shadows a visible one with the same name.
