@@ -173,7 +173,7 @@ public final class ArchiveIndex {
             byte[] sig = SearchTextUtils.RAR_SIGNATURE_FULL;
             // The first 8 bytes must match RAR_SIGNATURE_FULL; a file shorter than 8 bytes fails
             // before the comparison.
-            byte[] header = SearchTextUtils.readAt(source, 0, 8);
+            byte[] header = SearchTextUtils.readBytes(source, 0, 8);
             if (header.length != 8) {
                 throw new ArchiveException("ファイルが小さすぎます", kc0.e, null);
             }
@@ -181,15 +181,15 @@ public final class ArchiveIndex {
                 throw new LoadFailure("RAR5 ではありません", kc0.e, null);
             }
 
-            RangeSource metadata = searchTextUtils.readMetadata(source);
+            ArchiveInfo metadata = searchTextUtils.readArchiveInfo(source);
             // Bit 0x1 of the metadata flags marks a split archive, which is rejected outright.
-            if ((metadata.flags & 0x00000001L) != 0L) {
+            if ((metadata.archiveFlags & 0x00000001L) != 0L) {
                 throw new LoadFailure("分割された RAR です", kc0.e, null);
             }
 
             // A map read from the header at cacheOffset is passed to every readCachedHeader call
             // below; if the read yields null or a HeaderException, lc0.e is used instead.
-            Long cacheOffset = (Long) metadata.cacheOffset;
+            Long cacheOffset = (Long) metadata.locatorOffset;
             Map comments;
             if (cacheOffset != null) {
                 long cacheOffsetValue = cacheOffset.longValue();
@@ -210,7 +210,7 @@ public final class ArchiveIndex {
             }
             ArrayList entries = new ArrayList<>();
             Archive archive = this.source;
-            long offset = metadata.start;
+            long offset = metadata.dataStart;
             while (true) {
                 // The walk stops once offset + 4 reaches the archive size, which then ends in the
                 // LoadFailure below.

@@ -17,6 +17,7 @@ import android.system.OsConstants
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.io.InputStream
 import java.nio.channels.FileChannel
 import java.nio.file.NoSuchFileException
 import java.nio.file.StandardOpenOption
@@ -65,7 +66,7 @@ object ContentFileOpener {
      */
     @JvmStatic
     @Throws(IOException::class, SizeLimitException::class)
-    fun readBytesLimited(source: ByteSource, displayPath: String, why: Long, cap: Long?): ByteArray {
+    fun readBytesLimited(source: InputStream, displayPath: String, why: Long, cap: Long?): ByteArray {
         // The limit is why, but never more than Int.MAX_VALUE - 8, so every newSize below fits an
         // Int array length.
         val hardLimit = min(why, (Int.MAX_VALUE - 8).toLong())  // ByteArray 上限考慮

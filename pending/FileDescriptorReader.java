@@ -1,7 +1,7 @@
 /*
  * Reads a content URI into a byte array, with a size cap. It opens a read-only descriptor through
  * the resolver using the session's cancellation signal and registers the descriptor and its
- * wrapping ByteSource with the session. It rejects entries whose known size exceeds maxSize, then
+ * wrapping stream with the session. It rejects entries whose known size exceeds maxSize, then
  * reads up to the limit through ContentFileOpener.readBytesLimited. Checked exceptions escape
  * unwrapped through rethrow.
  */
@@ -45,7 +45,7 @@ public final class FileDescriptorReader implements mj0 {
                 return null;
             }
             session.register(descriptor);
-            ByteSource byteSource = new ByteSource(descriptor);
+            ParcelFileDescriptor.AutoCloseInputStream byteSource = new ParcelFileDescriptor.AutoCloseInputStream(descriptor);
             session.register(byteSource);
             Long size = this.knownSize;
             long limit = this.maxSize;

@@ -335,10 +335,10 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         }
 
         @JvmStatic
-        fun readBytes(source: ByteSource, offset: Long, length: Int): ByteArray {
-            val size = source.size()
+        fun readBytes(source: LoadResult, offset: Long, length: Int): ByteArray {
+            val size = source.size
             if (offset >= 0L && length > 0 && offset < size) {
-                return source.read(minOf(length.toLong(), size - offset).toInt(), offset)
+                return source.readBytes(minOf(length.toLong(), size - offset).toInt(), offset)
             }
             return ByteArray(0)
         }
@@ -828,7 +828,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
      * buffer is used only if its header parses and fits inside it; otherwise the source is read.
      * Returns null when no whole header can be obtained.
      */
-    fun readBlock(source: ByteSource, offset: Long, cache: Map<Long, ByteArray>): TaggedPair? {
+    fun readBlock(source: LoadResult, offset: Long, cache: Map<Long, ByteArray>): TaggedPair? {
         val cached = cache[offset]
         if (cached != null) {
             val header = INSTANCE_9.parseBlockHeader(cached)
@@ -880,7 +880,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
      * archive flags, the position just past the block's header and data, and an optional locator
      * offset.
      */
-    fun readArchiveInfo(source: ByteSource): ArchiveInfo {
+    fun readArchiveInfo(source: LoadResult): ArchiveInfo {
         val block = readBlock(source, 8L, emptyMap())
         var locatorOffset: Long? = null
         if (block != null) {
