@@ -5,10 +5,9 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 public interface LoadResult extends Closeable {
-    long getSize() throws IOException;
+    long getSize();
 
-    byte[] readBytes(int length, long offset) throws IOException;
+    byte[] readBytes(int length, long offset);
 }
