@@ -43,7 +43,7 @@ object ArchiveBookScanner {
             }
         }
         // 同じ名前のエントリは最初のものだけ残す
-        val byNames = LinkedHashMap<String, ArchiveEntry>()
+        val byNames = LinkedHashMap<String, ZipEntryInfo>()
         for (entry in candidates) {
             if (!byNames.containsKey(entry.name)) {
                 byNames[entry.name] = entry

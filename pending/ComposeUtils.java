@@ -38,13 +38,13 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Builds a ChunkIndex made of chunk ranges plus one PageEntry per page. The chunk list is used
+     * Builds a PageLayout2 made of chunk ranges plus one PageEntry per page. The chunk list is used
      * when it forms a gap-free run starting at zero with a nonzero total. Otherwise the header's
      * pageCount yields a single chunk 0 covering every page. Either way, a total above 2,000,000
      * pages throws ManifestException. Any throwable, checked or not, leaves through
      * rethrowUnchecked without being wrapped.
      */
-    public static ChunkIndex buildChunkIndex(final ChunkHeader header) {
+    public static PageLayout2 buildChunkIndex(final ChunkHeader header) {
         try {
             // Fails at once with NullPointerException when header is null.
             header.getClass();
@@ -111,7 +111,7 @@ public abstract class ComposeUtils {
                         }
                     }
                 }
-                return new ChunkIndex(arrayList2, arrayList4);
+                return new PageLayout2(arrayList2, arrayList4);
             }
             // The same page limit applies to the fallback count.
             if (i2 > 2000000) {
@@ -120,7 +120,7 @@ public abstract class ComposeUtils {
             // A zero or negative page count gives an index with both lists empty.
             if (i2 <= 0) {
                 EmptyList emptyList = EmptyList.INSTANCE;
-                return new ChunkIndex(emptyList, emptyList);
+                return new PageLayout2(emptyList, emptyList);
             }
             final ArrayList arrayList3 = new ArrayList(i2);
             for (int i = 0; i < i2; i++) {
@@ -128,7 +128,7 @@ public abstract class ComposeUtils {
                 // number.
                 arrayList3.add(new PageEntry(i, 0, i, str + "/" + i));
             }
-            return new ChunkIndex(MathUtils.singletonList(new ChunkRange(0, header.source, MathUtils.until(0, i2))), arrayList3);
+            return new PageLayout2(MathUtils.singletonList(new ChunkRange(0, header.source, MathUtils.until(0, i2))), arrayList3);
         } catch (Throwable th) {
             // A ManifestException thrown above also passes through here and is rethrown unchanged.
             throw rethrowUnchecked(th);

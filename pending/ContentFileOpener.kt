@@ -185,7 +185,7 @@ object ContentFileOpener {
     suspend fun openCachedFile(
         resolver: ContentResolver, uri: Uri, node: FileNode,
         cache: DiskCache?, keyOf: (Long) -> String,
-    ): Any {
+    ): LoadResult {
         val modTime = node.size
         val nm = node.name
         // 先頭や末尾の '.' は拡張子として扱わない

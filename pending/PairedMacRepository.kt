@@ -36,7 +36,7 @@ class PairedMacRepository {
     val macsState: Any
     val pairedMacs: Any
 
-    constructor(storage: FileStorage, store: JsonDataStore) {
+    constructor(storage: CoroutineScopeHolder, store: JsonDataStore) {
         this.store = store
         dispatcher = Dispatchers.IO
         mutex = Mutex()
