@@ -1,25 +1,27 @@
 /*
- * Caches one composable content lambda per item key in an OrderedMap and answers content-type
+ * Caches one composable content lambda per item key in an MutableScatterMap and answers content-type
  * lookups by key. composableFor reuses an entry whose index and content type still match.
  * Otherwise it replaces the entry with a new CachedContent, and the lambda itself is built only on
  * first request. lookupValue checks the cache before asking the provider's item list.
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
 public final class ComposableCache {
    public final SavedStateStore source;
-   public final OrderedMap cache;
+   public final MutableScatterMap cache;
    public final ClickAction provider;
 
    public ComposableCache(SavedStateStore source, ClickAction provider) {
       this.source = source;
       this.provider = provider;
       long[] emptySlots = LongArrayHolder.EMPTY;
-      this.cache = new OrderedMap();
+      this.cache = new MutableScatterMap();
    }
 
    public final SuspendFunction2 composableFor(int paramCount, Object key, Object value) {
-      OrderedMap cache = this.cache;
+      MutableScatterMap cache = this.cache;
       CachedContent entry = (CachedContent) cache.get(key);
       // Reuse the cached lambda while index and content type are unchanged
       if (entry != null && entry.index == paramCount && ReaderUiKt.areEqual(entry.contentType, value)) {

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import kotlin.ranges.IntRange;
 import android.view.KeyEvent;
 import android.view.View;
@@ -483,7 +484,7 @@ public abstract class ComposeUtils {
                 SemanticsNode semanticsNode2 = (SemanticsNode) nodeStack.removeAt(i2 - 1);
                 boolean hidden = DividerFactory.isHidden(semanticsNode2);
                 SemanticsConfigHolder semanticsConfigHolder = semanticsNode2.config;
-                OrderedMap orderedMap = semanticsConfigHolder.props;
+                MutableScatterMap orderedMap = semanticsConfigHolder.props;
                 // Hidden nodes are skipped together with their whole subtree, because their
                 // children are never queued.
                 if (!hidden && !orderedMap.contains(SemanticsKeys.HIDDEN)) {

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.MutableState;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -558,7 +559,7 @@ public final class ContinuationDispatcher implements Lambda1 {
                     return Unit.INSTANCE;
                 case 14:
                     ValueSink valueSink = (ValueSink) this.first;
-                    OrderedSet orderedSet = (OrderedSet) this.second;
+                    MutableScatterSet orderedSet = (MutableScatterSet) this.second;
                     valueSink.accept(obj);
                     // The value always reaches the sink, while the set is optional and receives it
                     // only when present.

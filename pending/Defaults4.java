@@ -1,8 +1,10 @@
 /*
- * Holds one shared OrderedSet, created eagerly with argument 0, as a default instance.
+ * Holds one shared MutableScatterSet, created eagerly with argument 0, as a default instance.
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 public abstract class Defaults4 {
-    public static final OrderedSet defaultInstance = new OrderedSet(0);
+    public static final MutableScatterSet defaultInstance = new MutableScatterSet(0);
 }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import java.util.ArrayList;
 
 public final class PageLinkModifier extends PageOperation {
@@ -13,7 +14,7 @@ public final class PageLinkModifier extends PageOperation {
     @Override
     public final void applyPageLink(OperationArgs parent, LayoutTarget target, NameArgs nameArg, PageLayoutState layoutState, OperationContext context) {
         ScopeUpdate scopeUpdate = (ScopeUpdate) parent.objectAt(0);
-        OrderedMap orderedMap = layoutState.linkMap;
+        MutableScatterMap orderedMap = layoutState.linkMap;
         PageLink link = orderedMap != null ? (PageLink) orderedMap.get(scopeUpdate) : null;
         if (link != null) {
             ArrayList pageStack = layoutState.pageStack;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 import android.content.SharedPreferences;
 import android.graphics.Region;
 import android.os.Build;
@@ -186,7 +187,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                 if (current == null) {
                     StateChecks.throwIllegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
                 }
-                OrderedSet extras = single.extraValues;
+                MutableScatterSet extras = single.extraValues;
                 ArrayList entries = multi.entries;
                 if (extras == null) {
                     Object value = single.value;

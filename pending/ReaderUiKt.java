@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -352,7 +353,7 @@ public abstract class ReaderUiKt {
       SemanticsConfigHolder unmergedConfig = node.unmergedConfig;
       SemanticsKey toggleKey = SemanticsKeys.ToggleableState;
       ToggleState toggleState = (ToggleState)unmergedConfig.config.get(toggleKey);
-      OrderedMap config = node.unmergedConfig.config;
+      MutableScatterMap config = node.unmergedConfig.config;
       Role role = (Role)config.get(SemanticsKeys.Role);
       boolean hasToggleState = toggleState != null;
       Boolean selected = (Boolean)config.get(SemanticsKeys.Selected);
@@ -373,7 +374,7 @@ public abstract class ReaderUiKt {
       SemanticsKey stateKey = SemanticsKeys.StateDescription;
       Object description = unmergedConfig.config.get(stateKey);
       String editableDescription = null;
-      OrderedMap config = unmergedConfig.config;
+      MutableScatterMap config = unmergedConfig.config;
       ToggleState state = (ToggleState)config.get(SemanticsKeys.ToggleableState);
       Role role = (Role)config.get(SemanticsKeys.Role);
       if (state != null) {
@@ -467,7 +468,7 @@ public abstract class ReaderUiKt {
       // second argument true, so that content description, text and editable text are read in
       // merged form. The string is loaded only when all three are null or empty.
       if (config.contains(editableKey)) {
-         OrderedMap mergedConfig = new SemanticsNode($this$stateDescription.outerNode, true, $this$stateDescription.layoutNode, unmergedConfig).getConfig().config;
+         MutableScatterMap mergedConfig = new SemanticsNode($this$stateDescription.outerNode, true, $this$stateDescription.layoutNode, unmergedConfig).getConfig().config;
          Collection contentDescription = (Collection)mergedConfig.get(SemanticsKeys.ContentDescription);
          if (contentDescription == null || contentDescription.isEmpty()) {
             Collection text = (Collection)mergedConfig.get(SemanticsKeys.Text);

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.MutableScatterMap;
+
 public final class TaskDispatcher implements ValueCallback {
    /**
     * Selects the branch of invoke. Any value not matched by a case falls to the default branch,
@@ -24,7 +27,7 @@ public final class TaskDispatcher implements ValueCallback {
       byte kind = this.kind;
       // Declared outside the switch and assigned only by case 5, where staying null skips the
       // tracker, J0 and b() calls.
-      OrderedSet entries = null;
+      MutableScatterSet entries = null;
       zy2 unit = zy2.a;
       switch (kind) {
          // Cases 0, 2, 8, 12 and 13 do nothing beyond the cast, so a wrong argument type still
@@ -70,9 +73,9 @@ public final class TaskDispatcher implements ValueCallback {
                Candidate candidate = node.g;
                if (candidate != null) {
                   ModifierNodeData data = node.f;
-                  OrderedMap map = data.v;
+                  MutableScatterMap map = data.v;
                   if (map != null) {
-                     entries = (OrderedSet) map.g(candidate);
+                     entries = (MutableScatterSet) map.get(candidate);
                   }
 
                   if (entries != null) {

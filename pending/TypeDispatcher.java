@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
@@ -150,12 +151,12 @@ public final class TypeDispatcher implements SuspendFunction2 {
                     // editing that map in place rather than building a new one.
                     MapState mapState = (MapState) obj2;
                     Map map = mapState.map;
-                    OrderedMap orderedMap = mapState.entries;
+                    MutableScatterMap orderedMap = mapState.entries;
                     Object[] objArr = orderedMap.keys;
                     Object[] objArr2 = orderedMap.values;
                     // Each long in control packs eight one-byte slot tags, so a slot index is the
                     // word index times 8 plus the byte position.
-                    long[] jArr = orderedMap.control;
+                    long[] jArr = orderedMap.metadata;
                     // length is the index of the last word scanned, so the final word of control
                     // is never visited.
                     int length = jArr.length - 2;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -64,8 +65,8 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 // collected in focusEvents, then clears both sets and marks the transaction as no
                 // longer ongoing.
                 FocusTransaction focusTransaction = (FocusTransaction) obj;
-                OrderedSet orderedSet = focusTransaction.focusTargets;
-                OrderedSet orderedSet2 = focusTransaction.focusEvents;
+                MutableScatterSet orderedSet = focusTransaction.focusTargets;
+                MutableScatterSet orderedSet2 = focusTransaction.focusEvents;
                 jh0 focusOwner = focusTransaction.focusOwner;
                 FocusNode activeNode = focusOwner.getActiveFocusTarget();
                 ph0 inactive = ph0.Inactive;
