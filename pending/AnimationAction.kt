@@ -26,7 +26,7 @@ class AnimationAction private constructor(
     }
 
     private suspend fun openBook(viewModel: BookOpenViewModel, event: ActivityEvent) {
-        val appServices: LicenseApi = viewModel.appServices
+        val appServices: CoreHelper = viewModel.appServices
         val result: OwnerState? = appServices.awaitState()
         // The load markers are cleared before either branch, so both opening paths start with no
         // load in progress.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 class PagePrefetcher(
-    private val repository: LicenseApi,
+    private val repository: CoreHelper,
     private val source: SourceFactory,
     private val cacheKey: String,
     private val scope: CoroutineScope2,

@@ -28,7 +28,7 @@ class TrialLicenseManager(
     val verifier: LicenseVerifier,
     val scope: CoroutineScope,
     val clock: () -> Long,
-    val apiClient: LicenseApi,
+    val apiClient: CoreHelper,
     val calendar: TrialCalendar,
     val dispatcher: CoroutineContext,
 ) {
