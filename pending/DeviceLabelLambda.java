@@ -35,7 +35,7 @@ public final class DeviceLabelLambda implements qj0 {
                         Object[] args = new Object[0];
                         title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", gf.Z(args));
                     } else {
-                        title = shelf.title;
+                        title = shelf.name;
                     }
                     ht2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
                 } else {
@@ -55,7 +55,7 @@ public final class DeviceLabelLambda implements qj0 {
                         Object[] args = new Object[0];
                         title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", gf.Z(args));
                     } else {
-                        title = shelf.title;
+                        title = shelf.name;
                     }
                     gc1 modifier = q6.l(dc1.a, "shelf.title");
                     // A new ad2 is stored only while the slot holds the empty sentinel ot.a, and
