@@ -311,7 +311,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         return idx
     }
 
-    override fun mapValue(o: Any?): Any? {
+    override fun map(o: Any?): Any? {
         return (secondary as ComposableLambda).createContinuation(o)
     }
 
