@@ -1,0 +1,9 @@
+/*
+ * The outcome of saving a book from a Mac when it did not simply succeed: a lost connection, too
+ * little space, a cancel and the like. Each outcome is its own class, most of them single
+ * instances.
+ */
+package unnamed;
+
+public interface OutcomeError {
+}
