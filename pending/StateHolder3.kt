@@ -329,7 +329,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         try {
             bytes = (primary as LicenseSnapshot).readBytes(buildJsonPath(s)) as ByteArray?
         } catch (e: StorageException) {
-            return emptyList<BookEntry>()
+            return emptyList<BookListEntry>()
         }
         var root: JsonNode? = null
         if (bytes != null) {
@@ -344,15 +344,15 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         // A failed parse above leaves `root` null, so this cast also yields null.
         val array = root as? JsonArrayNode
         if (array == null) {
-            return emptyList<BookEntry>()
+            return emptyList<BookListEntry>()
         }
-        val list = ArrayList<BookEntry>()
+        val list = ArrayList<BookListEntry>()
         val elements = array.elements
         val iterator = elements.iterator()
         while (iterator.hasNext()) {
             val element = iterator.next() as JsonNode
             val obj = JsonStrings.asObjectOrNull(element)
-            var entry: BookEntry? = null
+            var entry: BookListEntry? = null
             if (obj != null) {
                 val bookKey = JsonStrings.contentOrNull(obj["bookKey"])
                 val url = JsonStrings.contentOrNull(obj["url"])
@@ -363,7 +363,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
                     val modifiedAtText = JsonStrings.contentOrNull(obj["modifiedAt"])
                     val parsedTime = if (modifiedAtText != null) CoroutineLauncher.parseLongOrNull(modifiedAtText) else null
                     val modifiedAt = parsedTime ?: 0L
-                    entry = BookEntry(bookKey, url, title, isDirectory, modifiedAt)
+                    entry = BookListEntry(bookKey, url, title, isDirectory, modifiedAt)
                 }
             }
             if (entry != null) {
@@ -388,11 +388,11 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      * `loadBookList` can parse it back. Storage failures are swallowed, so a failed save is
      * silent.
      */
-    suspend fun saveBookList(list: List<BookEntry>, s: String): Any? {
+    suspend fun saveBookList(list: List<BookListEntry>, s: String): Any? {
         val objects = ArrayList<JsonObjectNode>(ListUtils.sizeOrDefault(list, 10))
         val iterator = list.iterator()
         while (iterator.hasNext()) {
-            val entry = iterator.next() as BookEntry
+            val entry = iterator.next() as BookListEntry
             val bookKey = JsonPrimitiveParser.primitiveOf(entry.bookKey)
             val isDirectory = entry.isDirectory
             val directoryFlag = JsonLiteralNode(isDirectory, false)
