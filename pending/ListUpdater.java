@@ -28,7 +28,7 @@ public final class ListUpdater implements ValueCallback {
       byte kind = this.kind;
       List listeners = this.listeners;
       ArrayList updaters = this.updaters;
-      StateHolder valueState = this.valueState;
+      MutableState valueState = this.valueState;
       Unit result = Unit.INSTANCE;
       PlacementScope scope = (PlacementScope) values;
 
