@@ -654,7 +654,7 @@ public abstract class Tagged {
             long next;
             // The loop needs at least 4 more bytes after offset to read another header. A header
             // that cannot be read breaks out of the loop and reaches the failure at its end.
-            for (long offset = rangeSource.firstBlockOffset; offset + 4L < loadResult.size(); offset = next) {
+            for (long offset = rangeSource.firstBlockOffset; offset + 4L < loadResult.getSize(); offset = next) {
                 StateHolder3 block = detector.readCachedHeader(loadResult, offset, properties);
                 if (block == null) {
                     break;
