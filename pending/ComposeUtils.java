@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import kotlin.ranges.IntRange;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -37,13 +39,13 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Builds a ChunkIndex made of chunk ranges plus one PageEntry per page. The chunk list is used
+     * Builds a PageLayout2 made of chunk ranges plus one PageEntry per page. The chunk list is used
      * when it forms a gap-free run starting at zero with a nonzero total. Otherwise the header's
      * pageCount yields a single chunk 0 covering every page. Either way, a total above 2,000,000
      * pages throws ManifestException. Any throwable, checked or not, leaves through
      * rethrowUnchecked without being wrapped.
      */
-    public static ChunkIndex buildChunkIndex(final ChunkHeader header) {
+    public static PageLayout2 buildChunkIndex(final ChunkHeader header) {
         try {
             // Fails at once with NullPointerException when header is null.
             header.getClass();
@@ -91,9 +93,9 @@ public abstract class ComposeUtils {
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
                     ChunkRange chunkRange = (ChunkRange) it.next();
-                    PageSpan pageSpan = chunkRange.pages;
-                    int i6 = pageSpan.first;
-                    int i7 = pageSpan.last;
+                    IntRange pageSpan = chunkRange.pages;
+                    int i6 = pageSpan.getFirst();
+                    int i7 = pageSpan.getLast();
                     // The inclusive walk from first to last emits nothing when first exceeds last.
                     // The break on equality comes before i6++, so the loop ends exactly at last.
                     if (i6 <= i7) {
@@ -102,7 +104,7 @@ public abstract class ComposeUtils {
                             // the offset inside that chunk and the path basePath/page. In the
                             // example above, page 4 gets offset 4 - 3 = 1 in the second chunk and
                             // the path str + "/4".
-                            arrayList4.add(new PageEntry(i6, chunkRange.index, i6 - pageSpan.first, str + "/" + i6));
+                            arrayList4.add(new PageEntry(i6, chunkRange.index, i6 - pageSpan.getFirst(), str + "/" + i6));
                             if (i6 == i7) {
                                 break;
                             }
@@ -110,7 +112,7 @@ public abstract class ComposeUtils {
                         }
                     }
                 }
-                return new ChunkIndex(arrayList2, arrayList4);
+                return new PageLayout2(arrayList2, arrayList4);
             }
             // The same page limit applies to the fallback count.
             if (i2 > 2000000) {
@@ -119,7 +121,7 @@ public abstract class ComposeUtils {
             // A zero or negative page count gives an index with both lists empty.
             if (i2 <= 0) {
                 EmptyList emptyList = EmptyList.INSTANCE;
-                return new ChunkIndex(emptyList, emptyList);
+                return new PageLayout2(emptyList, emptyList);
             }
             final ArrayList arrayList3 = new ArrayList(i2);
             for (int i = 0; i < i2; i++) {
@@ -127,7 +129,7 @@ public abstract class ComposeUtils {
                 // number.
                 arrayList3.add(new PageEntry(i, 0, i, str + "/" + i));
             }
-            return new ChunkIndex(MathUtils.singletonList(new ChunkRange(0, header.source, MathUtils.until(0, i2))), arrayList3);
+            return new PageLayout2(MathUtils.singletonList(new ChunkRange(0, header.source, MathUtils.until(0, i2))), arrayList3);
         } catch (Throwable th) {
             // A ManifestException thrown above also passes through here and is rethrown unchanged.
             throw rethrowUnchecked(th);
@@ -482,7 +484,7 @@ public abstract class ComposeUtils {
                 SemanticsNode semanticsNode2 = (SemanticsNode) nodeStack.removeAt(i2 - 1);
                 boolean hidden = DividerFactory.isHidden(semanticsNode2);
                 SemanticsConfigHolder semanticsConfigHolder = semanticsNode2.config;
-                OrderedMap orderedMap = semanticsConfigHolder.props;
+                MutableScatterMap orderedMap = semanticsConfigHolder.props;
                 // Hidden nodes are skipped together with their whole subtree, because their
                 // children are never queued.
                 if (!hidden && !orderedMap.contains(SemanticsKeys.HIDDEN)) {

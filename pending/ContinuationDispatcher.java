@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.MutableState;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -190,7 +192,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     return Unit.INSTANCE;
                 case 27:
                     AppContainer appContainer2 = (AppContainer) this.first;
-                    ActionHandler actionHandler = (ActionHandler) this.second;
+                    MutableState actionHandler = (MutableState) this.second;
                     ResultPayload payload = (ResultPayload) obj;
                     payload.getClass();
                     // The flag is cleared before the result event is published to the container's
@@ -558,7 +560,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     return Unit.INSTANCE;
                 case 14:
                     ValueSink valueSink = (ValueSink) this.first;
-                    OrderedSet orderedSet = (OrderedSet) this.second;
+                    MutableScatterSet orderedSet = (MutableScatterSet) this.second;
                     valueSink.accept(obj);
                     // The value always reaches the sink, while the set is optional and receives it
                     // only when present.

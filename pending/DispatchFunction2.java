@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -21,6 +22,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import kotlin.Unit;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 public final class DispatchFunction2 extends Callback0 implements ValueCallback {
    /**
@@ -59,7 +64,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             }
 
             if (pending != null) {
-               Iterator iterator = pending.content.iterator();
+               Iterator iterator = pending.iterator();
 
                while (iterator.hasNext()) {
                   JsonElement element = (JsonElement) iterator.next();
@@ -174,7 +179,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
                }
 
                targetMap.put("macBookKey", JsonValues.string(deviceKey.macBookKey));
-               EntryPair[] pairs = new EntryPair[2];
+               Pair[] pairs = new Pair[2];
                LinkedHashMap progressMap = new LinkedHashMap();
                progressMap.put("bookKey", JsonValues.string(pageProgress.bookKey));
                progressMap.put("currentPage", JsonValues.number(pageProgress.currentPage));
@@ -182,8 +187,8 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
                progressMap.put("lastOpened", JsonValues.number(pageProgress.lastOpened));
                // Copying into a TreeMap orders each object's fields by key name, so a target
                // always comes out as macBookKey, macID, serverID whatever the insertion order.
-               pairs[0] = new EntryPair("target", new JsonObject(new TreeMap(targetMap)));
-               pairs[1] = new EntryPair("progress", new JsonObject(new TreeMap(progressMap)));
+               pairs[0] = new Pair("target", new JsonObject(new TreeMap(targetMap)));
+               pairs[1] = new Pair("progress", new JsonObject(new TreeMap(progressMap)));
                Map pairMap = fa1.X(pairs);
                list.add(new JsonObject(new TreeMap(pairMap)));
             }
@@ -231,10 +236,10 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             // resolveSource returns null the old session is gone, no loader replaces it and
             // pendingSessionState keeps its old value.
             viewModel.closeSession();
-            EntryPair source = viewModel.resolveSource(book);
+            Pair source = viewModel.resolveSource(book);
             if (source != null) {
-               Resolver resolver = (Resolver) source.first;
-               ValueCallback callback = (ValueCallback) source.second;
+               Resolver resolver = (Resolver) source.getFirst();
+               ValueCallback callback = (ValueCallback) source.getSecond();
                // pendingSessionState gets the book before the loader is built and published to
                // sessionState.
                viewModel.pendingSessionState.setValue(book);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -13,10 +14,10 @@ import kotlin.Unit;
 public final class ListUpdater implements ValueCallback {
    public final List listeners;
    public final ArrayList updaters;
-   public final ActionHandler valueState;
+   public final MutableState valueState;
    public final byte kind;
 
-   public ListUpdater(ActionHandler valueState, ArrayList updaters, List listeners, boolean flag, byte kind) {
+   public ListUpdater(MutableState valueState, ArrayList updaters, List listeners, boolean flag, byte kind) {
       this.kind = kind;
       this.valueState = valueState;
       this.updaters = updaters;
@@ -28,7 +29,7 @@ public final class ListUpdater implements ValueCallback {
       byte kind = this.kind;
       List listeners = this.listeners;
       ArrayList updaters = this.updaters;
-      StateHolder valueState = this.valueState;
+      MutableState valueState = this.valueState;
       Unit result = Unit.INSTANCE;
       PlacementScope scope = (PlacementScope) values;
 

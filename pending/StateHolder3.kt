@@ -170,7 +170,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         val registry = primary as SavedStateRegistryController
         // The result starts from the restored entries not yet consumed. Provider bundles are put
         // afterwards, so a provider overrides a restored entry with the same key.
-        val state = ReaderUtils.toBundle(*arrayOf<EntryPair>())
+        val state = ReaderUtils.toBundle(*arrayOf<Pair<String, Any?>>())
         registry.savedState?.let { state.putAll(it) }
         synchronized(registry.components) {
             for ((key, value) in registry.providers) {
@@ -311,7 +311,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         return idx
     }
 
-    override fun mapValue(o: Any?): Any? {
+    override fun map(o: Any?): Any? {
         return (secondary as ComposableLambda).createContinuation(o)
     }
 
@@ -329,7 +329,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         try {
             bytes = (primary as LicenseSnapshot).readBytes(buildJsonPath(s)) as ByteArray?
         } catch (e: StorageException) {
-            return emptyList<BookEntry>()
+            return emptyList<BookListEntry>()
         }
         var root: JsonNode? = null
         if (bytes != null) {
@@ -344,15 +344,15 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         // A failed parse above leaves `root` null, so this cast also yields null.
         val array = root as? JsonArrayNode
         if (array == null) {
-            return emptyList<BookEntry>()
+            return emptyList<BookListEntry>()
         }
-        val list = ArrayList<BookEntry>()
+        val list = ArrayList<BookListEntry>()
         val elements = array.elements
         val iterator = elements.iterator()
         while (iterator.hasNext()) {
             val element = iterator.next() as JsonNode
             val obj = JsonStrings.asObjectOrNull(element)
-            var entry: BookEntry? = null
+            var entry: BookListEntry? = null
             if (obj != null) {
                 val bookKey = JsonStrings.contentOrNull(obj["bookKey"])
                 val url = JsonStrings.contentOrNull(obj["url"])
@@ -363,7 +363,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
                     val modifiedAtText = JsonStrings.contentOrNull(obj["modifiedAt"])
                     val parsedTime = if (modifiedAtText != null) CoroutineLauncher.parseLongOrNull(modifiedAtText) else null
                     val modifiedAt = parsedTime ?: 0L
-                    entry = BookEntry(bookKey, url, title, isDirectory, modifiedAt)
+                    entry = BookListEntry(bookKey, url, title, isDirectory, modifiedAt)
                 }
             }
             if (entry != null) {
@@ -388,11 +388,11 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      * `loadBookList` can parse it back. Storage failures are swallowed, so a failed save is
      * silent.
      */
-    suspend fun saveBookList(list: List<BookEntry>, s: String): Any? {
+    suspend fun saveBookList(list: List<BookListEntry>, s: String): Any? {
         val objects = ArrayList<JsonObjectNode>(ListUtils.sizeOrDefault(list, 10))
         val iterator = list.iterator()
         while (iterator.hasNext()) {
-            val entry = iterator.next() as BookEntry
+            val entry = iterator.next() as BookListEntry
             val bookKey = JsonPrimitiveParser.primitiveOf(entry.bookKey)
             val isDirectory = entry.isDirectory
             val directoryFlag = JsonLiteralNode(isDirectory, false)
@@ -400,11 +400,11 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
             val title = JsonPrimitiveParser.primitiveOf(entry.title)
             val url = JsonPrimitiveParser.primitiveOf(entry.url)
             val pairs = arrayOf(
-                EntryPair("bookKey", bookKey),
-                EntryPair("isDirectory", directoryFlag),
-                EntryPair("modifiedAt", modifiedAt),
-                EntryPair("title", title),
-                EntryPair("url", url)
+                Pair("bookKey", bookKey),
+                Pair("isDirectory", directoryFlag),
+                Pair("modifiedAt", modifiedAt),
+                Pair("title", title),
+                Pair("url", url)
             )
             val map = MapUtils.mapOf(pairs)
             // The TreeMap stores each object's keys in sorted order.

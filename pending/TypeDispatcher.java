@@ -8,10 +8,17 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class TypeDispatcher implements qj0 {
     /**
@@ -72,10 +79,10 @@ public final class TypeDispatcher implements qj0 {
                     // or a non-string primitive each give null rather than an error.
                     JsonElement element = (JsonElement) parseObject.get("fingerprint");
                     JsonPrimitive fingerprintPrimitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
-                    String fingerprint = (fingerprintPrimitive == null || !fingerprintPrimitive.isString()) ? null : fingerprintPrimitive.asString();
+                    String fingerprint = (fingerprintPrimitive == null || !fingerprintPrimitive.isString()) ? null : fingerprintPrimitive.getContent();
                     JsonElement element2 = (JsonElement) parseObject.get("serverID");
                     JsonPrimitive serverIdPrimitive = element2 instanceof JsonPrimitive ? (JsonPrimitive) element2 : null;
-                    String serverId = (serverIdPrimitive == null || !serverIdPrimitive.isString()) ? null : serverIdPrimitive.asString();
+                    String serverId = (serverIdPrimitive == null || !serverIdPrimitive.isString()) ? null : serverIdPrimitive.getContent();
                     return new PingResponse(string, intValue, string2, fingerprint, serverId);
                 case 3:
                     BufferedSource bufferedSource4 = (BufferedSource) obj2;
@@ -89,9 +96,9 @@ public final class TypeDispatcher implements qj0 {
                     if (jsonArray != null) {
                         ArrayList addresses = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray, 10));
                         list = addresses;
-                        for (JsonElement jsonElement : (List<JsonElement>) jsonArray.elements) {
+                        for (JsonElement jsonElement : jsonArray) {
                             JsonPrimitive jsonPrimitive3 = jsonElement instanceof JsonPrimitive ? (JsonPrimitive) jsonElement : null;
-                            String asString = (jsonPrimitive3 == null || !jsonPrimitive3.isString()) ? null : jsonPrimitive3.asString();
+                            String asString = (jsonPrimitive3 == null || !jsonPrimitive3.isString()) ? null : jsonPrimitive3.getContent();
                             if (asString != null) {
                                 addresses.add(asString);
                             } else {
@@ -116,11 +123,11 @@ public final class TypeDispatcher implements qj0 {
                     TransitionsKt.LoadingIndicator(Flags.keyOf(1), (Composer) obj);
                     return unit;
                 case 7:
-                    EntryPair entryPair = (EntryPair) obj;
-                    EntryPair entryPair2 = (EntryPair) obj2;
+                    Pair entryPair = (Pair) obj;
+                    Pair entryPair2 = (Pair) obj2;
                     // Orders two entries by their value lists; the sign convention of the result
                     // comes from compareSortKeys.
-                    return SearchTextUtils.compareSortKeys((List) entryPair.values, (List) entryPair2.values);
+                    return SearchTextUtils.compareSortKeys((List) entryPair.getSecond(), (List) entryPair2.getSecond());
                 case 8:
                     // Kinds 8–11 differ only in which intrinsic size of the Remeasurer is asked
                     // for the given Integer.
@@ -145,12 +152,12 @@ public final class TypeDispatcher implements qj0 {
                     // editing that map in place rather than building a new one.
                     MapState mapState = (MapState) obj2;
                     Map map = mapState.map;
-                    OrderedMap orderedMap = mapState.entries;
+                    MutableScatterMap orderedMap = mapState.entries;
                     Object[] objArr = orderedMap.keys;
                     Object[] objArr2 = orderedMap.values;
                     // Each long in control packs eight one-byte slot tags, so a slot index is the
                     // word index times 8 plus the byte position.
-                    long[] jArr = orderedMap.control;
+                    long[] jArr = orderedMap.metadata;
                     // length is the index of the last word scanned, so the final word of control
                     // is never visited.
                     int length = jArr.length - 2;
