@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionDispatcher2 implements bj0 {
 
@@ -73,7 +74,7 @@ public final class ActionDispatcher2 implements bj0 {
 
             case 1: {
                 PointerBlockFn block = (PointerBlockFn) this.primary;
-                fy scope = (fy) this.secondary;
+                CoroutineScope scope = (CoroutineScope) this.secondary;
                 ActionHandler visible = (ActionHandler) this.tertiary;
                 // Nothing happens unless block.isActive() is true. Then a LoaderContinuation for
                 // the block is passed to ul.M with the scope, and the visible flag is set to
@@ -338,7 +339,7 @@ public final class ActionDispatcher2 implements bj0 {
 
             case 11: {
                 pg2 sheetState = (pg2) this.primary;
-                fy scope = (fy) this.secondary;
+                CoroutineScope scope = (CoroutineScope) this.secondary;
                 pg2 cardState = (pg2) this.tertiary;
                 // The ValueCallback stored in sheetState is given Expanded. Only a true result
                 // passes an ExpandAction for cardState to ul.M.

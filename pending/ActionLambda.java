@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ActionLambda extends SuspendLambda implements Function2 {
     public final byte kind;
     public Object receiver;

@@ -12,6 +12,8 @@ package unnamed
 import android.widget.Magnifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import jp.watrix.raikiri.RaikiriApplication
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda shared by several call sites; [variant] selects which body runs
@@ -21,7 +23,7 @@ class ActionSuspendLambda(
     @JvmField val capture: Any?,
     completion: ContinuationHandle?,
     @JvmField val variant: Byte
-) : BaseSuspendLambda(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     /**
      * Resume point for invokeSuspend: 0 means not started, and each body stores 1 or 2 before a
@@ -39,13 +41,13 @@ class ActionSuspendLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
         val unit = UnitValue.INSTANCE
-        val scope = p1 as CoroutineScopeHandle
+        val scope = p1 as CoroutineScope
         val continuation = p2 as ContinuationHandle
         when (variant.toInt()) {
             0 -> return (create(continuation, scope) as ActionSuspendLambda).invokeSuspend(unit)
             1 -> {
                 (create(continuation, scope) as ActionSuspendLambda).invokeSuspend(unit)
-                return CoroutineSignal.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             2 -> return (create(continuation, scope) as ActionSuspendLambda).invokeSuspend(unit)
             3 -> return (create(continuation, scope) as ActionSuspendLambda).invokeSuspend(unit)
@@ -84,7 +86,7 @@ class ActionSuspendLambda(
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
         val unit: Any? = UnitValue.INSTANCE
-        val suspended: Any = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val capture = this.capture
         when (variant.toInt()) {
             // Runs RunnerLambda step 0 and then step 1 through runner.run. Label 1 marks step 0 as

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ClassInfoDescriptor implements PageSource {
     public final Resolver invoker;
     public final FileNode classRef;
@@ -47,7 +49,7 @@ public final class ClassInfoDescriptor implements PageSource {
     }
 
     @Override
-    public final Object read(int i, ContinuationBase continuationBase) {
+    public final Object read(int i, Continuation continuationBase) {
         try {
             // Only a single chunk exists
             if (i != 0) {

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class CodedBase extends ContinuationBase implements HasArity {
     
     public final byte code;
     
-    public CodedBase(int code, ContinuationRef completion) {
+    public CodedBase(int code, Continuation completion) {
         super(completion);
         // Narrowed to a byte, so a code of 200 would be reported as -56.
         this.code = (byte) code;
@@ -21,7 +23,7 @@ public abstract class CodedBase extends ContinuationBase implements HasArity {
     
     @Override
     public final String toString() {
-        if (completion == null) {
+        if (getCompletion() == null) {
             return LambdaRenderer.render(this);
         }
         return super.toString();

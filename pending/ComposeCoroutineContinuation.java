@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ComposeCoroutineContinuation extends ContinuationBase {
     public Object fourth;
     public ScopeHandle scope;
@@ -24,13 +26,13 @@ public final class ComposeCoroutineContinuation extends ContinuationBase {
     public OffsetEntry layout;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.state |= Integer.MIN_VALUE;
         return AnimationRunner.run(null, null, null, null, null, null, null, this);
     }
 
-    public ComposeCoroutineContinuation(wv continuation) {
+    public ComposeCoroutineContinuation(Continuation continuation) {
         super(continuation);
     }
 }

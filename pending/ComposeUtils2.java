@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import kotlin.coroutines.Continuation;
 
 public abstract class ComposeUtils2{
    public static final ByteTagHolder defaultTag=new ByteTagHolder((byte)0);
@@ -254,7 +255,7 @@ public abstract class ComposeUtils2{
       }
       return CharUtils.toSupportedColor(color);
    }
-   public static final String toStringSafe(Resumable task){
+   public static final String toStringSafe(Continuation task){
       // Dispatched tasks supply their own description.
       if(task instanceof DispatchedResumable){
          return ((DispatchedResumable)task).toString();
@@ -1711,7 +1712,7 @@ public abstract class ComposeUtils2{
     * Resumes a task with a result, dispatching it through its dispatcher when the dispatcher
     * requires that. Other tasks are resumed directly.
     */
-   public static final void resumeWith(Resumable task,Object result){
+   public static final void resumeWith(Continuation task,Object result){
       if(task instanceof DispatchedResumable){
          DispatchedResumable dispatched=(DispatchedResumable)task;
          Dispatcher dispatcher=dispatched.dispatcher;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContentHost implements ContentExecutor {
 
     public final LazyState contentState;
@@ -25,7 +27,7 @@ public final class ContentHost implements ContentExecutor {
         var lambda = new SourceFactory(this, contentScope,null, (byte)4);
         Object result = CoroutineUtils.runWithContext(
                 new AnimatorDurationScaleObserver(ze1.Default, this.queue, lambda, null, (byte)3), continuation);
-        return result == gy.COROUTINE_SUSPENDED ? result : zy2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : zy2.a;
     }
 
     public final void renderContent(bj0 state, jk0 composer, int changedInt) {

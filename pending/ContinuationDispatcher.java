@@ -26,6 +26,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContinuationDispatcher implements Lambda1 {
     /**
@@ -198,7 +199,7 @@ public final class ContinuationDispatcher implements Lambda1 {
                     appContainer2.events.updateState(null, new ResultEvent(payload));
                     return Unit.INSTANCE;
                 case 22:
-                    Tasks.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new SuspendBlock((SpanTarget) this.second, (TextSpan) obj, null, (byte) 16), 1);
+                    Tasks.launch((CoroutineScope) this.first, null, StartMode.UNDISPATCHED, new SuspendBlock((SpanTarget) this.second, (TextSpan) obj, null, (byte) 16), 1);
                     return Unit.INSTANCE;
                 case 5:
                     ListFrame listFrame = (ListFrame) this.first;

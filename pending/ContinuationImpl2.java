@@ -17,7 +17,7 @@ public final class ContinuationImpl2 extends Continuation2 {
    }
 
    @Override
-   public final Object continueWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.input = result;
       // flag that this continuation is being resumed
       this.state |= Integer.MIN_VALUE;

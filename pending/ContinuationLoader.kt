@@ -6,13 +6,16 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ContinuationLoader(
     val retryLimit: Int,
     val delayMillis: Long,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val options: BookSession,
     val source: BookLoader,
-) : ContinuationImpl(1, completion), ComposableLambda {
+) : SuspendLambda(1, completion), ComposableLambda {
 
     var started: Boolean = false
 
@@ -25,14 +28,14 @@ class ContinuationLoader(
             val tick = PlaybackTick(retryLimit, delayMillis, null, options, source)
             started = true
             val outcome = CoroutineLauncher.withContext(context, tick, this)
-            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (outcome == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         return Unit
     }
 
     override fun createContinuation(o: Any?): Any? {
-        return ContinuationLoader(retryLimit, delayMillis, o as Continuation?, options, source).invokeSuspend(Unit)
+        return ContinuationLoader(retryLimit, delayMillis, o as Continuation<Any?>?, options, source).invokeSuspend(Unit)
     }
 }

@@ -4,11 +4,14 @@
  */
 package unnamed;
 
-public final class ContinuationWrapper4 implements Resumable, StackFrameLink {
-    public final CancellableResumable delegate;
-    public final TaskContext context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-    public ContinuationWrapper4(CancellableResumable delegate, TaskContext context) {
+public final class ContinuationWrapper4 implements Continuation, StackFrameLink {
+    public final CancellableResumable delegate;
+    public final CoroutineContext context;
+
+    public ContinuationWrapper4(CancellableResumable delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }
@@ -19,7 +22,7 @@ public final class ContinuationWrapper4 implements Resumable, StackFrameLink {
     }
 
     @Override
-    public final TaskContext getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

@@ -44,7 +44,7 @@ import javax.net.ssl.TrustManager
 import kotlin.coroutines.coroutineContext
 import kotlin.time.TimeSource
 
-class CoreHelper : ContinuationBase, Archive, Callback0, ViewFactory, Dispatcher {
+class CoreHelper : Archive, Callback0, ViewFactory, Dispatcher {
     /**
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */

@@ -5,12 +5,14 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class CoroutineInvoker(
     @JvmField val __owner: LicenseApi,
     @JvmField val __input: InputSource,
     completion: Resumable?,
     @JvmField val _case: Byte
-) : SuspendBlock(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     /**
      * Set just before the call, so a resume after suspension skips the call and returns Unit
@@ -20,7 +22,7 @@ class CoroutineInvoker(
     var __started = false
 
     override fun invokeSuspend(result: Any?): Any? {
-        val SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED
+        val SUSPENDED = COROUTINE_SUSPENDED
         ResultChecks.throwOnFailure(result)
         when (_case.toInt()) {
             0, 1 -> {

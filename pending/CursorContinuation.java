@@ -25,7 +25,7 @@ public final class CursorContinuation extends xv {
     }
 
     @Override
-    public final Object o(Object obj) throws IOException {
+    public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.query(null, this);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DeferredCompositionInvoker implements SuspendFunction2 {
     public final PanelState node;
-    public final fy scopeRef;
+    public final CoroutineScope scopeRef;
     public final Action0 fontOptions;
     public final ValueCallback container;
     public final ComposeModifier starRating;
@@ -17,7 +19,7 @@ public final class DeferredCompositionInvoker implements SuspendFunction2 {
     public final SuspendFunction2 value;
     public final es vFloat;
 
-    public DeferredCompositionInvoker(final PanelState node, final fy scopeRef, final Action0 fontOptions, final ValueCallback container, final ComposeModifier starRating, final pg2 callback, final float valueInfo, final boolean hasStarted, final BoxShape percentageStyle, final long shouldFilter, final long argNeededCount, final float argName, final SuspendFunction2 obj, final SuspendFunction2 value, final es vFloat, final int n) {
+    public DeferredCompositionInvoker(final PanelState node, final CoroutineScope scopeRef, final Action0 fontOptions, final ValueCallback container, final ComposeModifier starRating, final pg2 callback, final float valueInfo, final boolean hasStarted, final BoxShape percentageStyle, final long shouldFilter, final long argNeededCount, final float argName, final SuspendFunction2 obj, final SuspendFunction2 value, final es vFloat, final int n) {
         this.node = node;
         this.scopeRef = scopeRef;
         this.fontOptions = fontOptions;

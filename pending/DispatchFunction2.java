@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.coroutines.Continuation;
 
 public final class DispatchFunction2 extends Callback0 implements ValueCallback {
    /**

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
-public interface DurationSource {
-    default Object emptyResult(long value, wv continuation) { return new l03(0L); }
+import kotlin.coroutines.Continuation;
 
-    default Object emptyPairResult(long first, long second, wv continuation) { return new l03(0L); }
+public interface DurationSource {
+    default Object emptyResult(long value, Continuation continuation) { return new l03(0L); }
+
+    default Object emptyPairResult(long first, long second, Continuation continuation) { return new l03(0L); }
 
     default long defaultDuration(int source, long value) { return 0L; }
 

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitReference extends FunctionReference implements ComposableFunction3 {
     public static final EmitReference INSTANCE = new EmitReference(3, SuspendConsumer.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 

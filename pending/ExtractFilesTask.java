@@ -22,8 +22,11 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ExtractFilesTask extends SuspendBlock implements TwoArgFunction {
+public final class ExtractFilesTask extends SuspendLambda implements TwoArgFunction {
     /**
      * kind decides both what source, target, label and extra hold and which branch of create and
      * invokeSuspend runs.
@@ -39,7 +42,7 @@ public final class ExtractFilesTask extends SuspendBlock implements TwoArgFuncti
     public final Object label;
     public final Object extra;
 
-    public ExtractFilesTask(Object scope, Object source, Object target, String label, Object extra, Resumable continuation, byte kind) {
+    public ExtractFilesTask(Object scope, Object source, Object target, String label, Object extra, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.scope = scope;
@@ -52,7 +55,7 @@ public final class ExtractFilesTask extends SuspendBlock implements TwoArgFuncti
     /**
      * Used for kinds 0 and 2. scope stays null until create assigns the TaskScope of the run.
      */
-    public ExtractFilesTask(Object source, Object target, Object label, Object extra, Resumable continuation, byte kind) {
+    public ExtractFilesTask(Object source, Object target, Object label, Object extra, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
@@ -67,8 +70,8 @@ public final class ExtractFilesTask extends SuspendBlock implements TwoArgFuncti
         // then start it with the unit value.
         byte kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope) scopeArg;
-        Resumable continuation = (Resumable) continuationArg;
+        CoroutineScope taskScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
             case 0:
                 return ((ExtractFilesTask) create(continuation, taskScope)).invokeSuspend(unit);
@@ -82,7 +85,7 @@ public final class ExtractFilesTask extends SuspendBlock implements TwoArgFuncti
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         byte kind = this.kind;
         Object extra = this.extra;
         Object label = this.label;
@@ -118,7 +121,7 @@ public final class ExtractFilesTask extends SuspendBlock implements TwoArgFuncti
                 case 0: {
                     // A failure passed in as the resumed result is thrown before any work starts.
                     ViewerUtilsKt.rethrowIfFailure(result);
-                    TaskScope launchScope = (TaskScope) this.scope;
+                    CoroutineScope launchScope = (CoroutineScope) this.scope;
                     SessionHandle session = (SessionHandle) this.source;
                     // Both children are launched on the same scope. Only the second launch's
                     // result is returned, and the first is not awaited here.
@@ -211,7 +214,7 @@ public final class ExtractFilesTask extends SuspendBlock implements TwoArgFuncti
                     } catch (IOException e) {
                         throw ExtractionCache.newExtractionError(failureMessage);
                     }
-                    TaskContext activeContext = this.context;
+                    CoroutineContext activeContext = getContext();
                     LayoutHelper.checkContext(activeContext);
                     // This point is reached only after the marker is in place, so the directory
                     // about to be moved already carries its marker.
@@ -272,7 +275,7 @@ public final class ExtractFilesTask extends SuspendBlock implements TwoArgFuncti
                     return target;
                 }
                 case 2: {
-                    TaskScope launchScope = (TaskScope) this.scope;
+                    CoroutineScope launchScope = (CoroutineScope) this.scope;
                     ViewerUtilsKt.rethrowIfFailure(result);
                     List segments = FileNameUtils.powersOfTwo;
                     // The file path joins source and target with appendSegment, but the entry

@@ -17,8 +17,9 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FileOperation extends SuspendBlock implements SuspendFunction2 {
+public final class FileOperation extends SuspendLambda implements SuspendFunction2 {
     /**
      * Picks the task in invoke, create and invokeSuspend. Every value above 2 falls to the read
      * branch, and create turns such values into 3.
@@ -38,7 +39,7 @@ public final class FileOperation extends SuspendBlock implements SuspendFunction
     public final Object invoke(Object o, Object o2) {
         byte opKind = this.opKind;
         UnitResult unit = UnitResult.INSTANCE;
-        TaskScope taskScope = (TaskScope) o;
+        CoroutineScope taskScope = (CoroutineScope) o;
         SuspendContinuation continuation = (SuspendContinuation) o2;
         switch (opKind) {
             case 0:

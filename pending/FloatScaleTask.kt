@@ -8,6 +8,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.abs
 
 class FloatScaleTask(
@@ -15,7 +16,7 @@ class FloatScaleTask(
     @JvmField val _transformer: ScaleTransformer,
     @JvmField val _owner: ScaleOwner,
     completion: Resumable?
-) : SuspendBlock(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     @JvmField
     var __scaleHolder: FloatValue? = null
@@ -41,8 +42,8 @@ class FloatScaleTask(
                     __scaleHolder = holder
                     __deferred = state
                     __started = true
-                    if (HolderAnimator.run(state, _transformer.scope, step, this) === SuspendMarker.COROUTINE_SUSPENDED)
-                        return SuspendMarker.COROUTINE_SUSPENDED
+                    if (HolderAnimator.run(state, _transformer.scope, step, this) === COROUTINE_SUSPENDED)
+                        return COROUTINE_SUSPENDED
                     return holder.value
                 } catch (e: CancellationException) {
                 }

@@ -18,7 +18,7 @@ public final class FlowCollectorContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner2.buildRemoteRequest(null, this);

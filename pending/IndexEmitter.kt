@@ -7,11 +7,13 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class IndexEmitter(
     @JvmField val __switchId: ValueSwitch,
     @JvmField val __sink: ByteSink,
     completion: Resumable?
-) : RestrictedSuspendBlock(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     @JvmField
     var __output: ByteSink? = null
@@ -62,7 +64,7 @@ class IndexEmitter(
         u.emit(token, this)
         // Suspends after every emit, whatever emit returned, so exactly one value goes out per
         // resume.
-        return SuspendMarker.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun create(completion: Resumable?, value: Any?): Resumable {

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class InvokeContinuation extends ContinuationBase {
     public eg2 outerState;
     public ag0 handler;
@@ -12,16 +15,16 @@ public final class InvokeContinuation extends ContinuationBase {
     public int labelBits;
     public final eg2 owner;
 
-    public InvokeContinuation(eg2 owner, wv continuation) {
+    public InvokeContinuation(eg2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= 0x80000000;
         eg2.k(this.owner, null, this);
-        return gy.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

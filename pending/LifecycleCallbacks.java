@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class LifecycleCallbacks implements ElementVisitor {
     public final FrameAwaiter pendingHolder;
@@ -53,7 +54,7 @@ public final class LifecycleCallbacks implements ElementVisitor {
                             dispatchQueue.drained = true;
                             int size = waiting.size();
                             for (int i = 0; i < size; i++) {
-                                ((Resumable) waiting.get(i)).resume(Unit.INSTANCE);
+                                ((Continuation) waiting.get(i)).resumeWith(Unit.INSTANCE);
                             }
                             // Clearing leaves the old list empty and ready to serve as the next
                             // spare.

@@ -21,7 +21,7 @@ public final class ListResumeContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.collectAddresses(null, this);

@@ -1,6 +1,6 @@
 /*
  * Suspension frame for LibraryStore.loadVolume, whose public fields keep that method's locals
- * across suspension points. resume stores the outcome and sets the sign bit of resultFlags. It
+ * across suspension points. invokeSuspend stores the outcome and sets the sign bit of resultFlags. It
  * then calls loadVolume again with two nulls and this frame, which carries the saved state back
  * in.
  */
@@ -31,7 +31,7 @@ public final class LoadContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.owner.loadVolume(null, null, this);

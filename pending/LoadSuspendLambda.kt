@@ -8,6 +8,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class LoadSuspendLambda(
     @JvmField val goalDefinition: CircularLineGoalDefinition,
@@ -15,7 +16,7 @@ class LoadSuspendLambda(
     @JvmField val closestPoint: ItemFilter,
     @JvmField val startTimeNanos: Long,
     completion: ContinuationHandle?
-) : BaseSuspendLambda(1, completion), UnaryFunction {
+) : SuspendLambda(1, completion), UnaryFunction {
 
     /**
      * animationState and clampFlag are assigned before animate is called, because the resume path
@@ -87,7 +88,7 @@ class LoadSuspendLambda(
                 target.endAnimation()
                 throw e
             }
-            val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }

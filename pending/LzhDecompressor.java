@@ -8,6 +8,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LzhDecompressor extends uo2 implements qj0 {
     public Object scope;
@@ -15,7 +17,7 @@ public final class LzhDecompressor extends uo2 implements qj0 {
     public final ArchiveEntry entry;
     public final long outputLimit;
 
-    public LzhDecompressor(ResourceBackedSource provider, ArchiveEntry entry, long outputLimit, wv completion) {
+    public LzhDecompressor(ResourceBackedSource provider, ArchiveEntry entry, long outputLimit, Continuation completion) {
         super(2, completion);
         this.provider = provider;
         this.entry = entry;
@@ -24,14 +26,14 @@ public final class LzhDecompressor extends uo2 implements qj0 {
 
     @Override
     public final Object e(Object receiver, Object continuation) {
-        fy coroutineScope = (fy) receiver;
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
         // Builds a fresh instance bound to the receiver through m, then runs its body at once with
         // zy2.a as the result.
-        return ((LzhDecompressor) m((wv) continuation, coroutineScope)).o(zy2.a);
+        return ((LzhDecompressor) m((Continuation) continuation, coroutineScope)).o(zy2.a);
     }
 
     @Override
-    public final wv m(wv continuation, Object value) {
+    public final Continuation m(Continuation continuation, Object value) {
         ResourceBackedSource resourceBackedSource = this.provider;
         ArchiveEntry archiveEntry = this.entry;
         // A new instance per call gives each run its own scope instead of sharing this object's
@@ -44,7 +46,7 @@ public final class LzhDecompressor extends uo2 implements qj0 {
     @Override
     public final Object o(Object result) {
         try {
-            fy coroutineScope = (fy) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             cy1.y(result);
             RandomAccessSource data = ((OpenedArchive) this.provider.resource).data;
             ArchiveEntry entry = this.entry;
@@ -104,7 +106,7 @@ public final class LzhDecompressor extends uo2 implements qj0 {
                 while (written < outputSize) {
                     if (blockRemaining == 0) {
                         // Each block starts with its code count and Huffman tables
-                        ModifierUtils.checkActive(coroutineScope.h());
+                        ModifierUtils.checkActive(coroutineScope.getCoroutineContext());
                         // The 16-bit count is the number of symbols in this block. Zero or a
                         // negative read ends decoding, and the size check after the loop then
                         // reports the shortfall.

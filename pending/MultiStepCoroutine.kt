@@ -16,11 +16,12 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several two-argument coroutine bodies merged into one class; [nameMagic] selects the body.
  */
-class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
+class MultiStepCoroutine : SuspendLambda, BinaryFunction {
 
     /**
      * Picks the body in invoke, create and invokeSuspend. Values 0 through 7 each have their own
@@ -140,7 +141,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
      * captured failure is rethrown only after all of that.
      */
     private fun runRecomposition(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = invoked
         val callingJob: Any?
         val observerHandle: ObserverHandle
@@ -283,7 +284,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             0 -> {
                 val scope = p1 as ScopeHandle?
                 (create(p2 as CoroutineContinuation?, scope) as MultiStepCoroutine).invokeSuspend(unit)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             1, 2, 3, 4, 5, 6, 7 -> {
                 val scope = p1 as ScopeHandle?
@@ -370,7 +371,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             0 -> {
                 val holder = readTag as InputSessionHolder
                 val host = titleTag as ViewInputHost
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val failure: Throwable = if (resumed) {
                     if (!resumed) {
@@ -419,7 +420,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             // always runs before the result or the failure is returned.
             1 -> {
                 val field = callerTag as FieldState?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val failure: Throwable? = if (resumed) {
                     if (!resumed) {
@@ -461,7 +462,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             // selection end, mapped into transformed text.
             2 -> {
                 val unit = UnitValue.instance
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -550,7 +551,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             5 -> {
                 val unit = UnitValue.instance
                 val model = writeTag as StatusModel
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val message: SnackbarMessage
                 val outcome: Any?
@@ -599,7 +600,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             // ImportAction built from the entry name (computed with the size, or 0 when the size
             // is unknown) and the extension.
             6 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val entry: DocumentEntry
                 val importer: FileImporter
@@ -695,7 +696,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             // caller's scope and the captured viewport, gesture config and pointer handler. The
             // result is discarded and the body completes with Unit.
             7 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -726,7 +727,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 val axis = readTag as ScrollAxis
                 val pending = writeTag as ValueRef
                 val node = nameTag as DragScrollNode
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 var received: Any?
                 var ref: ValueRef

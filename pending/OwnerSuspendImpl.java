@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerSuspendImpl extends ContinuationBase {
     public final OwnerResolver owner;
     public Object result;

@@ -19,6 +19,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PartialFileCleaner extends uo2 implements qj0 {
     /**
@@ -32,7 +34,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
      */
     public final ExtractionCache cache;
 
-    public PartialFileCleaner(ExtractionCache extractionCache, wv continuation, byte variant) {
+    public PartialFileCleaner(ExtractionCache extractionCache, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.cache = extractionCache;
@@ -110,8 +112,8 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
     public final Object e(Object obj, Object obj2) {
         byte variant = this.variant;
         zy2 unit = zy2.a;
-        fy scope = (fy) obj;
-        wv continuation = (wv) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Variants 1 and 2 discard what o returns and give back zy2.a; variants 0, 3 and the rest
         // return o's result, such as variant 0's Integer count.
         switch (variant) {
@@ -135,7 +137,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
      * variant; the second argument is ignored.
      */
     @Override
-    public final wv m(wv continuation, Object obj) {
+    public final Continuation m(Continuation continuation, Object obj) {
         byte variant = this.variant;
         ExtractionCache extractionCache = this.cache;
         switch (variant) {

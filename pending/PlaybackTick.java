@@ -6,7 +6,9 @@
  */
 package unnamed;
 
-public final class PlaybackTick extends ContinuationImpl implements Function2 {
+import kotlin.coroutines.Continuation;
+
+public final class PlaybackTick extends SuspendLambda implements Function2 {
     public final BookLoader player;
     public final long token;
     public final int index;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final byte variant;
@@ -12,9 +14,9 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final Dispatcher scope, final wv continuation) {
+    public final Object invoke(final Dispatcher scope, final Continuation continuation) {
         final Object unit = zy2.a;
-        final gy suspended = gy.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final Object target = this.target;
         switch (this.variant) {
             case 0: {

@@ -1,7 +1,9 @@
 /*
- * Lambda over a wv continuation that reports whether an int argument is greater than zero.
+ * Lambda over a continuation that reports whether an int argument is greater than zero.
  */
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 
 public final class PositiveCheckLambda
 extends uo2
@@ -13,11 +15,11 @@ implements qj0 {
         int intValue = ((Number)number).intValue();
         // e never runs o on this instance: m builds a fresh copy holding the int, and o on that
         // copy answers. 5 gives true; 0 and -3 give false.
-        return ((PositiveCheckLambda)m((wv)continuation, intValue)).o(zy2.a);
+        return ((PositiveCheckLambda)m((Continuation)continuation, intValue)).o(zy2.a);
     }
 
     @Override
-    public final wv m(wv continuation, Object number) {
+    public final Continuation m(Continuation continuation, Object number) {
         PositiveCheckLambda positiveCheckLambda = new PositiveCheckLambda(2, continuation);
         positiveCheckLambda.value = ((Number)number).intValue();
         return positiveCheckLambda;
@@ -30,7 +32,7 @@ implements qj0 {
         return value > 0;
     }
 
-    public PositiveCheckLambda(int arity, wv completion) {
+    public PositiveCheckLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -17,7 +17,7 @@ public final class ProducerContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.runWithCancellation(null, this);

@@ -11,6 +11,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ReaderTask implements ValueCallback {
    public final Object list;
@@ -57,7 +58,7 @@ public final class ReaderTask implements ValueCallback {
       case 0: {
          TaskState taskState = (TaskState) listValue;
          TaskRunner runner = (TaskRunner) stateValue;
-         TaskContext context = (TaskContext) itemsValue;
+         CoroutineContext context = (CoroutineContext) itemsValue;
          TaskKey key = (TaskKey) scopeValue;
          // When the state is not ready, nothing is scheduled, but a result object is still
          // returned.

@@ -25,6 +25,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A holder for static members only. Being abstract, it cannot be instantiated, and every method is

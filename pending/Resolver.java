@@ -1,19 +1,21 @@
 /*
  * Contract for turning a FileNode into label, description and subtitle text and, given a
- * ContinuationBase, into a value, action or state.
+ * Continuation, into a value, action or state.
  */
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 
 public interface Resolver {
     String getLabel(FileNode symbol);
 
     String getDescription(FileNode symbol);
 
-    Object resolveValue(FileNode symbol, ContinuationBase pc);
+    Object resolveValue(FileNode symbol, Continuation pc);
 
-    Object resolveAction(FileNode symbol, ContinuationBase pc);
+    Object resolveAction(FileNode symbol, Continuation pc);
 
-    Object resolveState(FileNode symbol, ContinuationBase pc);
+    Object resolveState(FileNode symbol, Continuation pc);
 
     String getSubtitle(FileNode symbol);
 }

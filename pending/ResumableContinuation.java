@@ -15,7 +15,7 @@ public final class ResumableContinuation extends Continuation2 {
     }
 
     @Override // unnamed.Continuation2
-    public final Object resumeWithResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR with Integer.MIN_VALUE sets only the top bit of labelBits and leaves the lower bits
         // unchanged.

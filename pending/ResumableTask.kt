@@ -12,6 +12,7 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
@@ -75,7 +76,7 @@ class ResumableTask : uo2, qj0
 			17 ->
 			{
 				(m(completion as wv, value) as ResumableTask).o(unit)
-				return gy.COROUTINE_SUSPENDED
+				return COROUTINE_SUSPENDED
 			}
 
 			else -> return (m(completion as wv, value) as ResumableTask).o(unit)
@@ -117,7 +118,7 @@ class ResumableTask : uo2, qj0
 		{
 			0 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -143,7 +144,7 @@ class ResumableTask : uo2, qj0
 
 			1 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -166,7 +167,7 @@ class ResumableTask : uo2, qj0
 
 			2 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -189,7 +190,7 @@ class ResumableTask : uo2, qj0
 
 			3 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -217,7 +218,7 @@ class ResumableTask : uo2, qj0
 				// Read before the branch because both the flow and the collector are built from
 				// it.
 				val source = input as dw2
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -269,7 +270,7 @@ class ResumableTask : uo2, qj0
 				// Used first to parse the headers and then again as the source of the returned
 				// file.
 				val source = owner as ArchiveSource
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val parsed: Any?
 				if (!wasResumed) {
@@ -465,7 +466,7 @@ class ResumableTask : uo2, qj0
 			{
 				val unit = zy2.a
 				val node = owner as yk
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -555,7 +556,7 @@ class ResumableTask : uo2, qj0
 			{
 				val unit = zy2.a
 				val scope = owner as fy?
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -580,7 +581,7 @@ class ResumableTask : uo2, qj0
 			9 ->
 			{
 				val state = owner as vz1
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -605,7 +606,7 @@ class ResumableTask : uo2, qj0
 
 			10 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val mutex: hf1
 				val holder: tz
@@ -641,7 +642,7 @@ class ResumableTask : uo2, qj0
 			11 ->
 			{
 				val unit = zy2.a
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -675,7 +676,7 @@ class ResumableTask : uo2, qj0
 			12 ->
 			{
 				val unit = zy2.a
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -710,7 +711,7 @@ class ResumableTask : uo2, qj0
 			{
 				// input is the b40 host, and its d flag is the busy state.
 				val busy = (input as b40).d
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -745,7 +746,7 @@ class ResumableTask : uo2, qj0
 
 			14 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -772,7 +773,7 @@ class ResumableTask : uo2, qj0
 
 			15 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -796,7 +797,7 @@ class ResumableTask : uo2, qj0
 
 			16 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val channel: nn
 				lateinit var iterator: ll
@@ -872,7 +873,7 @@ class ResumableTask : uo2, qj0
 
 			17 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				var outcome: Any? = null
 				if (wasResumed) {
@@ -926,7 +927,7 @@ class ResumableTask : uo2, qj0
 			{
 				val request = input as je2
 				val model = owner as l81
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val outcome: Any?
 				if (wasResumed) {
@@ -964,7 +965,7 @@ class ResumableTask : uo2, qj0
 			20 ->
 			{
 				val scope = owner as fy?
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -987,7 +988,7 @@ class ResumableTask : uo2, qj0
 
 			21 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				var outcome: Any? = null
 				if (wasResumed) {
@@ -1013,7 +1014,7 @@ class ResumableTask : uo2, qj0
 
 			22 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1037,7 +1038,7 @@ class ResumableTask : uo2, qj0
 
 			23 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1062,7 +1063,7 @@ class ResumableTask : uo2, qj0
 
 			24 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1087,7 +1088,7 @@ class ResumableTask : uo2, qj0
 			25 ->
 			{
 				var state = input as ot1?
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val outcome: Any?
 				if (wasResumed) {
@@ -1119,7 +1120,7 @@ class ResumableTask : uo2, qj0
 
 			26 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1142,7 +1143,7 @@ class ResumableTask : uo2, qj0
 			27 ->
 			{
 				val unit = zy2.a
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1169,7 +1170,7 @@ class ResumableTask : uo2, qj0
 			else ->
 			{
 				val model = owner as w13
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val outcome: Any?
 				if (wasResumed) {

@@ -1,5 +1,5 @@
 /*
- * Suspension frame for a JsonDataStore.saveValue call: resume stores the incoming outcome, sets
+ * Suspension frame for a JsonDataStore.saveValue call: invokeSuspend stores the incoming outcome, sets
  * the sign bit of resultFlags, and then re-enters saveValue with a null argument and this frame.
  */
 package unnamed;
@@ -15,7 +15,7 @@ public final class ResumeContinuation3 extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.invoker.saveValue(null, this);

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sun.misc.Unsafe;
 
 public final class SafeContinuation implements Continuation, CoroutineStackFrame {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ScheduleTimeoutAction extends SuspendBlock implements SuspendFunction2 {
+public final class ScheduleTimeoutAction extends SuspendLambda implements SuspendFunction2 {
 	/**
 	 * Set only in create. invokeSuspend casts it to TimeoutScope, so an instance not made by
 	 * create fails there on the null scope.

@@ -8,13 +8,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServerPortEditor {
     public final DeviceDiscovery dashboardViewModel;
     public final LibraryRepository libraryRepository;
     public final BridgeLambda scanCoordinator;
     public final ServerRepository serverRepository;
-    public final fy externalScope;
+    public final CoroutineScope externalScope;
     public final BonjourSessionUseCase bonjourSessionUseCase;
     public final io1 state;
     public zl2 job;
@@ -22,7 +23,7 @@ public final class ServerPortEditor {
     public boolean paused;
     public boolean closed;
 
-    public ServerPortEditor(DeviceDiscovery dashboardViewModel, LibraryRepository libraryRepository, BridgeLambda scanCoordinator, ServerRepository serverRepository, fy externalScope, BonjourSessionUseCase bonjourSessionUseCase, String initialServer, Integer num) {
+    public ServerPortEditor(DeviceDiscovery dashboardViewModel, LibraryRepository libraryRepository, BridgeLambda scanCoordinator, ServerRepository serverRepository, CoroutineScope externalScope, BonjourSessionUseCase bonjourSessionUseCase, String initialServer, Integer num) {
         this.dashboardViewModel = dashboardViewModel;
         this.libraryRepository = libraryRepository;
         this.scanCoordinator = scanCoordinator;

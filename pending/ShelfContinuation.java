@@ -17,7 +17,7 @@ public final class ShelfContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.labelBits |= 0x80000000;
         return this.owner.processRequest(null, null, this);

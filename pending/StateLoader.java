@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StateLoader {
     public final LoadRequest request;

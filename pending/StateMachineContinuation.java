@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationFrame {
+public final class StateMachineContinuation extends ContinuationBase {
     public int state;
     public final ProgressOutbox owner;
     public Object value;
     public String cacheKey;
 
-    public StateMachineContinuation(ProgressOutbox ProgressOutbox, ContinuationFrame continuationFrame) {
+    public StateMachineContinuation(ProgressOutbox ProgressOutbox, ContinuationBase continuationFrame) {
         super(continuationFrame);
         this.owner = ProgressOutbox;
     }

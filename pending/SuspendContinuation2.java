@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends xv {
     public ag0 source;
     public nn job;
@@ -11,7 +13,7 @@ public final class SuspendContinuation2 extends xv {
     public Object result;
     public int label;
 
-    public SuspendContinuation2(wv completion) {
+    public SuspendContinuation2(Continuation completion) {
         super(completion);
     }
 

@@ -19,7 +19,7 @@ public final class SuspendLoadContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.loadPage(null, this);

@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendTask extends uo2 implements qj0 {
     /**
@@ -30,7 +32,7 @@ public final class SuspendTask extends uo2 implements qj0 {
      * Variant 0 only: first stays null until m stores the scope in the copy, so o must run on the
      * object m returns.
      */
-    public SuspendTask(Dispatcher dispatcher, Collector collector, Handler2 handler2, wv continuation) {
+    public SuspendTask(Dispatcher dispatcher, Collector collector, Handler2 handler2, Continuation continuation) {
         super(2, continuation);
         this.variant = (byte) 0;
         this.second = dispatcher;
@@ -38,7 +40,7 @@ public final class SuspendTask extends uo2 implements qj0 {
         this.fourth = handler2;
     }
 
-    public SuspendTask(Object first, Object second, Object third, Object fourth, wv continuation, byte variant) {
+    public SuspendTask(Object first, Object second, Object third, Object fourth, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.first = first;
@@ -49,8 +51,8 @@ public final class SuspendTask extends uo2 implements qj0 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        fy scope = (fy) obj;
-        wv continuation = (wv) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Variants 0 and 1 discard o's result and report unit; 2 and 3 return o's result, which is
         // the archive wrapper or the update result.
         switch (this.variant) {
@@ -68,7 +70,7 @@ public final class SuspendTask extends uo2 implements qj0 {
     }
 
     @Override
-    public final wv m(wv continuation, Object obj) {
+    public final Continuation m(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 SuspendTask suspendTask = new SuspendTask((Dispatcher) this.second, (Collector) this.third, (Handler2) this.fourth, continuation);
@@ -89,7 +91,7 @@ public final class SuspendTask extends uo2 implements qj0 {
             switch (this.variant) {
                 case 0: {
                     ViewerUtilsKt.y(obj);
-                    fy scope = (fy) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     Dispatcher dispatcher = (Dispatcher) this.second;
                     FirstJob firstJob = new FirstJob(dispatcher, (Collector) this.third, null, (byte) 0);
                     iy startMode = iy.UNDISPATCHED;

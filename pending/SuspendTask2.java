@@ -32,6 +32,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendTask2 extends uo2 implements qj0 {
     /**
@@ -54,7 +56,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
     /**
      * Used when both the receiver and the captured value are known before the body runs.
      */
-    public SuspendTask2(Object receiver, Object capture, wv continuation, byte stateId) {
+    public SuspendTask2(Object receiver, Object capture, Continuation continuation, byte stateId) {
         super(2, continuation);
 
         this.stateId = stateId;
@@ -66,7 +68,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
      * Leaves receiver null; m fills it in right after this call for the states that take their
      * receiver from the scope.
      */
-    public SuspendTask2(Object capture, wv continuation, byte stateId) {
+    public SuspendTask2(Object capture, Continuation continuation, byte stateId) {
         super(2, continuation);
 
         this.stateId = stateId;
@@ -87,141 +89,141 @@ public final class SuspendTask2 extends uo2 implements qj0 {
         zy2 username = zy2.a;
         switch(stateId) {
             case 0: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 1: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 2: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 3: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 4: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 5: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 6: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 7: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 8: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 9: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 10: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 11: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 12: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 13: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 14: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 15: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 16: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 17: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 18: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 19: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 20: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 21: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 22: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 23: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             case 24: {
-                fy cont = (fy) scope;
-                ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
             // State 25 takes a String scope, which m stores as the receiver and o compares with
             // captured.
             case 25: {
                 String cont = (String) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             // State 26 takes a List scope, which becomes the list of entries that o checks against
             // the captured set.
             case 26: {
                 List cont = (List) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 27: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 28: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             // Covers state 29, which only m's own default branch creates.
             default: {
-                fy cont = (fy) scope;
-                return ((SuspendTask2)m(((wv) continuation), cont)).o(username);
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
         }
     }
@@ -232,7 +234,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
      * at construction therefore fails here with ClassCastException, before the body runs.
      */
     @Override
-    public wv m(wv continuation, Object scope) {
+    public Continuation m(Continuation continuation, Object scope) {
         byte stateId = this.stateId;
         Object captured = this.captured;
         switch(stateId) {
@@ -500,7 +502,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // Here receiver is the scope that m stored. The result is true if this run's job
                 // handle ends up in the slot, and false if another handle got there first.
                 case 5: {
-                    fy scope = (fy)this.receiver;
+                    CoroutineScope scope = (CoroutineScope)this.receiver;
                     JobSlot jobSlot = (JobSlot)this.captured;
                     // Takes the old job out of the slot and leaves the slot empty. The old job
                     // goes into the new CoroutineStateMachine.
@@ -673,7 +675,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // returns how many were deleted as an Integer. The whole scan runs under
                 // cacheManager.lock.
                 case 14: {
-                    fy scope0 = (fy)this.receiver;
+                    CoroutineScope scope0 = (CoroutineScope)this.receiver;
                     DiskCache cacheManager = (DiskCache)this.captured;
                     Integer count;
                     synchronized(cacheManager.lock) {
@@ -800,7 +802,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // Closes every captured Closeable. Each failure is swallowed on its own, so one
                 // failed close does not stop the ones after it.
                 case 20: {
-                    fy scope1 = (fy)this.receiver;
+                    CoroutineScope scope1 = (CoroutineScope)this.receiver;
                     Collection closeables = (List)this.captured;
                     for(Object closeable: closeables) {
                         try {

@@ -16,7 +16,7 @@ public final class SuspendingCall extends Continuation2 {
     }
 
     @Override // unnamed.Continuation2
-    public final Object resumeWithResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the top bit of labelBits, keeping the lower bits as they were.
         this.labelBits |= Integer.MIN_VALUE;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingCallImpl extends ContinuationBase {
     public ArrayList macs;

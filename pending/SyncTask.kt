@@ -5,11 +5,13 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SyncTask(
     @JvmField val _owner: SyncOwner,
     completion: Resumable?,
     @JvmField val _case: Byte
-) : SuspendBlock(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     /**
      * Set before execute, so a resume after suspension returns Unit without executing again.
@@ -18,7 +20,7 @@ class SyncTask(
     var _started = false
 
     override fun invokeSuspend(result: Any?): Any? {
-        val SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED
+        val SUSPENDED = COROUTINE_SUSPENDED
         ResultChecks.throwOnFailure(result)
         when (_case.toInt()) {
             0 -> {

@@ -36,6 +36,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TaggedSupplier implements bj0 {
     public final byte kind;
@@ -276,7 +277,7 @@ public final class TaggedSupplier implements bj0 {
                 return unit;
 
             case 22:
-                return fw1.l(((fy) payload).h());
+                return fw1.l(((CoroutineScope) payload).getCoroutineContext());
 
             case 23: {
                 Object systemService = ((View) ((DataHub) payload).target).getContext().getSystemService("input_method");

@@ -8,13 +8,15 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.net.Uri;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UriPermissionAction extends uo2 implements qj0 {
     public final byte mode;
     public final String uriString;
     public final DeviceViewModel store;
 
-    public UriPermissionAction(DeviceViewModel deviceViewModel, String str, wv continuation, byte mode) {
+    public UriPermissionAction(DeviceViewModel deviceViewModel, String str, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.store = deviceViewModel;
@@ -24,8 +26,8 @@ public final class UriPermissionAction extends uo2 implements qj0 {
     @Override
     public final Object e(Object obj, Object obj2) {
         zy2 unit = zy2.a;
-        fy coroutineScope = (fy) obj;
-        wv continuation = (wv) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.mode) {
             case 0:
                 // Mode 0 discards the result of o and returns unit. Mode 1 returns the result of o
@@ -40,7 +42,7 @@ public final class UriPermissionAction extends uo2 implements qj0 {
     }
 
     @Override
-    public final wv m(wv continuation, Object obj) {
+    public final Continuation m(Continuation continuation, Object obj) {
         switch (this.mode) {
             case 0:
                 // The copy keeps store, uri and mode and swaps only the continuation.

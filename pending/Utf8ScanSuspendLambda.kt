@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Walks the occupied slots of the input's hash table and yields the key of each one,
  * storing the slot index in [receiver] before yielding.
@@ -16,7 +18,7 @@ class Utf8ScanSuspendLambda(
     @JvmField val input: InputByteSink,
     @JvmField val receiver: ByteSource,
     completion: ContinuationHandle?
-) : RestrictedSuspendBase(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), BinaryFunction {
 
     lateinit var savedReceiver: ByteSource
 
@@ -162,6 +164,6 @@ class Utf8ScanSuspendLambda(
         // The yield comes only after every field is saved, because the resume path reads the scan
         // position from the fields alone.
         scope.yieldValue(key, this)
-        return CoroutineSignal.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

@@ -6,6 +6,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Function shim over {@link FocusHost} service accessors, chosen by kind.

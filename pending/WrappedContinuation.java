@@ -1,15 +1,17 @@
 /*
- * Keeps the resume state of FetchOwner.fetch and is built over a wv completion. o stores the
+ * Keeps the resume state of FetchOwner.fetch and is built over a completion. o stores the
  * result, sets the sign bit of label and calls fetch again with itself.
  */
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 
 public final class WrappedContinuation extends xv {
     public Object result;
     public int label;
     public final FetchOwner owner;
 
-    public WrappedContinuation(FetchOwner fetchOwner, wv continuation) {
+    public WrappedContinuation(FetchOwner fetchOwner, Continuation continuation) {
         super(continuation);
         this.owner = fetchOwner;
     }

@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 public abstract class g70 extends yp2 {
     public int g;
@@ -18,7 +19,7 @@ public abstract class g70 extends yp2 {
         this.g = g;
     }
 
-    public abstract wv c();
+    public abstract Continuation c();
 
     public abstract Object h();
 
