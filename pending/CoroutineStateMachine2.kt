@@ -195,7 +195,7 @@ class CoroutineStateMachine2(
             // Scrolls with UserInput priority, running the context block as the scroll body.
             6 -> {
                 (date as ScrollableHost).scroller.scroll(
-                    MutationPriority.UserInput,
+                    ze1.UserInput,
                     context as suspend (Any?) -> Unit
                 )
                 Unit
@@ -336,7 +336,7 @@ class CoroutineStateMachine2(
                 // running is true only while the mutate task runs inside coroutineScope.
                 running.value = true
                 coroutineScope(
-                    MutateTask(MutationPriority.UserInput, runner.mutex, context as SuspendAction, runner.receiver, null)
+                    MutateTask(ze1.UserInput, runner.mutex, context as SuspendAction, runner.receiver, null)
                 )
                 running.value = false
                 Unit

@@ -5,12 +5,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Job;
 
 public final class InvokeContinuation extends ContinuationBase {
     public eg2 outerState;
     public ag0 handler;
     public fg2 scope;
-    public JobHandle parent;
+    public Job parent;
     public Object result;
     public int labelBits;
     public final eg2 owner;

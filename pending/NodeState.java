@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class NodeState {
 
     public final PageCache owner;
     public boolean dirty;
     public PageIndexList transform;
     public boolean measured;
-    public JobHandle pending;
+    public Job pending;
 
     public NodeState(PageCache owner) {
         this.owner = owner;

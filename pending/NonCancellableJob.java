@@ -4,6 +4,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class NonCancellableJob extends r implements is0 {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(u00.b0);
@@ -19,7 +21,7 @@ public final class NonCancellableJob extends r implements is0 {
     }
 
     @Override
-    public final u70 G(boolean z, boolean z2, e handler) {
+    public final DisposableHandle G(boolean z, boolean z2, e handler) {
         // Handlers are not stored; every registration returns the same dh1.e.
         return dh1.e;
     }
@@ -43,7 +45,7 @@ public final class NonCancellableJob extends r implements is0 {
     }
 
     @Override
-    public final lo m(ts0 child) {
+    public final ChildHandle m(ts0 child) {
         return dh1.e;
     }
 
@@ -69,7 +71,7 @@ public final class NonCancellableJob extends r implements is0 {
     }
 
     @Override
-    public final u70 y(mj0 handler) {
+    public final DisposableHandle y(mj0 handler) {
         return dh1.e;
     }
 }

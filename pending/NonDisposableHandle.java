@@ -1,24 +1,28 @@
 /*
- * Shared no-op handle: it has no parent, c always returns false and disposing it has no effect, so
- * the single INSTANCE carries no state.
+ * Shared no-op handle: it has no parent, childCancelled always returns false and disposing it
+ * has no effect, so the single INSTANCE carries no state.
  */
 package unnamed;
 
-public final class NonDisposableHandle implements u70, lo {
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     // Disposing this handle does nothing.
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 
     @Override
-    public final boolean c(Throwable th) {
+    public final boolean childCancelled(Throwable th) {
         return false;
     }
 
     @Override
-    public final JobHandle getParent() {
+    public final Job getParent() {
         return null;
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 class ReaderController {
 
@@ -27,13 +28,13 @@ class ReaderController {
 	/** ページャーを作るたびに増える番号 */
 	var generation: Long = 0
 
-	var pendingSubscription: JobHandle? = null
+	var pendingSubscription: Job? = null
 
-	var fetchSubscription: JobHandle? = null
+	var fetchSubscription: Job? = null
 
-	var idleJob: JobHandle? = null
+	var idleJob: Job? = null
 
-	var imageSubscription: JobHandle? = null
+	var imageSubscription: Job? = null
 
 	var hasPendingLoad: Boolean = false
 

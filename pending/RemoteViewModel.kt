@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +59,7 @@ internal class RemoteViewModel(
     /**
      * Disposed and removed all at once by invalidate.
      */
-    val jobs = HashMap<String, JobHandle>()
+    val jobs = HashMap<String, Job>()
     val limiter = RequestThrottle(4)
     val errorHandler = CoreHelper(this, 26)
 
@@ -73,7 +74,7 @@ internal class RemoteViewModel(
         version++
         loadJob?.cancel(null)
         loadJob = null
-        jobs.values.forEach { it.dispose(null) }
+        jobs.values.forEach { it.cancel(null) }
         jobs.clear()
         thumbnailStates.values.forEach { it.value = ThumbnailEmpty }
         return version

@@ -13,6 +13,7 @@ package unnamed
 import android.content.Context
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
@@ -137,8 +138,8 @@ class ResumableTask : uo2, qj0
 				}
 				// The optional callback runs after the target finishes, whether it finished at
 				// once or on re-entry. A null captured skips it.
-				val onDone = captured as u70?
-				if (onDone != null) onDone.a()
+				val onDone = captured as DisposableHandle?
+				if (onDone != null) onDone.dispose()
 				return zy2.a
 			}
 
@@ -790,8 +791,8 @@ class ResumableTask : uo2, qj0
 				}
 				// As in state 0, the optional callback runs once the target finishes, on either
 				// path.
-				val onDone = captured as u70?
-				if (onDone != null) onDone.a()
+				val onDone = captured as DisposableHandle?
+				if (onDone != null) onDone.dispose()
 				return zy2.a
 			}
 

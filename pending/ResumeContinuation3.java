@@ -1,6 +1,6 @@
 /*
- * Suspension frame for a JsonDataStore.saveValue call: invokeSuspend stores the incoming outcome, sets
- * the sign bit of resultFlags, and then re-enters saveValue with a null argument and this frame.
+ * Suspension frame for a JsonDataStore.saveValue call: invokeSuspend stores the incoming outcome,
+ * sets the sign bit of resultFlags, and then re-enters saveValue with a null argument and this frame.
  */
 package unnamed;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class ScheduledFutureHandle implements u70 {
+public final class ScheduledFutureHandle implements DisposableHandle {
     public final ScheduledFuture future;
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.future.cancel(false);
     }
 

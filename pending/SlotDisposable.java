@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SlotDisposable implements u70 {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class SlotDisposable implements DisposableHandle {
     public final eg2 buffer;
     public final long index;
     public final Object value;
@@ -18,7 +20,7 @@ public final class SlotDisposable implements u70 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         eg2 buffer = this.buffer;
         synchronized (buffer) {
             // Indices below buffer.o() are skipped.

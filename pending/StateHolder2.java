@@ -1,12 +1,14 @@
 /*
- * Immutable holder that only carries one JobHandle, fixed at construction.
+ * Immutable holder that only carries one Job, fixed at construction.
  */
 package unnamed;
 
-public final class StateHolder2 {
-    public final JobHandle state;
+import kotlinx.coroutines.Job;
 
-    public StateHolder2(JobHandle state) {
+public final class StateHolder2 {
+    public final Job state;
+
+    public StateHolder2(Job state) {
         this.state = state;
     }
 }
