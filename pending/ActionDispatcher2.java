@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 public final class ActionDispatcher2 implements bj0 {
 
@@ -80,7 +81,7 @@ public final class ActionDispatcher2 implements bj0 {
                 // the block is passed to ul.M with the scope, and the visible flag is set to
                 // false.
                 if (block.isActive()) {
-                    ul.M(scope, null, null, new LoaderContinuation(block, null, (byte)2), 3);
+                    BuildersKt.launch(scope, null, null, new LoaderContinuation(block, null, (byte)2), 3);
                     visible.setValue(Boolean.FALSE);
                 }
                 return zy2.a;
@@ -345,7 +346,7 @@ public final class ActionDispatcher2 implements bj0 {
                 // passes an ExpandAction for cardState to ul.M.
                 Object currentValue = sheetState.stateHolder.value;
                 if (((Boolean) ((ValueCallback) currentValue).emit(qg2.Expanded)).booleanValue()) {
-                    ul.M(scope, null, null, new ExpandAction(cardState, null, (byte)6), 3);
+                    BuildersKt.launch(scope, null, null, new ExpandAction(cardState, null, (byte)6), 3);
                 }
                 // Mode 11 returns Boolean.TRUE regardless of that result.
                 return Boolean.TRUE;
@@ -520,9 +521,9 @@ public final class ActionDispatcher2 implements bj0 {
                     // ul.i is given a mode 8 CoroutineTask on the io scope and returns a p40. That
                     // p40 is handed to a mode 7 CoroutineTask passed to ul.M on the device scope,
                     // so the second task holds the first task's handle.
-                    p40 def = ul.i(services.ioScope, null, null,
+                    Deferred def = BuildersKt.async(services.ioScope, null, null,
                             new CoroutineTask(device, store, entry, null, (byte) 8), 3);
-                    ul.M(device.scope, null, null,
+                    BuildersKt.launch(device.scope, null, null,
                             new CoroutineTask(def, device, entry, null, (byte) 7), 3);
                 }
                 return zy2.a;

@@ -64,12 +64,12 @@ internal fun acquireResource(holder: u40, request: q40): suspend fy.() -> bj = {
 }
 
 /**
- * The cast means a result from iz.r that is not a list fails with ClassCastException before im.H
+ * The cast means a result from iz.r that is not a list fails with ClassCastException before Scopes.runScoped
  * runs.
  */
 internal fun resolveThenRun(key: String, source: cf0, target: xd2, config: df0): suspend fy.() -> Any? = {
     val list = iz.r(target, config, source) as List<*>
-    im.H(pz(list, key, target, config, null))
+    Scopes.runScoped(pz(list, key, target, config, null))
 }
 
 internal fun <R> mutatorBlock(priority: ze1, mutex: kr0, block: suspend () -> R): suspend fy.() -> R = {

@@ -12,6 +12,8 @@ package unnamed
 
 import android.graphics.Bitmap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 
 // This file is one section of the book loader class. It covers page-window building,
 // page-item conversion, spread and page-index selection, and the launching and closing
@@ -42,13 +44,13 @@ class BookLoader internal constructor(
     var pageCounter: Int = 0
     var epoch: Long = 0L
     var lastUpdateTime: Long = 0L
-    var pageFlow: JobRef? = null
-    var collectJob: JobCanceller? = null
-    var pageJob: JobRef? = null
-    var fetchSubscription: JobRef? = null
-    var overlayFlow: JobRef? = null
-    var idleJob: JobRef? = null
-    var finalJob: JobRef? = null
+    var pageFlow: Job? = null
+    var collectJob: Job? = null
+    var pageJob: Job? = null
+    var fetchSubscription: Job? = null
+    var overlayFlow: Job? = null
+    var idleJob: Job? = null
+    var finalJob: Job? = null
     var isClosed: Boolean = false
     var bookInfo: ReaderSnapshot? = null
     /**
@@ -372,7 +374,7 @@ class BookLoader internal constructor(
             throw e
         } catch (e: Exception) {
         }
-        JobLauncher.launch(this.context.backgroundScope, coroutineContext, null, CloseJob(this, bj1, om, null, 1), 2)
+        BuildersKt.launch(this.context.backgroundScope, coroutineContext, null, CloseJob(this, bj1, om, null, 1), 2)
     }
 
     /**
@@ -388,7 +390,7 @@ class BookLoader internal constructor(
         for (number in list) {
             val index = number
             val iz2 = PageJob(this, uy, index, l, a, null, 1)
-            val zl: JobRef = JobLauncher.launch(coroutineScope, null, StartMode.UNDISPATCHED, iz2, 1)
+            val zl: Job = BuildersKt.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, iz2, 1)
             this.pendingJobs.add(zl)
         }
     }
@@ -453,7 +455,7 @@ class BookLoader internal constructor(
             val l = this.epoch
             val a = n2.epoch
             val iz2 = PageJob(uy, i, this, l, a, null)
-            val ts: JobCanceller = JobLauncher.launch(coroutineScope, null, StartMode.UNDISPATCHED, iz2, 1)
+            val ts: Job = BuildersKt.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, iz2, 1)
             // The undispatched job may already have finished, so it is tracked only while still
             // active.
             if (ts.isActive()) {

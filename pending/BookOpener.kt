@@ -9,6 +9,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
 class BookOpener(
     val source: Resolver,
     val loader: LibraryStore,
@@ -44,12 +47,12 @@ class BookOpener(
     }
 
     suspend fun openArchiveEntry(node: FileNode): Any? {
-        val tree = StringUtils.withScope { source.listTree(node) }
+        val tree = coroutineScope { source.listTree(node) }
         // failure keeps the directory error so it can be reported later. Passthrough and Coded
         // exceptions escape at once, and errors that are not ReaderExceptions are never caught
         // here.
         val failure = try {
-            return Tasks.runOn(workContext) { DirectoryBook(this@BookOpener, node, tree) }
+            return withContext(workContext) { DirectoryBook(this@BookOpener, node, tree) }
         } catch (e: ReaderException) {
             if (e is PassthroughException || e is CodedException) throw e
             e

@@ -19,6 +19,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public abstract class ComposeUtils2{
    public static final ByteTagHolder defaultTag=new ByteTagHolder((byte)0);
@@ -1746,7 +1747,7 @@ public abstract class ComposeUtils2{
             // or on the path that rethrows a fatal error.
             loop.incrementUseCount(true);
             try{
-               LaunchedJob job=(LaunchedJob)delegate.context().get(SampleStorageHelper.jobKey);
+               Job job=(Job)delegate.context().get(SampleStorageHelper.jobKey);
                // If the task's job is no longer active, the task resumes with the job's
                // cancellation exception instead of the result.
                if(job!=null&&!job.isActive()){

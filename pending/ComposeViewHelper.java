@@ -8,6 +8,11 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public abstract class ComposeViewHelper {
 
@@ -22,8 +27,8 @@ public abstract class ComposeViewHelper {
         FocusHost owner;
         // One-time setup on the first call.
         if (ComposeInitState.initialized.compareAndSet(false, true)) {
-            Channel channel = CoroutineUtils.createChannel(1, 6, null);
-            BuildersKt.launch(CoroutineUtils.scopeOf((CoroutineContext) Globals.contextState.getValue()), null, null, new ResumableTask(channel, null, (byte) 16), 3);
+            Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) Globals.contextState.getValue()), null, null, new ResumableTask(channel, null, (byte) 16), 3);
             ActionAdapter action = new ActionAdapter(channel, (byte) 25);
             // The handler list is replaced under the registry lock so concurrent changes are not
             // lost.

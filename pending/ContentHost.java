@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ContentHost implements ContentExecutor {
@@ -22,10 +23,10 @@ public final class ContentHost implements ContentExecutor {
     }
 
     @Override
-    public final Object execute(ContentSink sink, uo2 continuation) {
+    public final Object execute(ContentSink sink, Continuation continuation) {
         ContentScope contentScope = new ContentScope(sink);
         var lambda = new SourceFactory(this, contentScope,null, (byte)4);
-        Object result = CoroutineUtils.runWithContext(
+        Object result = BuildersKt.coroutineScope(
                 new AnimatorDurationScaleObserver(ze1.Default, this.queue, lambda, null, (byte)3), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : zy2.a;
     }

@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ContinuationDispatcher implements Lambda1 {
     /**
@@ -156,9 +157,9 @@ public final class ContinuationDispatcher implements Lambda1 {
                         serverPortEditor.server.start();
                         // After the server starts, three DispatchJob tasks of kinds 0, 1 and 2 are
                         // launched on the editor's scope, and then refresh runs.
-                        Tasks.launch(serverPortEditor.scope, null, null, new DispatchJob(serverPortEditor, null, (byte) 0), 3);
-                        Tasks.launch(serverPortEditor.scope, null, null, new DispatchJob(serverPortEditor, null, (byte) 1), 3);
-                        Tasks.launch(serverPortEditor.scope, null, null, new DispatchJob(serverPortEditor, null, (byte) 2), 3);
+                        BuildersKt.launch(serverPortEditor.scope, null, null, new DispatchJob(serverPortEditor, null, (byte) 0), 3);
+                        BuildersKt.launch(serverPortEditor.scope, null, null, new DispatchJob(serverPortEditor, null, (byte) 1), 3);
+                        BuildersKt.launch(serverPortEditor.scope, null, null, new DispatchJob(serverPortEditor, null, (byte) 2), 3);
                         serverPortEditor.refresh();
                     }
                     appContainer.getClass();
@@ -199,7 +200,7 @@ public final class ContinuationDispatcher implements Lambda1 {
                     appContainer2.events.updateState(null, new ResultEvent(payload));
                     return Unit.INSTANCE;
                 case 22:
-                    Tasks.launch((CoroutineScope) this.first, null, StartMode.UNDISPATCHED, new SuspendBlock((SpanTarget) this.second, (TextSpan) obj, null, (byte) 16), 1);
+                    BuildersKt.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new SuspendBlock((SpanTarget) this.second, (TextSpan) obj, null, (byte) 16), 1);
                     return Unit.INSTANCE;
                 case 5:
                     ListFrame listFrame = (ListFrame) this.first;

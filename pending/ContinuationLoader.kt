@@ -27,7 +27,7 @@ class ContinuationLoader(
             val context = source.coroutineContext
             val tick = PlaybackTick(retryLimit, delayMillis, null, options, source)
             started = true
-            val outcome = CoroutineLauncher.withContext(context, tick, this)
+            val outcome = BuildersKt.withContext(context, tick, this)
             if (outcome == COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }

@@ -427,7 +427,7 @@ class CoreHelper : Archive, Callback0, ViewFactory, Dispatcher {
      */
     suspend fun fetchRecord(s: String): Any {
         return try {
-            im.H(RecordFetch(this, s, null, 16)) as RecordResult
+            Scopes.runScoped(RecordFetch(this, s, null, 16)) as RecordResult
         } catch (e: CancellationException) {
             throw e
         } catch (ignored: Exception) {

@@ -253,7 +253,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             // is launched.
             if (target != null) {
                ScrollRequest request = new ScrollRequest(controller, offset);
-               ul.M(controller.getCoroutineScope(), null, null, new ScrollCoroutine(controller, offset, target, request, null), 3);
+               BuildersKt.launch(controller.getCoroutineScope(), null, null, new ScrollCoroutine(controller, offset, target, request, null), 3);
             }
 
             return unit;

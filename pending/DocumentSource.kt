@@ -9,6 +9,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
@@ -25,7 +26,7 @@ class DocumentSource(
 ) : PageSource {
     override val descriptor: FileRequest = FileRequest(path = uri, sourceUri = null, lastSeenUri = null)
     override val pageIndex: PageLayout2
-    private val scope = CoroutineUtils.createScope(
+    private val scope = CoroutineScope(
         context = CacheKeys.contextFor(
             context = TreeUtils.rootContext(),
             source = jobContext,

@@ -125,8 +125,8 @@ public final class ExtractFilesTask extends SuspendLambda implements TwoArgFunct
                     SessionHandle session = (SessionHandle) this.source;
                     // Both children are launched on the same scope. Only the second launch's
                     // result is returned, and the first is not awaited here.
-                    TaskLauncher.launch(launchScope, null, null, new ResumableTask(session, (DensityScope) this.target, (DiscoveredMacLambda) this.label, null, (byte) 7), 3);
-                    return TaskLauncher.launch(launchScope, null, null, new DecodeBlock(session, (ActionDispatcher2) this.extra, null, (byte) 11), 3);
+                    BuildersKt.launch(launchScope, null, null, new ResumableTask(session, (DensityScope) this.target, (DiscoveredMacLambda) this.label, null, (byte) 7), 3);
+                    return BuildersKt.launch(launchScope, null, null, new DecodeBlock(session, (ActionDispatcher2) this.extra, null, (byte) 11), 3);
                 }
                 case 1: {
                     ViewerUtilsKt.rethrowIfFailure(result);

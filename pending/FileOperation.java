@@ -17,6 +17,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FileOperation extends SuspendLambda implements SuspendFunction2 {
@@ -28,7 +29,7 @@ public final class FileOperation extends SuspendLambda implements SuspendFunctio
     public final FileStorage storage;
     public final String path;
 
-    public FileOperation(FileStorage storage, String path, SuspendContinuation continuation, byte b) {
+    public FileOperation(FileStorage storage, String path, Continuation continuation, byte b) {
         super(2, continuation);
         this.opKind = b;
         this.storage = storage;
@@ -40,7 +41,7 @@ public final class FileOperation extends SuspendLambda implements SuspendFunctio
         byte opKind = this.opKind;
         UnitResult unit = UnitResult.INSTANCE;
         CoroutineScope taskScope = (CoroutineScope) o;
-        SuspendContinuation continuation = (SuspendContinuation) o2;
+        Continuation continuation = (Continuation) o2;
         switch (opKind) {
             case 0:
             case 1:
@@ -53,7 +54,7 @@ public final class FileOperation extends SuspendLambda implements SuspendFunctio
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte opKind = this.opKind;
         String str = this.path;
         FileStorage storage = this.storage;

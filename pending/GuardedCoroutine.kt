@@ -1,12 +1,13 @@
 /*
  * runGuarded builds a state flow from the action and collects it through a FlowStateMachine bound
- * to this scope and the block. runGuardedExecutor executes a StateUpdateAction, reports (0f,
+ * to this scope and the block. runGuardedExecutor collects into a StateUpdateAction, reports (0f,
  * true), then runs the block. If it is cancelled, it reports (0f, true) again before rethrowing.
  */
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 suspend fun CoroutineScope.runGuarded(
     action: () -> Unit,
@@ -18,11 +19,11 @@ suspend fun CoroutineScope.runGuarded(
     flow.collect(collector)
 }
 
-suspend fun Executor2.runGuardedExecutor(
+suspend fun Flow<Any?>.runGuardedExecutor(
     onUpdate: (Float, Boolean) -> Unit,
     block: () -> Unit,
 ): Unit = try {
-    execute(StateUpdateAction(onUpdate, 8))
+    collect(StateUpdateAction(onUpdate, 8))
     onUpdate(0f, true)
     block()
 } catch (e: CancellationException) {

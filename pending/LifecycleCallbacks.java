@@ -8,6 +8,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LifecycleCallbacks implements ElementVisitor {
     public final FrameAwaiter pendingHolder;
@@ -28,7 +29,7 @@ public final class LifecycleCallbacks implements ElementVisitor {
             case ON_CREATE:
                 // The body captures the pattern, the controller, the owner and this callback
                 // object.
-                CoroutineLauncher.launchIn(this.scope, null, StartMode.UNDISPATCHED, new CoroutineBody(this.pattern, this.viewModel, lifecycleOwner, this, null, (byte) 23), 1);
+                BuildersKt.launch(this.scope, null, CoroutineStart.UNDISPATCHED, new CoroutineBody(this.pattern, this.viewModel, lifecycleOwner, this, null, (byte) 23), 1);
                 return;
             case ON_START: {
                 FrameAwaiter frameAwaiter = this.pendingHolder;

@@ -231,7 +231,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 callerTag = callingJob
                 titleTag = observerHandle
                 invoked = true
-                val scoped = SharedFunctions.runScoped(block, this)
+                val scoped = BuildersKt.coroutineScope(block, this)
                 if (scoped === suspended) {
                     return suspended
                 }
@@ -392,7 +392,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     if (InputFlags.enabled) {
                         // Only when InputFlags.enabled is set is a separate task launched in the
                         // caller's scope, sharing the holder and the tracker with this session.
-                        Launchers.launch(scope, null, null, InputSessionTask(holder, tracker, null, 0.toByte()), 3)
+                        BuildersKt.launch(scope, null, null, InputSessionTask(holder, tracker, null, 0.toByte()), 3)
                     }
                     val listener = nameTag as SessionListener?
                     if (listener != null) {
@@ -761,7 +761,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     callerTag = receiver
                     titleTag = pending
                     invoked = true
-                    received = SharedFunctions.runScoped(ReceiveBlock(events, null, 7.toByte()), this)
+                    received = BuildersKt.coroutineScope(ReceiveBlock(events, null, 7.toByte()), this)
                     if (received === suspended) {
                         return suspended
                     }
@@ -805,7 +805,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     callerTag = receiver
                     titleTag = pending
                     invoked = true
-                    received = SharedFunctions.runScoped(ReceiveBlock(events, null, 7.toByte()), this)
+                    received = BuildersKt.coroutineScope(ReceiveBlock(events, null, 7.toByte()), this)
                     // When the next receive suspends, the loop breaks and the body returns
                     // COROUTINE_SUSPENDED. The resume branch then re-enters the loop with the
                     // received value.

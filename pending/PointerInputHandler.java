@@ -29,7 +29,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 return result == suspended ? result : unit;
             }
             case 2: {
-                final Object result = CoroutineUtils.withScope(new ResumableTask(scope, (BookLoader) target, null, (byte) 20), continuation);
+                final Object result = BuildersKt.coroutineScope(new ResumableTask(scope, (BookLoader) target, null, (byte) 20), continuation);
                 return result == suspended ? result : unit;
             }
             case 3: {

@@ -4,12 +4,14 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class PositionUpdateJob(
     private val output: MutableStateFactory,
     private val controller: PlaybackController,
     private val page: Page,
     private val timeout: Long,
-    private val job: LaunchedJob
+    private val job: Job
 ) {
     suspend fun run(scope: HandlerScope) {
         output.offset = controller.computeOffset(page, timeout)

@@ -16,7 +16,7 @@ public final class PressHighlightPainter extends fc1 implements fa0 {
 
     @Override
     public final void I0() {
-        ul.M(E0(), null, null, new k1(this, null, (byte) 2), 3);
+        BuildersKt.launch(E0(), null, null, new k1(this, null, (byte) 2), 3);
     }
 
     @Override

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlinx.coroutines.channels.Channel;
 
 public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonCancelable {
     public final byte kind;

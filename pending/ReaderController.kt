@@ -12,6 +12,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class ReaderController {
@@ -92,7 +93,7 @@ class ReaderController {
 	 * Keyed by the path from pathOf; loadBook joins any job under the same key before it reads
 	 * that book's saved snapshot.
 	 */
-	val activeJobs: HashMap<String, LaunchedJob>
+	val activeJobs: HashMap<String, Job>
 
 	var scrollDirection: Direction? = null
 
@@ -119,7 +120,7 @@ class ReaderController {
 		// Becomes true right after publication; from then on release does nothing, so the
 		// published session keeps the job, locator, session and book.
 		var handedOff = false
-		var job: LaunchedJob? = null
+		var job: Job? = null
 		var locator: PositionLocator? = null
 		var session: RenderSession? = null
 		var book: Book? = null
@@ -305,8 +306,8 @@ class ReaderController {
 
 			// A child of the scope's job, so release can cancel every page task of a failed or
 			// stale load at once.
-			val pageJob = Jobs.childOf(coroutineScope.coroutineContext.get(Defaults.JOB_KEY) as LaunchedJob)
-			val pageScope = Scopes.scopeOf(coroutineScope.coroutineContext.plus(pageJob))
+			val pageJob = Job(coroutineScope.coroutineContext.get(Job) as Job)
+			val pageScope = CoroutineScope(coroutineScope.coroutineContext.plus(pageJob))
 			job = pageJob
 			// After runScoped, tasks.element is read as the per-page task list, indexed in the
 			// same order as pageIndices and outcomes.

@@ -38,7 +38,7 @@ internal class RemoteViewModel(
     /**
      * Cancelled and cleared by invalidate.
      */
-    var loadJob: JobRef? = null
+    var loadJob: Job? = null
     /**
      * Shelf id whose books loadList fetches; when null, loadList publishes an empty book list and
      * stops.

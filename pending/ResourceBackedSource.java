@@ -130,7 +130,7 @@ public final class ResourceBackedSource implements PageSource {
                     long limit = (LowMemoryContext) continuation.j().o(LowMemoryContext.KEY) != null
                             ? 67108864L
                             : 0x20000000L;
-                    return ul.e0(this.dispatcher, new LzhDecompressor(this, entry, limit, null), continuation);
+                    return BuildersKt.withContext(this.dispatcher, new LzhDecompressor(this, entry, limit, null), continuation);
                 }
                 default: {
                     if (index < 0 || index >= this.entries.size()) {
@@ -139,7 +139,7 @@ public final class ResourceBackedSource implements PageSource {
 
                     CatalogEntry entry = (CatalogEntry) this.entries.get(index);
                     // Catalog pages are loaded without a size limit being passed.
-                    return ul.e0(this.dispatcher, new CatalogPageTask(this, entry, null, (byte) 1), continuation);
+                    return BuildersKt.withContext(this.dispatcher, new CatalogPageTask(this, entry, null, (byte) 1), continuation);
                 }
             }
         } catch (Throwable thrown) {

@@ -1,11 +1,11 @@
 /*
  * Each call makes a fresh k51 slot and a new jk carrying all six captured values plus byte tag 2,
- * so invocations share nothing, and v20 bundles the session, callback and slot for im.H.
+ * so invocations share nothing, and v20 bundles the session, callback and slot for Scopes.runScoped.
  */
 package unnamed
 
 /**
- * Suspend block that builds a [jk] callback from its captured values and runs it through [im.H].
+ * Suspend block that builds a [jk] callback from its captured values and runs it through [Scopes.runScoped].
  */
 internal class ResumableSessionTask(
     private val session: a60,
@@ -19,6 +19,6 @@ internal class ResumableSessionTask(
     override suspend fun invoke(): Any? {
         val callback = jk(session, callbacks, viewport, dispatcher, scope, block, 2.toByte())
         val slot = k51()
-        return im.H(v20(session, callback, slot, null))
+        return Scopes.runScoped(v20(session, callback, slot, null))
     }
 }

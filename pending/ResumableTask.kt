@@ -14,6 +14,7 @@ import android.content.Context
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.cancel
 
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
@@ -162,7 +163,7 @@ class ResumableTask : uo2, qj0
 				}
 				// Runs after the block completes on either path, passing captured and the value of
 				// j4().
-				im.x(captured as fy, j4())
+				(captured as fy).cancel(j4())
 				return zy2.a
 			}
 
@@ -767,7 +768,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					// A ke0 made from the state, the host's c and b, and the body is handed to
 					// im.H.
-					if (im.H(ke0(state, tracker, body, hostState, null), this) == suspended) return suspended
+					if (BuildersKt.coroutineScope(ke0(state, tracker, body, hostState, null), this) == suspended) return suspended
 				}
 				return zy2.a
 			}
@@ -945,7 +946,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					// The reply is what K returns on the value ul.i builds from store.g and an iz
 					// carrying store, request and target.
-					outcome = ul.i(store.g as fy, null, null, iz(store, request, target, null, null, 7.toByte()), 3).K(this)
+					outcome = BuildersKt.async(store.g as fy, null, null, iz(store, request, target, null, null, 7.toByte()), 3).K(this)
 					if (outcome === suspended) return suspended
 				}
 				val reply = outcome as a72
@@ -1110,7 +1111,7 @@ class ResumableTask : uo2, qj0
 					input = null
 					owner = state
 					resumed = true
-					outcome = ul.e0(dispatcher, block, this)
+					outcome = BuildersKt.withContext(dispatcher, block, this)
 					if (outcome === suspended) return suspended
 				}
 				// The value computed on p10.g, or delivered as result on re-entry, is written into
@@ -1188,7 +1189,7 @@ class ResumableTask : uo2, qj0
 					val target = input as x62
 					val options = captured as le2
 					resumed = true
-					outcome = ul.i(store.g as fy, null, null, iz(store, request, target, options, null, 7.toByte()), 3).K(this)
+					outcome = BuildersKt.async(store.g as fy, null, null, iz(store, request, target, options, null, 7.toByte()), 3).K(this)
 					if (outcome === suspended) return suspended
 				}
 				val reply = outcome as a72

@@ -165,13 +165,13 @@ pe {
         // Variant 1 of SafDocumentTask on the IO context; load below uses variant 0 with the same
         // arguments.
         SafDocumentTask task = new SafDocumentTask(this, fileNode, null, (byte) 1);
-        return ul.e0(this.dispatcher, task, continuation);
+        return BuildersKt.withContext(this.dispatcher, task, continuation);
     }
 
     @Override
     public final Object load(FileNode fileNode, xv continuation) {
         SafDocumentTask task = new SafDocumentTask(this, fileNode, null, (byte) 0);
-        return ul.e0(this.dispatcher, task, continuation);
+        return BuildersKt.withContext(this.dispatcher, task, continuation);
     }
 
     @Override
@@ -196,7 +196,7 @@ pe {
     public final Object inspect(FileNode fileNode, xv continuation) {
         // Runs MultiStepCoroutine for this node on the same IO context as load.
         MultiStepCoroutine multiStepCoroutine = new MultiStepCoroutine(this, fileNode, null);
-        return ul.e0(this.dispatcher, multiStepCoroutine, continuation);
+        return BuildersKt.withContext(this.dispatcher, multiStepCoroutine, continuation);
     }
 
     @Override

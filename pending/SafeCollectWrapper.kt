@@ -1,11 +1,13 @@
 /*
- * Adapts delegate to Executor2 in two ways chosen by variant. With 0, the delegate is an Executor2
+ * Adapts delegate to a Flow in two ways chosen by variant. With 0, the delegate is a Flow
  * and gets the collector wrapped. With any other value, the delegate is a suspend function run on
  * a SafeCollector.
  */
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 種類 0 では [delegate] の [Executor2] に、受け手を [StateUpdateAction] で包んで渡す。
@@ -14,13 +16,13 @@ import kotlin.coroutines.coroutineContext
 class SafeCollectWrapper(
     val delegate: Any,
     val variant: Byte,
-) : Executor2 {
+) : Flow<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: SuspendConsumer) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (variant.toInt()) {
             0 -> {
-                (delegate as Executor2).collect(StateUpdateAction(collector))
+                (delegate as Flow<Any?>).collect(StateUpdateAction(collector))
             }
             else -> {
                 // The SafeCollector is built from the caller's current coroutine context.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScheduleTimeoutAction extends SuspendLambda implements SuspendFunction2 {
 	/**
 	 * Set only in create. invokeSuspend casts it to TimeoutScope, so an instance not made by
@@ -13,7 +15,7 @@ public final class ScheduleTimeoutAction extends SuspendLambda implements Suspen
 	public Object scope;
 	public final long timeout;
 
-	public ScheduleTimeoutAction(long j, SuspendContinuation continuation) {
+	public ScheduleTimeoutAction(long j, Continuation continuation) {
 		super(2, continuation);
 		timeout = j;
 	}
@@ -21,14 +23,14 @@ public final class ScheduleTimeoutAction extends SuspendLambda implements Suspen
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		TimeoutScope timeoutScope = (TimeoutScope) obj;
-		ScheduleTimeoutAction action = (ScheduleTimeoutAction) create((SuspendContinuation) obj2, timeoutScope);
+		ScheduleTimeoutAction action = (ScheduleTimeoutAction) create((Continuation) obj2, timeoutScope);
 		UnitResult unit = UnitResult.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final SuspendContinuation create(SuspendContinuation completion, Object scope) {
+	public final Continuation create(Continuation completion, Object scope) {
 		ScheduleTimeoutAction action = new ScheduleTimeoutAction(timeout, completion);
 		action.scope = scope;
 		return action;

@@ -6,12 +6,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 class ScopedRunner {
 
     suspend fun deliver(
         source: DataSource,
-        consumer: SuspendConsumer,
+        consumer: FlowCollector<Any?>,
         value: Any?,
     ) {
         source.handler(consumer, value)
@@ -19,7 +20,7 @@ class ScopedRunner {
 
     suspend fun collect(
         source: DataSource,
-        consumer: SuspendConsumer,
+        consumer: FlowCollector<Any?>,
         scope: CoroutineScope,
     ) {
         val generation = RegexWrapper()

@@ -85,7 +85,7 @@ public final class ServerPortEditor {
                     previous.a(null);
                 }
                 discovery.manualAddress = address;
-                discovery.connectJob = address != null ? ul.M(discovery.scope, null, null, new ScopedTask(discovery, address, null, (byte) 22), 3) : noJob;
+                discovery.connectJob = address != null ? BuildersKt.launch(discovery.scope, null, null, new ScopedTask(discovery, address, null, (byte) 22), 3) : noJob;
             }
         }
     }
@@ -101,7 +101,7 @@ public final class ServerPortEditor {
             // receives the snapshot taken before this copy.
             setState(MacPairingState.copyWith(current, null, null, null, null, null, null, true, null, 63));
             PairingTask task = new PairingTask(this, current, null, (byte) 3);
-            ul.M(this.externalScope, null, null, task, 3);
+            BuildersKt.launch(this.externalScope, null, null, task, 3);
         }
     }
 

@@ -16,6 +16,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineStart
 
 class StateHolder3 : ValueMapper, TextBoundaryFinder {
 
@@ -64,8 +65,8 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
     constructor(store: ReadingProgressStore, scope: CoroutineScope2) {
         kind = (0).toByte()
         primary = store
-        secondary = CoroutineUtils.createChannel(Int.MAX_VALUE, 6, null)
-        CoroutineLauncher.launch(scope, null, null, SaveAction(this, null, 2), 3)
+        secondary = kotlinx.coroutines.channels.Channel<Any?>(Int.MAX_VALUE)
+        BuildersKt.launch(scope, null, null, SaveAction(this, null, 2), 3)
             .invokeOnCompletion(MacAddressLambda(this, 15))
     }
 
@@ -521,7 +522,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
                 if (host != null) {
                     val scope = node.coroutineScope()
                     val task = CoroutineTask(node, host, null, 11)
-                    node.requestJob = CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, task, 1)
+                    node.requestJob = BuildersKt.launch(scope, null, CoroutineStart.UNDISPATCHED, task, 1)
                 }
             }
         }

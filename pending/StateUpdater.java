@@ -7,8 +7,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StateUpdater implements SuspendConsumer {
+public final class StateUpdater implements FlowCollector {
     public final byte kind;
     public final ServerPortEditor owner;
 
@@ -18,7 +20,7 @@ public final class StateUpdater implements SuspendConsumer {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         byte kind = this.kind;
         UnitResult unit = UnitResult.INSTANCE;
         ServerPortEditor ServerPortEditor = this.owner;

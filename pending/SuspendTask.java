@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SuspendTask extends uo2 implements qj0 {
     /**
@@ -94,11 +95,11 @@ public final class SuspendTask extends uo2 implements qj0 {
                     CoroutineScope scope = (CoroutineScope) this.first;
                     Dispatcher dispatcher = (Dispatcher) this.second;
                     FirstJob firstJob = new FirstJob(dispatcher, (Collector) this.third, null, (byte) 0);
-                    iy startMode = iy.UNDISPATCHED;
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                     // Both children use the UNDISPATCHED start mode; the collecting job is
                     // launched before the handler job.
-                    ul.M(scope, null, startMode, firstJob, 1);
-                    ul.M(scope, null, startMode, new DecodeBlock(dispatcher, (Handler2) this.fourth, null, (byte) 19), 1);
+                    BuildersKt.launch(scope, null, startMode, firstJob, 1);
+                    BuildersKt.launch(scope, null, startMode, new DecodeBlock(dispatcher, (Handler2) this.fourth, null, (byte) 19), 1);
                     return zy2.a;
                 }
                 case 1: {

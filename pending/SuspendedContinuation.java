@@ -1,11 +1,12 @@
 /*
- * Continuation whose resumption records the result, marks label as resuming, calls suspendHere and
+ * Continuation whose resumption records the result, marks label as resuming, calls awaitCancellation and
  * always reports the coroutine as suspended.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
 
 public final class SuspendedContinuation extends ContinuationBase {
     public Object result;
@@ -19,7 +20,7 @@ public final class SuspendedContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        CoroutineUtils.suspendHere(this);
+        DelayKt.awaitCancellation(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class TaggedSupplier implements bj0 {
     public final byte kind;
@@ -75,7 +76,7 @@ public final class TaggedSupplier implements bj0 {
                 return TreeUtils.build((ProfileWrapper) payload);
 
             case 3:
-                im.x(((ViewFlowCollector) payload).delegate, null);
+                CoroutineScopeKt.cancel(((ViewFlowCollector) payload).delegate, null);
                 return unit;
 
             case 4:

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import java.util.Set;
+import kotlinx.coroutines.Job;
 
 public final class ViewActionDispatcher extends Callback0 implements Action0 {
 
@@ -207,7 +208,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                     accessKeyViewModel.loading.setValue(Boolean.TRUE);
                     accessKeyViewModel.error.setValue(null);
                     String str = (String) accessKeyViewModel.query.getValue();
-                    ul.launch(accessKeyViewModel.mainScope, null, null, new DecodeBlock(ul.async(accessKeyViewModel.scope, null, null, new DecodeBlock(accessKeyViewModel, str, null, (byte) 29), 3), accessKeyViewModel, null, (byte) 28), 3);
+                    BuildersKt.launch(accessKeyViewModel.mainScope, null, null, new DecodeBlock(BuildersKt.async(accessKeyViewModel.scope, null, null, new DecodeBlock(accessKeyViewModel, str, null, (byte) 29), 3), accessKeyViewModel, null, (byte) 28), 3);
                 }
                 return unit;
             case 9:
@@ -218,7 +219,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 // The value returned by invalidate is passed into the RefreshCoroutine, and the
                 // value from ul.launch replaces loadJob.
                 long invalidate = remoteViewModel.invalidate();
-                remoteViewModel.loadJob = ul.launch(remoteViewModel.scope, null, null, new RefreshCoroutine(remoteViewModel, invalidate, null, (byte) 0), 3);
+                remoteViewModel.loadJob = BuildersKt.launch(remoteViewModel.scope, null, null, new RefreshCoroutine(remoteViewModel, invalidate, null, (byte) 0), 3);
                 return unit;
             case 11:
                 RemoteViewModel remoteViewModel2 = (RemoteViewModel) obj;
@@ -227,18 +228,18 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 if (((CoroutineCtx) remoteViewModel2.uiState.getValue()) instanceof ShelfListState) {
                     long invalidate2 = remoteViewModel2.invalidate();
                     remoteViewModel2.setLoading(true);
-                    remoteViewModel2.loadJob = ul.launch(remoteViewModel2.scope, null, null, new RefreshCoroutine(remoteViewModel2, invalidate2, null, (byte) 1), 3);
+                    remoteViewModel2.loadJob = BuildersKt.launch(remoteViewModel2.scope, null, null, new RefreshCoroutine(remoteViewModel2, invalidate2, null, (byte) 1), 3);
                 }
                 return unit;
             case 12:
                 DeviceViewModel deviceViewModel = (DeviceViewModel) obj;
-                JobCanceller jobCanceller = deviceViewModel.pendingJob;
+                Job jobCanceller = deviceViewModel.pendingJob;
                 // Any earlier pendingJob is cancelled before the new launch replaces it, so the
                 // field always refers to the latest one.
                 if (jobCanceller != null) {
                     jobCanceller.cancel(null);
                 }
-                deviceViewModel.pendingJob = ul.launch(deviceViewModel.scope, null, null, new StartJobBlock(deviceViewModel, null, (byte) 2), 3);
+                deviceViewModel.pendingJob = BuildersKt.launch(deviceViewModel.scope, null, null, new StartJobBlock(deviceViewModel, null, (byte) 2), 3);
                 return unit;
             case 13:
                 PairingCallback pairingCallback = (PairingCallback) obj;
@@ -306,11 +307,11 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 // any previous loadJob before launching.
                 if (!((Boolean) shelfStateHolder.refreshing.getValue()).booleanValue()) {
                     shelfStateHolder.refreshing.setValue(Boolean.TRUE);
-                    JobCanceller jobCanceller2 = shelfStateHolder.loadJob;
+                    Job jobCanceller2 = shelfStateHolder.loadJob;
                     if (jobCanceller2 != null) {
                         jobCanceller2.cancel(null);
                     }
-                    ul.launch(shelfStateHolder.scope, null, null, new CoroutineStateMachine(shelfStateHolder, null, (byte) 8), 3);
+                    BuildersKt.launch(shelfStateHolder.scope, null, null, new CoroutineStateMachine(shelfStateHolder, null, (byte) 8), 3);
                 }
                 return unit;
             case 24:
@@ -324,14 +325,14 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                     if ((((LayoutMode) lazyState2.getValue()) instanceof PhoneLayout) || ReaderUiKt.areEqual((LayoutMode) lazyState2.getValue(), TabletLayout.INSTANCE)) {
                         lazyState2.setValue(null);
                     }
-                    ul.launch(shelfStateHolder2.scope, null, null, new ActionBlock(shelfStateHolder2, null, (byte) 18), 3);
+                    BuildersKt.launch(shelfStateHolder2.scope, null, null, new ActionBlock(shelfStateHolder2, null, (byte) 18), 3);
                 }
                 return unit;
             case 25:
                 DeviceViewModel deviceViewModel2 = (DeviceViewModel) obj;
                 // Skips the launch when the device id equals this fixed string.
                 if (!ReaderUiKt.areEqual(deviceViewModel2.getDeviceId(), "raikiri.device")) {
-                    ul.launch(deviceViewModel2.scope, null, null, new CoroutineStateMachine(deviceViewModel2, (Shelf) deviceViewModel2.lazyPath.getValue(), null, (byte) 10), 3);
+                    BuildersKt.launch(deviceViewModel2.scope, null, null, new CoroutineStateMachine(deviceViewModel2, (Shelf) deviceViewModel2.lazyPath.getValue(), null, (byte) 10), 3);
                 }
                 return unit;
             case 26:
@@ -355,7 +356,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                         Object selectedSet = selectedIds != null ? new SelectedSet(selectedIds) : NoneSet.INSTANCE;
                         stateLoader.loading.setValue(Boolean.TRUE);
                         stateLoader.error.setValue(null);
-                        ul.launch(stateLoader.scope, null, null, new ResumableTask(stateLoader, selectedSet, listing, null, (byte) 28), 3);
+                        BuildersKt.launch(stateLoader.scope, null, null, new ResumableTask(stateLoader, selectedSet, listing, null, (byte) 28), 3);
                     }
                 }
                 return unit;
