@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -314,16 +315,16 @@ public final class ExtractFilesTask extends SuspendLambda implements TwoArgFunct
                                 }
                                 Object deleted;
                                 try {
-                                    // A thrown error is captured as a FailureResult instead of
+                                    // A thrown error is captured as a Result.Failure instead of
                                     // escaping, so a failed delete simply yields false.
                                     deleted = Files.deleteIfExists(file.toPath());
                                 } catch (Throwable e) {
-                                    deleted = new FailureResult(e);
+                                    deleted = new Result.Failure(e);
                                 }
                                 // A file that was already missing counts as removed:
                                 // deleteIfExists returns false without error, and exists() is
                                 // false.
-                                if (deleted instanceof FailureResult || file.exists()) {
+                                if (deleted instanceof Result.Failure || file.exists()) {
                                     success = false;
                                 }
                                 // After a successful delete, rel is dropped from the tag's set,

@@ -6,15 +6,16 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public final class JobCancellationException extends CancellationException {
     /**
      * Transient, so Java serialization leaves the job out, and a deserialized instance holds null
      * here.
      */
-    public final transient Cancellable job;
+    public final transient Job job;
 
-    public JobCancellationException(String message, Throwable cause, Cancellable cancellable) {
+    public JobCancellationException(String message, Throwable cause, Job cancellable) {
         super(message);
         this.job = cancellable;
         if (cause != null) {

@@ -39,6 +39,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class LoaderContinuation extends SuspendLambda implements SuspendFunction2 {
     /**
@@ -411,7 +412,7 @@ public final class LoaderContinuation extends SuspendLambda implements SuspendFu
             case 12:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 SettingsState settings = (SettingsState) this.receiver;
-                Cancellable job = settings.refreshJob;
+                Job job = settings.refreshJob;
                 // Cancelling the previous job first means this path never leaves two refresh jobs
                 // running.
                 if (job != null) {

@@ -147,7 +147,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
         val observerHandle: ObserverHandle
         var failure: Throwable? = null
         if (!resumed) {
-            CoroutineSupport.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             // The job of the caller's scope identifies this runner, both for the busy check and
             // for the later release.
             callingJob = ContextUtils.jobOf((callerTag as ScopeHandle).context())
@@ -248,7 +248,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
             observerHandle = titleTag as ObserverHandle
             callingJob = callerTag
             try {
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             } catch (e: Throwable) {
                 failure = e
             }
@@ -379,13 +379,13 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                         return null
                     }
                     try {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         throw NothingValueException()
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = callerTag as ScopeHandle?
                     val tracker = ComponentHolder(host.view)
                     val session = TextInputSession(host.view, InputCallback(writeTag as InputHandler?), tracker)
@@ -428,13 +428,13 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                         return null
                     }
                     try {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         null
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         val source = titleTag as StateSource?
                         val flow = Flows.snapshotFlow(SnapshotReader(source, 5.toByte()))
@@ -469,9 +469,9 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val requester = callerTag as ViewRequester
                     val value = titleTag as FieldValue
                     val delegate = (nameTag as FieldState).delegate
@@ -513,7 +513,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
             // null. The existence check and markUsed share cache.lockTag, so a record is marked
             // only for a file that was a regular file under that lock.
             3 -> {
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val cache = titleTag as DiskCache
                 val file = cache.fileFor(CacheKeys.keyOf(nameTag as String, readTag as String))
                 val record = writeTag as CacheRecord?
@@ -561,10 +561,10 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                         return null
                     }
                     message = callerTag as SnackbarMessage
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val pending = titleTag as SnackbarMessage?
                     if (pending == null) {
                         // With no pending message, the body completes at once and shows nothing.
@@ -606,7 +606,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 val importer: FileImporter
                 val displayName: String
                 if (!resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     importer = readTag as FileImporter
                     entry = writeTag as DocumentEntry
                     displayName = entry.name
@@ -639,7 +639,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                             return suspended
                         }
                     } else {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         copied = result
                     }
                     val file = copied as File
@@ -703,9 +703,9 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = callerTag as ScopeHandle?
                     val source = titleTag as EventSource?
                     val handler = EventHandlerBlock(
@@ -739,10 +739,10 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     }
                     ref = titleTag as ValueRef
                     receiver = callerTag as ScrollReceiver
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     received = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     receiver = callerTag as ScrollReceiver
                     // The delta is normalized and reduced to a value along the axis, then rebuilt
                     // as an offset for the node's axis, reversed as that axis requires and passed

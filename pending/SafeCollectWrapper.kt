@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * 種類 0 では [delegate] の [Executor2] に、受け手を [StateUpdateAction] で包んで渡す。
+ * 種類 0 では [delegate] の [Flow] に、受け手を [StateUpdateAction] で包んで渡す。
  * それ以外では [delegate] の suspend ブロックを [SafeCollector] の上で実行し、最後に解放する。
  */
 class SafeCollectWrapper(

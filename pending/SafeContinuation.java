@@ -8,6 +8,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import sun.misc.Unsafe;
 
 public final class SafeContinuation implements Continuation, CoroutineStackFrame {

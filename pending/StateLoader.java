@@ -9,6 +9,8 @@ package unnamed;
 
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateLoader {
     public final LoadRequest request;
@@ -25,11 +27,11 @@ public final class StateLoader {
      * Set by finish and never cleared here; once true, dismiss and startLoading do nothing.
      */
     public boolean closed;
-    public final StandaloneJob job;
+    public final Job job;
     /**
      * Latest reload launched by startLoading, cancelled before a new one starts and on finish.
      */
-    public StandaloneJob pendingJob;
+    public Job pendingJob;
 
     public StateLoader(LoadRequest loadRequest, SavedStateRegistry savedStateRegistry, CoroutineScope coroutineScope, Function2 function2) {
         // getClass() throws NullPointerException on a null request or scope, so both must be

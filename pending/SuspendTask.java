@@ -91,7 +91,7 @@ public final class SuspendTask extends uo2 implements qj0 {
         try {
             switch (this.variant) {
                 case 0: {
-                    ViewerUtilsKt.y(obj);
+                    ViewerUtilsKt.rethrowIfFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.first;
                     Dispatcher dispatcher = (Dispatcher) this.second;
                     FirstJob firstJob = new FirstJob(dispatcher, (Collector) this.third, null, (byte) 0);
@@ -103,7 +103,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                     return zy2.a;
                 }
                 case 1: {
-                    ViewerUtilsKt.y(obj);
+                    ViewerUtilsKt.rethrowIfFailure(obj);
                     ExtractionCache extractionCache = (ExtractionCache) this.first;
                     File file = (File) this.second;
                     ExtractPlan extractPlan = (ExtractPlan) this.third;
@@ -144,7 +144,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                     return zy2.a;
                 }
                 case 2: {
-                    ViewerUtilsKt.y(obj);
+                    ViewerUtilsKt.rethrowIfFailure(obj);
                     ZipArchive zipArchive = (ZipArchive) this.first;
                     ZipEntryInfo zipEntryInfo = (ZipEntryInfo) this.second;
                     zipArchive.getClass();
@@ -171,7 +171,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                     throw new ArchiveException("エントリのデータ範囲が不正です: %@", CoroutineUtils.b0(zipEntryInfo.name), null);
                 }
                 default:
-                    ViewerUtilsKt.y(obj);
+                    ViewerUtilsKt.rethrowIfFailure(obj);
                     return ((FileBackedValue) ((PairedMacRepository) this.first).pairedMacsSource).update(new ActionJob((EndpointAddress) this.second, (RegexWrapper) this.third, (RegexWrapper) this.fourth, (byte) 19));
             }
         } catch (Throwable thrown) {

@@ -28,7 +28,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Result;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Every member is static, so the class only groups functions; being abstract, it cannot be
@@ -217,11 +219,11 @@ public abstract class ViewerUtilsKt {
 
    /**
     * Calling getClass() rejects a null throwable with NullPointerException before it is wrapped;
-    * rethrowIfFailure later unwraps the same FailedResult.
+    * rethrowIfFailure later unwraps the same Result.Failure.
     */
-   public static final FailedResult wrapFailure(Throwable error) {
+   public static final Result.Failure wrapFailure(Throwable error) {
       error.getClass();
-      return new FailedResult(error);
+      return new Result.Failure(error);
    }
 
    /**
@@ -1428,12 +1430,12 @@ public abstract class ViewerUtilsKt {
    }
 
    /**
-    * Values that are not FailedResult pass through without effect. A failure rethrows its stored
+    * Values that are not Result.Failure pass through without effect. A failure rethrows its stored
     * exception as it is, even a checked one.
     */
    public static final void rethrowIfFailure(Object result) {
-      if (result instanceof FailedResult) {
-         throw sneakyThrow(((FailedResult)result).exception);
+      if (result instanceof Result.Failure) {
+         throw sneakyThrow(((Result.Failure)result).exception);
       }
    }
 
