@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class CompletionHandlerAdapter extends CancellableBase {
     public final DisposableHandle handle;
 

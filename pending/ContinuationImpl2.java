@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ContinuationImpl2 extends Continuation2 {
    public Object input;
    public int state;
-   public hf1 sourceHandle;
+   public Mutex sourceHandle;
    public final PageLoader owner;
 
    public ContinuationImpl2(PageLoader owner, Continuation2 completion) {

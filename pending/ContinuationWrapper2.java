@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ContinuationWrapper2 extends xv {
     public String tag;
     public final CoverCache coverCache;
-    public hf1 state;
+    public Mutex state;
     public int flags;
     public Object result;
 

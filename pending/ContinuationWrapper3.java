@@ -1,11 +1,13 @@
 /*
- * Carries the resume state of DocumentSource.load, including an hf1 kept in mutex. o records the
+ * Carries the resume state of DocumentSource.load, including the Mutex kept in mutex. o records the
  * result, sets the sign bit of label and calls load again with itself.
  */
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ContinuationWrapper3 extends xv {
-    public hf1 mutex;
+    public Mutex mutex;
     public Object result;
     public int label;
     public final DocumentSource owner;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface FailureHandler extends ContextElement {
     void onFailure(CoroutineContext coroutineContext, Throwable th) throws Throwable;
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Keyed2 {
     String getLabel();
 
@@ -10,7 +12,7 @@ public interface Keyed2 {
 
     String getName();
 
-    Object resolve(Continuation2 continuation);
+    Object resolve(Continuation continuation);
 
     Long getTimestamp();
 }

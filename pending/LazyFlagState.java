@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LazyFlagState implements PlaybackSource {
    public final PlaybackSource delegate;
    public final LazyValue lazyFirst;
@@ -35,7 +37,7 @@ public final class LazyFlagState implements PlaybackSource {
    }
 
    @Override
-   public Object runStep(RunPriority priority, SuspendFunction2 block, Continuation2 continuation) {
+   public Object runStep(RunPriority priority, SuspendFunction2 block, Continuation continuation) {
       return this.delegate.runStep(priority, block, continuation);
    }
 

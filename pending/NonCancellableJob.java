@@ -4,6 +4,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
 
@@ -15,7 +16,7 @@ public final class NonCancellableJob extends r implements is0 {
     }
 
     @Override
-    public final Object F(xv continuation) {
+    public final Object F(Continuation continuation) {
         // F throws UnsupportedOperationException rather than waiting.
         throw new UnsupportedOperationException("This job is always active");
     }

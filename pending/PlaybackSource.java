@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface PlaybackSource {
-    Object runStep(ze1 mode, qj0 block, xv continuation);
+    Object runStep(ze1 mode, qj0 block, Continuation continuation);
 
     float scaleValue(float f);
 

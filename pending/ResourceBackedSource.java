@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
 
 public final class ResourceBackedSource implements PageSource {
     // 0: built from an ArchiveListing, otherwise from an EntryCatalog
@@ -113,7 +114,7 @@ public final class ResourceBackedSource implements PageSource {
     }
 
     @Override
-    public final Object q(int index, xv continuation) {
+    public final Object q(int index, Continuation continuation) {
         try {
             switch (this.kind) {
                 case 0: {

@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
@@ -610,7 +611,7 @@ class ResumableTask : uo2, qj0
 			{
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
-				val mutex: hf1
+				val mutex: Mutex
 				val holder: tz
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -618,7 +619,7 @@ class ResumableTask : uo2, qj0
 						return null
 					}
 					holder = input as tz
-					mutex = owner as hf1
+					mutex = owner as Mutex
 					cy1.y(result)
 				} else {
 					cy1.y(result)
@@ -636,7 +637,7 @@ class ResumableTask : uo2, qj0
 				try {
 					holder.n--
 				} finally {
-					mutex.g(null)
+					mutex.unlock(null)
 				}
 				return zy2.a
 			}

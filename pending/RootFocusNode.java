@@ -12,6 +12,7 @@ import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.coroutines.Continuation;
 
 public final class RootFocusNode extends LayoutNode implements BringIntoViewNode, MeasureNode, KeyEventHandler, MeasureScope, DragTarget {
     public final FocusHost host;
@@ -23,7 +24,7 @@ public final class RootFocusNode extends LayoutNode implements BringIntoViewNode
      * null rectangle requests nothing.
      */
     @Override
-    public final Object bringIntoView(DensityScope densityScope, DiscoveredMacLambda discoveredMacLambda, Continuation2 continuation) {
+    public final Object bringIntoView(DensityScope densityScope, DiscoveredMacLambda discoveredMacLambda, Continuation continuation) {
         long rootOffset = densityScope.localToRoot(0L);
         FloatRect rect = (FloatRect) discoveredMacLambda.invoke();
         FloatRect translated = rect != null ? rect.translate(rootOffset) : null;

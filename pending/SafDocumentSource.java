@@ -19,6 +19,7 @@ import android.provider.DocumentsContract;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
 
 public final class SafDocumentSource
 implements Resolver
@@ -161,7 +162,7 @@ pe {
     }
 
     @Override
-    public final Object loadAlternate(FileNode fileNode, xv continuation) {
+    public final Object loadAlternate(FileNode fileNode, Continuation continuation) {
         // Variant 1 of SafDocumentTask on the IO context; load below uses variant 0 with the same
         // arguments.
         SafDocumentTask task = new SafDocumentTask(this, fileNode, null, (byte) 1);
@@ -169,13 +170,13 @@ pe {
     }
 
     @Override
-    public final Object load(FileNode fileNode, xv continuation) {
+    public final Object load(FileNode fileNode, Continuation continuation) {
         SafDocumentTask task = new SafDocumentTask(this, fileNode, null, (byte) 0);
         return BuildersKt.withContext(this.dispatcher, task, continuation);
     }
 
     @Override
-    public final Object resolveState(FileNode fileNode, xv continuation) {
+    public final Object resolveState(FileNode fileNode, Continuation continuation) {
         return kc0.e;
     }
 
@@ -193,7 +194,7 @@ pe {
     }
 
     @Override
-    public final Object inspect(FileNode fileNode, xv continuation) {
+    public final Object inspect(FileNode fileNode, Continuation continuation) {
         // Runs MultiStepCoroutine for this node on the same IO context as load.
         MultiStepCoroutine multiStepCoroutine = new MultiStepCoroutine(this, fileNode, null);
         return BuildersKt.withContext(this.dispatcher, multiStepCoroutine, continuation);

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class StringStepContinuation extends xv {
     public String path;
-    public hf1 reader;
+    public Mutex reader;
     public Object pendingResult;
     public int stateFlags;
     public final ReadingProgressStore owner;

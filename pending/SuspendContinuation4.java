@@ -5,9 +5,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendContinuation4 extends xv {
-    public hf1 state;
+    public Mutex state;
     public String tag;
     public List items;
     public Object result;

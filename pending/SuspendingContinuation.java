@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class SuspendingContinuation extends ContinuationBase {
     public final SyncEngine body;
     public Mutex savedValue;

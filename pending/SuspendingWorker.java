@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendingWorker extends ContinuationBase {
     public final SyncEngine body;

@@ -1,13 +1,15 @@
 /*
  * Holds resume state for ReadingProgressStore.writeToFile, keeping the result, the label and two
- * hf1 values across suspensions. invokeSuspend sets the top bit of label and re-enters writeToFile
+ * Mutex values across suspensions. invokeSuspend sets the top bit of label and re-enters writeToFile
  * with this object.
  */
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class WriteToFileContinuation extends ContinuationBase {
-   public hf1 leftBuffer;
-   public hf1 rightBuffer;
+   public Mutex leftBuffer;
+   public Mutex rightBuffer;
    public Object result;
    public int label;
    public final ReadingProgressStore owner;

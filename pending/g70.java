@@ -53,7 +53,7 @@ public abstract class g70 extends yp2 {
                 throw (d70) null;
             }
             e70 dispatched = (e70) c();
-            xv delegate = dispatched.i;
+            Continuation delegate = dispatched.i;
             Object countOrElement = dispatched.k;
             vx context = delegate.j();
             // The context values are swapped in for the resumption; oldValue is what must be put
