@@ -8,6 +8,7 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ActionLambda extends SuspendLambda implements qj0 {
     public final byte kind;

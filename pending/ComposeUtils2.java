@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public abstract class ComposeUtils2{
    public static final ByteTagHolder defaultTag=new ByteTagHolder((byte)0);
@@ -254,7 +256,7 @@ public abstract class ComposeUtils2{
       }
       return CharUtils.toSupportedColor(color);
    }
-   public static final String toStringSafe(Resumable task){
+   public static final String toStringSafe(Continuation task){
       // Dispatched tasks supply their own description.
       if(task instanceof DispatchedResumable){
          return ((DispatchedResumable)task).toString();
@@ -1711,7 +1713,7 @@ public abstract class ComposeUtils2{
     * Resumes a task with a result, dispatching it through its dispatcher when the dispatcher
     * requires that. Other tasks are resumed directly.
     */
-   public static final void resumeWith(Resumable task,Object result){
+   public static final void resumeWith(Continuation task,Object result){
       if(task instanceof DispatchedResumable){
          DispatchedResumable dispatched=(DispatchedResumable)task;
          Dispatcher dispatcher=dispatched.dispatcher;
@@ -1745,7 +1747,7 @@ public abstract class ComposeUtils2{
             // or on the path that rethrows a fatal error.
             loop.incrementUseCount(true);
             try{
-               LaunchedJob job=(LaunchedJob)delegate.context().get(SampleStorageHelper.jobKey);
+               Job job=(Job)delegate.context().get(SampleStorageHelper.jobKey);
                // If the task's job is no longer active, the task resumes with the job's
                // cancellation exception instead of the result.
                if(job!=null&&!job.isActive()){

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContentHost implements ContentExecutor {
 
     public final LazyState contentState;
@@ -20,12 +23,12 @@ public final class ContentHost implements ContentExecutor {
     }
 
     @Override
-    public final Object execute(ContentSink sink, uo2 continuation) {
+    public final Object execute(ContentSink sink, Continuation continuation) {
         ContentScope contentScope = new ContentScope(sink);
         var lambda = new SourceFactory(this, contentScope,null, (byte)4);
-        Object result = CoroutineUtils.runWithContext(
+        Object result = BuildersKt.coroutineScope(
                 new AnimatorDurationScaleObserver(ze1.Default, this.queue, lambda, null, (byte)3), continuation);
-        return result == gy.COROUTINE_SUSPENDED ? result : zy2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : zy2.a;
     }
 
     public final void renderContent(bj0 state, Composer composer, int changedInt) {

@@ -47,7 +47,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-class CoreHelper : ContinuationBase, Archive, ViewFactory, Dispatcher {
+class CoreHelper : Archive, ViewFactory, Dispatcher {
     /**
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */
@@ -430,7 +430,7 @@ class CoreHelper : ContinuationBase, Archive, ViewFactory, Dispatcher {
      */
     suspend fun fetchRecord(s: String): Any {
         return try {
-            im.H(RecordFetch(this, s, null, 16)) as RecordResult
+            Scopes.runScoped(RecordFetch(this, s, null, 16)) as RecordResult
         } catch (e: CancellationException) {
             throw e
         } catch (ignored: Exception) {

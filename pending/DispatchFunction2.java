@@ -22,10 +22,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import kotlin.Unit;
-
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.coroutines.Continuation;
+
 
 public final class DispatchFunction2 extends Callback0 implements ValueCallback {
    /**
@@ -258,7 +259,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             // is launched.
             if (target != null) {
                ScrollRequest request = new ScrollRequest(controller, offset);
-               ul.M(controller.getCoroutineScope(), null, null, new ScrollCoroutine(controller, offset, target, request, null), 3);
+               BuildersKt.launch(controller.getCoroutineScope(), null, null, new ScrollCoroutine(controller, offset, target, request, null), 3);
             }
 
             return unit;

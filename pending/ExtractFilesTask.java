@@ -22,8 +22,12 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ExtractFilesTask extends SuspendBlock implements qj0 {
+public final class ExtractFilesTask extends SuspendLambda implements qj0 {
     /**
      * kind decides both what source, target, label and extra hold and which branch of create and
      * invokeSuspend runs.
@@ -39,7 +43,7 @@ public final class ExtractFilesTask extends SuspendBlock implements qj0 {
     public final Object label;
     public final Object extra;
 
-    public ExtractFilesTask(Object scope, Object source, Object target, String label, Object extra, Resumable continuation, byte kind) {
+    public ExtractFilesTask(Object scope, Object source, Object target, String label, Object extra, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.scope = scope;
@@ -52,7 +56,7 @@ public final class ExtractFilesTask extends SuspendBlock implements qj0 {
     /**
      * Used for kinds 0 and 2. scope stays null until create assigns the TaskScope of the run.
      */
-    public ExtractFilesTask(Object source, Object target, Object label, Object extra, Resumable continuation, byte kind) {
+    public ExtractFilesTask(Object source, Object target, Object label, Object extra, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.source = source;
@@ -67,8 +71,8 @@ public final class ExtractFilesTask extends SuspendBlock implements qj0 {
         // then start it with the unit value.
         byte kind = this.kind;
         Object unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope) scopeArg;
-        Resumable continuation = (Resumable) continuationArg;
+        CoroutineScope taskScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
             case 0:
                 return ((ExtractFilesTask) create(continuation, taskScope)).invokeSuspend(unit);
@@ -82,7 +86,7 @@ public final class ExtractFilesTask extends SuspendBlock implements qj0 {
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         byte kind = this.kind;
         Object extra = this.extra;
         Object label = this.label;
@@ -118,12 +122,12 @@ public final class ExtractFilesTask extends SuspendBlock implements qj0 {
                 case 0: {
                     // A failure passed in as the resumed result is thrown before any work starts.
                     ViewerUtilsKt.rethrowIfFailure(result);
-                    TaskScope launchScope = (TaskScope) this.scope;
+                    CoroutineScope launchScope = (CoroutineScope) this.scope;
                     SessionHandle session = (SessionHandle) this.source;
                     // Both children are launched on the same scope. Only the second launch's
                     // result is returned, and the first is not awaited here.
-                    TaskLauncher.launch(launchScope, null, null, new ResumableTask(session, (DensityScope) this.target, (DiscoveredMacLambda) this.label, null, (byte) 7), 3);
-                    return TaskLauncher.launch(launchScope, null, null, new DecodeBlock(session, (ActionDispatcher2) this.extra, null, (byte) 11), 3);
+                    BuildersKt.launch(launchScope, null, null, new ResumableTask(session, (DensityScope) this.target, (DiscoveredMacLambda) this.label, null, (byte) 7), 3);
+                    return BuildersKt.launch(launchScope, null, null, new DecodeBlock(session, (ActionDispatcher2) this.extra, null, (byte) 11), 3);
                 }
                 case 1: {
                     ViewerUtilsKt.rethrowIfFailure(result);
@@ -211,7 +215,7 @@ public final class ExtractFilesTask extends SuspendBlock implements qj0 {
                     } catch (IOException e) {
                         throw ExtractionCache.newExtractionError(failureMessage);
                     }
-                    TaskContext activeContext = this.context;
+                    CoroutineContext activeContext = getContext();
                     LayoutHelper.checkContext(activeContext);
                     // This point is reached only after the marker is in place, so the directory
                     // about to be moved already carries its marker.
@@ -272,7 +276,7 @@ public final class ExtractFilesTask extends SuspendBlock implements qj0 {
                     return target;
                 }
                 case 2: {
-                    TaskScope launchScope = (TaskScope) this.scope;
+                    CoroutineScope launchScope = (CoroutineScope) this.scope;
                     ViewerUtilsKt.rethrowIfFailure(result);
                     List segments = FileNameUtils.powersOfTwo;
                     // The file path joins source and target with appendSegment, but the entry
@@ -311,16 +315,16 @@ public final class ExtractFilesTask extends SuspendBlock implements qj0 {
                                 }
                                 Object deleted;
                                 try {
-                                    // A thrown error is captured as a FailureResult instead of
+                                    // A thrown error is captured as a Result.Failure instead of
                                     // escaping, so a failed delete simply yields false.
                                     deleted = Files.deleteIfExists(file.toPath());
                                 } catch (Throwable e) {
-                                    deleted = new FailureResult(e);
+                                    deleted = new Result.Failure(e);
                                 }
                                 // A file that was already missing counts as removed:
                                 // deleteIfExists returns false without error, and exists() is
                                 // false.
-                                if (deleted instanceof FailureResult || file.exists()) {
+                                if (deleted instanceof Result.Failure || file.exists()) {
                                     success = false;
                                 }
                                 // After a successful delete, rel is dropped from the tag's set,

@@ -17,8 +17,10 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FileOperation extends SuspendBlock implements qj0 {
+public final class FileOperation extends SuspendLambda implements qj0 {
     /**
      * Picks the task in invoke, create and invokeSuspend. Every value above 2 falls to the read
      * branch, and create turns such values into 3.
@@ -27,7 +29,7 @@ public final class FileOperation extends SuspendBlock implements qj0 {
     public final FileStorage storage;
     public final String path;
 
-    public FileOperation(FileStorage storage, String path, SuspendContinuation continuation, byte b) {
+    public FileOperation(FileStorage storage, String path, Continuation continuation, byte b) {
         super(2, continuation);
         this.opKind = b;
         this.storage = storage;
@@ -38,8 +40,8 @@ public final class FileOperation extends SuspendBlock implements qj0 {
     public final Object invoke(Object o, Object o2) {
         byte opKind = this.opKind;
         Object unit = UnitResult.INSTANCE;
-        TaskScope taskScope = (TaskScope) o;
-        SuspendContinuation continuation = (SuspendContinuation) o2;
+        CoroutineScope taskScope = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o2;
         switch (opKind) {
             case 0:
             case 1:
@@ -52,7 +54,7 @@ public final class FileOperation extends SuspendBlock implements qj0 {
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte opKind = this.opKind;
         String str = this.path;
         FileStorage storage = this.storage;

@@ -8,6 +8,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
+
 
 public final class LifecycleCallbacks implements ElementVisitor {
     public final FrameAwaiter pendingHolder;
@@ -28,7 +31,7 @@ public final class LifecycleCallbacks implements ElementVisitor {
             case ON_CREATE:
                 // The body captures the pattern, the controller, the owner and this callback
                 // object.
-                CoroutineLauncher.launchIn(this.scope, null, StartMode.UNDISPATCHED, new CoroutineBody(this.pattern, this.viewModel, lifecycleOwner, this, null, (byte) 23), 1);
+                BuildersKt.launch(this.scope, null, CoroutineStart.UNDISPATCHED, new CoroutineBody(this.pattern, this.viewModel, lifecycleOwner, this, null, (byte) 23), 1);
                 return;
             case ON_START: {
                 FrameAwaiter frameAwaiter = this.pendingHolder;
@@ -54,7 +57,7 @@ public final class LifecycleCallbacks implements ElementVisitor {
                             dispatchQueue.drained = true;
                             int size = waiting.size();
                             for (int i = 0; i < size; i++) {
-                                ((Resumable) waiting.get(i)).resume(Unit.INSTANCE);
+                                ((Continuation) waiting.get(i)).resumeWith(Unit.INSTANCE);
                             }
                             // Clearing leaves the old list empty and ready to serve as the next
                             // spare.

@@ -39,6 +39,10 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 
 public final class LoaderContinuation extends SuspendLambda implements qj0 {
     /**
@@ -411,7 +415,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
             case 12:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 SettingsState settings = (SettingsState) this.receiver;
-                Cancellable job = settings.refreshJob;
+                Job job = settings.refreshJob;
                 // Cancelling the previous job first means this path never leaves two refresh jobs
                 // running.
                 if (job != null) {

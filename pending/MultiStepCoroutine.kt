@@ -16,11 +16,12 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several two-argument coroutine bodies merged into one class; [nameMagic] selects the body.
  */
-class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
+class MultiStepCoroutine : SuspendLambda, BinaryFunction {
 
     /**
      * Picks the body in invoke, create and invokeSuspend. Values 0 through 7 each have their own
@@ -140,13 +141,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
      * captured failure is rethrown only after all of that.
      */
     private fun runRecomposition(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = invoked
         val callingJob: Any?
         val observerHandle: ObserverHandle
         var failure: Throwable? = null
         if (!resumed) {
-            CoroutineSupport.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             // The job of the caller's scope identifies this runner, both for the busy check and
             // for the later release.
             callingJob = ContextUtils.jobOf((callerTag as ScopeHandle).context())
@@ -230,7 +231,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 callerTag = callingJob
                 titleTag = observerHandle
                 invoked = true
-                val scoped = SharedFunctions.runScoped(block, this)
+                val scoped = BuildersKt.coroutineScope(block, this)
                 if (scoped === suspended) {
                     return suspended
                 }
@@ -247,7 +248,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             observerHandle = titleTag as ObserverHandle
             callingJob = callerTag
             try {
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
             } catch (e: Throwable) {
                 failure = e
             }
@@ -283,7 +284,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             0 -> {
                 val scope = p1 as ScopeHandle?
                 (create(p2 as CoroutineContinuation?, scope) as MultiStepCoroutine).invokeSuspend(unit)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             1, 2, 3, 4, 5, 6, 7 -> {
                 val scope = p1 as ScopeHandle?
@@ -370,7 +371,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             0 -> {
                 val holder = readTag as InputSessionHolder
                 val host = titleTag as ViewInputHost
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val failure: Throwable = if (resumed) {
                     if (!resumed) {
@@ -378,20 +379,20 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         return null
                     }
                     try {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         throw NothingValueException()
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = callerTag as ScopeHandle?
                     val tracker = ComponentHolder(host.view)
                     val session = TextInputSession(host.view, InputCallback(writeTag as InputHandler?), tracker)
                     if (InputFlags.enabled) {
                         // Only when InputFlags.enabled is set is a separate task launched in the
                         // caller's scope, sharing the holder and the tracker with this session.
-                        Launchers.launch(scope, null, null, InputSessionTask(holder, tracker, null, 0.toByte()), 3)
+                        BuildersKt.launch(scope, null, null, InputSessionTask(holder, tracker, null, 0.toByte()), 3)
                     }
                     val listener = nameTag as SessionListener?
                     if (listener != null) {
@@ -419,7 +420,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             // always runs before the result or the failure is returned.
             1 -> {
                 val field = callerTag as FieldState?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val failure: Throwable? = if (resumed) {
                     if (!resumed) {
@@ -427,13 +428,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         return null
                     }
                     try {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         null
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         val source = titleTag as StateSource?
                         val flow = Flows.snapshotFlow(SnapshotReader(source, 5.toByte()))
@@ -461,16 +462,16 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             // selection end, mapped into transformed text.
             2 -> {
                 val unit = UnitValue.instance
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val requester = callerTag as ViewRequester
                     val value = titleTag as FieldValue
                     val delegate = (nameTag as FieldState).delegate
@@ -512,7 +513,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             // null. The existence check and markUsed share cache.lockTag, so a record is marked
             // only for a file that was a regular file under that lock.
             3 -> {
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val cache = titleTag as DiskCache
                 val file = cache.fileFor(CacheKeys.keyOf(nameTag as String, readTag as String))
                 val record = writeTag as CacheRecord?
@@ -550,7 +551,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             5 -> {
                 val unit = UnitValue.instance
                 val model = writeTag as StatusModel
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val message: SnackbarMessage
                 val outcome: Any?
@@ -560,10 +561,10 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         return null
                     }
                     message = callerTag as SnackbarMessage
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val pending = titleTag as SnackbarMessage?
                     if (pending == null) {
                         // With no pending message, the body completes at once and shows nothing.
@@ -599,13 +600,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             // ImportAction built from the entry name (computed with the size, or 0 when the size
             // is unknown) and the extension.
             6 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val entry: DocumentEntry
                 val importer: FileImporter
                 val displayName: String
                 if (!resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     importer = readTag as FileImporter
                     entry = writeTag as DocumentEntry
                     displayName = entry.name
@@ -638,7 +639,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                             return suspended
                         }
                     } else {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         copied = result
                     }
                     val file = copied as File
@@ -695,16 +696,16 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
             // caller's scope and the captured viewport, gesture config and pointer handler. The
             // result is discarded and the body completes with Unit.
             7 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = callerTag as ScopeHandle?
                     val source = titleTag as EventSource?
                     val handler = EventHandlerBlock(
@@ -726,7 +727,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 val axis = readTag as ScrollAxis
                 val pending = writeTag as ValueRef
                 val node = nameTag as DragScrollNode
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 var received: Any?
                 var ref: ValueRef
@@ -738,10 +739,10 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                     }
                     ref = titleTag as ValueRef
                     receiver = callerTag as ScrollReceiver
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     received = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     receiver = callerTag as ScrollReceiver
                     // The delta is normalized and reduced to a value along the axis, then rebuilt
                     // as an offset for the node's axis, reversed as that axis requires and passed
@@ -760,7 +761,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                     callerTag = receiver
                     titleTag = pending
                     invoked = true
-                    received = SharedFunctions.runScoped(ReceiveBlock(events, null, 7.toByte()), this)
+                    received = BuildersKt.coroutineScope(ReceiveBlock(events, null, 7.toByte()), this)
                     if (received === suspended) {
                         return suspended
                     }
@@ -804,7 +805,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                     callerTag = receiver
                     titleTag = pending
                     invoked = true
-                    received = SharedFunctions.runScoped(ReceiveBlock(events, null, 7.toByte()), this)
+                    received = BuildersKt.coroutineScope(ReceiveBlock(events, null, 7.toByte()), this)
                     // When the next receive suspends, the loop breaks and the body returns
                     // COROUTINE_SUSPENDED. The resume branch then re-enters the loop with the
                     // received value.

@@ -7,8 +7,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class PlaybackTick extends ContinuationImpl implements qj0 {
+public final class PlaybackTick extends SuspendLambda implements qj0 {
     public final BookLoader player;
     public final long token;
     public final int index;

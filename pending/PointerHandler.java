@@ -8,6 +8,9 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final byte switchingField;

@@ -13,6 +13,8 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 
 public final class ReaderTask implements ValueCallback {
    public final Object list;
@@ -59,7 +61,7 @@ public final class ReaderTask implements ValueCallback {
       case 0: {
          TaskState taskState = (TaskState) listValue;
          TaskRunner runner = (TaskRunner) stateValue;
-         TaskContext context = (TaskContext) itemsValue;
+         CoroutineContext context = (CoroutineContext) itemsValue;
          TaskKey key = (TaskKey) scopeValue;
          // When the state is not ready, nothing is scheduled, but a result object is still
          // returned.

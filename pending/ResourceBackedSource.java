@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
 
 public final class ResourceBackedSource implements PageSource {
     // 0: built from an ArchiveListing, otherwise from an EntryCatalog
@@ -113,7 +114,7 @@ public final class ResourceBackedSource implements PageSource {
     }
 
     @Override
-    public final Object q(int index, xv continuation) {
+    public final Object q(int index, Continuation continuation) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -130,7 +131,7 @@ public final class ResourceBackedSource implements PageSource {
                     long limit = (LowMemoryContext) continuation.j().o(LowMemoryContext.KEY) != null
                             ? 67108864L
                             : 0x20000000L;
-                    return ul.e0(this.dispatcher, new LzhDecompressor(this, entry, limit, null), continuation);
+                    return BuildersKt.withContext(this.dispatcher, new LzhDecompressor(this, entry, limit, null), continuation);
                 }
                 default: {
                     if (index < 0 || index >= this.entries.size()) {
@@ -139,7 +140,7 @@ public final class ResourceBackedSource implements PageSource {
 
                     CatalogEntry entry = (CatalogEntry) this.entries.get(index);
                     // Catalog pages are loaded without a size limit being passed.
-                    return ul.e0(this.dispatcher, new CatalogPageTask(this, entry, null, (byte) 1), continuation);
+                    return BuildersKt.withContext(this.dispatcher, new CatalogPageTask(this, entry, null, (byte) 1), continuation);
                 }
             }
         } catch (Throwable thrown) {

@@ -12,6 +12,10 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
@@ -75,7 +79,7 @@ class ResumableTask : uo2, qj0
 			17 ->
 			{
 				(m(completion as wv, value) as ResumableTask).o(unit)
-				return gy.COROUTINE_SUSPENDED
+				return COROUTINE_SUSPENDED
 			}
 
 			else -> return (m(completion as wv, value) as ResumableTask).o(unit)
@@ -117,7 +121,7 @@ class ResumableTask : uo2, qj0
 		{
 			0 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -136,14 +140,14 @@ class ResumableTask : uo2, qj0
 				}
 				// The optional callback runs after the target finishes, whether it finished at
 				// once or on re-entry. A null captured skips it.
-				val onDone = captured as u70?
-				if (onDone != null) onDone.a()
+				val onDone = captured as DisposableHandle?
+				if (onDone != null) onDone.dispose()
 				return zy2.a
 			}
 
 			1 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -160,13 +164,13 @@ class ResumableTask : uo2, qj0
 				}
 				// Runs after the block completes on either path, passing captured and the value of
 				// j4().
-				im.x(captured as fy, j4())
+				(captured as fy).cancel(j4())
 				return zy2.a
 			}
 
 			2 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -189,7 +193,7 @@ class ResumableTask : uo2, qj0
 
 			3 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -217,7 +221,7 @@ class ResumableTask : uo2, qj0
 				// Read before the branch because both the flow and the collector are built from
 				// it.
 				val source = input as dw2
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -269,7 +273,7 @@ class ResumableTask : uo2, qj0
 				// Used first to parse the headers and then again as the source of the returned
 				// file.
 				val source = owner as ArchiveSource
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val parsed: Any?
 				if (!wasResumed) {
@@ -465,7 +469,7 @@ class ResumableTask : uo2, qj0
 			{
 				val unit = zy2.a
 				val node = owner as yk
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -555,7 +559,7 @@ class ResumableTask : uo2, qj0
 			{
 				val unit = zy2.a
 				val scope = owner as fy?
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -580,7 +584,7 @@ class ResumableTask : uo2, qj0
 			9 ->
 			{
 				val state = owner as vz1
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -605,9 +609,9 @@ class ResumableTask : uo2, qj0
 
 			10 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
-				val mutex: hf1
+				val mutex: Mutex
 				val holder: tz
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -615,7 +619,7 @@ class ResumableTask : uo2, qj0
 						return null
 					}
 					holder = input as tz
-					mutex = owner as hf1
+					mutex = owner as Mutex
 					cy1.y(result)
 				} else {
 					cy1.y(result)
@@ -633,7 +637,7 @@ class ResumableTask : uo2, qj0
 				try {
 					holder.n--
 				} finally {
-					mutex.g(null)
+					mutex.unlock(null)
 				}
 				return zy2.a
 			}
@@ -641,7 +645,7 @@ class ResumableTask : uo2, qj0
 			11 ->
 			{
 				val unit = zy2.a
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -675,7 +679,7 @@ class ResumableTask : uo2, qj0
 			12 ->
 			{
 				val unit = zy2.a
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -710,7 +714,7 @@ class ResumableTask : uo2, qj0
 			{
 				// input is the b40 host, and its d flag is the busy state.
 				val busy = (input as b40).d
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -745,7 +749,7 @@ class ResumableTask : uo2, qj0
 
 			14 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -765,14 +769,14 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					// A ke0 made from the state, the host's c and b, and the body is handed to
 					// im.H.
-					if (im.H(ke0(state, tracker, body, hostState, null), this) == suspended) return suspended
+					if (BuildersKt.coroutineScope(ke0(state, tracker, body, hostState, null), this) == suspended) return suspended
 				}
 				return zy2.a
 			}
 
 			15 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -789,14 +793,14 @@ class ResumableTask : uo2, qj0
 				}
 				// As in state 0, the optional callback runs once the target finishes, on either
 				// path.
-				val onDone = captured as u70?
-				if (onDone != null) onDone.a()
+				val onDone = captured as DisposableHandle?
+				if (onDone != null) onDone.dispose()
 				return zy2.a
 			}
 
 			16 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val channel: nn
 				lateinit var iterator: ll
@@ -872,7 +876,7 @@ class ResumableTask : uo2, qj0
 
 			17 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				var outcome: Any? = null
 				if (wasResumed) {
@@ -926,7 +930,7 @@ class ResumableTask : uo2, qj0
 			{
 				val request = input as je2
 				val model = owner as l81
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val outcome: Any?
 				if (wasResumed) {
@@ -943,7 +947,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					// The reply is what K returns on the value ul.i builds from store.g and an iz
 					// carrying store, request and target.
-					outcome = ul.i(store.g as fy, null, null, iz(store, request, target, null, null, 7.toByte()), 3).K(this)
+					outcome = BuildersKt.async(store.g as fy, null, null, iz(store, request, target, null, null, 7.toByte()), 3).K(this)
 					if (outcome === suspended) return suspended
 				}
 				val reply = outcome as a72
@@ -964,7 +968,7 @@ class ResumableTask : uo2, qj0
 			20 ->
 			{
 				val scope = owner as fy?
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -987,7 +991,7 @@ class ResumableTask : uo2, qj0
 
 			21 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				var outcome: Any? = null
 				if (wasResumed) {
@@ -1013,7 +1017,7 @@ class ResumableTask : uo2, qj0
 
 			22 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1037,7 +1041,7 @@ class ResumableTask : uo2, qj0
 
 			23 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1062,7 +1066,7 @@ class ResumableTask : uo2, qj0
 
 			24 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1087,7 +1091,7 @@ class ResumableTask : uo2, qj0
 			25 ->
 			{
 				var state = input as ot1?
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val outcome: Any?
 				if (wasResumed) {
@@ -1108,7 +1112,7 @@ class ResumableTask : uo2, qj0
 					input = null
 					owner = state
 					resumed = true
-					outcome = ul.e0(dispatcher, block, this)
+					outcome = BuildersKt.withContext(dispatcher, block, this)
 					if (outcome === suspended) return suspended
 				}
 				// The value computed on p10.g, or delivered as result on re-entry, is written into
@@ -1119,7 +1123,7 @@ class ResumableTask : uo2, qj0
 
 			26 ->
 			{
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1142,7 +1146,7 @@ class ResumableTask : uo2, qj0
 			27 ->
 			{
 				val unit = zy2.a
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
@@ -1169,7 +1173,7 @@ class ResumableTask : uo2, qj0
 			else ->
 			{
 				val model = owner as w13
-				val suspended = gy.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val outcome: Any?
 				if (wasResumed) {
@@ -1186,7 +1190,7 @@ class ResumableTask : uo2, qj0
 					val target = input as x62
 					val options = captured as le2
 					resumed = true
-					outcome = ul.i(store.g as fy, null, null, iz(store, request, target, options, null, 7.toByte()), 3).K(this)
+					outcome = BuildersKt.async(store.g as fy, null, null, iz(store, request, target, options, null, 7.toByte()), 3).K(this)
 					if (outcome === suspended) return suspended
 				}
 				val reply = outcome as a72

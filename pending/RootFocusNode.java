@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 
 public final class RootFocusNode extends fc1 implements BringIntoViewNode, MeasureNode, KeyEventHandler, MeasureScope, DragTarget {
     public final FocusHost host;
@@ -24,7 +26,7 @@ public final class RootFocusNode extends fc1 implements BringIntoViewNode, Measu
      * null rectangle requests nothing.
      */
     @Override
-    public final Object bringIntoView(DensityScope densityScope, DiscoveredMacLambda discoveredMacLambda, Continuation2 continuation) {
+    public final Object bringIntoView(DensityScope densityScope, DiscoveredMacLambda discoveredMacLambda, Continuation continuation) {
         long rootOffset = densityScope.localToRoot(0L);
         FloatRect rect = (FloatRect) discoveredMacLambda.invoke();
         FloatRect translated = rect != null ? rect.translate(rootOffset) : null;

@@ -19,6 +19,7 @@ import android.provider.DocumentsContract;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
 
 public final class SafDocumentSource
 implements Resolver
@@ -161,21 +162,21 @@ pe {
     }
 
     @Override
-    public final Object loadAlternate(FileNode fileNode, xv continuation) {
+    public final Object loadAlternate(FileNode fileNode, Continuation continuation) {
         // Variant 1 of SafDocumentTask on the IO context; load below uses variant 0 with the same
         // arguments.
         SafDocumentTask task = new SafDocumentTask(this, fileNode, null, (byte) 1);
-        return ul.e0(this.dispatcher, task, continuation);
+        return BuildersKt.withContext(this.dispatcher, task, continuation);
     }
 
     @Override
-    public final Object load(FileNode fileNode, xv continuation) {
+    public final Object load(FileNode fileNode, Continuation continuation) {
         SafDocumentTask task = new SafDocumentTask(this, fileNode, null, (byte) 0);
-        return ul.e0(this.dispatcher, task, continuation);
+        return BuildersKt.withContext(this.dispatcher, task, continuation);
     }
 
     @Override
-    public final Object resolveState(FileNode fileNode, xv continuation) {
+    public final Object resolveState(FileNode fileNode, Continuation continuation) {
         return kc0.e;
     }
 
@@ -193,10 +194,10 @@ pe {
     }
 
     @Override
-    public final Object inspect(FileNode fileNode, xv continuation) {
+    public final Object inspect(FileNode fileNode, Continuation continuation) {
         // Runs MultiStepCoroutine for this node on the same IO context as load.
         MultiStepCoroutine multiStepCoroutine = new MultiStepCoroutine(this, fileNode, null);
-        return ul.e0(this.dispatcher, multiStepCoroutine, continuation);
+        return BuildersKt.withContext(this.dispatcher, multiStepCoroutine, continuation);
     }
 
     @Override

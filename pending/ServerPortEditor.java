@@ -8,13 +8,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServerPortEditor {
     public final DeviceDiscovery dashboardViewModel;
     public final LibraryRepository libraryRepository;
     public final BridgeLambda scanCoordinator;
     public final ServerRepository serverRepository;
-    public final fy externalScope;
+    public final CoroutineScope externalScope;
     public final BonjourSessionUseCase bonjourSessionUseCase;
     public final io1 state;
     public zl2 job;
@@ -22,7 +23,7 @@ public final class ServerPortEditor {
     public boolean paused;
     public boolean closed;
 
-    public ServerPortEditor(DeviceDiscovery dashboardViewModel, LibraryRepository libraryRepository, BridgeLambda scanCoordinator, ServerRepository serverRepository, fy externalScope, BonjourSessionUseCase bonjourSessionUseCase, String initialServer, Integer num) {
+    public ServerPortEditor(DeviceDiscovery dashboardViewModel, LibraryRepository libraryRepository, BridgeLambda scanCoordinator, ServerRepository serverRepository, CoroutineScope externalScope, BonjourSessionUseCase bonjourSessionUseCase, String initialServer, Integer num) {
         this.dashboardViewModel = dashboardViewModel;
         this.libraryRepository = libraryRepository;
         this.scanCoordinator = scanCoordinator;
@@ -84,7 +85,7 @@ public final class ServerPortEditor {
                     previous.a(null);
                 }
                 discovery.manualAddress = address;
-                discovery.connectJob = address != null ? ul.M(discovery.scope, null, null, new ScopedTask(discovery, address, null, (byte) 22), 3) : noJob;
+                discovery.connectJob = address != null ? BuildersKt.launch(discovery.scope, null, null, new ScopedTask(discovery, address, null, (byte) 22), 3) : noJob;
             }
         }
     }
@@ -100,7 +101,7 @@ public final class ServerPortEditor {
             // receives the snapshot taken before this copy.
             setState(MacPairingState.copyWith(current, null, null, null, null, null, null, true, null, 63));
             PairingTask task = new PairingTask(this, current, null, (byte) 3);
-            ul.M(this.externalScope, null, null, task, 3);
+            BuildersKt.launch(this.externalScope, null, null, task, 3);
         }
     }
 

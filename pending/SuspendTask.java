@@ -14,6 +14,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SuspendTask extends uo2 implements qj0 {
     /**
@@ -30,7 +33,7 @@ public final class SuspendTask extends uo2 implements qj0 {
      * Variant 0 only: first stays null until m stores the scope in the copy, so o must run on the
      * object m returns.
      */
-    public SuspendTask(Dispatcher dispatcher, Collector collector, Handler2 handler2, wv continuation) {
+    public SuspendTask(Dispatcher dispatcher, Collector collector, Handler2 handler2, Continuation continuation) {
         super(2, continuation);
         this.variant = (byte) 0;
         this.second = dispatcher;
@@ -38,7 +41,7 @@ public final class SuspendTask extends uo2 implements qj0 {
         this.fourth = handler2;
     }
 
-    public SuspendTask(Object first, Object second, Object third, Object fourth, wv continuation, byte variant) {
+    public SuspendTask(Object first, Object second, Object third, Object fourth, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.first = first;
@@ -49,8 +52,8 @@ public final class SuspendTask extends uo2 implements qj0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        fy scope = (fy) obj;
-        wv continuation = (wv) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Variants 0 and 1 discard o's result and report unit; 2 and 3 return o's result, which is
         // the archive wrapper or the update result.
         switch (this.variant) {
@@ -68,7 +71,7 @@ public final class SuspendTask extends uo2 implements qj0 {
     }
 
     @Override
-    public final wv m(wv continuation, Object obj) {
+    public final Continuation m(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 SuspendTask suspendTask = new SuspendTask((Dispatcher) this.second, (Collector) this.third, (Handler2) this.fourth, continuation);
@@ -88,19 +91,19 @@ public final class SuspendTask extends uo2 implements qj0 {
         try {
             switch (this.variant) {
                 case 0: {
-                    ViewerUtilsKt.y(obj);
-                    fy scope = (fy) this.first;
+                    ViewerUtilsKt.rethrowIfFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     Dispatcher dispatcher = (Dispatcher) this.second;
                     FirstJob firstJob = new FirstJob(dispatcher, (Collector) this.third, null, (byte) 0);
-                    iy startMode = iy.UNDISPATCHED;
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                     // Both children use the UNDISPATCHED start mode; the collecting job is
                     // launched before the handler job.
-                    ul.M(scope, null, startMode, firstJob, 1);
-                    ul.M(scope, null, startMode, new DecodeBlock(dispatcher, (Handler2) this.fourth, null, (byte) 19), 1);
+                    BuildersKt.launch(scope, null, startMode, firstJob, 1);
+                    BuildersKt.launch(scope, null, startMode, new DecodeBlock(dispatcher, (Handler2) this.fourth, null, (byte) 19), 1);
                     return zy2.a;
                 }
                 case 1: {
-                    ViewerUtilsKt.y(obj);
+                    ViewerUtilsKt.rethrowIfFailure(obj);
                     ExtractionCache extractionCache = (ExtractionCache) this.first;
                     File file = (File) this.second;
                     ExtractPlan extractPlan = (ExtractPlan) this.third;
@@ -141,7 +144,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                     return zy2.a;
                 }
                 case 2: {
-                    ViewerUtilsKt.y(obj);
+                    ViewerUtilsKt.rethrowIfFailure(obj);
                     ZipArchive zipArchive = (ZipArchive) this.first;
                     ZipEntryInfo zipEntryInfo = (ZipEntryInfo) this.second;
                     zipArchive.getClass();
@@ -168,7 +171,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                     throw new ArchiveException("エントリのデータ範囲が不正です: %@", CoroutineUtils.b0(zipEntryInfo.name), null);
                 }
                 default:
-                    ViewerUtilsKt.y(obj);
+                    ViewerUtilsKt.rethrowIfFailure(obj);
                     return ((FileBackedValue) ((PairedMacRepository) this.first).pairedMacsSource).update(new ActionJob((EndpointAddress) this.second, (RegexWrapper) this.third, (RegexWrapper) this.fourth, (byte) 19));
             }
         } catch (Throwable thrown) {

@@ -37,6 +37,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class TaggedSupplier implements Action0 {
     public final byte kind;
@@ -75,7 +77,7 @@ public final class TaggedSupplier implements Action0 {
                 return TreeUtils.build((ProfileWrapper) payload);
 
             case 3:
-                im.x(((ViewFlowCollector) payload).delegate, null);
+                CoroutineScopeKt.cancel(((ViewFlowCollector) payload).delegate, null);
                 return unit;
 
             case 4:
@@ -277,7 +279,7 @@ public final class TaggedSupplier implements Action0 {
                 return unit;
 
             case 22:
-                return fw1.l(((fy) payload).h());
+                return fw1.l(((CoroutineScope) payload).getCoroutineContext());
 
             case 23: {
                 Object systemService = ((View) ((DataHub) payload).target).getContext().getSystemService("input_method");

@@ -7,6 +7,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Function shim over {@link FocusHost} service accessors, chosen by kind.
