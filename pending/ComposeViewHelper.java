@@ -8,6 +8,9 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -21,7 +24,7 @@ public abstract class ComposeViewHelper {
      */
     public static final ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final ViewCompositionHolder setContent(ContainerView parent, ComposeViewContext recomposer, ContentBlock content) {
+    public static final ViewCompositionHolder setContent(BaseContentView parent, ComposeViewContext recomposer, ContentBlock content) {
         ViewCompositionHolder existing = null;
         FocusHost tracked;
         FocusHost owner;
@@ -30,12 +33,8 @@ public abstract class ComposeViewHelper {
             Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) Globals.contextState.getValue()), null, null, new ResumableTask(channel, null, (byte) 16), 3);
             ActionAdapter action = new ActionAdapter(channel, (byte) 25);
-            // The handler list is replaced under the registry lock so concurrent changes are not
-            // lost.
-            synchronized (Registry.lock) {
-                Registry.handlers = CollectionJoiner.plus(Registry.handlers, action);
-            }
-            Registry.refresh();
+            // The observer joins the runtime's global write observers.
+            Snapshot.Companion.registerGlobalWriteObserver(action);
         }
         if (parent.getChildCount() > 0) {
             View child0 = parent.getChildAt(0);
@@ -78,13 +77,13 @@ public abstract class ComposeViewHelper {
         if (existing == null) {
             LayoutNode metrics = owner.getRoot();
             RootNodeApplier outerCtx = new RootNodeApplier(metrics);
-            CompositionParent composition = recomposer.compositionParent();
+            CompositionContext composition = recomposer.compositionParent();
             ValueSink composeCtx = new ValueSink(composition, outerCtx);
             existing = new ViewCompositionHolder(owner, composeCtx);
             owner.setTag(2131034221, existing);
         }
         existing.setContent(content);
-        CompositionParent composition = recomposer.compositionParent();
+        CompositionContext composition = recomposer.compositionParent();
         // A new scheduler is installed on each call so it follows the current recomposer's
         // composition.
         owner.setFrameEndScheduler$ui(new FrameEndScheduler(composition));

@@ -13,9 +13,30 @@ import android.view.ViewGroup;
 public class FocusHost extends ViewGroup {
     public final LayoutNode root = new LayoutNode();
 
+    public ComposeViewContext composeViewContext;
+    public boolean composeViewContextIncrementedDuringInit;
+    public FrameEndScheduler frameEndScheduler;
+
     public FocusHost(Context context) {
         super(context);
         this.root.attach(this);
+    }
+
+    public FocusHost(Context context, ComposeViewContext composeViewContext) {
+        this(context);
+        this.composeViewContext = composeViewContext;
+    }
+
+    public final void setComposeViewContext(ComposeViewContext composeViewContext) {
+        this.composeViewContext = composeViewContext;
+    }
+
+    public final void setComposeViewContextIncrementedDuringInit$ui(boolean incremented) {
+        this.composeViewContextIncrementedDuringInit = incremented;
+    }
+
+    public final void setFrameEndScheduler$ui(FrameEndScheduler scheduler) {
+        this.frameEndScheduler = scheduler;
     }
 
     public final View getView() {
