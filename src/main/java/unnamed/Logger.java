@@ -101,4 +101,8 @@ public final class Logger {
     public static <T> T logUnknownOrdinal() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static <T> T noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -5,8 +5,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class CodedBase extends ContinuationBase implements HasArity {
+public abstract class CodedBase extends ContinuationBase implements FunctionBase {
     
     public final byte code;
     
@@ -24,7 +26,7 @@ public abstract class CodedBase extends ContinuationBase implements HasArity {
     @Override
     public final String toString() {
         if (getCompletion() == null) {
-            return LambdaRenderer.render(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -7,7 +7,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class CharSequenceLineIterator implements Iterator, wt0 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class CharSequenceLineIterator implements Iterator, KMappedMarker {
     /**
      * 0 means the next line is not computed yet, 1 means a line is cached from searchFrom to
      * lineEnd, and 2 means the end was reached.
@@ -81,7 +83,7 @@ public final class CharSequenceLineIterator implements Iterator, wt0 {
             this.searchFrom = this.nextStart + end;
             return this.text.subSequence(start, end).toString();
         }
-        Assertions.noSuchElement();
+        Logger.noSuchElement();
         return null;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Parses book metadata from XML with SAX, building an immutable Book one field at a time as
+ * Parses book metadata from XML with SAX, building an immutable BookMetadata one field at a time as
  * elements close. startElement clears the shared text buffer, characters appends to it, and
  * endElement trims the collected text. For a recognized element name, endElement then replaces
  * book with a copy that sets the matching field. Errors and fatal errors are rethrown to stop
@@ -14,14 +14,14 @@ import org.xml.sax.SAXParseException;
 import org.xml.sax.ext.DefaultHandler2;
 
 public final class BookXmlHandler extends DefaultHandler2 {
-   public Book book;
+   public BookMetadata book;
    public final StringBuilder textBuffer;
 
    public BookXmlHandler() {
       super();
       // Starts with every field null; a field whose element never appears with text stays as set
       // here.
-      this.book = new Book((String)null, (String)null, (String)null, (String)null, (String)null, (String)null);
+      this.book = new BookMetadata((String)null, (String)null, (String)null, (String)null, (String)null, (String)null);
       this.textBuffer = new StringBuilder();
    }
 
@@ -43,28 +43,28 @@ public final class BookXmlHandler extends DefaultHandler2 {
          return;
       }
 
-      Book updated;
+      BookMetadata updated;
       // Names match exactly and case-sensitively, and a repeated element overwrites the earlier
       // value. The text is whatever was gathered since the most recent startElement, so for an
       // element with children it includes the last child's text.
       switch (qName) {
          case "Number":
-            updated = Book.copyWith$default(this.book, (String)null, (String)null, text, (String)null, (String)null, (String)null, 59);
+            updated = BookMetadata.copyWith$default(this.book, (String)null, (String)null, text, (String)null, (String)null, (String)null, 59);
             break;
          case "Series":
-            updated = Book.copyWith$default(this.book, (String)null, text, (String)null, (String)null, (String)null, (String)null, 61);
+            updated = BookMetadata.copyWith$default(this.book, (String)null, text, (String)null, (String)null, (String)null, (String)null, 61);
             break;
          case "Writer":
-            updated = Book.copyWith$default(this.book, (String)null, (String)null, (String)null, text, (String)null, (String)null, 55);
+            updated = BookMetadata.copyWith$default(this.book, (String)null, (String)null, (String)null, text, (String)null, (String)null, 55);
             break;
          case "Summary":
-            updated = Book.copyWith$default(this.book, (String)null, (String)null, (String)null, (String)null, text, (String)null, 47);
+            updated = BookMetadata.copyWith$default(this.book, (String)null, (String)null, (String)null, (String)null, text, (String)null, 47);
             break;
          case "Manga":
-            updated = Book.copyWith$default(this.book, (String)null, (String)null, (String)null, (String)null, (String)null, text, 31);
+            updated = BookMetadata.copyWith$default(this.book, (String)null, (String)null, (String)null, (String)null, (String)null, text, 31);
             break;
          case "Title":
-            updated = Book.copyWith$default(this.book, text, (String)null, (String)null, (String)null, (String)null, (String)null, 62);
+            updated = BookMetadata.copyWith$default(this.book, text, (String)null, (String)null, (String)null, (String)null, (String)null, 62);
             break;
          default:
             updated = this.book;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class BackHandlerKey extends MathUtils {
+public final class BackHandlerKey {
     public final Object owner;
     public final long compositeKey;
 

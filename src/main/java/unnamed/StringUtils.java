@@ -1,0 +1,16 @@
+/*
+ * String helpers called from Java, each delegating to kotlin.text.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    // The text without leading and trailing whitespace.
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}
