@@ -13,4 +13,10 @@ public final class StringUtils {
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    // The part of a cache key before its last '@', which separates the base key from the index;
+    // a key without '@' is returned whole.
+    public static String baseName(String key) {
+        return StringsKt.substringBeforeLast(key, '@', key);
+    }
 }

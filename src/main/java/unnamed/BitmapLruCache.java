@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
 public final class BitmapLruCache {
     public final Object store;
     public long totalBytes;
@@ -18,12 +21,12 @@ public final class BitmapLruCache {
     public BitmapLruCache(byte kind) {
         switch (kind) {
             case 1:
-                this.store = new FloatHistory();
-                this.secondary = new FloatHistory();
+                this.store = new AxisTracker();
+                this.secondary = new AxisTracker();
                 break;
             default:
                 this.store = new LinkedHashMap();
-                this.secondary = EmptyKeys.INSTANCE;
+                this.secondary = EmptySet.INSTANCE;
                 break;
         }
     }
@@ -31,8 +34,8 @@ public final class BitmapLruCache {
     public void addValue(long time, long combinedFloatBits) {
         float high = Float.intBitsToFloat((int) (combinedFloatBits >> 32));
         float low = Float.intBitsToFloat((int) (combinedFloatBits & 0xffffffffL));
-        ((FloatHistory) store).add(high, time);
-        ((FloatHistory) secondary).add(low, time);
+        ((AxisTracker) store).add(high, time);
+        ((AxisTracker) secondary).add(low, time);
     }
 
     public void clear() {
@@ -42,9 +45,9 @@ public final class BitmapLruCache {
         totalBytes = 0L;
     }
 
-    public BitmapRef get(String str) {
+    public BitmapHolder get(String str) {
         LinkedHashMap storeLocal = (LinkedHashMap) store;
-        CacheEntry entry = (CacheEntry) storeLocal.remove(str);
+        BitmapCacheEntry entry = (BitmapCacheEntry) storeLocal.remove(str);
         if (entry == null) {
             return null;
         }
@@ -60,7 +63,7 @@ public final class BitmapLruCache {
             ArrayList matching = new ArrayList();
             for (Object obj : storeLocal.keySet()) {
                 String key = (String) obj;
-                if (hashSet.contains(StringHelpers.baseKey(key))) {
+                if (hashSet.contains(StringUtils.baseName(key))) {
                     matching.add(obj);
                 }
             }
@@ -84,7 +87,7 @@ public final class BitmapLruCache {
             allocationByteCount = 0;
         }
 
-        CacheEntry previous = (CacheEntry) storeLocal.remove(str);
+        BitmapCacheEntry previous = (BitmapCacheEntry) storeLocal.remove(str);
         if (previous != null) {
             totalBytes -= previous.bytes;
         }
@@ -93,12 +96,12 @@ public final class BitmapLruCache {
             return CoroutineUtils.listOf(str);
         }
 
-        storeLocal.put(str, new CacheEntry(imageProvider, new BitmapRef(instance), allocationByteCount));
+        storeLocal.put(str, new BitmapCacheEntry(imageProvider, new BitmapHolder(instance), allocationByteCount));
         long totalBytesLocal = totalBytes + allocationByteCount;
         totalBytes = totalBytesLocal;
 
         if (totalBytesLocal <= 33554432L) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
 
         // The first pass spares protected keys; the second evicts them too if still over budget.
@@ -108,8 +111,8 @@ public final class BitmapLruCache {
             while (totalBytes > 33554432L && it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 String key = (String) entry.getKey();
-                CacheEntry cacheEntry = (CacheEntry) entry.getValue();
-                if (!key.equals(str) && (i != 0 || !((Set) secondary).contains(StringHelpers.baseKey(key)))) {
+                BitmapCacheEntry cacheEntry = (BitmapCacheEntry) entry.getValue();
+                if (!key.equals(str) && (i != 0 || !((Set) secondary).contains(StringUtils.baseName(key)))) {
                     totalBytes -= cacheEntry.bytes;
                     it.remove();
                     arrayList.add(key);
@@ -133,7 +136,7 @@ public final class BitmapLruCache {
 
         int size = matching.size();
         for (int i = 0; i < size; i++) {
-            CacheEntry removed = (CacheEntry) storeLocal.remove((String) matching.get(i));
+            BitmapCacheEntry removed = (BitmapCacheEntry) storeLocal.remove((String) matching.get(i));
             if (removed == null) {
                 continue;
             }

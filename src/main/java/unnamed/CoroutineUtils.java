@@ -1,0 +1,18 @@
+/*
+ * Collection helpers called from Java, each delegating to kotlin.collections.
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    // A read-only list of the one element.
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+}
