@@ -22,6 +22,6 @@ public final class ByteKeyedProvider implements Action0 {
                 bits = mm.b(1308617531);
             }
         }
-        return new zp(bits);
+        return new ColorValue(bits);
     }
 }
