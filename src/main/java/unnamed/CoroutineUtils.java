@@ -15,4 +15,9 @@ public final class CoroutineUtils {
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    // A read-only list of the array's elements; an array argument picks this one, not the above.
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }
