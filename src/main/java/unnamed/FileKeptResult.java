@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class FileKeptResult implements KeptResult {
-    public final zx1 error;
+public final class FileKeptResult implements Outcome {
+    public final OutcomeError error;
 
     /**
      * The error is stored as given. equals and hashCode call methods on it, so a null error would
      * make them throw.
      */
-    public FileKeptResult(zx1 error) {
+    public FileKeptResult(OutcomeError error) {
         this.error = error;
     }
 

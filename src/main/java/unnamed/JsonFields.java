@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.Pair;
+
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
@@ -109,9 +111,9 @@ public final class JsonFields {
      */
     public static byte[] encodeDevice(String deviceId, String deviceName) {
         JsonPrimitive idValue = deviceId != null ? JsonValues.string(deviceId) : null;
-        hn1 item = new hn1("deviceID", idValue);
+        Pair item = new Pair("deviceID", idValue);
         JsonPrimitive nameValue = deviceName != null ? JsonValues.string(deviceName) : null;
-        Map entries = fa1.X(item, new hn1("deviceName", nameValue));
+        Map entries = fa1.X(item, new Pair("deviceName", nameValue));
         Map presentEntries = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
             String key = (String) entry.getKey();

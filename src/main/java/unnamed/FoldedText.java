@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class FoldedText
-implements of1 {
+implements NameToken {
     public final String raw;
     public final String folded;
 

@@ -1,0 +1,20 @@
+/*
+ * UTF-8 conversions called from Java, delegating to kotlin.text: F encodes a string to bytes, C
+ * decodes bytes to a string.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class nn2 {
+    private nn2() {
+    }
+
+    public static byte[] F(String text) {
+        return StringsKt.encodeToByteArray(text);
+    }
+
+    public static String C(byte[] bytes) {
+        return StringsKt.decodeToString(bytes);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Text helpers called from Java under the short names the files use, each delegating to
+ * kotlin.text: R parses a decimal long, null when the text is not one.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class ul {
+    private ul() {
+    }
+
+    public static Long R(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+}
