@@ -6,4 +6,6 @@
 package unnamed;
 
 public interface tv0 {
+
+    CreatedResult measure(Factory scope, Remeasurer measurable, long constraints);
 }

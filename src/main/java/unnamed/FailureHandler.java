@@ -5,6 +5,6 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface FailureHandler extends ContextElement {
+public interface FailureHandler extends CoroutineContext.Element {
     void onFailure(CoroutineContext coroutineContext, Throwable th) throws Throwable;
 }
