@@ -14,12 +14,12 @@ public final class FixedSizeNode extends fc1 implements tv0 {
     }
 
     @Override
-    public final pa1 measure(qa1 scope, ja1 measurable, long constraints) {
-        qq1 placeable = measurable.e(constraints);
-        int width = placeable.e;
-        int height = placeable.f;
-        // r81 in mode 4 receives this node and the placeable to place it later.
-        r81 placement = new r81(this, placeable, (byte) 4);
-        return scope.j0(width, height, lc0.e, placement);
+    public final CreatedResult measure(Factory scope, Remeasurer measurable, long constraints) {
+        Placeable placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
+        // ContinuationDispatcher in mode 4 receives this node and the placeable to place it later.
+        ContinuationDispatcher placement = new ContinuationDispatcher(this, placeable, (byte) 4);
+        return scope.createWithDefaults(width, height, lc0.e, placement);
     }
 }
