@@ -13,28 +13,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.collection.MutableScatterMap;
+
 public final class g72 implements f72 {
     /**
      * Providers by key, each mapped to a list; created on the first registration.
      */
-    public oe1 g;
+    public MutableScatterMap g;
     public final mj0 e;
     /**
      * Restored values by key, each a list; null when the constructor got no entries.
      */
-    public final oe1 f;
+    public final MutableScatterMap f;
 
     public g72(Map registered, mj0 canBeSaved) {
         this.e = canBeSaved;
-        oe1 tail;
+        MutableScatterMap tail;
         // A null or empty map leaves no restored table, so f returns null for every key.
         if (registered == null || registered.isEmpty()) {
             tail = null;
         }
         else {
-            tail = new oe1(registered.size());
+            tail = new MutableScatterMap(registered.size());
             for (Map.Entry entry : (Set<Map.Entry>) registered.entrySet()) {
-                tail.l(entry.getKey(), entry.getValue());
+                tail.set(entry.getKey(), entry.getValue());
             }
         }
 
@@ -42,28 +44,28 @@ public final class g72 implements f72 {
     }
 
     @Override
-    public final DataHub a(String key, bj0 provider) {
+    public final RegistryEntry a(String key, bj0 provider) {
         int length = key.length();
         for (int index = 0; index < length; ++index) {
             // A key is accepted at its first character that fails mm.N; if every character passes,
             // including an empty key, the loop falls through to qe.q.
             if (!mm.N(key.charAt(index))) {
-                oe1 providers = this.g;
+                MutableScatterMap providers = this.g;
                 if (providers == null) {
                     long[] emptyGroup = q92.a;
-                    providers = new oe1();
+                    providers = new MutableScatterMap();
                     this.g = providers;
                 }
 
                 // Several providers may share a key; they are appended in registration order.
-                Object list = providers.g(key);
+                Object list = providers.get(key);
                 if (list == null) {
                     list = new ArrayList<>();
-                    providers.l(key, list);
+                    providers.set(key, list);
                 }
 
                 ((List) list).add(provider);
-                return new DataHub(providers, key, provider, (byte) 16);
+                return new RegistryEntry(providers, key, provider);
             }
         }
 
@@ -79,21 +81,21 @@ public final class g72 implements f72 {
 
     @Override
     public final Map e() {
-        oe1 restored = this.f;
+        MutableScatterMap restored = this.f;
         if (restored == null && this.g == null) {
             // With neither table, the shared lc0.e map is returned rather than a new one.
             return lc0.e;
         }
-        int restoredSize = restored != null ? restored.e : 0;
-        oe1 providers = this.g;
-        int providerSize = providers != null ? providers.e : 0;
+        int restoredSize = restored != null ? restored.getSize() : 0;
+        MutableScatterMap providers = this.g;
+        int providerSize = providers != null ? providers.getSize() : 0;
         // Sized for both tables; current providers are written after restored values, so a shared
         // key ends up with the provider's result.
         Map javaMap = new HashMap<>(restoredSize + providerSize);
         if (restored != null) {
-            Object[] keysArray = restored.b;
-            Object[] valuesArray = restored.c;
-            long[] metaData = restored.a;
+            Object[] keysArray = restored.keys;
+            Object[] valuesArray = restored.values;
+            long[] metaData = restored.metadata;
             int last = metaData.length - 2;
             if (last >= 0) {
                 int groupIndex = 0;
@@ -127,11 +129,11 @@ public final class g72 implements f72 {
                 }
             }
         }
-        oe1 currentProviders = this.g;
+        MutableScatterMap currentProviders = this.g;
         if (currentProviders != null) {
-            Object[] keysArray = currentProviders.b;
-            Object[] valuesArray = currentProviders.c;
-            long[] metaData = currentProviders.a;
+            Object[] keysArray = currentProviders.keys;
+            Object[] valuesArray = currentProviders.values;
+            long[] metaData = currentProviders.metadata;
             int lastIndex = metaData.length - 2;
             if (lastIndex >= 0) {
                 int groupIndex = 0;
@@ -194,9 +196,9 @@ public final class g72 implements f72 {
 
     @Override
     public final Object f(String i) {
-        oe1 p = this.f;
+        MutableScatterMap p = this.f;
         // Looks up the restored list for this key; an absent or empty list yields null.
-        List empty_list_list = p != null ? (List) p.j(i) : null;
+        List empty_list_list = p != null ? (List) p.remove(i) : null;
         Object t;
         if (empty_list_list != null && !empty_list_list.isEmpty()) {
             // When more values remain, the rest are written back under the key, so restored [a, b,
@@ -204,14 +206,14 @@ public final class g72 implements f72 {
             if (empty_list_list.size() > 1 && p != null) {
                 List sublist = empty_list_list.subList(1, empty_list_list.size());
 
-                int idx = p.f(i);
+                int idx = p.findInsertIndex(i);
                 // A negative slot index is complemented into the slot to write.
                 if (idx < 0) {
                     idx = ~idx;
                 }
 
-                p.c[idx] = sublist;
-                p.b[idx] = i;
+                p.values[idx] = sublist;
+                p.keys[idx] = i;
             }
 
             // A list holding only one value is returned without anything being written back.

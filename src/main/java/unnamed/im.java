@@ -1,0 +1,17 @@
+/*
+ * Collection helpers called from Java under this short name, delegating to kotlin.collections: r
+ * makes a mutable ArrayList holding the one value.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+
+public final class im {
+    private im() {
+    }
+
+    public static ArrayList r(Object value) {
+        return CollectionsKt.arrayListOf(value);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Helpers called from Java under this short name, each delegating to the class that holds the
+ * concept: b makes a packed colour from an ARGB int; N tells whether a character is whitespace.
+ */
+package unnamed;
+
+import kotlin.text.CharsKt;
+
+public final class mm {
+    private mm() {
+    }
+
+    public static long b(int argb) {
+        return zp.fromArgb(argb);
+    }
+
+    public static boolean N(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+}
