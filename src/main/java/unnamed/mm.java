@@ -1,8 +1,10 @@
 /*
  * Helpers called from Java under this short name, each delegating to the class that holds the
- * concept: b makes a packed colour from an ARGB int.
+ * concept: b makes a packed colour from an ARGB int; N tells whether a character is whitespace.
  */
 package unnamed;
+
+import kotlin.text.CharsKt;
 
 public final class mm {
     private mm() {
@@ -10,5 +12,9 @@ public final class mm {
 
     public static long b(int argb) {
         return zp.fromArgb(argb);
+    }
+
+    public static boolean N(char c) {
+        return CharsKt.isWhitespace(c);
     }
 }
