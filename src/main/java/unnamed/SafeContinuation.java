@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
-import sun.misc.Unsafe;
 
 public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     /**
