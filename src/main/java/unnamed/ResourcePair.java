@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class ResourcePair {
     public final ze1 save;
-    public final is0 value;
+    public final Job value;
 
-    public ResourcePair(ze1 save, is0 value) {
+    public ResourcePair(ze1 save, Job value) {
         this.save = save;
         this.value = value;
     }

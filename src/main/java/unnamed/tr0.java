@@ -1,0 +1,16 @@
+/*
+ * Kotlin's intrinsic checks under the names the files call them by: z compares two values with
+ * null-safe equals.
+ */
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class tr0 {
+    private tr0() {
+    }
+
+    public static boolean z(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
