@@ -1,6 +1,6 @@
 /*
- * A read-only view over a given list. Size and element reads go straight to the wrapped list, so
- * later changes to it show through.
+ * A read-only reversed view over a given list. Size and element reads go to the wrapped list, the
+ * index mirrored, so later changes to it show through.
  */
 package unnamed;
 
