@@ -1,6 +1,6 @@
 /*
- * Forwards each NSD event to the receiver as a NodeStack, passing its registration details on to
- * Callback0 unchanged.
+ * Reference to NodeStack.add: adds each entry it is called with to the receiver NodeStack, passing
+ * its registration details on to Callback0 unchanged.
  */
 package unnamed;
 
@@ -19,8 +19,8 @@ public final class RegisterCallback extends Callback0 implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        NsdEvent event = (NsdEvent) obj;
-        ((NodeStack) this.receiver).accept(event);
+        Object event = obj;
+        ((NodeStack) this.receiver).add(event);
         return Unit.INSTANCE;
     }
 }
