@@ -8,6 +8,8 @@
  * the item lookups, or with observable states for kind 2. Each method casts fields to the types
  * one constructor set, so calling it on an instance built by the other constructor fails the cast.
  */
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.collection.MutableScatterMap
