@@ -1,19 +1,23 @@
 /*
- * Keeps saved values in a StateRegistryImpl, which is backed either by a SavedStateSource or by
- * EmptyEntries. get prefers a non-null value from an ObservableState registered under the key, and
+ * Keeps saved values in a StateRegistryImpl, which starts either from an initial state map or from
+ * EmptyEntries. get prefers a non-null value from a StateFlow registered under the key, and
  * otherwise falls back to the plain values map. put stores a non-null value only if its class is
- * in SavedStateTypes.ACCEPTED, and logs and drops any other value; a null value is always stored.
+ * in SavedStateTypes.ACCEPTED, and rejects any other value through Logger.report; a null value is
+ * always stored.
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SavedStateStore {
     public final StateRegistryImpl store;
     public final LinkedHashMap pendingKeys;
 
-    public SavedStateStore(SavedStateSource SavedStateSource) {
+    public SavedStateStore(Map SavedStateSource) {
         this.pendingKeys = new LinkedHashMap();
         this.store = new StateRegistryImpl(SavedStateSource);
     }
@@ -31,7 +35,7 @@ public final class SavedStateStore {
         try {
             // A ClassCastException from any of the casts means the key holds an unexpected type.
             // The key is then removed from values, providers and states, and null is returned.
-            ObservableState observableState = (ObservableState) linkedHashMap2.get(str);
+            StateFlow observableState = (StateFlow) linkedHashMap2.get(str);
             if (observableState != null) {
                 Object value = observableState.getValue();
                 // A state that holds null does not hide an entry in values. For example, a state
