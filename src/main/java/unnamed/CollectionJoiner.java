@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CollectionJoiner {
     private CollectionJoiner() {
     }
@@ -16,5 +18,10 @@ public final class CollectionJoiner {
             throw new IndexOutOfBoundsException("Element index " + index + " must be in range [0, " + lastIndex + "].");
         }
         return lastIndex - index;
+    }
+
+    // A list holding the elements in iteration order.
+    public static List toList(Iterable elements) {
+        return CollectionsKt.toList(elements);
     }
 }
