@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import java.util.concurrent.Future;
+
 public final class CompletionHandler implements ValueCallback {
     public final Action0 onDone;
-    public final TaskHandle job;
+    public final Future job;
     public final byte mode;
 
-    public CompletionHandler(TaskHandle TaskHandle, Action0 action0, byte b) {
+    public CompletionHandler(Future TaskHandle, Action0 action0, byte b) {
         this.mode = b;
         this.job = TaskHandle;
         this.onDone = action0;
@@ -20,7 +22,7 @@ public final class CompletionHandler implements ValueCallback {
         byte mode = this.mode;
         Object unit = UnitResult.INSTANCE;
         Action0 Action0 = this.onDone;
-        TaskHandle TaskHandle = this.job;
+        Future TaskHandle = this.job;
         // The Throwable is cast but not used otherwise. A non-Throwable argument throws
         // ClassCastException, and null passes.
         Throwable th = (Throwable) obj;
