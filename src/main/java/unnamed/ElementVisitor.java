@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ElementVisitor extends VisitorBase {
-   void accept(VisitTarget target, VisitEvent event);
+   void accept(LifecycleOwner target, LifecycleEvent event);
 }
