@@ -1,5 +1,5 @@
 /*
- * Declares one callback that receives a VisitTarget together with a VisitEvent.
+ * Declares one callback that receives a LifecycleOwner together with a LifecycleEvent.
  */
 package unnamed;
 
