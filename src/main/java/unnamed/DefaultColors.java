@@ -12,8 +12,8 @@ public abstract class DefaultColors {
     public static final ColorStyle defaultColorStyle;
 
     static {
-        long background = CharUtils.colorOf(4282550004L);
+        long background = CharUtils.toColor(4282550004L);
         // The second color keeps background's color and packs in 0.4 alpha.
-        defaultColorStyle = new ColorStyle(background, LongHolder.pack(0.4f, background));
+        defaultColorStyle = new ColorStyle(background, zp.b(0.4f, background));
     }
 }
