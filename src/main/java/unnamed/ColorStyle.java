@@ -29,5 +29,4 @@ public final class ColorStyle {
     public int hashCode() {
         return Long.hashCode(this.handleColor) * 31 + Long.hashCode(this.backgroundColor);
     }
-
 }
