@@ -1,0 +1,19 @@
+/*
+ * A configuration of two flags, a count and an og options value, kept as given for its
+ * subclasses and readers.
+ */
+package unnamed;
+
+public class pg {
+    public final boolean first;
+    public final boolean second;
+    public final int count;
+    public final og options;
+
+    public pg(boolean first, boolean second, int count, og options) {
+        this.first = first;
+        this.second = second;
+        this.count = count;
+        this.options = options;
+    }
+}
