@@ -3,19 +3,22 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Continuation for {@link JsonDataStore#withLock}.
  */
 public final class CollectContinuation extends Continuation2 {
 
     public Action0 action;
-    public LockHandle collector;
+    public Mutex collector;
     public Object value;
     public int label;
 
     public final JsonDataStore owner;
 
-    public CollectContinuation(JsonDataStore owner, Continuation2 continuation) {
+    public CollectContinuation(JsonDataStore owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
