@@ -1,7 +1,7 @@
 /*
  * Edit command that removes a given number of code points before the selection start and after the
  * selection end, counting a surrogate pair as one code point. The constructor rejects negative
- * counts through jp0.a. a works out each count in chars and then applies both ranges to the
+ * counts through Logger.illegalArgument. a works out each count in chars and then applies both ranges to the
  * buffer. Equality and hash use both counts.
  */
 package unnamed;
@@ -17,7 +17,7 @@ public final class DeleteSurroundingCodePointsCommand implements mb0 {
         if ((lengthBeforeCursor < 0 || lengthAfterCursor < 0) ? false : true) {
             return;
         }
-        jp0.a("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
+        Logger.illegalArgument("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class DeleteSurroundingCodePointsCommand implements mb0 {
 
     @Override
     public final String toString() {
-        return t3.h(this.lengthBeforeCursor, this.lengthAfterCursor, "DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=", ", lengthAfterCursor=", ")");
+        return "DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=" + this.lengthBeforeCursor + ", lengthAfterCursor=" + this.lengthAfterCursor + ")";
     }
 }
