@@ -1,29 +1,32 @@
 /*
- * Holds a Resource for as long as a scope is entered. onEnter asks provider for it with
- * Keys.DEFAULT, onLeave disposes of it and drops the reference, and onAbandon does nothing.
+ * Holds a Resource for as long as a scope is entered. onRemembered asks provider for it with
+ * Keys.DEFAULT, onForgotten disposes of it and drops the reference, and onAbandoned does nothing.
  */
 package unnamed;
 
-public final class ManagedResourceObserver implements ScopeObserver {
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.RememberObserver;
+
+public final class ManagedResourceObserver implements RememberObserver {
     public final ValueCallback provider;
-    public Resource resource;
+    public DisposableEffectResult resource;
 
     public ManagedResourceObserver(ValueCallback ValueCallback) {
         this.provider = ValueCallback;
     }
 
     @Override
-    public final void onEnter() {
-        this.resource = (Resource) this.provider.invoke(Keys.DEFAULT);
+    public final void onRemembered() {
+        this.resource = (DisposableEffectResult) this.provider.invoke(Keys.DEFAULT);
     }
 
     @Override
-    public final void onAbandon() {
+    public final void onAbandoned() {
     }
 
     @Override
-    public final void onLeave() {
-        Resource Resource = this.resource;
+    public final void onForgotten() {
+        DisposableEffectResult Resource = this.resource;
 
         if (Resource != null) {
             Resource.dispose();

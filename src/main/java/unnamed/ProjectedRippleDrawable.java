@@ -12,7 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.RippleDrawable;
 
 public final class ProjectedRippleDrawable extends RippleDrawable {
-    public LongHolder stateOwner;
+    public ColorValue stateOwner;
     public boolean projecting;
     public final boolean projectedMode;
     public ProjectedRippleDrawable(boolean projectedMode) {

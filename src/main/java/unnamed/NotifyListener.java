@@ -1,0 +1,8 @@
+/*
+ * A listener told, with no arguments, that something it watches has happened.
+ */
+package unnamed;
+
+public interface NotifyListener {
+    void onNotify();
+}
