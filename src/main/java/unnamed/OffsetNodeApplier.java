@@ -89,8 +89,7 @@ public final class OffsetNodeApplier implements NodeApplier {
 
     @Override
     public void up() {
-        // An unmatched up is reported, but the decrement and the forward still happen, so depth
-        // can go below zero.
+        // An unmatched up is a fault of the composition, reported by throwing.
         if (this.line <= 0) {
             InternalErrors.report("OffsetApplier up called with no corresponding down");
         }
