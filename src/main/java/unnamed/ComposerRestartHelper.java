@@ -26,8 +26,18 @@ public final class ComposerRestartHelper {
         return prefix + value + suffix;
     }
 
+    // the same text as wrap: prefix, the value, then suffix.
+    public static String format(int value, String prefix, String suffix) {
+        return wrap(value, prefix, suffix);
+    }
+
     // label1, first, label2, second, label3; for example "Interval(start=" 0 ", end=" 2 ")".
     public static String concat(int first, int second, String label1, String label2, String label3) {
         return label1 + first + label2 + second + label3;
+    }
+
+    // first, second and third joined; for example "OpaqueKey(key=" "a" ")".
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }
