@@ -1,8 +1,0 @@
-/*
- * Declares one method that supplies a ProvidedState on request.
- */
-package unnamed;
-
-public interface StateProvider {
-   ProvidedState provide();
-}

@@ -1,0 +1,10 @@
+/*
+ * Declares one method that supplies a SerialDescriptor on request.
+ */
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public interface StateProvider {
+   SerialDescriptor provide();
+}
