@@ -26,7 +26,7 @@ public final class ResolvedAddress {
         if (this == other) return true;
         if (!(other instanceof ResolvedAddress)) return false;
         ResolvedAddress o = (ResolvedAddress) other;
-        if (!ReaderUiKt.areEqual(this.host, o.host)) return false;
+        if (!this.host.equals(o.host)) return false;
         return this.port == o.port;
     }
 

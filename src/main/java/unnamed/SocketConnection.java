@@ -14,13 +14,13 @@ import javax.net.ssl.SSLSocket;
 
 public final class SocketConnection implements Closeable {
     public final SSLSocket socket;
-    public final FileListener listener;
+    public final ResolvedAddress listener;
     public final BufferedInputStream source;
     public final OutputStream sink;
     public long counter;
     public int state;
 
-    public SocketConnection(SSLSocket socket, FileListener listener, String label) throws IOException {
+    public SocketConnection(SSLSocket socket, ResolvedAddress listener, String label) throws IOException {
         this.socket = socket;
         this.listener = listener;
         this.source = new BufferedInputStream(socket.getInputStream(), 16384);
