@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.io.encoding.Base64;
+
 public abstract class TextSanitizer {
 
-    public static final EncodingConfig DEFAULT;
+    public static final Base64 DEFAULT;
 
     public static final boolean isInRange(long j) {
         boolean z;
@@ -36,9 +38,6 @@ public abstract class TextSanitizer {
 
     // The default configuration, switched to the absent-optional mode.
     static {
-        EncodingConfig defaults = EncodingConfig.DEFAULT;
-        EncodingMode mode = defaults.mode;
-        EncodingMode absentOptional = EncodingMode.ABSENT_OPTIONAL;
-        DEFAULT = mode != absentOptional ? new EncodingConfig(defaults.primary, defaults.secondary, defaults.tertiary, absentOptional) : defaults;
+        DEFAULT = Base64.Default.withPadding(Base64.PaddingOption.ABSENT_OPTIONAL);
     }
 }
