@@ -1,0 +1,29 @@
+/*
+ * Collection and number helpers called from Java, each delegating to kotlin.collections or
+ * kotlin.ranges: clamp keeps a value within a range.
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    // A read-only list of the one element.
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    // A read-only list of the array's elements; an array argument picks this one, not the above.
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
