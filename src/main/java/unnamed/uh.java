@@ -1,0 +1,30 @@
+/*
+ * A vertical alignment by bias: -1 is the top edge, 0 the centre and 1 the bottom edge. a(size,
+ * space) gives the offset of content of the given height inside the given space.
+ */
+package unnamed;
+
+public final class uh {
+    public final float a;
+
+    public uh(float bias) {
+        this.a = bias;
+    }
+
+    public final int a(int size, int space) {
+        float center = (space - size) / 2.0f;
+        return Math.round(center * (1.0f + this.a));
+    }
+
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof uh && Float.compare(this.a, ((uh) obj).a) == 0);
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.a);
+    }
+
+    public final String toString() {
+        return "Vertical(bias=" + this.a + ")";
+    }
+}
