@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class LifecycleAttacher implements InterceptorSpiRegistry, AutoCloseable {
+public final class LifecycleAttacher implements ElementVisitor, AutoCloseable {
     public final String key;
     public final SavedStateStore store;
     public boolean attached;
@@ -16,8 +16,8 @@ public final class LifecycleAttacher implements InterceptorSpiRegistry, AutoClos
     }
 
     @Override
-    public final void accept(LifecycleOwner lifecycleOwner, Event event) {
-        if (event == Event.ON_DESTROY) {
+    public final void accept(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) {
             this.attached = false;
             lifecycleOwner.getLifecycle().removeObserver(this);
         }
@@ -26,7 +26,7 @@ public final class LifecycleAttacher implements InterceptorSpiRegistry, AutoClos
     /**
      * A second attach before destroy only logs an error and registers nothing.
      */
-    public final void attach(StateHolder3 stateHolder3, LifecycleOwnerRef lifecycleOwnerRef) {
+    public final void attach(StateHolder3 stateHolder3, Lifecycle lifecycleOwnerRef) {
         stateHolder3.getClass();
         lifecycleOwnerRef.getClass();
         if (!this.attached) {

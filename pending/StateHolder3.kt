@@ -195,7 +195,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         if (!registry.attached) {
             registry.performAttach()
         }
-        if (owner.lifecycle().state.compareTo(LifecycleState.STARTED) < 0) {
+        if (owner.lifecycle.state.compareTo(LifecycleState.STARTED) < 0) {
             if (!registry.restored) {
                 registry.savedState = if (bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
                     BundleReader.requireBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle)
@@ -207,7 +207,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
                 Assertions.illegalState("SavedStateRegistry was already restored.")
             }
         } else {
-            Assertions.illegalStateFor(owner.lifecycle().state, "performRestore cannot be called when owner is ")
+            Assertions.illegalStateFor(owner.lifecycle.state, "performRestore cannot be called when owner is ")
         }
     }
 

@@ -1,5 +1,6 @@
 /*
- * Whether the process-wide setup for composed views (the global snapshot observer and its loop) has run.
+ * Whether the process-wide setup for composed views (the global snapshot observer and its loop) has run,
+ * and whether a signal to send the global snapshot's apply notifications is waiting in the loop's channel.
  */
 package unnamed;
 
@@ -7,4 +8,5 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ComposeInitState {
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    public static final AtomicBoolean sent = new AtomicBoolean(false);
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface l11 {
+public interface l11 extends LifecycleOwner {
 }

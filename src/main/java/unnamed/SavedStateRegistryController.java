@@ -16,7 +16,7 @@ public final class SavedStateRegistryController {
     public final SavedStateOwner owner;
     public final o61 registryOwner;
     public final ReadingModeParser components = new ReadingModeParser((byte) 3);
-    public final LinkedHashMap providers = new LinkedHashMap();
+    public final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
     public boolean enabled = true;
 
     public SavedStateRegistryController(SavedStateOwner savedStateOwner, o61 onAttach) {

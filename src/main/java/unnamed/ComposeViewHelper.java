@@ -11,11 +11,15 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.snapshots.Snapshot;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class ComposeViewHelper {
 
@@ -31,10 +35,17 @@ public abstract class ComposeViewHelper {
         // One-time setup on the first call.
         if (ComposeInitState.initialized.compareAndSet(false, true)) {
             Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) Globals.contextState.getValue()), null, null, new ResumableTask(channel, null, (byte) 16), 3);
+            // Each signal in the channel clears the sent flag and sends the global snapshot's
+            // changes to their apply observers.
+            Function2 applyNotifications = (signal, continuation) -> {
+                ComposeInitState.sent.set(false);
+                Snapshot.Companion.sendApplyNotifications();
+                return Unit.INSTANCE;
+            };
+            FlowKt.launchIn(FlowKt.onEach(FlowKt.consumeAsFlow(channel), applyNotifications), CoroutineScopeKt.CoroutineScope((CoroutineContext) Globals.contextState.getValue()));
             ActionAdapter action = new ActionAdapter(channel, (byte) 25);
             // The observer joins the runtime's global write observers.
-            Snapshot.Companion.registerGlobalWriteObserver(action);
+            Snapshot.Companion.registerGlobalWriteObserver((Function1) action);
         }
         if (parent.getChildCount() > 0) {
             View child0 = parent.getChildAt(0);

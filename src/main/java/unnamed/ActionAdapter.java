@@ -1,0 +1,32 @@
+/*
+ * One-argument callbacks over a captured target, chosen by kind. Kind 25 is the global snapshot write
+ * observer of composed views: the first write after the last apply puts one signal into the apply loop's
+ * channel, so a burst of writes is sent to the observers once.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
+
+public final class ActionAdapter implements ValueCallback {
+    public final Object target;
+    public final byte kind;
+
+    public ActionAdapter(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (this.kind) {
+            case 25:
+                if (ComposeInitState.sent.compareAndSet(false, true)) {
+                    ((Channel) this.target).offer(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            default:
+                return Logger.unreachable();
+        }
+    }
+}

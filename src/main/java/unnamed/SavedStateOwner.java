@@ -1,0 +1,8 @@
+/*
+ * An owner of saved state: a lifecycle owner whose saved-state registry is attached and restored
+ * while the owner is being created.
+ */
+package unnamed;
+
+public interface SavedStateOwner extends l11 {
+}
