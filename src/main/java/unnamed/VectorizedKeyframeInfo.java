@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VectorizedKeyframeInfo {
-    public final EasingCurve easing;
+    public final wa0 easing;
     public final MediaItemHolder value;
 
-    public VectorizedKeyframeInfo(MediaItemHolder value, EasingCurve easing) {
+    public VectorizedKeyframeInfo(MediaItemHolder value, wa0 easing) {
         this.value = value;
         this.easing = easing;
     }

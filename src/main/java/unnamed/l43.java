@@ -1,0 +1,30 @@
+/*
+ * A window's insets set as the app handles it: c wraps the platform WindowInsets a view receives,
+ * snapshot answers the queries (the platform's API 30 queries), and toWindowInsets gives the
+ * platform object back.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+import java.util.Objects;
+
+public final class l43 {
+    public final e43 snapshot;
+
+    private l43(WindowInsets insets) {
+        this.snapshot = new Api30WindowInsetsImpl(this, Objects.requireNonNull(insets));
+    }
+
+    public static l43 c(View view, WindowInsets insets) {
+        l43 compat = new l43(insets);
+        if (view != null && view.isAttachedToWindow()) {
+            compat.snapshot.o(view.getRootView());
+        }
+        return compat;
+    }
+
+    public final WindowInsets toWindowInsets() {
+        return this.snapshot.c;
+    }
+}
