@@ -23,16 +23,16 @@ public final class PressHighlightPainter extends fc1 implements fa0 {
     public final void U(dw0 contentDrawScope) {
         // Content is drawn first, so the overlay lands on top of it.
         contentDrawScope.a();
-        ga0 drawContext = contentDrawScope.e;
+        DrawHelpers drawContext = contentDrawScope.e;
         // Pressed takes precedence over focus and hover: it uses 0.3 instead of 0.1 and returns
         // before the fainter branch.
         if (this.isPressed) {
-            ga0.G(contentDrawScope, zp.b(0.3f, zp.b), 0L, drawContext.d(), 0.0f, 122);
+            DrawHelpers.drawRect(contentDrawScope, zp.b(0.3f, zp.b), 0L, drawContext.size(), 0.0f, 122);
             return;
         }
         if (!this.isFocused && !this.isHovered) {
             return;
         }
-        ga0.G(contentDrawScope, zp.b(0.1f, zp.b), 0L, drawContext.d(), 0.0f, 122);
+        DrawHelpers.drawRect(contentDrawScope, zp.b(0.1f, zp.b), 0L, drawContext.size(), 0.0f, 122);
     }
 }

@@ -242,8 +242,8 @@ public final class TaskDispatcher implements ValueCallback {
             drawHelpers.getClass();
             // The colour is read once, so the K and r draw calls always use the same value.
             long color = LongHolder.d;
-            DrawHelpers.K(drawHelpers, color, 0.0F, 0L, new StrokeStyle(drawHelpers.D(1.5F), 0.0F, 0, 0, 30), 110);
-            DrawHelpers.r(drawHelpers, color, 90.0F, 180.0F, true, 0L, 0L, 0.0F, null, 1008);
+            DrawHelpers.drawCircle(drawHelpers, color, 0.0F, 0L, new StrokeStyle(drawHelpers.D(1.5F), 0.0F, 0, 0, 30), 110);
+            DrawHelpers.drawArc(drawHelpers, color, 90.0F, 180.0F, true, 0L, 0L, 0.0F, null, 1008);
             return unit;
          }
          // Kinds not listed here, and kind 19, require a non-null Long and return the shared

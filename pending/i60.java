@@ -38,7 +38,7 @@ public final class i60 extends p implements CompositionHost {
     }
 
     @Override
-    public final InsetsSet applyInsets(View view, InsetsSet insetsSet) {
+    public final l43 applyInsets(View view, l43 insetsSet) {
         if (!this.usePlatformDefaultWidth) {
             View childAt = getChildAt(0);
             int left = Math.max(0, childAt.getLeft());

@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 public final class StyleApplier implements ValueCallback {
     public final byte variant;
-    public final ValueState state;
+    public final State state;
 
-    public StyleApplier(ValueState state, byte variant) {
+    public StyleApplier(State state, byte variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -18,15 +19,15 @@ public final class StyleApplier implements ValueCallback {
     @Override // unnamed.ValueCallback
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ValueState valueState = this.state;
+        State valueState = this.state;
         switch (this.variant) {
             case 0:
                 DrawHelpers drawHelpers = (DrawHelpers) obj;
                 // The state is read on every call, so the latest value is always used; an UNSET
                 // color draws nothing.
-                long value = ((LongHolder) valueState.getValue()).value;
-                if (!ColorUtils.isEqual(value, LongHolder.UNSET)) {
-                    DrawHelpers.drawShadow(drawHelpers, value, 0L, 0L, 0.0f, 126);
+                long value = ((ColorValue) valueState.getValue()).value;
+                if (value != ColorValue.Default) {
+                    DrawHelpers.drawRect(drawHelpers, value, 0L, 0L, 0.0f, 126);
                     return unit;
                 }
                 return unit;

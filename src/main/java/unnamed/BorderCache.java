@@ -1,14 +1,14 @@
 /*
- * Mutable holder for an e8, a k5, an hn and an l9, all nullable and null at start, with equality
- * and hashing over all four.
+ * Mutable holder for a bitmap, its canvas, a draw scope and a path, all nullable and null at start,
+ * with equality and hashing over all four.
  */
 package unnamed;
 
 public final class BorderCache {
-    public e8 a;
-    public k5 b;
-    public hn c;
-    public l9 d;
+    public BitmapHolder a;
+    public CanvasHolder b;
+    public DrawCache c;
+    public PathWrapper d;
 
     public BorderCache() {
         this.a = null;
@@ -36,15 +36,15 @@ public final class BorderCache {
      */
     @Override
     public final int hashCode() {
-        e8 bitmap = this.a;
+        BitmapHolder bitmap = this.a;
         // Nulls hash as 0 and each step multiplies by 31, giving ((h(a)*31 + h(b))*31 + h(c))*31 +
         // h(d); with every field null the result is 0.
         int n = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
-        k5 canvas = this.b;
+        CanvasHolder canvas = this.b;
         int n2 = (n + (canvas == null ? 0 : canvas.hashCode())) * 31;
-        hn drawScope = this.c;
+        DrawCache drawScope = this.c;
         int n3 = (n2 + (drawScope == null ? 0 : drawScope.hashCode())) * 31;
-        l9 path = this.d;
+        PathWrapper path = this.d;
         return n3 + (path != null ? path.hashCode() : 0);
     }
 
