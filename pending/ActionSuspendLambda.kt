@@ -10,7 +10,6 @@
 package unnamed
 
 import android.widget.Magnifier
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import jp.watrix.raikiri.RaikiriApplication
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope

@@ -903,7 +903,7 @@ public abstract class ComposeUtils {
      * current positions when z is true and previous positions otherwise. With no such pointer, the
      * packed constant below is returned.
      */
-    public static final long centroid(OffsetList offsetList, boolean z) {
+    public static final long centroid(PointerEvent offsetList, boolean z) {
         List changes = offsetList.changes;
         int size = changes.size();
         long jB = 0;
@@ -929,7 +929,7 @@ public abstract class ComposeUtils {
      * returns the packed constant. For pointers at (0,0) and (6,8) the centroid is (3,4) and both
      * distances are 5, so the result is 5.
      */
-    public static final float centroidSize(OffsetList offsetList, boolean z) {
+    public static final float centroidSize(PointerEvent offsetList, boolean z) {
         long jC = centroid(offsetList, z);
         if (FloatMath.isEqual(jC, 9205357640488583168L)) {
             return 0.0f;

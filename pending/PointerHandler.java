@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +16,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     public final PointerBlockFn block;
 
     @Override
-    public final Object invoke(Dispatcher pointerInputScope, Continuation continuation) {
+    public final Object invoke(PointerScope pointerInputScope, Continuation continuation) {
         switch (this.switchingField) {
             case 0: {
                 Object b = MathUtils.runInScope(new ScopedSuspendLambda(pointerInputScope, this.block, null, (byte) 0), continuation);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +13,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final Dispatcher scope, final Continuation continuation) {
+    public final Object invoke(final PointerScope scope, final Continuation continuation) {
         final Object unit = zy2.a;
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final Object target = this.target;
@@ -34,7 +33,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             }
             case 3: {
                 final PointerEventBlock awaitPointerEventScope = new PointerEventBlock((ValueCallback) target, null, (byte) 1);
-                final Object result = ((PointerHandlerHolder) scope).awaitPointerEventScope(awaitPointerEventScope, continuation);
+                final Object result = scope.awaitPointerEventScope(awaitPointerEventScope, continuation);
                 return result == suspended ? result : unit;
             }
             case 4: {

@@ -8,11 +8,6 @@ package unnamed
 
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.node.PointerInputModifierNode
-import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 
 class SessionController : fc1(), PointerInputModifierNode {
@@ -33,7 +28,7 @@ class SessionController : fc1(), PointerInputModifierNode {
     override fun onPointerEvent(
         pointerEvent: PointerEvent,
         pass: PointerEventPass,
-        bounds: IntSize
+        bounds: Long
     ) {
         if (pass == PointerEventPass.Main) {
             when (pointerEvent.type) {

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.ExtractedText;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.Collection;

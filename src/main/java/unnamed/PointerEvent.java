@@ -1,0 +1,17 @@
+/*
+ * One pointer input event as the nodes under the pointer see it: the change of every pointer down
+ * or hovering (OffsetEntry) and what kind of event it is.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class PointerEvent {
+    public final List changes;
+    public final PointerEventType type;
+
+    public PointerEvent(List changes, PointerEventType type) {
+        this.changes = changes;
+        this.type = type;
+    }
+}
