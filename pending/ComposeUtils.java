@@ -235,7 +235,7 @@ public abstract class ComposeUtils {
      * searchFocusOrOwner; if that finds nothing, it is removed and the next best is tried. Returns
      * false once no candidate is left or none lies in the direction.
      */
-    public static final boolean blockElement(int i, ValueCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
+    public static final boolean blockElement(int i, ValueCallback focusCallback, FocusNode focusNode, FloatRect focusRect) {
         NodeStack nodeStack = new NodeStack(new FocusNode[16]);
         // This check runs before the traversal reads focusNode.node.child and its children.
         if (!focusNode.node.attached) {
@@ -374,7 +374,7 @@ public abstract class ComposeUtils {
      * is the reference rectangle; when null it is taken from the focused descendant. After each
      * Assertions call, null is returned should that call return.
      */
-    public static final Boolean twoDimensionalFocusSearch(int i, ValueCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
+    public static final Boolean twoDimensionalFocusSearch(int i, ValueCallback focusCallback, FocusNode focusNode, FloatRect focusRect) {
         int iOrdinal = focusNode.getFocusState().ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal == 1) {
@@ -814,7 +814,7 @@ public abstract class ComposeUtils {
      * and a rect2 bottom of 80 give a gap of 20; a rect3 top of 30 gives 70; 20 < 70, so rect2
      * wins.
      */
-    public static final boolean isBetterFocusCandidate(FocusRect focusRect, FocusRect focusRect2, FocusRect focusRect3, int i) {
+    public static final boolean isBetterFocusCandidate(FloatRect focusRect, FloatRect focusRect2, FloatRect focusRect3, int i) {
         boolean overlapping = isOverlappingInDirection(i, focusRect3, focusRect);
         if (!overlapping && isOverlappingInDirection(i, focusRect2, focusRect)) {
             if (i == 3) {
@@ -887,7 +887,7 @@ public abstract class ComposeUtils {
      * that only touch do not count; for example, top 0 bottom 10 against top 10 bottom 20 is
      * false.
      */
-    public static final boolean isOverlappingInDirection(int i, FocusRect focusRect, FocusRect focusRect2) {
+    public static final boolean isOverlappingInDirection(int i, FloatRect focusRect, FloatRect focusRect2) {
         if (i == 3 || i == 4) {
             return focusRect.bottom > focusRect2.top && focusRect.top < focusRect2.bottom;
         }
@@ -1054,9 +1054,9 @@ public abstract class ComposeUtils {
      * direction 3, a source spanning x 10 to 30 becomes 31 to 51. Ineligible nodes are skipped,
      * and each new winner's rectangle becomes the bar for the rest.
      */
-    public static final FocusNode findMatchingNode(NodeStack nodeStack, FocusRect focusRect, int i) {
+    public static final FocusNode findMatchingNode(NodeStack nodeStack, FloatRect focusRect, int i) {
         FocusNode focusNode = null;
-        FocusRect focusRect2;
+        FloatRect focusRect2;
         if (i == 3) {
             focusRect2 = focusRect.translate((focusRect.right - focusRect.left) + 1.0f, 0.0f);
         } else if (i == 4) {
@@ -1075,7 +1075,7 @@ public abstract class ComposeUtils {
         for (int i3 = 0; i3 < i2; i3++) {
             FocusNode focusNode2 = (FocusNode) objArr[i3];
             if (FocusTraversalUtils.isEligibleForFocusSearch(focusNode2)) {
-                FocusRect focusRectN = FocusTraversalUtils.focusRect(focusNode2);
+                FloatRect focusRectN = FocusTraversalUtils.focusRect(focusNode2);
                 if (isBetterCandidate(focusRectN, focusRect2, focusRect, i)) {
                     focusNode = focusNode2;
                     focusRect2 = focusRectN;
@@ -1105,17 +1105,17 @@ public abstract class ComposeUtils {
             if (i == 7) {
                 i = 4;
             }
-            FocusRect focusRectN;
+            FloatRect focusRectN;
             if (i == 4 || i == 6) {
-                FocusRect focusRectN2 = FocusTraversalUtils.focusRect(focusNode);
-                focusRectN = new FocusRect(focusRectN2.left, focusRectN2.top, focusRectN2.left, focusRectN2.top);
+                FloatRect focusRectN2 = FocusTraversalUtils.focusRect(focusNode);
+                focusRectN = new FloatRect(focusRectN2.left, focusRectN2.top, focusRectN2.left, focusRectN2.top);
             } else {
                 if (i != 3 && i != 5) {
                     Assertions.fail("This function should only be used for 2-D focus search");
                     return false;
                 }
-                FocusRect focusRectN3 = FocusTraversalUtils.focusRect(focusNode);
-                focusRectN = new FocusRect(focusRectN3.right, focusRectN3.bottom, focusRectN3.right, focusRectN3.bottom);
+                FloatRect focusRectN3 = FocusTraversalUtils.focusRect(focusNode);
+                focusRectN = new FloatRect(focusRectN3.right, focusRectN3.bottom, focusRectN3.right, focusRectN3.bottom);
             }
             FocusNode focusNodeFindMatchingNode = findMatchingNode(nodeStack, focusRectN, i);
             if (focusNodeFindMatchingNode != null) {
@@ -1131,7 +1131,7 @@ public abstract class ComposeUtils {
      * target, the node, the rectangle, the direction and the callback. A null answer from there
      * counts as false.
      */
-    public static final boolean searchFocusOrOwner(int i, ValueCallback focusCallback, FocusNode focusNode, FocusRect focusRect) {
+    public static final boolean searchFocusOrOwner(int i, ValueCallback focusCallback, FocusNode focusNode, FloatRect focusRect) {
         if (blockElement(i, focusCallback, focusNode, focusRect)) {
             return true;
         }
@@ -1253,7 +1253,7 @@ public abstract class ComposeUtils {
      * does not, or if it beats the best on beam overlap. Failing that, it wins when the best does
      * not beat it on overlap and its distance score is lower.
      */
-    public static final boolean isBetterCandidate(FocusRect focusRect, FocusRect focusRect2, FocusRect focusRect3, int i) {
+    public static final boolean isBetterCandidate(FloatRect focusRect, FloatRect focusRect2, FloatRect focusRect3, int i) {
         return isInDirection(i, focusRect, focusRect3) && (!isInDirection(i, focusRect2, focusRect3) || isBetterFocusCandidate(focusRect3, focusRect, focusRect2, i) || (!isBetterFocusCandidate(focusRect3, focusRect2, focusRect, i) && calculateDistanceScore(i, focusRect3, focusRect) < calculateDistanceScore(i, focusRect3, focusRect2)));
     }
 
@@ -1264,7 +1264,7 @@ public abstract class ComposeUtils {
      * 6 mirror this on the other edges. For a source spanning 10..30, a candidate at 0..20 is in
      * direction 3, while one at 15..25 is not, since 15 is not below 10.
      */
-    public static final boolean isInDirection(int i, FocusRect focusRect, FocusRect focusRect2) {
+    public static final boolean isInDirection(int i, FloatRect focusRect, FloatRect focusRect2) {
         if (i == 3) {
             float f = focusRect2.right;
             float f2 = focusRect2.left;
@@ -1301,7 +1301,7 @@ public abstract class ComposeUtils {
      * candidate right edge of 90 give a gap of 10. A source centre y of 50 against a candidate
      * spanning y 0 to 40 (centre 20) gives an offset of 30. The score is 900 + 1300 = 2200.
      */
-    public static final long calculateDistanceScore(int i, FocusRect focusRect, FocusRect focusRect2) {
+    public static final long calculateDistanceScore(int i, FloatRect focusRect, FloatRect focusRect2) {
         float start;
         float end;
         if (i == 3) {

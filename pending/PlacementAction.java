@@ -148,7 +148,7 @@ public final class PlacementAction implements ValueCallback {
                 LayoutHolder lt = (LayoutHolder) xm.layoutProvider.invoke();
                 // Rect for the cursor offset in the transformed text, using the layout mapping
                 // when one is available, the right-to-left flag and the child's width.
-                FocusRect offset = ViewerUtilsKt.computeOffset(pq2, b2, c, lt != null ? lt.mapping : null, mr2.getLayoutDirection() == LayoutDirection.Rtl, qq2.measuredWidth);
+                FloatRect offset = ViewerUtilsKt.computeOffset(pq2, b2, c, lt != null ? lt.mapping : null, mr2.getLayoutDirection() == LayoutDirection.Rtl, qq2.measuredWidth);
                 a.scroll(Orientation.Horizontal, offset, this.width, qq2.measuredWidth);
                 // The child is shifted left by the rounded scroll value; a value of 12.6 places it
                 // at x -13.

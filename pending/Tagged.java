@@ -929,7 +929,7 @@ public abstract class Tagged {
      * offset is mapped through offsetMapping before the layout is asked for a character rectangle.
      */
     public static void updateCursorRect(us2 state, a60 layoutParams, kt2 layout, jv0 coordinates, et2 session, boolean enabled, yh1 offsetMapping) {
-        FocusRect cursorRect;
+        FloatRect cursorRect;
         if (enabled) {
             int offset = offsetMapping.i(OffsetConstants.e(state.b));
             String str = kr2.a;
@@ -942,19 +942,19 @@ public abstract class Tagged {
                 cursorRect = layout.b(offset - 1);
             } else {
                 yq0 size = new yq0(kr2.a((yt2) layoutParams.c, (n50) layoutParams.d, (di0) layoutParams.e));
-                cursorRect = new FocusRect(0.0f, 0.0f, 1.0f, (int) (size.a & 4294967295L));
+                cursorRect = new FloatRect(0.0f, 0.0f, 1.0f, (int) (size.a & 4294967295L));
             }
-            float top = cursorRect.b;
-            float left = cursorRect.a;
+            float top = cursorRect.top;
+            float left = cursorRect.left;
             // The top-left corner is packed as float bits (x high, y low) so that it can be mapped
             // through coordinates.T; the width and height are packed the same way for TreeUtils.b.
             long position = coordinates.T((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
             float x = Float.intBitsToFloat((int) (position >> 32));
             float y = Float.intBitsToFloat((int) (position & 4294967295L));
             long topLeft = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
-            float width = cursorRect.c - left;
-            float height = cursorRect.d - top;
-            FocusRect rect = TreeUtils.b(topLeft, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L);
+            float width = cursorRect.right - left;
+            float height = cursorRect.bottom - top;
+            FloatRect rect = TreeUtils.b(topLeft, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L);
             // The rectangle is sent only when this session is still the one held in session.a.b,
             // so a replaced session gets no updates.
             if (tr0.z((et2) session.a.b.get(), session)) {

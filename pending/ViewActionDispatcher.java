@@ -72,7 +72,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 MutableScatterSet orderedSet2 = focusTransaction.focusEvents;
                 jh0 focusOwner = focusTransaction.focusOwner;
                 FocusNode activeNode = focusOwner.getActiveFocusTarget();
-                ph0 inactive = ph0.Inactive;
+                FocusState inactive = FocusState.Inactive;
                 // With no active focus target, every collected event node is told it is Inactive.
                 if (activeNode == null) {
                     Object[] objArr = orderedSet2.elements;
@@ -112,7 +112,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                     if (orderedSet.contains(activeNode)) {
                         activeNode.invalidateFocus();
                     }
-                    ph0 activeState = activeNode.getFocusState();
+                    FocusState activeState = activeNode.getFocusState();
                     if (!activeNode.node.attached) {
                         ip0.reportIllegalState("visitAncestors called on an unattached node");
                     }
@@ -141,7 +141,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                                         if (i4 <= 1) {
                                             ((FocusEventNode) node).onFocusEvent(activeState);
                                         } else {
-                                            ((FocusEventNode) node).onFocusEvent(ph0.ActiveParent);
+                                            ((FocusEventNode) node).onFocusEvent(FocusState.ActiveParent);
                                         }
                                         orderedSet2.remove(node);
                                     }

@@ -1,8 +1,26 @@
 /*
  * A modifier node that can take input focus. NodeTraversal gives it kind bit 1024, and the focus
- * search walks the node chains for nodes of this class.
+ * search walks the node chains for nodes of this class. focusState is where focus stands for it;
+ * canFocus says whether it may take focus, and invalidateFocus lets go of focus it holds once it
+ * may no longer have it.
  */
 package unnamed;
 
 public class FocusNode extends fc1 {
+    public FocusState focusState = FocusState.Inactive;
+    public boolean canFocus = true;
+
+    public FocusState getFocusState() {
+        return this.focusState;
+    }
+
+    public FocusProperties fetchFocusProperties() {
+        return new FocusProperties(this.canFocus);
+    }
+
+    public void invalidateFocus() {
+        if (!this.canFocus && (this.focusState == FocusState.Active || this.focusState == FocusState.Captured)) {
+            this.focusState = FocusState.Inactive;
+        }
+    }
 }
