@@ -30,15 +30,15 @@ public interface DrawHelpers {
         return toPx(dp);
     }
 
-    static float first(long packed) {
+    private static float first(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    static float second(long packed) {
+    private static float second(long packed) {
         return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
     }
 
-    static Paint paint(long color, float alpha, StrokeStyle style) {
+    private static Paint paint(long color, float alpha, StrokeStyle style) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         int argb = (int) (color >>> 32);
         paint.setColor(argb);
@@ -49,7 +49,7 @@ public interface DrawHelpers {
         return paint;
     }
 
-    static RectF bounds(DrawHelpers scope, long topLeft, long size, int mask, int topLeftBit) {
+    private static RectF bounds(DrawHelpers scope, long topLeft, long size, int mask, int topLeftBit) {
         long origin = (mask & topLeftBit) != 0 ? 0L : topLeft;
         float left = first(origin);
         float top = second(origin);
