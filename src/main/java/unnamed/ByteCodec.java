@@ -1,6 +1,7 @@
 /*
  * Text and number helpers called from Java under this name, each delegating to kotlin's text
- * functions: parseIntOrNull reads an int in the radix, or gives null.
+ * functions: parseIntOrNull reads an int in the radix, or gives null; decodeToString and
+ * encodeToBytes turn UTF-8 bytes into text and back.
  */
 package unnamed;
 
@@ -12,5 +13,13 @@ public final class ByteCodec {
 
     public static Integer parseIntOrNull(String text, int radix) {
         return StringsKt.toIntOrNull(text, radix);
+    }
+
+    public static String decodeToString(byte[] bytes) {
+        return StringsKt.decodeToString(bytes);
+    }
+
+    public static byte[] encodeToBytes(String text) {
+        return StringsKt.encodeToByteArray(text);
     }
 }

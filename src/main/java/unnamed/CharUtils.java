@@ -1,8 +1,14 @@
 /*
  * Helpers called from Java under this name, each delegating to the class that holds the concept:
- * toColor packs a colour given as an ARGB value (zp).
+ * toColor packs a colour given as an ARGB value (zp); readBytes reads a whole file and checkRadix
+ * checks a radix for number formatting (kotlin.io, kotlin.text).
  */
 package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import kotlin.io.FilesKt;
+import kotlin.text.CharsKt;
 
 public final class CharUtils {
     private CharUtils() {
@@ -10,5 +16,13 @@ public final class CharUtils {
 
     public static long toColor(long argb) {
         return zp.fromArgb((int) argb);
+    }
+
+    public static byte[] readBytes(File file) throws IOException {
+        return FilesKt.readBytes(file);
+    }
+
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class FileBackedValue {
-    public final CoroutineScopeHolder store;
+    public final ProgressFileStorage store;
     public final String key;
     public final Object defaultValue;
     public final ValueCallback decoder;
@@ -37,7 +37,7 @@ public final class FileBackedValue {
     public boolean dirty;
     public final ArrayList pendingUpdates;
 
-    public FileBackedValue(CoroutineScopeHolder store, String key, Object obj, ValueCallback valueCallback, ValueCallback valueCallback2) {
+    public FileBackedValue(ProgressFileStorage store, String key, Object obj, ValueCallback valueCallback, ValueCallback valueCallback2) {
         this.store = store;
         this.key = key;
         this.defaultValue = obj;
@@ -97,7 +97,7 @@ public final class FileBackedValue {
             return get();
         }
         Object updated = update.invoke(this.value);
-        if (!ReaderUiKt.areEqual(updated, this.value) || this.dirty) {
+        if (!tr0.z(updated, this.value) || this.dirty) {
             this.value = updated;
             save();
         }
@@ -107,7 +107,7 @@ public final class FileBackedValue {
     public final void load() {
         MissingFileState missingFileState = MissingFileState.INSTANCE;
         EmptyFileState emptyFileState = EmptyFileState.INSTANCE;
-        CoroutineScopeHolder store = this.store;
+        ProgressFileStorage store = this.store;
         UnreadableFileState unreadableFileState = UnreadableFileState.INSTANCE;
         String str = this.key;
         File file = store.fileFor(str);
@@ -135,7 +135,7 @@ public final class FileBackedValue {
             } else {
                 // Move the unparsable file aside under a timestamped name
                 File corruptFile = store.fileFor(str);
-                String timestamp = CoroutineScopeHolder.TIMESTAMP_FORMAT.format(Instant.ofEpochMilli(((Number) store.clock.invoke()).longValue()));
+                String timestamp = ProgressFileStorage.TIMESTAMP_FORMAT.format(Instant.ofEpochMilli(((Number) store.clock.invoke()).longValue()));
                 int i = 0;
                 while (i < 100) {
                     String suffix = i == 0 ? "" : StringHelper.appendInt("-", i + 1);
@@ -155,12 +155,12 @@ public final class FileBackedValue {
             }
         }
         Object loadedValue;
-        if (ReaderUiKt.areEqual(state, missingFileState) || ReaderUiKt.areEqual(state, emptyFileState)) {
+        if (tr0.z(state, missingFileState) || tr0.z(state, emptyFileState)) {
             loadedValue = this.defaultValue;
         } else if (state instanceof JsonHolder) {
             loadedValue = this.decoder.invoke(((JsonHolder) state).json);
         } else {
-            if (!ReaderUiKt.areEqual(state, unreadableFileState)) {
+            if (!tr0.z(state, unreadableFileState)) {
                 Logger.noBranchMatched();
             }
             return;
@@ -177,7 +177,7 @@ public final class FileBackedValue {
         this.value = current;
         if (!updates.isEmpty()) {
             updates.clear();
-            if (!ReaderUiKt.areEqual(this.value, loadedValue)) {
+            if (!tr0.z(this.value, loadedValue)) {
                 save();
             }
         }
@@ -197,7 +197,7 @@ public final class FileBackedValue {
             map = linkedHashMap;
         }
         JsonObject jsonObject = new JsonObject(new TreeMap(map));
-        CoroutineScopeHolder store = this.store;
+        ProgressFileStorage store = this.store;
         String str = this.key;
         File file = store.fileFor(str);
         boolean writable = ((Boolean) store.canWrite.invoke(str)).booleanValue();
@@ -210,10 +210,9 @@ public final class FileBackedValue {
                 StringBuilder sb = new StringBuilder();
                 sb.append(file.getName());
                 sb.append(".tmp-");
-                RandomProvider provider = RandomSource.DEFAULT;
-                long nextLong = provider.random().nextLong();
+                long nextLong = kotlin.random.Random.Default.nextLong();
                 CharUtils.checkRadix(16);
-                sb.append(StringEncoder.formatLong(16, nextLong));
+                sb.append(Long.toString(nextLong, 16));
                 // Write to a temporary sibling, then atomically replace the target
                 File tempFile = new File(parentFile, sb.toString());
                 try {
@@ -226,7 +225,7 @@ public final class FileBackedValue {
                         }
                         fileOutputStream.getChannel().force(true);
                     } catch (Throwable th) {
-                        LayoutHelper.closeFinally(fileOutputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
                     fileOutputStream.close();
