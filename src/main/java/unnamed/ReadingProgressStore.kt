@@ -346,6 +346,9 @@ class ReadingProgressStore {
         }
     }
 
+    /** getRecentProgress under the name StepContinuation resumes. */
+    suspend fun getRecent(limit: Int): List<BookEntry> = getRecentProgress(limit)
+
     suspend fun getRecentProgress(limit: Int): List<BookEntry> {
         return (mutex as Mutex).withLock {
             val values = readProgressMap()?.values
@@ -404,6 +407,9 @@ class ReadingProgressStore {
             writeJob = (scope as CoroutineScope).launch { writeProgressMap() }
         }
     }
+
+    /** writeProgressMap under the name WriteToFileContinuation resumes. */
+    suspend fun writeToFile() = writeProgressMap()
 
     suspend fun writeProgressMap() {
         (writeMutex as Mutex).withLock {

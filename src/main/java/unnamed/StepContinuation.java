@@ -7,7 +7,7 @@ package unnamed;
 public final class StepContinuation extends Continuation2 {
     public int I$0;
     public Object L$0;
-    public LockHandle L$1;
+    public kotlinx.coroutines.sync.Mutex L$1;
     public int label;
     public final ReadingProgressStore this$0;
 

@@ -1,0 +1,12 @@
+/*
+ * Other names the Kotlin files give the app's storage: StorageRoot and CoroutineScopeHolder are
+ * the root folder of its own files (ProgressFileStorage), JsonFileStore one JSON value kept in a
+ * file there (FileBackedValue).
+ */
+package unnamed
+
+typealias StorageRoot = ProgressFileStorage
+
+typealias CoroutineScopeHolder = ProgressFileStorage
+
+typealias JsonFileStore = FileBackedValue
