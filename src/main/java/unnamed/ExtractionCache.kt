@@ -57,7 +57,7 @@ class ExtractionCache(
     @JvmField val mainContext: CoroutineDispatcher,
     /** Dispatcher used for cache root scans and cleanup. */
     @JvmField val ioContext: CoroutineDispatcher,
-    @JvmField val listener: ExtractionListener,
+    @JvmField val listener: bj0,
 ) {
     /**
      * Volatile so that the unlocked fast-path read in ensureInitialized sees the write made under
@@ -102,7 +102,7 @@ class ExtractionCache(
      * Awaits a running extraction and releases this caller's hold on it.
      * The job is cancelled once nobody waits for it any more.
      */
-    suspend fun awaitEntry(entry: CacheEntry, observer: ExtractionObserver?, waiter: ExtractionWaiter?): File {
+    suspend fun awaitEntry(entry: CacheEntry, observer: ExtractionObserver?, waiter: FloatListener?): File {
         // The finally block runs on success, failure and caller cancellation, so every refCount
         // increment made in extract is matched here.
         try {
@@ -341,7 +341,7 @@ class ExtractionCache(
         val selected = synchronized(lock) {
             // Everything in use plus the requested name is protected; selection runs under the
             // lock so the key set cannot change during it. The result keeps listEntries order.
-            CachePolicy.selectEvictions(others, allKeys() + name, requiredBytes).toSet()
+            ExtractionCachePolicy.selectForEviction(others, allKeys() + name, requiredBytes).toSet()
         }
         val result = ArrayList<CachedArchive>()
         for (entry in others) {
@@ -355,12 +355,12 @@ class ExtractionCache(
     /**
      * Returns the extracted directory for a request, joining or starting the extraction job.
      */
-    suspend fun extract(request: ExtractionRequest, openArchive: suspend (String) -> ArchiveInfo): File {
+    suspend fun extract(request: ExtractionRequest, openArchive: suspend (String) -> ExtractPlan): File {
         val name = request.name
-        // Validated before any work; an invalid name throws CacheWriteException with the name as
+        // Validated before any work; an invalid name throws FileException with the name as
         // its format argument.
         if (childFileOrNull(name) == null) {
-            throw CacheWriteException(
+            throw FileException(
                 "\u30ad\u30e3\u30c3\u30b7\u30e5\u9818\u57df\u306e\u5916\u306b\u306f\u66f8\u304d\u8fbc\u307f\u307e\u305b\u3093: %@",
                 listOf(name),
             )
@@ -369,7 +369,7 @@ class ExtractionCache(
         lookupExtracted(name)?.let { return it }
         val context = coroutineContext
         val session = context[ArchiveSession]
-        val waiter = context[ExtractionWaiter]
+        val waiter = context[FloatListener]
         // Loops only when the previous job for this name was still cancelling.
         while (true) {
             var entry: CacheEntry? = null
@@ -475,7 +475,7 @@ class ExtractionCache(
     suspend fun runExtraction(
         entry: CacheEntry,
         request: ExtractionRequest,
-        openArchive: suspend (String) -> ArchiveInfo,
+        openArchive: suspend (String) -> ExtractPlan,
     ): File {
         val displayName = request.displayName
         // The partial directory's name is in partialNames, so cleanupOrphans spares it while this
@@ -499,7 +499,7 @@ class ExtractionCache(
                 // A non-null checkSpace result is the exception to throw; this first call passes
                 // Long.MAX_VALUE as available space, the second the real usable space and
                 // reclaimable bytes.
-                CachePolicy.checkSpace(info, Long.MAX_VALUE)?.let { throw it }
+                ExtractionCachePolicy.checkSpace(info, Long.MAX_VALUE)?.let { throw it }
                 val evictable = withContext(ioContext) {
                     evictionCandidates(request.name, info.unpackedSize)
                 }
@@ -509,7 +509,7 @@ class ExtractionCache(
                     reclaimable += candidate.sizeBytes.coerceAtLeast(0L)
                 }
                 val available = withContext(ioContext) { cacheDir.usableSpace }
-                CachePolicy.checkSpace(info, available, reclaimableBytes = reclaimable)?.let { throw it }
+                ExtractionCachePolicy.checkSpace(info, available, reclaimableBytes = reclaimable)?.let { throw it }
                 withContext(ioContext) {
                     // Eviction runs only after the space check passes, so nothing is deleted for
                     // an extraction that cannot fit.
@@ -579,7 +579,7 @@ class ExtractionCache(
     /** Registers a new entry and starts its lazily created extraction job. */
     fun startExtraction(
         request: ExtractionRequest,
-        openArchive: suspend (String) -> ArchiveInfo,
+        openArchive: suspend (String) -> ExtractPlan,
         context: CoroutineContext,
     ): CacheEntry {
         // Callers must hold lock, as extract does.
@@ -591,7 +591,7 @@ class ExtractionCache(
         val probeContext: CoroutineContext = context[ArchiveProbe] ?: EmptyCoroutineContext
         val session = context[ArchiveSession]
         val entryContext = (if (session != null) probeContext + session else probeContext) +
-            ExtractionContext(this, entry)
+            MulticastFloatListener(this, entry)
         // A SupervisorJob child of the scope's job keeps this job's failure from cancelling the
         // scope; complete() lets the supervisor finish once its child does.
         val supervisor = SupervisorJob(scope.coroutineContext[Job])

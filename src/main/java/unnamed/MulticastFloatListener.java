@@ -1,24 +1,26 @@
 /*
- * Fans one float progress value out to every listener held in a ListenerGroup, reading the group
+ * Fans one float progress value out to every listener waiting on a CacheEntry, reading the entry
  * under the ExtractionCache's lock. The remaining overrides delegate element lookup and context
- * combining to the CacheKeys and PendingTask helpers.
+ * combining to CoroutineContext.Element's defaults.
  */
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class MulticastFloatListener implements FloatListener {
     public final ExtractionCache cache;
-    public final ListenerGroup group;
+    public final CacheEntry group;
 
-    public MulticastFloatListener(ExtractionCache extractionCache, ListenerGroup listenerGroup) {
+    public MulticastFloatListener(ExtractionCache extractionCache, CacheEntry listenerGroup) {
         this.cache = extractionCache;
         this.group = listenerGroup;
     }
 
     @Override
-    public final ElementContext removeKey(UnaryOp key) {
-        return CacheKeys.composeDefault(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
@@ -26,7 +28,7 @@ public final class MulticastFloatListener implements FloatListener {
         List list;
         // Snapshot the listeners under the lock, then notify outside it
         synchronized (this.cache.lock) {
-            list = CollectionJoiner.toList(this.group.listeners);
+            list = CollectionJoiner.toList(this.group.waiters);
         }
         // Each listener runs in its own try block, so a throwing listener neither stops later
         // listeners nor reaches the caller.
@@ -39,17 +41,17 @@ public final class MulticastFloatListener implements FloatListener {
     }
 
     @Override
-    public final ElementContext plusContext(ElementContext context) {
-        return PendingTask.combine(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final ComposedOp getElement(UnaryOp key) {
-        return CacheKeys.transformDefault(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final Object foldWith(BiValueFunction operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         // Folding visits only this one element: operation receives initial and this, and its
         // result is returned.
         return operation.invoke(initial, this);
