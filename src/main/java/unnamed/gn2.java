@@ -1,0 +1,16 @@
+/*
+ * Text helpers called from Java under this short name, delegating to kotlin.text: M tells whether
+ * a text contains another, optionally ignoring case.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class gn2 {
+    private gn2() {
+    }
+
+    public static boolean M(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+}
