@@ -38,12 +38,12 @@ class AppContainer(context: Context) {
     val secondaryConfig: InitialConfig
     val appContext: Context
     val appScope: CoroutineScope
-    val secondaryStore: Store
-    val libraryIndex: LibraryIndex
-    val archiveIndex: IndexService
+    val secondaryStore: LibraryStore
+    val libraryIndex: ReadingProgressStore
+    val archiveIndex: StateHolder3
     val settingsPrefs: ResourceBinding
     val updateChecker: UpdateChecker
-    val localCopyCache: LocalCopyCache
+    val localCopyCache: DiskCache
     val extractionCache: ExtractionCache
     val documentAccessor: DocumentAccessor
     val permissionStore: Registry
@@ -58,8 +58,8 @@ class AppContainer(context: Context) {
      */
     val translationWaitLimit: Long
     val volumeRegistry: Registry
-    val dataRepository: Store
-    val shelfIndex: IndexService
+    val dataRepository: LibraryStore
+    val shelfIndex: StateHolder3
     val historyLog: HistoryLog
     val resourceLoader: RootModule
     val mediaStore: ResourceBinding
@@ -89,16 +89,16 @@ class AppContainer(context: Context) {
         appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         // The persistent stores, indexes and the verification gate below all take this one root
         // under the files directory.
-        val root = RootModule(File(appContext.filesDir, "Raikiri"))
-        secondaryStore = Store(root, 16.toByte())
-        libraryIndex = LibraryIndex(root, appScope)
-        archiveIndex = IndexService(libraryIndex, appScope)
+        val root = ProgressFileStorage(File(appContext.filesDir, "Raikiri"))
+        secondaryStore = LibraryStore(root, 16.toByte())
+        libraryIndex = ReadingProgressStore(root, appScope)
+        archiveIndex = StateHolder3(libraryIndex, appScope)
         settingsPrefs = ResourceBinding(
             appContext.getSharedPreferences("raikiri.settings", Context.MODE_PRIVATE),
             6.toByte(),
         )
         updateChecker = UpdateChecker(Dispatchers.Main.immediate, Dispatchers.Default, appScope)
-        localCopyCache = LocalCopyCache(
+        localCopyCache = DiskCache(
             File(appContext.cacheDir, "Raikiri/LocalCopies"),
             BoundAction(settingsPrefs, 2.toByte()),
             AppSupport.newPoolDispatcher("raikiri-copy", Int.MAX_VALUE, ThreadSetup(10.toByte())),
@@ -109,7 +109,7 @@ class AppContainer(context: Context) {
         // below; each view has limitedParallelism(1), so each runs its own tasks one at a time
         // while the two views can run at once on the shared pool.
         val unrarDispatcher = AppSupport.newPoolDispatcher("raikiri-unrar", 2, ThreadSetup(9.toByte()))
-        val unrarDispatchers = RootModule(
+        val unrarDispatchers = Unrar(
             unrarDispatcher.limitedParallelism(1, "raikiri-unrar-extract"),
             AppSupport.newPoolDispatcher("raikiri-unrar-quick", 2, ThreadSetup(9.toByte())),
         )
@@ -189,8 +189,8 @@ class AppContainer(context: Context) {
             localCopyCache,
             extractionCache,
         )
-        dataRepository = Store(root, 4.toByte())
-        shelfIndex = IndexService(root)
+        dataRepository = LibraryStore(root, 4.toByte())
+        shelfIndex = StateHolder3(root)
         historyLog = HistoryLog(root, ContainerBinding(2.toByte()), appScope)
         resourceLoader = RootModule(appContext, 6.toByte())
         mediaStore = ResourceBinding(appContext.contentResolver, 7.toByte())

@@ -26,7 +26,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
     val kind: Byte
 
     /**
-     * Its meaning depends on `kind`, e.g. the registry controller, a LicenseSnapshot, a
+     * Its meaning depends on `kind`, e.g. the registry controller, the storage root, a
      * ReadingProgressStore, the lower insets or the searched text.
      */
     var primary: Any?
@@ -51,7 +51,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      * Kind 8 serves the JSON book-list methods; `secondary` is the folder that `buildJsonPath`
      * prefixes, giving paths like "Shelves/<name>.json".
      */
-    constructor(store: LicenseSnapshot) {
+    constructor(store: ProgressFileStorage) {
         kind = (8).toByte()
         primary = store
         secondary = "Shelves"
@@ -328,7 +328,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
     suspend fun loadBookList(s: String): Any? {
         var bytes: ByteArray? = null
         try {
-            bytes = (primary as LicenseSnapshot).readBytes(buildJsonPath(s)) as ByteArray?
+            bytes = (primary as ProgressFileStorage).read(buildJsonPath(s))
         } catch (e: StorageException) {
             return emptyList<BookListEntry>()
         }
@@ -413,10 +413,10 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         }
         val array = JsonArrayNode(objects)
         try {
-            val store = primary as LicenseSnapshot
+            val store = primary as ProgressFileStorage
             val path = buildJsonPath(s)
             val bytes = ByteSource2.encodeToByteArray(array.toString())
-            store.writeBytes(path, bytes)
+            store.write(path, bytes)
         } catch (e: StorageException) {
         }
         return Unit
@@ -427,7 +427,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      */
     suspend fun deleteBookFile(s: String): Any? {
         try {
-            (primary as LicenseSnapshot).delete(buildJsonPath(s))
+            (primary as ProgressFileStorage).delete(buildJsonPath(s))
         } catch (e: StorageException) {
         }
         return Unit
