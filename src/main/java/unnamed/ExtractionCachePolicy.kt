@@ -41,17 +41,10 @@ object ExtractionCachePolicy {
         return null
     }
 
-    /** 1536 gives "1.5 KB"; sizes below 1 KB are given in bytes. */
+    /** The size as whole megabytes, rounded up (or whole gigabytes): 1 byte gives "1 MB". */
     @JvmStatic
     fun formatBytes(bytes: Long): String {
-        if (bytes < 1024) return "$bytes B"
-        var value = bytes.toDouble() / 1024
-        var unit = 0
-        val units = arrayOf("KB", "MB", "GB", "TB")
-        while (value >= 1024 && unit < units.size - 1) {
-            value /= 1024
-            unit++
-        }
-        return String.format(java.util.Locale.ROOT, "%.1f %s", value, units[unit])
+        val megabytes = (bytes + 1048575L) / 1048576L
+        return FileNameUtils.formatSize(megabytes.coerceAtLeast(1L) * 1048576L, ValueCallback { "$it" })
     }
 }

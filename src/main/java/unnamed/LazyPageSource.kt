@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
 class LazyPageSource(
     volumes: List<VolumeSnapshot>,
     path: String,
-    private val factory: SourceFactory
+    private val factory: suspend () -> PageSource
 ) : PageSource {
 
     override val request: FileRequest = FileRequest(path, null, null)
@@ -74,7 +74,7 @@ class LazyPageSource(
                 try {
                     if (closed) throw FileException("ファイルを読み込めません: %@", MathUtils.describe(request.path))
                     val p = delegate ?: run {
-                        val created = factory.create()
+                        val created = factory()
                         delegate = created
                         created
                     }
