@@ -39,7 +39,7 @@ public final class ActionDispatcher implements ValueCallback {
             // list size is read once before the loop.
             case 8: synchronized (rk2.c) { List callbacks = rk2.i; int size = callbacks.size(); for (int i = 0; i < size; i++) { ((ValueCallback) callbacks.get(i)).invoke(obj); } } return zy2.a;
             case 9: {
-                qm0 home = qm0.Home;
+                Screen home = Screen.Home;
                 // A String argument becomes a PairingCallback built from qk.J of that string. A
                 // List is read entry by entry, and anything else yields PairingCallback(home).
                 if (obj instanceof String) return new PairingCallback(qk.J((String) obj));
@@ -49,15 +49,15 @@ public final class ActionDispatcher implements ValueCallback {
                     // List entries that are not Strings count as null.
                     String second = (item instanceof String) ? (String) item : null;
                     Object item2 = tp.B0(0, list);
-                    qm0 sourceKind = qk.J(item2 instanceof String ? (String) item2 : null);
+                    Screen sourceKind = qk.J(item2 instanceof String ? (String) item2 : null);
                     Object item3 = tp.B0(2, list);
-                    qm0 secondKind = qk.J(item3 instanceof String ? (String) item3 : null);
+                    Screen secondKind = qk.J(item3 instanceof String ? (String) item3 : null);
                     // MacShelf as the source needs a second string. For a list holding only
                     // "MacShelf", second is null, so the source falls back to Home.
-                    if (sourceKind == qm0.MacShelf && second == null) sourceKind = home;
+                    if (sourceKind == Screen.MacShelf && second == null) sourceKind = home;
                     // The second kind keeps MacShelf only when second is present; every other
                     // parsed value becomes Home.
-                    secondKind = secondKind == qm0.MacShelf && second != null ? qm0.MacShelf : home;
+                    secondKind = secondKind == Screen.MacShelf && second != null ? Screen.MacShelf : home;
                     Object item4 = tp.B0(3, list);
                     String third = (item4 instanceof String) ? (String) item4 : null;
                     Object item5 = tp.B0(4, list);

@@ -544,11 +544,11 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                 str7.getClass();
                 PairingCallback pairingCallback = (PairingCallback) this.receiver;
                 pairingCallback.getClass();
-                // Stores the code, clears earlier errors, and only then moves the flow to the
-                // MacShelf step.
-                pairingCallback.code.setValue(str7);
-                pairingCallback.clearErrors();
-                pairingCallback.step.setValue(PairingStep.MacShelf);
+                // Stores the Mac's name, drops the reader's book, and only then shows the
+                // MacShelf screen.
+                pairingCallback.selectedShelf.setValue(str7);
+                pairingCallback.restoreShelf();
+                pairingCallback.screen.setValue(Screen.MacShelf);
                 return Unit.INSTANCE;
             }
             case 20: {

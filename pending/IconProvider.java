@@ -82,7 +82,7 @@ public final class IconProvider implements Action0 {
             return IconCatalog.named("Back", new DispatchFunction((byte)2));
         }
         if (b == 19) {
-            return new PairingCallback(Destination.Home);
+            return new PairingCallback(Screen.Home);
         }
         if (b == 20) {
             // Each call makes a new, independent state, so kind 20 starts at false and kind 21

@@ -246,10 +246,10 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 return unit;
             case 13:
                 PairingCallback pairingCallback = (PairingCallback) obj;
-                // Closes only from the Settings, Licenses or Pairing screens. currentScreen may be
+                // Closes only from the Settings, Licenses or Pairing screens. getMode may be
                 // called up to three times.
-                if (pairingCallback.currentScreen() == ScreenKind.Settings || pairingCallback.currentScreen() == ScreenKind.Licenses || pairingCallback.currentScreen() == ScreenKind.Pairing) {
-                    pairingCallback.close();
+                if (pairingCallback.getMode() == Screen.Settings || pairingCallback.getMode() == Screen.Licenses || pairingCallback.getMode() == Screen.Pairing) {
+                    pairingCallback.goBack();
                 }
                 return unit;
             case 14:
@@ -290,19 +290,19 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
             case 20:
                 PairingCallback pairingCallback2 = (PairingCallback) obj;
                 // On MacShelf with a non-null selection, it clears the selection and sets
-                // nextScreen to MacShelf. In every other case it closes.
-                if (((ScreenKind) pairingCallback2.screenState.getValue()) == ScreenKind.MacShelf && ((String) pairingCallback2.selection.getValue()) != null) {
-                    pairingCallback2.clearSelection();
-                    pairingCallback2.nextScreen.setValue(ScreenKind.MacShelf);
+                // screen to MacShelf. In every other case it goes back.
+                if (((Screen) pairingCallback2.previousScreen.getValue()) == Screen.MacShelf && ((String) pairingCallback2.selectedShelf.getValue()) != null) {
+                    pairingCallback2.restoreShelf();
+                    pairingCallback2.screen.setValue(Screen.MacShelf);
                 } else {
-                    pairingCallback2.close();
+                    pairingCallback2.goBack();
                 }
                 return unit;
             case 21:
-                ((PairingCallback) obj).close();
+                ((PairingCallback) obj).goBack();
                 return unit;
             case 22:
-                ((PairingCallback) obj).close();
+                ((PairingCallback) obj).goBack();
                 return unit;
             case 23:
                 ShelfStateHolder shelfStateHolder = (ShelfStateHolder) obj;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class FileStorage {
     public final Object first;
     public final Object second;
@@ -17,5 +19,19 @@ public final class FileStorage {
 
     public FileStorage(Object first, Object second) {
         this(first, second, (byte) 0);
+    }
+
+    // The names the Mac link's discovery reads them by: the Android context first, then the
+    // device id source, or the mutex that lets one service resolution run at a time.
+    public Object getContext() {
+        return first;
+    }
+
+    public Object getIdSource() {
+        return second;
+    }
+
+    public Mutex getMutex() {
+        return (Mutex) second;
     }
 }

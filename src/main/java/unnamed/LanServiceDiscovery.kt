@@ -59,6 +59,7 @@ class LanServiceDiscovery(
    * Resolves a discovered service by name, or returns null if the service is unknown or cannot be
    * resolved. Resolutions are serialized by the owner's mutex.
    */
+  @Suppress("DEPRECATION") // NsdManager.resolveService, the only resolve call before API 34
   suspend fun resolveService(name: String): ResolvedAddress? {
     val nsd = nsdManager ?: return null
     val info = services[name] ?: return null

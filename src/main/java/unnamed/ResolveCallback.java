@@ -1,8 +1,8 @@
 /*
- * Connects an NsdManager resolve result to a waiting NsdResolver. A failure resumes it with null.
+ * Connects an NsdManager resolve result to a waiting coroutine. A failure resumes it with null.
  * A success resumes it with a ResolvedAddress built from the host's text address and port, or with
- * null when either one is unusable. Both callbacks resume only while the resolver is still in
- * PendingState, so a callback that arrives after it has resumed is ignored.
+ * null when either one is unusable. Both callbacks resume only while the coroutine is still
+ * active, so a callback that arrives after it has resumed is ignored.
  */
 package unnamed;
 
@@ -10,20 +10,21 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
 import java.net.InetAddress;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResolveCallback implements NsdManager.ResolveListener {
-    public final NsdResolver pendingResolver;
+    public final CancellableContinuation pendingResolver;
 
-    public ResolveCallback(NsdResolver NsdResolver) {
+    public ResolveCallback(CancellableContinuation NsdResolver) {
         this.pendingResolver = NsdResolver;
     }
 
     @Override
     public final void onResolveFailed(NsdServiceInfo nsdServiceInfo, int i) {
-        NsdResolver NsdResolver = this.pendingResolver;
+        CancellableContinuation NsdResolver = this.pendingResolver;
 
-        if (NsdResolver.currentState() instanceof PendingState) {
-            NsdResolver.resume(null);
+        if (NsdResolver.isActive()) {
+            NsdResolver.resumeWith(null);
         }
     }
 
@@ -33,7 +34,7 @@ public final class ResolveCallback implements NsdManager.ResolveListener {
         String hostAddress;
         int port;
         ResolvedAddress ResolvedAddress2;
-        NsdResolver NsdResolver;
+        CancellableContinuation NsdResolver;
 
         if (nsdServiceInfo != null && (host = nsdServiceInfo.getHost()) != null) {
             hostAddress = host.getHostAddress();
@@ -57,8 +58,8 @@ public final class ResolveCallback implements NsdManager.ResolveListener {
 
         NsdResolver = this.pendingResolver;
 
-        if (NsdResolver.currentState() instanceof PendingState) {
-            NsdResolver.resume(ResolvedAddress2);
+        if (NsdResolver.isActive()) {
+            NsdResolver.resumeWith(ResolvedAddress2);
         }
     }
 }
