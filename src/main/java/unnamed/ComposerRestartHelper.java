@@ -40,4 +40,21 @@ public final class ComposerRestartHelper {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static int hashString(int hash, int factor, String value) {
+        return Outlines.addStringHash(hash, factor, value);
+    }
+
+    public static int hashLong(int hash, int factor, long value) {
+        return Outlines.addLongHash(hash, factor, value);
+    }
+
+    public static int hashInt(int value, int hash, int factor) {
+        return Outlines.addIntHash(value, hash, factor);
+    }
+
+    // builder, then value and suffix; for example "MacTarget(host=h, port=1, fingerprint=" "ab" ")".
+    public static String appendLast(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -23,9 +23,9 @@ public final class StagedCommit implements CommitSpec {
         if (!(other instanceof StagedCommit committing)) {
             return false;
         }
-        return ReaderUiKt.areEqual(this.targetName, committing.targetName)
-                && ReaderUiKt.areEqual(this.stagedSize, committing.stagedSize)
-                && ReaderUiKt.areEqual(this.stagedModifiedAtMillis, committing.stagedModifiedAtMillis);
+        return tr0.z(this.targetName, committing.targetName)
+                && tr0.z(this.stagedSize, committing.stagedSize)
+                && tr0.z(this.stagedModifiedAtMillis, committing.stagedModifiedAtMillis);
     }
 
     /**

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class Connected implements ReaderState {
+public final class Connected implements ShelvesResult {
     public final EndpointAddress mac;
     public final List shelves;
     public final String selectedShelfId;
@@ -21,9 +21,9 @@ public final class Connected implements ReaderState {
     public boolean equals(Object other) {
         if (this != other) {
             if (!(other instanceof Connected)) return false;
-            if (!ReaderUiKt.areEqual(this.mac, ((Connected)other).mac)) return false;
-            if (!ReaderUiKt.areEqual(this.shelves, ((Connected)other).shelves)) return false;
-            return ReaderUiKt.areEqual(this.selectedShelfId, ((Connected)other).selectedShelfId);
+            if (!tr0.z(this.mac, ((Connected)other).mac)) return false;
+            if (!tr0.z(this.shelves, ((Connected)other).shelves)) return false;
+            return tr0.z(this.selectedShelfId, ((Connected)other).selectedShelfId);
         } else {
             return true;
         }

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class MergeChange implements CacheChange {
+public final class MergeChange implements PlanMode {
     public final String savedName;
     public final List remove;
     public final List keep;
@@ -28,7 +28,7 @@ public final class MergeChange implements CacheChange {
             return false;
         }
         MergeChange mergeChange = (MergeChange) obj;
-        return ReaderUiKt.areEqual(this.savedName, mergeChange.savedName) && this.remove.equals(mergeChange.remove) && this.keep.equals(mergeChange.keep);
+        return tr0.z(this.savedName, mergeChange.savedName) && this.remove.equals(mergeChange.remove) && this.keep.equals(mergeChange.keep);
     }
 
     public final int hashCode() {

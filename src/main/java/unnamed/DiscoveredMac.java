@@ -19,7 +19,7 @@ public final class DiscoveredMac {
         if (!(obj instanceof DiscoveredMac discoveredMac)) {
             return false;
         }
-        return ReaderUiKt.areEqual(this.name, discoveredMac.name);
+        return tr0.z(this.name, discoveredMac.name);
     }
 
     /**

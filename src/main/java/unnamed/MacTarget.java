@@ -29,13 +29,13 @@ public final class MacTarget {
             return false;
         }
         MacTarget macTarget = (MacTarget) obj;
-        if (!ReaderUiKt.areEqual(this.host, macTarget.host)) {
+        if (!tr0.z(this.host, macTarget.host)) {
             return false;
         }
         if (this.port != macTarget.port) {
             return false;
         }
-        return ReaderUiKt.areEqual(this.fingerprint, macTarget.fingerprint);
+        return tr0.z(this.fingerprint, macTarget.fingerprint);
     }
 
     public final int hashCode() {

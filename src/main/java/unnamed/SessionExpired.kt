@@ -1,0 +1,6 @@
+/*
+ * The paired Mac no longer accepts this device's pairing; it has to be paired again.
+ */
+package unnamed
+
+data object SessionExpired : ShelvesResult
