@@ -130,7 +130,7 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
                 List transfers = CoroutineUtils.listOf(new SaveEntry(0, "", null));
                 PlanMode mode;
                 if (savedBook != null) {
-                    mode = new RenameMode(savedBook.savedName);
+                    mode = new ReplaceMode(savedBook.savedName);
                 } else {
                     mode = CreateMode.INSTANCE;
                 }

@@ -460,10 +460,10 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         try {
             if (!isDirectory(assembledDir)) {
                 File filesDir = filesDirFor(id);
-                for (SaveEntry entry : (List<SaveEntry>) plan.entries) {
-                    Long size = sizeOfFile(new File(filesDir, entry.fileName));
+                for (SaveEntry entry : (List<SaveEntry>) plan.transfers) {
+                    Long size = sizeOfFile(new File(filesDir, entry.path));
                     FileNames fileNames = FileNames.INSTANCE;
-                    if (FileNames.isSafeName(entry.fileName) && size != null) {
+                    if (FileNames.isSafeName(entry.path) && size != null) {
                         long longValue = size;
                         Long expected = entry.size;
                         if (expected != null && longValue == expected.longValue()) {
@@ -612,9 +612,9 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             if (!isDir) {
                 throw new FileSizeException(error, null);
             }
-            for (SaveEntry entry : (List<SaveEntry>) plan.entries) {
+            for (SaveEntry entry : (List<SaveEntry>) plan.transfers) {
                 String fileName;
-                Long size = sizeOfFile(new File(filesDir, fileName = entry.fileName));
+                Long size = sizeOfFile(new File(filesDir, fileName = entry.path));
                 FileNames fileNames = FileNames.INSTANCE;
                 if (FileNames.isSafeName(fileName) && size != null) {
                     long longValue = size;
@@ -636,9 +636,9 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             callback.accept(new StagedCommit(null, null, targetName));
             ArrayList linked = new ArrayList<>();
             try {
-                for (SaveEntry entry : (List<SaveEntry>) plan.entries) {
-                    store.linkFile(id, entry.fileName, targetName);
-                    linked.add(entry.fileName);
+                for (SaveEntry entry : (List<SaveEntry>) plan.transfers) {
+                    store.linkFile(id, entry.path, targetName);
+                    linked.add(entry.path);
                 }
             } catch (IOException e) {
                 // Undo the links made so far, newest first
@@ -656,9 +656,9 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                 }
             }
         } else {
-            for (SaveEntry entry : (List<SaveEntry>) plan.entries) {
+            for (SaveEntry entry : (List<SaveEntry>) plan.transfers) {
                 FileNames fileNames = FileNames.INSTANCE;
-                String fileName = entry.fileName;
+                String fileName = entry.path;
                 if (FileNames.isSafeName(fileName)) {
                     if (!isRegularFile(new File(filesDir, fileName))) {
                         if (!unnamed.ProfileWrapper.exists(new File(targetDir, fileName))) {
@@ -718,8 +718,8 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         job.getClass();
         String id = job.id;
         entry.getClass();
-        String name = entry.fileName;
-        int ordinal = job.plan.type.ordinal();
+        String name = entry.path;
+        int ordinal = job.plan.kind.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 Logger.unreachable();
@@ -737,7 +737,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             }
         } else {
             FileNames fileNames = FileNames.INSTANCE;
-            String fileName = job.baseName.concat(".zip");
+            String fileName = job.plan.baseName.concat(".zip");
             l1:
             {
                 l2:
@@ -808,7 +808,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                 }
             }
         }
-        return new StagingTarget(new File(new File(store.profileDir(id), "tmp"), entry.id + ".part"), name, size);
+        return new StagingTarget(new File(new File(store.profileDir(id), "tmp"), entry.index + ".part"), name, size);
     }
 
     public void ensureDirectories(String id) {
@@ -876,23 +876,23 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         job.getClass();
         String id = job.id;
         SavePlan plan = job.plan;
-        int ordinal = plan.type.ordinal();
+        int ordinal = plan.kind.ordinal();
         long total = 0L;
         if (ordinal != 0) {
             if (ordinal == 1) {
                 HashSet set = new HashSet<>();
-                for (SaveEntry entry : (List<SaveEntry>) plan.entries) {
+                for (SaveEntry entry : (List<SaveEntry>) plan.transfers) {
                     File file = filesDirFor(id);
-                    String fileName = entry.fileName;
+                    String fileName = entry.path;
                     Long size = sizeOfFile(new File(file, fileName));
                     FileNames fileNames = FileNames.INSTANCE;
-                    if (FileNames.isSafeName(entry.fileName) && size != null) {
+                    if (FileNames.isSafeName(entry.path) && size != null) {
                         long longValue = size;
                         Long expected = entry.size;
                         if (expected == null || longValue != expected.longValue()) {
                             continue;
                         }
-                        set.add(entry.id);
+                        set.add(entry.index);
                         total += size;
                     }
                 }

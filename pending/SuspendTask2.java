@@ -567,7 +567,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     // touched below.
                     HashSet n = new HashSet();
                     for(Object job: fn) {
-                        n.add(((TransferJob)job).fileName);
+                        n.add(((TransferJob)job).id);
                     }
 
                     pm.getClass();

@@ -995,10 +995,10 @@ public abstract class ViewerUtilsKt {
             SavedBookRecord target = (SavedBookRecord)store.target;
             String rootPath = (String)store.rootPath;
             ChunkInfo info = (ChunkInfo)store.source;
-            CreateMode folder = CreateMode.folder;
+            SaveKind folder = SaveKind.folder;
             // An existing target is used only when it was created as a folder; any other mode is
             // treated as having no target.
-            if (target == null || target.mode != folder) {
+            if (target == null || target.kind != folder) {
                target = null;
             }
 
