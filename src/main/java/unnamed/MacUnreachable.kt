@@ -1,6 +1,18 @@
 /*
- * The paired Mac could not be reached; cause is the failure, when one was caught.
+ * The paired Mac could not be reached: as what loading its shelves gave, with the failure caught
+ * (cause), and as the outcome of saving from it (INSTANCE, no cause). Compared by cause.
  */
 package unnamed
 
-class MacUnreachable(val cause: Throwable?) : ShelvesResult
+class MacUnreachable(@JvmField val cause: Throwable?) : ShelvesResult, OutcomeError {
+    override fun equals(other: Any?): Boolean = other is MacUnreachable && cause == other.cause
+
+    override fun hashCode(): Int = cause?.hashCode() ?: 0
+
+    override fun toString(): String = "MacUnreachable(cause=$cause)"
+
+    companion object {
+        @JvmField
+        val INSTANCE = MacUnreachable(null)
+    }
+}
