@@ -1,8 +1,8 @@
 /*
  * Issues authenticated requests to a paired server and opens certificate-pinned TLS sockets,
  * alongside several unrelated helpers; which helpers work depends on the kind byte and on what
- * payload holds. The network methods cast payload to ConnectionPool and build a PairingSubmit from
- * the Page's port, host and pin. They describe each call with a SignedLicense, then hand a body
+ * payload holds. The network methods cast payload to ConnectionPool and build a MacTarget from
+ * the Mac's port, host and pin. They describe each call with a SignedLicense, then hand a body
  * object plus a response handler to ConnectionPool.execute. Socket setup runs through
  * openTlsSocket, which gets its factory from a nested CoreHelper whose payload caches one
  * SSLContext per pin. Every method casts payload to the type it needs, so calling one on an
@@ -58,17 +58,17 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
      * Wraps the byte decoder in a DecodeHandler and delegates to getDecoded, so every decoded GET
      * shares one request path.
      */
-    suspend fun fetchDecoded(l: Page, s: String, j: SocketConfig, mj: (ByteArray) -> Any?): Any? =
+    suspend fun fetchDecoded(l: UnpairResult, s: String, j: SocketConfig, mj: (ByteArray) -> Any?): Any? =
         getDecoded(l, s, j, DecodeHandler(mj, 17))
 
     suspend fun getDecoded(
-        l: Page,
+        l: UnpairResult,
         s: String,
         j: SocketConfig,
         qj: ResponseHandler
     ): Any? {
         val f = payload as ConnectionPool
-        val i = PairingSubmit(l.port, l.host, l.pin)
+        val i = MacTarget(l.port, l.host, l.pin)
 
         // A page without a token fails here with NotPairedException, before any request object or
         // connection is built.
@@ -97,9 +97,9 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
      * Unlike getDecoded, this uses SocketConfig.DOWNLOAD and SnapshotType.Save, and streams into
      * the sink through a DownloadHandler that also reports to the listener.
      */
-    suspend fun downloadFile(l: Page, s: String, o: DownloadSink, g: ProgressListener): Any? {
+    suspend fun downloadFile(l: UnpairResult, s: String, o: DownloadSink, g: ProgressListener): Any? {
         val f = payload as ConnectionPool
-        val i = PairingSubmit(l.port, l.host, l.pin)
+        val i = MacTarget(l.port, l.host, l.pin)
         val d: String = l.token ?: throw NotPairedException()
         val kj =
             SignedLicense("GET", s, d)
@@ -120,7 +120,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
      * The ping carries no token, so it works before pairing; a WrappedException yields false,
      * while any other exception propagates.
      */
-    suspend fun pingServer(i: PairingSubmit, j: SocketConfig): Boolean {
+    suspend fun pingServer(i: MacTarget, j: SocketConfig): Boolean {
         try {
             val f = payload as ConnectionPool
             val kj =
@@ -158,11 +158,11 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
      * The name passes through UrlPaths.encodeSegment, so it is appended as one path segment after
      * /v1/manifest/.
      */
-    suspend fun fetchManifest(l: Page, s: String): Any? =
+    suspend fun fetchManifest(l: UnpairResult, s: String): Any? =
         fetchDecoded(l, "/v1/manifest/" + UrlPaths.encodeSegment(s), SocketConfig.MANIFEST, ServeCodec::decodeManifest)
 
     fun openTlsSocket(
-        m1: FileListener,
+        m1: ResolvedAddress,
         ww: ByteSource2,
         j: SocketConfig,
         k: ConnectionTask
@@ -260,7 +260,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
      * A NotFoundException means the server has no progress for that key and becomes null; all
      * other failures propagate.
      */
-    suspend fun fetchProgress(l: Page, s: String): ServeProgress? = try {
+    suspend fun fetchProgress(l: UnpairResult, s: String): ServeProgress? = try {
         fetchDecoded(
             l,
             "/v1/progress/" + UrlPaths.encodeSegment(s),
@@ -271,13 +271,13 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
         null
     }
 
-    suspend fun fetchFolderListing(l: Page, s: String): Any? =
+    suspend fun fetchFolderListing(l: UnpairResult, s: String): Any? =
         fetchDecoded(l, "/v1/folder/" + UrlPaths.encodeSegment(s), SocketConfig.FOLDER, ServeCodec::decodeFolderListing)
 
     /**
      * distinctBy keeps the first entry for each key in server order: keys [a, b, a] become [a, b].
      */
-    suspend fun fetchBookList(l: Page, s: String): List<*> {
+    suspend fun fetchBookList(l: UnpairResult, s: String): List<*> {
         return (fetchDecoded(
             l,
             "/v1/books?shelf=" + UrlPaths.encodeSegment(s),
@@ -407,7 +407,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
     /**
      * Uses getDecoded directly with ReusableFactory(27) rather than a byte decoder lambda.
      */
-    suspend fun fetchCover(l: Page, s: String): Any? =
+    suspend fun fetchCover(l: UnpairResult, s: String): Any? =
         getDecoded(l, "/v1/cover/" + UrlPaths.encodeSegment(s), SocketConfig.DEFAULT, ReusableFactory(27))
 
     /**
@@ -443,7 +443,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
      * Both strings are encoded by ServeCodec and posted without a token, since pairing happens
      * before one exists.
      */
-    suspend fun requestPairing(m1: FileListener, s: String, s1: String) {
+    suspend fun requestPairing(m1: ResolvedAddress, s: String, s1: String) {
         val fields = ServeCodec.encodePairingRequest(s, s1)
         postRequest(m1, "/v1/pairing/request", fields)
     }
@@ -456,7 +456,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
      * POSTs skip the Page and token, use UnpinnedTrust and discard the result; only exceptions
      * from execute reach the caller.
      */
-    suspend fun postRequest(m1: FileListener, s: String, bs: ByteArray) {
+    suspend fun postRequest(m1: ResolvedAddress, s: String, bs: ByteArray) {
         val f = payload as ConnectionPool
         val kj =
             SignedLicense("POST", s, body = bs)
@@ -525,7 +525,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
         fn1.g(f, f2)
     }
 
-    suspend fun saveProgress(l: Page, re: ServeProgress) {
+    suspend fun saveProgress(l: UnpairResult, re: ServeProgress) {
         val s = "/v1/progress/" + UrlPaths.encodeSegment(re.bookKey)
         val d: String = l.token ?: throw NotPairedException()
         val fields = mapOf(
@@ -550,7 +550,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
         val kj =
             SignedLicense("PUT", s, d, bs)
         val f = payload as ConnectionPool
-        val i = PairingSubmit(l.port, l.host, l.pin)
+        val i = MacTarget(l.port, l.host, l.pin)
         val j = SocketConfig.DEFAULT
 
         f.execute(

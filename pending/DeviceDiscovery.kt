@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class DeviceDiscovery(
-    private val remoteApi: LicenseApi,
+    private val remoteApi: CoreHelper,
     private val localStore: PairedMacRepository,
     private val nsdPublisher: DataHub,
     private val discovery: FileStorage,
@@ -35,7 +35,7 @@ class DeviceDiscovery(
     private var nsdManager: LanServiceDiscovery? = null
     private var discoveryJob: Job? = null
     private var probeJob: Job? = null
-    private var current: FileListener? = null
+    private var current: ResolvedAddress? = null
     private var started = false
     private val lifecycleLock = Any()
     @Volatile private var cancelled = false
@@ -66,7 +66,7 @@ class DeviceDiscovery(
         }
 
     // Announces this device to the endpoint every 30 seconds until cancelled or rejected.
-    private suspend fun keepAlive(endpoint: FileListener) {
+    private suspend fun keepAlive(endpoint: ResolvedAddress) {
         // These flags record whether the server may already know this device, so the finally block
         // can decide whether to unregister.
         var registered = false
@@ -112,7 +112,7 @@ class DeviceDiscovery(
         val label = "$trimmedHost:$port"
 
         return try {
-            val listener = FileListener(trimmedHost, port)
+            val listener = ResolvedAddress(trimmedHost, port)
             verifyEndpoint(listener, token)
         } catch (e: ApiException) {
             // Cancellation is rethrown, while other failures become Failed results labelled
@@ -125,7 +125,7 @@ class DeviceDiscovery(
         }
     }
 
-    private suspend fun verifyEndpoint(endpoint: FileListener, token: String): PingResult {
+    private suspend fun verifyEndpoint(endpoint: ResolvedAddress, token: String): PingResult {
         var peerId: String? = null
         val client = remoteApi.client as LanHttpClient
         val profile = RequestProfile.PROBE
