@@ -626,7 +626,7 @@ public abstract class ComposeUtils {
                 objK2 = new StateToggleLambda(mutableBooleanState, (byte) 27);
                 composer.updateRememberedValue(objK2);
             }
-            ReaderUiKt.iconButton((Action0) objK2, QualifiedName.testTag(modifierCompanion, "shelf.topbar.menu"), false, null, null, ButtonWidget.MENU_ICON, composer, 1572918, 60);
+            ReaderUiKt.iconButton((Action0) objK2, SemanticsModifiers.testTag(modifierCompanion, "shelf.topbar.menu"), false, null, null, ButtonWidget.MENU_ICON, composer, 1572918, 60);
             // The expanded flag is read from the state during composition, so changing the state
             // causes this group to recompose.
             boolean zBooleanValue = ((Boolean) mutableBooleanState.getValue()).booleanValue();
@@ -725,7 +725,7 @@ public abstract class ComposeUtils {
                 objK2 = new StateToggleLambda(mutableBooleanState, (byte) 29);
                 composer.updateRememberedValue(objK2);
             }
-            ReaderUiKt.iconButton((Action0) objK2, QualifiedName.testTag(modifierCompanion, "shelf.topbar.sort"), false, null, null, ButtonWidget.SORT_ICON, composer, 1572918, 60);
+            ReaderUiKt.iconButton((Action0) objK2, SemanticsModifiers.testTag(modifierCompanion, "shelf.topbar.sort"), false, null, null, ButtonWidget.SORT_ICON, composer, 1572918, 60);
             boolean zBooleanValue = ((Boolean) mutableBooleanState.getValue()).booleanValue();
             Object objK3 = composer.rememberedValue();
             if (objK3 == empty) {
@@ -1343,5 +1343,13 @@ public abstract class ComposeUtils {
         }
         long j = (long) (f - ((d - b) / 2.0f + b));
         return (j * j) + (13L * f2 * f2);
+    }
+
+    public static ComposeModifier testTag(Modifier modifier, String tag) {
+        return SemanticsModifiers.testTag(modifier, tag);
+    }
+
+    public static ComposeModifier selectable(Modifier modifier, boolean value, Object role, ValueCallback onValueChange) {
+        return SelectableModifiers.toggleable(modifier, value, role, onValueChange);
     }
 }

@@ -57,7 +57,7 @@ public final class DeviceLabelLambda implements qj0 {
                     } else {
                         title = shelf.name;
                     }
-                    gc1 modifier = q6.l(dc1.a, "shelf.title");
+                    gc1 modifier = SemanticsModifiers.testTag(dc1.a, "shelf.title");
                     // A new ad2 is stored only while the slot holds the empty sentinel ot.a, and
                     // the same instance is reused on later passes.
                     Object cached = composer.K();

@@ -251,7 +251,7 @@ public final class LambdaDispatcher implements qj0 {
                         // closeAction as its first argument. Its icon content is a remembered
                         // AccessKeyLambda that wraps the localizer.
                         UiModifier height = Sizes.height(modifierBase, 48.0f, 2);
-                        UiModifier testTagged = TestTags.testTag(height, "access.notice.close");
+                        UiModifier testTagged = SemanticsModifiers.testTag(height, "access.notice.close");
                         boolean activeModifier = false;
                         int variant = 1940465163;
                         ComposeWidgets.iconButton(closeAction, testTagged, activeModifier, null, null, null,
@@ -574,7 +574,7 @@ public final class LambdaDispatcher implements qj0 {
                             title = (String) viewModel.title.getValue();
                         }
                         String testTag = "maclink.shelf.title";
-                        UiModifier included = TestTags.testTag(modifierBase, testTag);
+                        UiModifier included = SemanticsModifiers.testTag(modifierBase, testTag);
                         Object rememberedHolder = composer.rememberedValue();
                         // Created once per slot and kept, since it does not depend on this call's
                         // inputs.

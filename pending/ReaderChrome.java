@@ -123,7 +123,7 @@ public final class ReaderChrome implements qj0 {
             // directly and then marked the node updated.
             Outlines.setKeyHash(topRowHash, ui, setKeyHash, ui);
             NodeUpdater.set(setModifier, ui, topRowModifier);
-            ReaderUiKt.iconButton(onClose, TagModifiers.testTag(base, "reader.chrome.close"), false, null, null,
+            ReaderUiKt.iconButton(onClose, SemanticsModifiers.testTag(base, "reader.chrome.close"), false, null, null,
                   ChromeParts.closeIcon, ui, 1572912, 60);
             String title = (String) loader.titleState.getValue();
             long titleColor = Palette.foreground;
@@ -142,7 +142,7 @@ public final class ReaderChrome implements qj0 {
                // and ends one, so the group structure stays consistent when the condition flips
                // between passes.
                ui.startGroup(1348621264);
-               ComposeModifier shiftIconsTag = TagModifiers.testTag(base, "reader.chrome.shiftIcons");
+               ComposeModifier shiftIconsTag = SemanticsModifiers.testTag(base, "reader.chrome.shiftIcons");
                RowPolicy shiftIconsPolicy = RowPolicies.rowPolicy(startArrangement, buttonAlignment, ui, 0);
                int shiftIconsHash = Long.hashCode(ui.keyHash);
                LocalMap shiftIconsLocals = ui.currentLocalMap();
@@ -196,7 +196,7 @@ public final class ReaderChrome implements qj0 {
                   ui.updateRememberedValue(reference);
                   showVolumes = reference;
                }
-               ReaderUiKt.iconButton((Action0) (Callback0) showVolumes, TagModifiers.testTag(base, "reader.chrome.volumes"), false,
+               ReaderUiKt.iconButton((Action0) (Callback0) showVolumes, SemanticsModifiers.testTag(base, "reader.chrome.volumes"), false,
                      null, null, ChromeParts.volumesIcon, ui, 1572912, 60);
                ui.end(false);
             } else {
@@ -238,14 +238,14 @@ public final class ReaderChrome implements qj0 {
                ui.updateRememberedValue(reference);
                toggleBinding = reference;
             }
-            ReaderUiKt.iconButton((Action0) (Callback0) toggleBinding, TagModifiers.testTag(base, "reader.chrome.binding"), false,
+            ReaderUiKt.iconButton((Action0) (Callback0) toggleBinding, SemanticsModifiers.testTag(base, "reader.chrome.binding"), false,
                   null, null, LambdaSupport.rememberLambda(-677442541, new LambdaDispatcher(loader, bindingLabel, (byte) 29), ui),
                   ui, 1572912, 60);
             // Shift buttons appear in the bottom row only when shifting is enabled and separate
             // buttons are requested.
             if (shiftEnabled && hasShiftButtons) {
                ui.startGroup(2095357261);
-               ComposeModifier shiftButtonsTag = TagModifiers.testTag(base, "reader.chrome.shiftButtons");
+               ComposeModifier shiftButtonsTag = SemanticsModifiers.testTag(base, "reader.chrome.shiftButtons");
                RowPolicy shiftButtonsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)),
                      buttonAlignment, ui, 6);
                int shiftButtonsHash = Long.hashCode(ui.keyHash);

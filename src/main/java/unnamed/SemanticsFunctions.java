@@ -1,0 +1,62 @@
+/*
+ * Setters that semantics blocks call on their receiver, each storing one SemanticsKeys value:
+ * heading marks a title, liveRegion asks that changes be announced (mode 0 politely), and the
+ * others set the tag, text, description, selection, role, click action and disabled flag. The
+ * short names are the same setters as some code calls them: b heading, e liveRegion, i selected.
+ */
+package unnamed;
+
+import java.util.Collections;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class SemanticsFunctions {
+
+    public static void heading(SemanticsScope scope) {
+        scope.set(SemanticsKeys.Heading, Unit.INSTANCE);
+    }
+
+    public static void liveRegion(SemanticsScope scope, int mode) {
+        scope.set(SemanticsKeys.LiveRegion, mode);
+    }
+
+    public static void setSelected(SemanticsScope scope, boolean selected) {
+        scope.set(SemanticsKeys.Selected, selected);
+    }
+
+    public static void setTestTag(SemanticsScope scope, String tag) {
+        scope.set(SemanticsKeys.TestTag, tag);
+    }
+
+    public static void setText(SemanticsScope scope, String text) {
+        scope.set(SemanticsKeys.Text, Collections.singletonList(new TextSpan(text)));
+    }
+
+    public static void setContentDescription(SemanticsScope scope, String description) {
+        scope.set(SemanticsKeys.ContentDescription, Collections.singletonList(description));
+    }
+
+    public static void setRole(SemanticsScope scope, Object role) {
+        scope.set(SemanticsKeys.Role, role);
+    }
+
+    public static void onClick(SemanticsScope scope, Function0 action) {
+        scope.set(SemanticsKeys.OnClick, action);
+    }
+
+    public static void disabled(SemanticsScope scope) {
+        scope.set(SemanticsKeys.Disabled, Unit.INSTANCE);
+    }
+
+    public static void b(SemanticsScope scope) {
+        heading(scope);
+    }
+
+    public static void e(SemanticsScope scope, int mode) {
+        liveRegion(scope, mode);
+    }
+
+    public static void i(SemanticsScope scope, boolean selected) {
+        setSelected(scope, selected);
+    }
+}

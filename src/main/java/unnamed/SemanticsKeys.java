@@ -1,0 +1,29 @@
+/*
+ * The semantics keys the UI sets and reads. TestTag holds the tag a screen gives a node; Text the
+ * node's text as a list of TextSpan; OnClick the action a tap runs (a Function0); Role, Selected,
+ * Heading, LiveRegion and Disabled describe what the node is. The rest are read by the
+ * accessibility helpers.
+ */
+package unnamed;
+
+public final class SemanticsKeys {
+    public static final SemanticsKey TestTag = new SemanticsKey("TestTag", false, new SemanticsMerger((byte) 0));
+    public static final SemanticsKey Text = new SemanticsKey("Text");
+    public static final SemanticsKey ContentDescription = new SemanticsKey("ContentDescription");
+    public static final SemanticsKey OnClick = new SemanticsKey("OnClick");
+    public static final SemanticsKey Role = new SemanticsKey("Role");
+    public static final SemanticsKey Selected = new SemanticsKey("Selected");
+    public static final SemanticsKey Heading = new SemanticsKey("Heading");
+    public static final SemanticsKey LiveRegion = new SemanticsKey("LiveRegion");
+    public static final SemanticsKey Disabled = new SemanticsKey("Disabled");
+    public static final SemanticsKey Focused = new SemanticsKey("Focused");
+    public static final SemanticsKey ToggleableState = new SemanticsKey("ToggleableState");
+    public static final SemanticsKey StateDescription = new SemanticsKey("StateDescription");
+    public static final SemanticsKey ProgressBarRangeInfo = new SemanticsKey("ProgressBarRangeInfo");
+    public static final SemanticsKey EditableText = new SemanticsKey("EditableText");
+    public static final SemanticsKey HIDDEN = new SemanticsKey("InvisibleToUser");
+    public static final SemanticsKey VERTICAL_SCROLL_RANGE = new SemanticsKey("VerticalScrollAxisRange");
+
+    private SemanticsKeys() {
+    }
+}

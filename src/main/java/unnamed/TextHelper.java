@@ -1,0 +1,85 @@
+/*
+ * The Text composable: text emits one layout node whose modifier chain ends in a TextItem holding
+ * the string, so the node's semantics carry the displayed text. Colour, font, alignment, line and
+ * overflow settings and the style only shape how the text is drawn, which this stand-in of the
+ * renderer does not do. b is the same composable under a short name, and ht2 gives it too.
+ */
+package unnamed;
+
+import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public class TextHelper {
+    private static final Function2<Object, Object, Unit> SET_LOCALS = (node, locals) -> {
+        ((LayoutNode) node).setCompositionLocalMap((CompositionLocalRef) locals);
+        return Unit.INSTANCE;
+    };
+    private static final Function2<Object, Object, Unit> SET_MODIFIER = (node, modifier) -> {
+        ((LayoutNode) node).setModifier((Modifier) modifier);
+        return Unit.INSTANCE;
+    };
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object style, Composer composer, int changed, int changed1, int defaults) {
+        Modifier chain = (modifier != null ? modifier : ModifierCompanion.INSTANCE).then(new Element(text));
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode.factory);
+        } else {
+            composer.useNode();
+        }
+        set(composer, composer.currentCompositionLocalMap(), SET_LOCALS);
+        set(composer, chain, SET_MODIFIER);
+        composer.endNode(true);
+    }
+
+    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
+    // Hands value to the node when it is new or differs from the one remembered in the node's group.
+    private static void set(Composer composer, Object value, Function2<Object, Object, Unit> block) {
+        if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.b(block, value);
+        }
+    }
+
+    /**
+     * The element that puts a TextItem holding text on the layout node.
+     */
+    public static final class Element extends ModifierElement {
+        public final String text;
+
+        public Element(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public fc1 create() {
+            TextItem item = new TextItem();
+            item.text = this.text;
+            return item;
+        }
+
+        @Override
+        public void update(fc1 node) {
+            ((TextItem) node).text = this.text;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            return obj instanceof Element && Objects.equals(((Element) obj).text, this.text);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(this.text);
+        }
+    }
+}
