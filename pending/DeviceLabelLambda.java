@@ -2,7 +2,7 @@
  * Composable label for a Shelf whose form is chosen by kind. Both branches pick the title the same
  * way: a localized fixed string when the shelf id equals the reserved device id, otherwise the
  * shelf's own title. Kind 0 emits plain text through ht2.b. Every other kind tags the text with
- * "shelf.title", attaches a remembered ad2 through hd2.b and passes different flag arguments. When
+ * "shelf.title", attaches a remembered TaskDispatcher through hd2.b and passes different flag arguments. When
  * the composer allows skipping, only Q is called.
  */
 package unnamed;
@@ -58,11 +58,11 @@ public final class DeviceLabelLambda implements qj0 {
                         title = shelf.name;
                     }
                     gc1 modifier = SemanticsModifiers.testTag(dc1.a, "shelf.title");
-                    // A new ad2 is stored only while the slot holds the empty sentinel ot.a, and
+                    // A new TaskDispatcher is stored only while the slot holds the empty sentinel ot.a, and
                     // the same instance is reused on later passes.
                     Object cached = composer.K();
                     if (cached == ot.a) {
-                        cached = new ad2((byte) 22);
+                        cached = new TaskDispatcher((byte) 22);
                         composer.g0(cached);
                     }
                     ht2.b(title, hd2.b(modifier, false, (mj0) cached), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,

@@ -1,7 +1,7 @@
 /*
  * The semantics keys the UI sets and reads. TestTag holds the tag a screen gives a node; Text the
  * node's text as a list of TextSpan; OnClick the action a tap runs (a Function0); Role, Selected,
- * Heading, LiveRegion and Disabled describe what the node is. The rest are read by the
+ * Heading (also y), LiveRegion and Disabled describe what the node is. The rest are read by the
  * accessibility helpers.
  */
 package unnamed;
@@ -14,6 +14,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey Role = new SemanticsKey("Role");
     public static final SemanticsKey Selected = new SemanticsKey("Selected");
     public static final SemanticsKey Heading = new SemanticsKey("Heading");
+    public static final SemanticsKey y = Heading;
     public static final SemanticsKey LiveRegion = new SemanticsKey("LiveRegion");
     public static final SemanticsKey Disabled = new SemanticsKey("Disabled");
     public static final SemanticsKey Focused = new SemanticsKey("Focused");

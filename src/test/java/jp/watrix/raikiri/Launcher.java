@@ -1,25 +1,37 @@
 /*
  * Does the device's part for a try of the program: starts MainActivity under Robolectric, prints what
  * the screen shows, then carries out the actions given in -Dlaunch (comma separated) and prints the
- * screen after each. Actions: back.
+ * screen after each. The screen is the composed UI tree of every window: one line a layout node,
+ * indented under its parent, with its test tag (#), text, description and click action. Actions:
+ * back, and tap:<tag>, which runs the click action of the node with that tag (or, as a finger would,
+ * of the clickable node around it or inside it).
  */
 package jp.watrix.raikiri;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.FocusHost;
+import unnamed.LayoutNode;
+import unnamed.SemanticsConfigHolder;
+import unnamed.SemanticsKeys;
 
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
     @Test
     public void launch() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        settle();
         print("start", controller.get());
         String actions = System.getProperty("launch", "");
         for (String action : actions.split(",")) {
@@ -29,27 +41,128 @@ public class Launcher {
             }
             if (action.equals("back")) {
                 controller.get().onBackPressed();
+            } else if (action.startsWith("tap:")) {
+                Function0<?> click = clickOf(action.substring(4));
+                if (click == null) {
+                    System.out.println("nothing to tap: " + action);
+                    continue;
+                }
+                click.invoke();
             } else {
                 System.out.println("unknown action: " + action);
                 continue;
             }
-            ShadowLooper.idleMainLooper();
+            settle();
             print(action, controller.get());
+        }
+    }
+
+    // Runs the main looper for a second of clock time, so frames, recomposition and layout happen.
+    private static void settle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static List<LayoutNode> roots() {
+        List<LayoutNode> roots = new ArrayList<>();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            collectRoots(window, roots);
+        }
+        return roots;
+    }
+
+    private static void collectRoots(View view, List<LayoutNode> roots) {
+        if (view instanceof FocusHost) {
+            roots.add(((FocusHost) view).getRoot());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRoots(((ViewGroup) view).getChildAt(i), roots);
+            }
         }
     }
 
     private static void print(String step, MainActivity activity) {
         System.out.println("== screen after " + step + (activity.isFinishing() ? " (activity finishing)" : ""));
-        printView(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+        for (LayoutNode root : roots()) {
+            printNode(root, "");
+        }
     }
 
-    private static void printView(View view, String indent) {
-        System.out.println(indent + view.getClass().getSimpleName());
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                printView(group.getChildAt(i), indent + "  ");
+    private static void printNode(LayoutNode node, String indent) {
+        StringBuilder line = new StringBuilder(indent).append('-');
+        SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
+        if (config != null) {
+            append(line, " #", config.get(SemanticsKeys.TestTag), "");
+            append(line, " \"", config.get(SemanticsKeys.Text), "\"");
+            append(line, " (", config.get(SemanticsKeys.ContentDescription), ")");
+            append(line, " ", config.contains(SemanticsKeys.OnClick) ? "[click]" : null, "");
+            append(line, " ", Boolean.TRUE.equals(config.get(SemanticsKeys.Selected)) ? "[selected]" : null, "");
+            append(line, " ", config.contains(SemanticsKeys.Disabled) ? "[disabled]" : null, "");
+        }
+        System.out.println(line);
+        for (LayoutNode child : children(node)) {
+            printNode(child, indent + "  ");
+        }
+    }
+
+    private static void append(StringBuilder line, String before, Object value, String after) {
+        if (value instanceof List) {
+            value = ((List<?>) value).size() == 1 ? ((List<?>) value).get(0) : value;
+        }
+        if (value != null) {
+            line.append(before).append(value).append(after);
+        }
+    }
+
+    private static List<LayoutNode> children(LayoutNode node) {
+        List<LayoutNode> children = new ArrayList<>();
+        for (int i = 0; i < node.children.size; i++) {
+            children.add((LayoutNode) node.children.items[i]);
+        }
+        return children;
+    }
+
+    private static Function0<?> clickOf(String tag) {
+        for (LayoutNode root : roots()) {
+            LayoutNode node = find(root, tag);
+            if (node == null) {
+                continue;
+            }
+            for (LayoutNode around = node; around != null; around = around.parent) {
+                if (action(around) != null) {
+                    return action(around);
+                }
+            }
+            return inside(node);
+        }
+        return null;
+    }
+
+    private static LayoutNode find(LayoutNode node, String tag) {
+        SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
+        if (config != null && tag.equals(config.get(SemanticsKeys.TestTag))) {
+            return node;
+        }
+        for (LayoutNode child : children(node)) {
+            LayoutNode found = find(child, tag);
+            if (found != null) {
+                return found;
             }
         }
+        return null;
+    }
+
+    private static Function0<?> action(LayoutNode node) {
+        SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
+        return config == null ? null : (Function0<?>) config.get(SemanticsKeys.OnClick);
+    }
+
+    private static Function0<?> inside(LayoutNode node) {
+        for (LayoutNode child : children(node)) {
+            Function0<?> click = action(child) != null ? action(child) : inside(child);
+            if (click != null) {
+                return click;
+            }
+        }
+        return null;
     }
 }
