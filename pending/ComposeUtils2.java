@@ -182,7 +182,7 @@ public abstract class ComposeUtils2{
          throw rethrowUnchecked(thrown);
       }
    }
-   public static ComposeModifier withTextFieldState(ComposeModifier modifier,boolean enabled,SemanticRole role,Action0 onClick){
+   public static ComposeModifier withTextFieldState(ComposeModifier modifier,boolean enabled,Role role,Action0 onClick){
       // Appends a clickable element built from the enabled flag, role and click handler. The two
       // null slots and the two true flags are fixed for every caller.
       return modifier.then(new ClickableSpec(enabled,null,null,true,true,role,onClick));
@@ -1421,7 +1421,7 @@ public abstract class ComposeUtils2{
          }
          // The whole row is clickable and runs onToggle. The click comes before the 8 end padding
          // and the tag, so the padding area is part of the click target.
-         ComposeModifier rowModifier=TestTagModifier.testTag(LayoutScopes.paddingWithDefaults(BoxAlignment.clickable(rowBase,false,dialect.localize(toggleLabel,labelList),new SemanticRole(0),onToggle,9),0.0F,0.0F,8.0F,0.0F,11),
+         ComposeModifier rowModifier=TestTagModifier.testTag(LayoutScopes.paddingWithDefaults(BoxAlignment.clickable(rowBase,false,dialect.localize(toggleLabel,labelList),new Role(0),onToggle,9),0.0F,0.0F,8.0F,0.0F,11),
                "maclink.tray.summary");
          BiasKey centerVertically=SampleStorageHelper.centerVertically;
          RowPolicy rowPolicy=MeasurePolicies.rowMeasurePolicy(UiHelpers.startArrangement,centerVertically,composer,48);

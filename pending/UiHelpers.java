@@ -2044,7 +2044,7 @@ public abstract class UiHelpers {
             boolean isSaved = ((Set) loader.savedKeys.getValue()).contains(name);
             ColorSet colors = (ColorSet) composer.consume(ColorSetKey.LOCAL);
             UiModifier rowBase = FillModifiers.minHeight(FillModifiers.FILL_WIDTH, 48.0F, 2);
-            ChipStyle role = new ChipStyle(1);
+            Role role = new Role(1);
             // The toggle lambda is rebuilt when entry (slot 1 = 32) or loader (slot 2 = 256)
             // changed; index plays no part in this key.
             int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
