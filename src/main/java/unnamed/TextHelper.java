@@ -7,19 +7,8 @@
 package unnamed;
 
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 public class TextHelper {
-    private static final Function2<Object, Object, Unit> SET_LOCALS = (node, locals) -> {
-        ((LayoutNode) node).setCompositionLocalMap((CompositionLocalRef) locals);
-        return Unit.INSTANCE;
-    };
-    private static final Function2<Object, Object, Unit> SET_MODIFIER = (node, modifier) -> {
-        ((LayoutNode) node).setModifier((Modifier) modifier);
-        return Unit.INSTANCE;
-    };
-
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object style, Composer composer, int changed, int changed1, int defaults) {
@@ -30,8 +19,8 @@ public class TextHelper {
         } else {
             composer.useNode();
         }
-        set(composer, composer.currentCompositionLocalMap(), SET_LOCALS);
-        set(composer, chain, SET_MODIFIER);
+        NodeUpdater.set(NodeUpdater.SET_LOCALS, composer, composer.currentCompositionLocalMap());
+        NodeUpdater.set(NodeUpdater.SET_MODIFIER, composer, chain);
         composer.endNode(true);
     }
 
@@ -40,14 +29,6 @@ public class TextHelper {
             Object style, Composer composer, int changed, int changed1, int defaults) {
         text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, defaults);
-    }
-
-    // Hands value to the node when it is new or differs from the one remembered in the node's group.
-    private static void set(Composer composer, Object value, Function2<Object, Object, Unit> block) {
-        if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.b(block, value);
-        }
     }
 
     /**
