@@ -372,7 +372,7 @@ public final class DispatchFunction implements ValueCallback {
             }
             case 27: {
                 SettingsScope settingsScope4 = (SettingsScope) item;
-                PreferenceKey booleanKey = SemanticsKeys.booleanKey;
+                SemanticsKey booleanKey = SemanticsKeys.booleanKey;
                 PropertyRef property = SettingsComponents.keys[5];
                 // Marks the scope by setting the boolean semantics key to true.
                 settingsScope4.set(booleanKey, Boolean.TRUE);
