@@ -2,13 +2,18 @@
  * The view that hosts composed UI: it owns the root LayoutNode, to which composition attaches its
  * nodes, and so is the owner that attached nodes reach for the host's services. toLocal maps a
  * packed position on the screen into the view, and getPlacementScope gives a scope for placing
- * the root's content in this view's direction and density.
+ * the root's content in this view's direction and density. Measuring the view measures the node
+ * tree under the view's measure specs, and laying it out places the tree; state read while doing
+ * so is observed, and a change to it asks for a new layout, as composition does when it changes
+ * the tree.
  */
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import kotlin.Unit;
 
 public class FocusHost extends ViewGroup {
     public final LayoutNode root = new LayoutNode();
@@ -16,6 +21,14 @@ public class FocusHost extends ViewGroup {
     public ComposeViewContext composeViewContext;
     public boolean composeViewContextIncrementedDuringInit;
     public FrameEndScheduler frameEndScheduler;
+    private final SnapshotStateObserver layoutObserver = new SnapshotStateObserver(command -> {
+        if (getHandler() == null || getHandler().getLooper().isCurrentThread()) {
+            command.invoke();
+        } else {
+            post(command::invoke);
+        }
+        return Unit.INSTANCE;
+    });
 
     public FocusHost(Context context) {
         super(context);
@@ -64,15 +77,52 @@ public class FocusHost extends ViewGroup {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.layoutObserver.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.layoutObserver.stop();
+        this.layoutObserver.clear();
+        super.onDetachedFromWindow();
+    }
+
+    private static int[] range(int measureSpec) {
+        int size = MeasureSpec.getSize(measureSpec);
+        switch (MeasureSpec.getMode(measureSpec)) {
+            case MeasureSpec.EXACTLY:
+                return new int[]{size, size};
+            case MeasureSpec.AT_MOST:
+                return new int[]{0, size};
+            default:
+                return new int[]{0, LayoutConstraints.INFINITY};
+        }
+    }
+
+    private Unit relayout(Object scope) {
+        requestLayout();
+        return Unit.INSTANCE;
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
-        this.root.width = getMeasuredWidth();
-        this.root.height = getMeasuredHeight();
+        int[] width = range(widthMeasureSpec);
+        int[] height = range(heightMeasureSpec);
+        long constraints = LayoutConstraints.create(width[0], width[1], height[0], height[1]);
+        this.layoutObserver.observeReads(this.root, this::relayout, () -> {
+            this.root.measure(constraints);
+            return Unit.INSTANCE;
+        });
+        setMeasuredDimension(this.root.width, this.root.height);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        this.root.placeAt(0, 0);
+        this.layoutObserver.observeReads(this, this::relayout, () -> {
+            this.root.placeAt(0, 0);
+            return Unit.INSTANCE;
+        });
     }
 }

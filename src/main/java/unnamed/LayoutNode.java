@@ -6,13 +6,20 @@
  * (updated when the elements differ) and linking the nodes from head, the outermost, to tail.
  * Nodes are attached while the layout node belongs to a host. A layout node is also a Placeable:
  * placeAt records its position in the parent, and localToRoot adds up the positions to the root.
+ * As a Remeasurer it measures under packed constraints: each measuring modifier node (tv0), from
+ * the outermost, measures what it wraps, and the innermost layer runs the measure policy over the
+ * children, with the node itself as the measure scope. placeAt then places those layers in turn
+ * and the policy places the children, inside the offset the modifiers gave (innerX, innerY).
  */
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
-public class LayoutNode extends Placeable implements DensityScope {
+public class LayoutNode extends Placeable implements DensityScope, Remeasurer, Factory {
     public static final Function0<LayoutNode> factory = LayoutNode::new;
 
     /**
@@ -33,6 +40,12 @@ public class LayoutNode extends Placeable implements DensityScope {
     public FocusHost owner;
     public int x;
     public int y;
+    public int innerX;
+    public int innerY;
+    public long constraints;
+    private Layer outerLayer;
+    private int placingX;
+    private int placingY;
     private ArrayList<Modifier> elements = new ArrayList<>();
     private ArrayList<fc1> elementNodes = new ArrayList<>();
 
@@ -103,6 +116,7 @@ public class LayoutNode extends Placeable implements DensityScope {
 
     public final void setMeasurePolicy(Object measurePolicy) {
         this.measurePolicy = measurePolicy;
+        requestRemeasure();
     }
 
     public final void setCompositionLocalMap(CompositionLocalRef locals) {
@@ -179,6 +193,11 @@ public class LayoutNode extends Placeable implements DensityScope {
     public void placeAt(int x, int y) {
         this.x = x;
         this.y = y;
+        if (this.outerLayer != null) {
+            this.placingX = 0;
+            this.placingY = 0;
+            this.outerLayer.placeAt(0, 0);
+        }
     }
 
     @Override
@@ -188,6 +207,10 @@ public class LayoutNode extends Placeable implements DensityScope {
         for (LayoutNode node = this; node != null; node = node.parent) {
             px += node.x;
             py += node.y;
+            if (node.parent != null) {
+                px += node.parent.innerX;
+                py += node.parent.innerY;
+            }
         }
         return FloatRect.pack(px, py);
     }
@@ -195,5 +218,200 @@ public class LayoutNode extends Placeable implements DensityScope {
     @Override
     public final int roundToPx(float dp) {
         return Math.round(dp * (this.owner != null ? this.owner.getResources().getDisplayMetrics().density : 1.0f));
+    }
+
+    // Asks the host for a new measure and place pass after a change to this node.
+    public final void requestRemeasure() {
+        if (this.owner != null) {
+            this.owner.requestLayout();
+        }
+    }
+
+    public final List<LayoutNode> getChildren() {
+        return (List) Arrays.asList(this.children.items).subList(0, this.children.size);
+    }
+
+    private MeasurePolicy policy() {
+        return this.measurePolicy instanceof MeasurePolicy ? (MeasurePolicy) this.measurePolicy : BoxPolicy.ROOT;
+    }
+
+    @Override
+    public final Placeable measure(long constraints) {
+        this.constraints = constraints;
+        this.outerLayer = measureFrom(this.nodes.head, constraints);
+        this.width = LayoutConstraints.constrainWidth(constraints, this.outerLayer.width);
+        this.height = LayoutConstraints.constrainHeight(constraints, this.outerLayer.height);
+        return this;
+    }
+
+    // Measures the layer that starts at the first measuring node at or after node; past the last
+    // one, the measure policy measures the children.
+    private Layer measureFrom(fc1 node, long constraints) {
+        while (node != null && !(node instanceof tv0)) {
+            node = node.child;
+        }
+        if (node == null) {
+            return new Layer(policy().measure(this, getChildren(), constraints), true);
+        }
+        fc1 next = node.child;
+        Remeasurer wrapped = new Remeasurer() {
+            @Override
+            public Placeable measure(long innerConstraints) {
+                return measureFrom(next, innerConstraints);
+            }
+
+            @Override
+            public int minIntrinsicWidth(int height) {
+                return LayoutNode.this.minIntrinsicWidth(height);
+            }
+
+            @Override
+            public int maxIntrinsicWidth(int height) {
+                return LayoutNode.this.maxIntrinsicWidth(height);
+            }
+
+            @Override
+            public int minIntrinsicHeight(int width) {
+                return LayoutNode.this.minIntrinsicHeight(width);
+            }
+
+            @Override
+            public int maxIntrinsicHeight(int width) {
+                return LayoutNode.this.maxIntrinsicHeight(width);
+            }
+        };
+        return new Layer(((tv0) node).measure(this, wrapped, constraints), false);
+    }
+
+    @Override
+    public final int minIntrinsicWidth(int height) {
+        return policy().minIntrinsicWidth(this, getChildren(), height);
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(int height) {
+        return policy().maxIntrinsicWidth(this, getChildren(), height);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(int width) {
+        return policy().minIntrinsicHeight(this, getChildren(), width);
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(int width) {
+        return policy().maxIntrinsicHeight(this, getChildren(), width);
+    }
+
+    // The parent data the modifier nodes leave, the outermost last.
+    @Override
+    public final Object parentData() {
+        Object data = null;
+        for (fc1 node = this.nodes.tail; node != null; node = node.parent) {
+            if (node instanceof ParentDataNode) {
+                data = ((ParentDataNode) node).modifyParentData(this, data);
+            }
+        }
+        return data;
+    }
+
+    @Override
+    public final float getDensity() {
+        return this.owner != null ? this.owner.getResources().getDisplayMetrics().density : 1.0f;
+    }
+
+    @Override
+    public final float getFontScale() {
+        return this.owner != null ? this.owner.getResources().getConfiguration().fontScale : 1.0f;
+    }
+
+    @Override
+    public final LayoutDirection getLayoutDirection() {
+        return this.owner != null ? this.owner.getComposeLayoutDirection() : LayoutDirection.Ltr;
+    }
+
+    @Override
+    public final boolean isMeasuring() {
+        return false;
+    }
+
+    @Override
+    public final CreatedResult createWithOptions(int width, int height, Map alignmentLines, ValueCallback rulers, ValueCallback placement) {
+        return new Result(width, height, alignmentLines, placement);
+    }
+
+    /**
+     * A measure result of this node or one of its modifiers: placeChildren runs the placement
+     * block in a scope as wide as the result.
+     */
+    public final class Result implements CreatedResult {
+        private final int width;
+        private final int height;
+        private final Map alignmentLines;
+        private final ValueCallback placement;
+
+        Result(int width, int height, Map alignmentLines, ValueCallback placement) {
+            this.width = width;
+            this.height = height;
+            this.alignmentLines = alignmentLines;
+            this.placement = placement;
+        }
+
+        @Override
+        public int getWidth() {
+            return this.width;
+        }
+
+        @Override
+        public int getHeight() {
+            return this.height;
+        }
+
+        @Override
+        public Map getAlignmentLines() {
+            return this.alignmentLines;
+        }
+
+        @Override
+        public void placeChildren() {
+            this.placement.invoke(new PlacementScope(this.width, getLayoutDirection(), getDensity()));
+        }
+    }
+
+    /**
+     * One measured layer of this node: what a measuring modifier node or, innermost, the measure
+     * policy returned. Placing it adds its position to that of the layer around it and places
+     * what it wraps.
+     */
+    private final class Layer extends Placeable {
+        private final CreatedResult result;
+        private final boolean inner;
+
+        Layer(CreatedResult result, boolean inner) {
+            this.result = result;
+            this.inner = inner;
+            this.width = result.getWidth();
+            this.height = result.getHeight();
+        }
+
+        @Override
+        public void placeAt(int x, int y) {
+            int outerX = placingX;
+            int outerY = placingY;
+            placingX = outerX + x;
+            placingY = outerY + y;
+            if (this.inner) {
+                innerX = placingX;
+                innerY = placingY;
+            }
+            this.result.placeChildren();
+            placingX = outerX;
+            placingY = outerY;
+        }
+
+        @Override
+        public Object parentData() {
+            return LayoutNode.this.parentData();
+        }
     }
 }
