@@ -1,11 +1,14 @@
 /*
  * A horizontal alignment by bias: -1 is the start edge, 0 the centre and 1 the end edge, mirrored
  * when the layout direction is right to left. align gives the offset of content of the given size
- * inside the given space.
+ * inside the given space. START and CENTER are the common ones.
  */
 package unnamed;
 
 public final class Bias {
+    public static final Bias START = new Bias(-1.0f);
+    public static final Bias CENTER = new Bias(0.0f);
+
     public final float bias;
 
     public Bias(float bias) {

@@ -2,11 +2,14 @@
  * An alignment in both directions by bias: -1 is the start or top edge, 0 the centre and 1 the
  * end or bottom edge; the horizontal bias is mirrored when the layout direction is right to left.
  * align gives the packed offset (x high, y low) of content of a packed size inside a packed space
- * (width high, height low).
+ * (width high, height low). TOP_START and CENTER are the common ones.
  */
 package unnamed;
 
 public final class BiasPoint {
+    public static final BiasPoint TOP_START = new BiasPoint(-1.0f, -1.0f);
+    public static final BiasPoint CENTER = new BiasPoint(0.0f, 0.0f);
+
     public final float horizontalBias;
     public final float verticalBias;
 

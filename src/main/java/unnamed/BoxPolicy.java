@@ -11,9 +11,8 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class BoxPolicy implements Measurable {
-    public static final BiasPoint TOP_START = new BiasPoint(-1.0f, -1.0f);
-    public static final BoxPolicy ROOT = new BoxPolicy(TOP_START, true);
-    private static final BoxPolicy TOP_START_POLICY = new BoxPolicy(TOP_START, false);
+    public static final BoxPolicy ROOT = new BoxPolicy(BiasPoint.TOP_START, true);
+    private static final BoxPolicy TOP_START_POLICY = new BoxPolicy(BiasPoint.TOP_START, false);
 
     public final BiasPoint alignment;
     public final boolean propagateMinConstraints;
@@ -24,7 +23,7 @@ public final class BoxPolicy implements Measurable {
     }
 
     public static BoxPolicy box(BiasPoint alignment, boolean propagateMinConstraints) {
-        return !propagateMinConstraints && TOP_START.equals(alignment) ? TOP_START_POLICY : new BoxPolicy(alignment, propagateMinConstraints);
+        return !propagateMinConstraints && BiasPoint.TOP_START.equals(alignment) ? TOP_START_POLICY : new BoxPolicy(alignment, propagateMinConstraints);
     }
 
     @Override

@@ -1,50 +1,67 @@
 /*
- * The weight a child takes in a row or column: the element's node sets the weight and the fill
- * flag on the child's z32 parent data, which the row or column reads to share its free space.
+ * Makes content fill the incoming maximum size times fraction in the direction given, where that
+ * maximum is bounded; the other direction keeps the incoming constraints.
  */
 package unnamed;
 
-public final class FillModifier extends ModifierElement {
-    public final float weight;
-    public final boolean fill;
+import kotlin.Unit;
 
-    public FillModifier(float weight, boolean fill) {
-        this.weight = weight;
-        this.fill = fill;
+public final class FillModifier extends ModifierElement {
+    public final FillDirection direction;
+    public final float fraction;
+
+    public FillModifier(FillDirection direction, float fraction) {
+        this.direction = direction;
+        this.fraction = fraction;
+    }
+
+    public FillModifier(FillDirection direction) {
+        this(direction, 1.0f);
     }
 
     @Override
     public final fc1 create() {
-        WeightNode node = new WeightNode();
+        FillNode node = new FillNode();
         update(node);
         return node;
     }
 
     @Override
     public final void update(fc1 node) {
-        ((WeightNode) node).weight = this.weight;
-        ((WeightNode) node).fill = this.fill;
+        ((FillNode) node).direction = this.direction;
+        ((FillNode) node).fraction = this.fraction;
     }
 
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof FillModifier && ((FillModifier) obj).weight == this.weight
-                && ((FillModifier) obj).fill == this.fill);
+        return this == obj || (obj instanceof FillModifier && ((FillModifier) obj).direction == this.direction
+                && ((FillModifier) obj).fraction == this.fraction);
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.weight) * 31 + Boolean.hashCode(this.fill);
+        return this.direction.hashCode() * 31 + Float.hashCode(this.fraction);
     }
 
-    public static final class WeightNode extends fc1 implements ParentDataNode {
-        public float weight;
-        public boolean fill;
+    public static final class FillNode extends fc1 implements tv0 {
+        public FillDirection direction;
+        public float fraction;
 
         @Override
-        public final Object modifyParentData(FactoryBase density, Object parentData) {
-            z32 data = parentData instanceof z32 ? (z32) parentData : new z32();
-            data.a = this.weight;
-            data.b = this.fill;
-            return data;
+        public final CreatedResult measure(Factory scope, Remeasurer measurable, long constraints) {
+            int minWidth = LayoutConstraints.minWidth(constraints);
+            int maxWidth = LayoutConstraints.maxWidth(constraints);
+            if (LayoutConstraints.hasBoundedWidth(constraints) && this.direction != FillDirection.Vertical) {
+                minWidth = maxWidth = LayoutConstraints.constrainWidth(constraints, Math.round(maxWidth * this.fraction));
+            }
+            int minHeight = LayoutConstraints.minHeight(constraints);
+            int maxHeight = LayoutConstraints.maxHeight(constraints);
+            if (LayoutConstraints.hasBoundedHeight(constraints) && this.direction != FillDirection.Horizontal) {
+                minHeight = maxHeight = LayoutConstraints.constrainHeight(constraints, Math.round(maxHeight * this.fraction));
+            }
+            Placeable placeable = measurable.measure(LayoutConstraints.create(minWidth, maxWidth, minHeight, maxHeight));
+            return scope.createWithDefaults(placeable.width, placeable.height, lc0.e, (ValueCallback) placementScope -> {
+                PlacementScope.placeRelative((PlacementScope) placementScope, placeable, 0, 0);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -85,15 +85,15 @@ public final class LayoutConstraints {
                 constrainHeight(constraints, minHeight(other)), constrainHeight(constraints, maxHeight(other)));
     }
 
-    // Shrinks the limits by horizontal and vertical pixels (grows them when negative), never below
+    // Grows the limits by horizontal and vertical pixels (shrinks them when negative), never below
     // 0; unbounded maximums stay unbounded.
     public static long offset(int horizontal, int vertical, long constraints) {
         int maxWidth = maxWidth(constraints);
         int maxHeight = maxHeight(constraints);
-        return create(Math.max(0, minWidth(constraints) - horizontal),
-                maxWidth == INFINITY ? INFINITY : Math.max(0, maxWidth - horizontal),
-                Math.max(0, minHeight(constraints) - vertical),
-                maxHeight == INFINITY ? INFINITY : Math.max(0, maxHeight - vertical));
+        return create(Math.max(0, minWidth(constraints) + horizontal),
+                maxWidth == INFINITY ? INFINITY : Math.max(0, maxWidth + horizontal),
+                Math.max(0, minHeight(constraints) + vertical),
+                maxHeight == INFINITY ? INFINITY : Math.max(0, maxHeight + vertical));
     }
 
     public final boolean equals(Object obj) {

@@ -1,10 +1,14 @@
 /*
  * A vertical alignment by bias: -1 is the top edge, 0 the centre and 1 the bottom edge. align
- * gives the offset of content of the given height inside the given space.
+ * gives the offset of content of the given height inside the given space. TOP and CENTER are the
+ * common ones.
  */
 package unnamed;
 
 public final class VerticalBias {
+    public static final VerticalBias TOP = new VerticalBias(-1.0f);
+    public static final VerticalBias CENTER = new VerticalBias(0.0f);
+
     public final float bias;
 
     public VerticalBias(float bias) {

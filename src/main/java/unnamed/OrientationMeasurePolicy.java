@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class OrientationMeasurePolicy extends fc1 implements tv0 {
-    public o60 orientation;
+    public FillDirection orientation;
     public qj0 contentPolicy;
 
     @Override
@@ -14,14 +14,14 @@ public final class OrientationMeasurePolicy extends fc1 implements tv0 {
         // The child's minimum width is taken from the constraints only when the orientation is
         // Vertical, and its minimum height only when it is Horizontal. The other minimum is 0,
         // which lets the child be smaller on its main axis.
-        int minWidth = this.orientation != o60.Vertical ? 0 : yu.j(constraints);
-        int minHeight = this.orientation == o60.Horizontal ? yu.i(constraints) : 0;
-        qq1 measure = remeasurer.measure(ConstraintsFactory.create(minWidth, yu.h(constraints), minHeight, yu.g(constraints)));
+        int minWidth = this.orientation != FillDirection.Vertical ? 0 : yu.j(constraints);
+        int minHeight = this.orientation == FillDirection.Horizontal ? yu.i(constraints) : 0;
+        Placeable measure = remeasurer.measure(LayoutConstraints.create(minWidth, yu.h(constraints), minHeight, yu.g(constraints)));
         // The child may report a size outside the incoming bounds, so both dimensions are clamped
         // back into them before the layout size is reported.
-        int constrain = MathUtils.constrain(measure.e, yu.j(constraints), yu.h(constraints));
-        int constrain2 = MathUtils.constrain(measure.f, yu.i(constraints), yu.g(constraints));
-        PlacementAction placementAction = new PlacementAction(this, constrain, measure, constrain2, factory);
-        return factory.createWithDefaults(constrain, constrain2, MapHolder.EMPTY, placementAction);
+        int constrain = LayoutConstraints.constrainWidth(constraints, measure.width);
+        int constrain2 = LayoutConstraints.constrainHeight(constraints, measure.height);
+        WrapContentPlacement placementAction = new WrapContentPlacement(this, constrain, measure, constrain2, factory);
+        return factory.createWithDefaults(constrain, constrain2, lc0.e, placementAction);
     }
 }

@@ -5,11 +5,11 @@
 package unnamed;
 
 final class NodeElement extends ModifierElement {
-    public final o60 key;
+    public final FillDirection key;
     public final qj0 value;
     public final Object tag;
 
-    public NodeElement(o60 key, qj0 value, Object tag) {
+    public NodeElement(FillDirection key, qj0 value, Object tag) {
         this.key = key;
         this.value = value;
         this.tag = tag;

@@ -10,9 +10,9 @@ public abstract class FillModifiers {
     /**
      * One shared element per FillDirection, built by the static block.
      */
-    public static final ColorRef FILL_WIDTH;
-    public static final ColorRef FILL_HEIGHT;
-    public static final ColorRef FILL_SIZE;
+    public static final FillModifier FILL_WIDTH;
+    public static final FillModifier FILL_HEIGHT;
+    public static final FillModifier FILL_SIZE;
     public static final NodeElement WRAP_WIDTH_CENTER;
     public static final NodeElement WRAP_WIDTH_START;
     public static final NodeElement WRAP_HEIGHT_CENTER;
@@ -22,24 +22,24 @@ public abstract class FillModifiers {
 
     static {
         FillDirection horizontal = FillDirection.Horizontal;
-        FILL_WIDTH = new ColorRef(horizontal);
+        FILL_WIDTH = new FillModifier(horizontal);
         FillDirection vertical = FillDirection.Vertical;
-        FILL_HEIGHT = new ColorRef(vertical);
+        FILL_HEIGHT = new FillModifier(vertical);
         FillDirection both = FillDirection.Both;
-        FILL_SIZE = new ColorRef(both);
-        ShelfKeyOne centerHorizontally = SampleStorageHelper.CENTER_HORIZONTALLY;
+        FILL_SIZE = new FillModifier(both);
+        Bias centerHorizontally = Bias.CENTER;
         // Each wrap element pairs a direction with a lambda built from the alignment and the same
         // alignment. The variant byte is 13 for horizontal, 14 for vertical and 15 for both.
         WRAP_WIDTH_CENTER = new NodeElement(horizontal, new ShelfSortItemLambda(centerHorizontally, (byte) 13), centerHorizontally);
-        ShelfKeyOne start = SampleStorageHelper.START;
+        Bias start = Bias.START;
         WRAP_WIDTH_START = new NodeElement(horizontal, new ShelfSortItemLambda(start, (byte) 13), start);
-        VerticalAlign centerVertically = SampleStorageHelper.CENTER_VERTICALLY;
+        VerticalBias centerVertically = VerticalBias.CENTER;
         WRAP_HEIGHT_CENTER = new NodeElement(vertical, new ShelfSortItemLambda(centerVertically, (byte) 14), centerVertically);
-        VerticalAlign top = SampleStorageHelper.TOP;
+        VerticalBias top = VerticalBias.TOP;
         WRAP_HEIGHT_TOP = new NodeElement(vertical, new ShelfSortItemLambda(top, (byte) 14), top);
-        ShelfKeyTwo center = SampleStorageHelper.CENTER;
+        BiasPoint center = BiasPoint.CENTER;
         WRAP_SIZE_CENTER = new NodeElement(both, new ShelfSortItemLambda(center, (byte) 15), center);
-        ShelfKeyTwo topStart = SampleStorageHelper.TOP_START;
+        BiasPoint topStart = BiasPoint.TOP_START;
         WRAP_SIZE_TOP_START = new NodeElement(both, new ShelfSortItemLambda(topStart, (byte) 15), topStart);
     }
 
@@ -123,14 +123,14 @@ public abstract class FillModifiers {
 
     public static ComposeModifier wrapContentHeight(Modifier composeModifier) {
         NodeElement nodeElement;
-        VerticalAlign align = SampleStorageHelper.CENTER_VERTICALLY;
+        VerticalBias align = VerticalBias.CENTER;
         // When the alignment matches one of the prebuilt elements, that shared instance is reused.
         // Otherwise a new element is built from the same parts.
-        if (ReaderUiKt.areEqual(align, align)) {
+        if (tr0.z(align, align)) {
             nodeElement = WRAP_HEIGHT_CENTER;
         } else {
-            VerticalAlign top = SampleStorageHelper.TOP;
-            if (ReaderUiKt.areEqual(align, top)) {
+            VerticalBias top = VerticalBias.TOP;
+            if (tr0.z(align, top)) {
                 nodeElement = WRAP_HEIGHT_TOP;
             } else {
                 nodeElement = new NodeElement(FillDirection.Vertical, new ShelfSortItemLambda(align, (byte) 14), align);
@@ -141,11 +141,11 @@ public abstract class FillModifiers {
 
     public static ComposeModifier wrapContentSize(Modifier composeModifier) {
         NodeElement nodeElement;
-        ShelfKeyTwo align = SampleStorageHelper.CENTER;
+        BiasPoint align = BiasPoint.CENTER;
         if (align.equals(align)) {
             nodeElement = WRAP_SIZE_CENTER;
         } else {
-            ShelfKeyTwo topStart = SampleStorageHelper.TOP_START;
+            BiasPoint topStart = BiasPoint.TOP_START;
             if (align.equals(topStart)) {
                 nodeElement = WRAP_SIZE_TOP_START;
             } else {
@@ -157,17 +157,29 @@ public abstract class FillModifiers {
 
     public static ComposeModifier wrapContentWidth(Modifier composeModifier) {
         NodeElement nodeElement;
-        ShelfKeyOne align = SampleStorageHelper.CENTER_HORIZONTALLY;
-        if (ReaderUiKt.areEqual(align, align)) {
+        Bias align = Bias.CENTER;
+        if (tr0.z(align, align)) {
             nodeElement = WRAP_WIDTH_CENTER;
         } else {
-            ShelfKeyOne start = SampleStorageHelper.START;
-            if (ReaderUiKt.areEqual(align, start)) {
+            Bias start = Bias.START;
+            if (tr0.z(align, start)) {
                 nodeElement = WRAP_WIDTH_START;
             } else {
                 nodeElement = new NodeElement(FillDirection.Horizontal, new ShelfSortItemLambda(align, (byte) 13), align);
             }
         }
         return composeModifier.then(nodeElement);
+    }
+
+    /**
+     * Other names of the shared fill elements.
+     */
+    public static final FillModifier fillMaxSize = FILL_SIZE;
+    public static final FillModifier fillBoth = FILL_SIZE;
+    public static final FillModifier fillMaxWidth = FILL_WIDTH;
+    public static final FillModifier fillHorizontal = FILL_WIDTH;
+
+    public static final ComposeModifier size(Modifier composeModifier, float size) {
+        return squareSize(composeModifier, size);
     }
 }

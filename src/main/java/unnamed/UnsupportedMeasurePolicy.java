@@ -1,6 +1,6 @@
 /*
- * Base for measure policies that support none of the measuring calls. measure and the three
- * intrinsic-size queries all throw IllegalStateException carrying the message given at
+ * Base for measure policies that support none of the intrinsic-size queries. The four queries
+ * all throw IllegalStateException carrying the message given at
  * construction, and subclasses cannot change this because every override is final.
  */
 package unnamed;
@@ -16,7 +16,7 @@ public abstract class UnsupportedMeasurePolicy implements Measurable {
     }
 
     @Override
-    public final int measure(FactoryBase dataLayerJNIStreaming, List list, int i) {
+    public final int minIntrinsicWidth(FactoryBase dataLayerJNIStreaming, List list, int i) {
         // message.toString() throws NullPointerException if the policy was built with null.
         throw new IllegalStateException(this.message.toString());
     }

@@ -1,0 +1,10 @@
+/*
+ * Provides a new WeightModifier, built with 1.0f and true, on each call.
+ */
+package unnamed;
+
+public interface Defaults2 {
+    static UiModifier defaultFill() {
+        return new WeightModifier(1.0f, true);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * The weight a child takes in a row or column: the element's node sets the weight and the fill
+ * flag on the child's z32 parent data, which the row or column reads to share its free space.
+ */
+package unnamed;
+
+public final class WeightModifier extends ModifierElement {
+    public final float weight;
+    public final boolean fill;
+
+    public WeightModifier(float weight, boolean fill) {
+        this.weight = weight;
+        this.fill = fill;
+    }
+
+    @Override
+    public final fc1 create() {
+        WeightNode node = new WeightNode();
+        update(node);
+        return node;
+    }
+
+    @Override
+    public final void update(fc1 node) {
+        ((WeightNode) node).weight = this.weight;
+        ((WeightNode) node).fill = this.fill;
+    }
+
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof WeightModifier && ((WeightModifier) obj).weight == this.weight
+                && ((WeightModifier) obj).fill == this.fill);
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.weight) * 31 + Boolean.hashCode(this.fill);
+    }
+
+    public static final class WeightNode extends fc1 implements ParentDataNode {
+        public float weight;
+        public boolean fill;
+
+        @Override
+        public final Object modifyParentData(FactoryBase density, Object parentData) {
+            z32 data = parentData instanceof z32 ? (z32) parentData : new z32();
+            data.a = this.weight;
+            data.b = this.fill;
+            return data;
+        }
+    }
+}
