@@ -14,12 +14,12 @@ public final class AnimatedMeasureNode extends fc1 implements tv0 {
     }
 
     @Override
-    public final CreatedResult measure(final MeasureContext context, final Remeasurer remeasurer, final long n) {
-        final PlacedBox box = remeasurer.measure(n);
+    public final CreatedResult measure(final Factory context, final Remeasurer remeasurer, final long n) {
+        final Placeable box = remeasurer.measure(n);
         if (!context.isLookingAhead() || !this.hasMeasurements) {
             // Width in the high 32 bits, height in the low 32 bits.
             final long packed = box.height & 0xffffffffL | (long) box.width << 32;
-            final Pair pair = (Pair) this.transitionSpec.invoke(new PackedSize(packed), new SizeLimits(n));
+            final Pair pair = (Pair) this.transitionSpec.invoke(new PackedSize(packed), new LayoutConstraints(n));
             final DiskCache animatable = this.currentAnimatable;
             final AnchorSet anchors = (AnchorSet) pair.getFirst();
             final Object target = pair.getSecond();

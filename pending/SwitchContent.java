@@ -55,17 +55,17 @@ public final class SwitchContent implements ComposableFunction3 {
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                MeasureContext scope = (MeasureContext) first;
-                MeasurableItem measurable = (MeasurableItem) second;
-                long constraints = ((PackedConstraints) third).value;
+                Factory scope = (Factory) first;
+                Remeasurer measurable = (Remeasurer) second;
+                long constraints = ((LayoutConstraints) third).value;
                 // The scope rounds 10 to whole pixels, and padding * 2 covers both sides.
                 int padding = scope.roundToPx(10.0f);
                 // Constraints are offset by 2*padding on the first axis only before measuring. The
                 // reported width is then reduced by the same amount, so the parent sees a box
                 // 2*padding narrower than the child. Example: padding 25 and a child width of 300
                 // give a layout width of 250.
-                long offsetConstraints = ConstraintsMath.offset(padding * 2, 0, constraints);
-                final MeasuredItem measured = measurable.measure(offsetConstraints);
+                long offsetConstraints = LayoutConstraints.offset(padding * 2, 0, constraints);
+                final Placeable measured = measurable.measure(offsetConstraints);
                 final int width = measured.width;
                 final int height = measured.height;
                 // The byte 1 here, against 0 in the next branch, is the only difference in what
@@ -73,14 +73,14 @@ public final class SwitchContent implements ComposableFunction3 {
                 return scope.layout(width - (padding * 2), height, emptyLines, new PaddedPlacement(measured, padding, (byte) 1));
             }
             case 2: {
-                MeasureContext scope = (MeasureContext) first;
-                MeasurableItem measurable = (MeasurableItem) second;
-                long constraints = ((PackedConstraints) third).value;
+                Factory scope = (Factory) first;
+                Remeasurer measurable = (Remeasurer) second;
+                long constraints = ((LayoutConstraints) third).value;
                 int padding = scope.roundToPx(10.0f);
                 // Mirrors branch 1 on the second axis. The offset of 2*padding is applied to the
                 // second slot, height is reported as measured.height - 2*padding, and width passes
                 // through unchanged.
-                final MeasuredItem measured = measurable.measure(ConstraintsMath.offset(0, padding * 2, constraints));
+                final Placeable measured = measurable.measure(LayoutConstraints.offset(0, padding * 2, constraints));
                 final int width = measured.width;
                 final int height = measured.height - (padding * 2);
                 return scope.layout(width, height, emptyLines, new PaddedPlacement(measured, padding, (byte) 0));

@@ -1,6 +1,6 @@
 /*
  * Factory contract. createWithDefaults calls createWithOptions with a null extra callback, passing
- * the two ints, the map and the block unchanged.
+ * the two ints, the map and the block unchanged; layout is another name for it.
  */
 package unnamed;
 
@@ -12,5 +12,9 @@ public interface Factory extends FactoryBase {
 
     default CreatedResult createWithDefaults(int i, int i1, Map map, ValueCallback block) {
         return this.createWithOptions(i, i1, map, null, block);
+    }
+
+    default CreatedResult layout(int width, int height, Map alignmentLines, ValueCallback placement) {
+        return this.createWithDefaults(width, height, alignmentLines, placement);
     }
 }

@@ -21,6 +21,10 @@ public interface FactoryBase {
 
     boolean isMeasuring();
 
+    default boolean isLookingAhead() {
+        return isMeasuring();
+    }
+
     // dp to whole pixels; an infinite size stays as large as an int allows.
     default int roundToPxInt(float dp) {
         float px = dp * getDensity();
