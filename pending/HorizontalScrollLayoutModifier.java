@@ -26,14 +26,14 @@ public final class HorizontalScrollLayoutModifier implements MeasuringModifier {
         // With a maximum width of 200, content 150 wide keeps the given constraints. Content 300
         // wide is measured with unbounded width, so the child is 300 wide while this modifier
         // reports 200.
-        if (measurable.maxIntrinsicWidth(ConstraintMath.maxHeight(constraints)) < ConstraintMath.maxWidth(constraints)) {
+        if (measurable.maxIntrinsicWidth(LayoutConstraints.maxHeight(constraints)) < LayoutConstraints.maxWidth(constraints)) {
             childConstraints = constraints;
         } else {
-            childConstraints = ConstraintMath.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
+            childConstraints = LayoutConstraints.copy(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
-        PlacedItem textFieldPlaceable = measurable.measure(childConstraints);
+        Placeable textFieldPlaceable = measurable.measure(childConstraints);
         // The height is taken from the child as it is, and only the width is clipped.
-        int width = Math.min(textFieldPlaceable.width, ConstraintMath.maxWidth(constraints));
+        int width = Math.min(textFieldPlaceable.width, LayoutConstraints.maxWidth(constraints));
         int height = textFieldPlaceable.height;
         // 定义延迟布局动作
         PlacementAction layoutAction = new PlacementAction(this, scope, textFieldPlaceable, width);

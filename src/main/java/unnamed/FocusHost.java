@@ -5,7 +5,8 @@
  * the root's content in this view's direction and density. Measuring the view measures the node
  * tree under the view's measure specs, and laying it out places the tree; state read while doing
  * so is observed, and a change to it asks for a new layout, as composition does when it changes
- * the tree.
+ * the tree. Requests made while the pass runs (content composed during measuring) are dropped,
+ * since the pass measures the tree as it then is.
  */
 package unnamed;
 
@@ -21,6 +22,7 @@ public class FocusHost extends ViewGroup {
     public ComposeViewContext composeViewContext;
     public boolean composeViewContextIncrementedDuringInit;
     public FrameEndScheduler frameEndScheduler;
+    private boolean inLayoutPass;
     private final SnapshotStateObserver layoutObserver = new SnapshotStateObserver(command -> {
         if (getHandler() == null || getHandler().getLooper().isCurrentThread()) {
             command.invoke();
@@ -107,22 +109,39 @@ public class FocusHost extends ViewGroup {
     }
 
     @Override
+    public void requestLayout() {
+        if (!this.inLayoutPass) {
+            super.requestLayout();
+        }
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int[] width = range(widthMeasureSpec);
         int[] height = range(heightMeasureSpec);
         long constraints = LayoutConstraints.create(width[0], width[1], height[0], height[1]);
-        this.layoutObserver.observeReads(this.root, this::relayout, () -> {
-            this.root.measure(constraints);
-            return Unit.INSTANCE;
-        });
+        this.inLayoutPass = true;
+        try {
+            this.layoutObserver.observeReads(this.root, this::relayout, () -> {
+                this.root.measure(constraints);
+                return Unit.INSTANCE;
+            });
+        } finally {
+            this.inLayoutPass = false;
+        }
         setMeasuredDimension(this.root.width, this.root.height);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        this.layoutObserver.observeReads(this, this::relayout, () -> {
-            this.root.placeAt(0, 0);
-            return Unit.INSTANCE;
-        });
+        this.inLayoutPass = true;
+        try {
+            this.layoutObserver.observeReads(this, this::relayout, () -> {
+                this.root.placeAt(0, 0);
+                return Unit.INSTANCE;
+            });
+        } finally {
+            this.inLayoutPass = false;
+        }
     }
 }

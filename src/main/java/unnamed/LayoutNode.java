@@ -3,7 +3,8 @@
  * sets its measure policy, composition locals, compound key hash and modifier, and the applier
  * inserts, moves and removes its children. Setting the modifier turns each ModifierElement of the
  * chain into a modifier node, reusing the node of an element of the same class at the same place
- * (updated when the elements differ) and linking the nodes from head, the outermost, to tail.
+ * (updated when the elements differ) and linking the nodes from head, the outermost, to tail; an
+ * element that measures by itself (tv0) gets a node that calls it.
  * Nodes are attached while the layout node belongs to a host. A layout node is also a Placeable:
  * placeAt records its position in the parent, and localToRoot adds up the positions to the root.
  * As a Remeasurer it measures under packed constraints: each measuring modifier node (tv0), from
@@ -149,6 +150,8 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
                 } else {
                     node = ((ModifierElement) element).create();
                 }
+            } else if (element instanceof tv0) {
+                node = new ElementNode((tv0) element);
             }
             newNodes.add(node);
         }
@@ -160,6 +163,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
         this.elements = newElements;
         this.elementNodes = newNodes;
         linkNodes();
+        requestRemeasure();
     }
 
     private void linkNodes() {
@@ -412,6 +416,22 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
         @Override
         public Object parentData() {
             return LayoutNode.this.parentData();
+        }
+    }
+
+    /**
+     * The node of a modifier element that measures by itself: it measures through the element.
+     */
+    static final class ElementNode extends fc1 implements tv0 {
+        final tv0 element;
+
+        ElementNode(tv0 element) {
+            this.element = element;
+        }
+
+        @Override
+        public CreatedResult measure(Factory scope, Remeasurer measurable, long constraints) {
+            return this.element.measure(scope, measurable, constraints);
         }
     }
 }
