@@ -1,6 +1,6 @@
 /*
  * Collection and number helpers called from Java, each delegating to kotlin.collections or
- * kotlin.ranges: clamp keeps a value within a range.
+ * kotlin.ranges: clamp keeps a value within a range; pack packs two floats as FloatRect does.
  */
 package unnamed;
 
@@ -25,5 +25,10 @@ public final class CoroutineUtils {
 
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    // Two floats in one long, the first in the high 32 bits.
+    public static long pack(float first, float second) {
+        return FloatRect.pack(first, second);
     }
 }

@@ -40,17 +40,17 @@ public interface Density2 {
 
     default float spToPx(long j) {
         // Only values whose unit type passes this check may be converted; anything else fails.
-        if (!TextUnitType.check(TextUnitUtils.type(j), 4294967296L)) {
-            UnitChecks.fail("Only Sp can convert to Px");
+        if ((j & 0xff00000000L) != 4294967296L) {
+            throw new IllegalStateException("Only Sp can convert to Px");
         }
         float[] table = FontScaleUtils.table;
         // From a font scale of 1.03 a curve is tried, and a missing curve falls back to plain
         // multiplication; at scale 1.0, 10 sp is 10.
         if (getFontScale() >= 1.03f) {
             FontScaleCurve curve = FontScaleUtils.curveFor(getFontScale());
-            return curve == null ? getFontScale() * TextUnitUtils.value(j) : curve.scaleToPx(TextUnitUtils.value(j));
+            return curve == null ? getFontScale() * Float.intBitsToFloat((int) j) : curve.scaleToPx(Float.intBitsToFloat((int) j));
         }
-        return getFontScale() * TextUnitUtils.value(j);
+        return getFontScale() * Float.intBitsToFloat((int) j);
     }
 
     default long pxToSp(float f) {
@@ -69,8 +69,8 @@ public interface Density2 {
     }
 
     default float toPx(long j) {
-        if (!TextUnitType.check(TextUnitUtils.type(j), 4294967296L)) {
-            UnitChecks.fail("Only Sp can convert to Px");
+        if ((j & 0xff00000000L) != 4294967296L) {
+            throw new IllegalStateException("Only Sp can convert to Px");
         }
         // Font scaling is applied first, then density: at scale 1.0 and density 2, 10 sp becomes
         // 20 px.
@@ -87,7 +87,7 @@ public interface Density2 {
         } else {
             dpToSp = f / getFontScale();
         }
-        return ViewerUtilsKt.packFloats(dpToSp, 4294967296L);
+        return 4294967296L | Float.floatToRawIntBits(dpToSp) & 4294967295L;
     }
 
     default float dpToPx(float f) {
