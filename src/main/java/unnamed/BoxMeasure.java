@@ -1,0 +1,14 @@
+/*
+ * The measure policy of a box under the name some layouts ask for it (see BoxPolicy).
+ */
+package unnamed;
+
+public final class BoxMeasure {
+
+    private BoxMeasure() {
+    }
+
+    public static BoxPolicy measurePolicy(BiasPoint alignment, boolean propagateMinConstraints) {
+        return BoxPolicy.box(alignment, propagateMinConstraints);
+    }
+}
