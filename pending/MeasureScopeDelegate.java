@@ -1,5 +1,5 @@
 /*
- * Forwards every Factory method to the wrapped LayoutScope with the same arguments and returns its
+ * Forwards every Factory method to the wrapped SubcomposeScope with the same arguments and returns its
  * result unchanged, so callers see exactly the scope's density, unit conversions, layout direction
  * and measuring state. Alongside the scope it holds the owning ComposableCache, a LayoutCache
  * taken from the owner's provider and its own new ObjectPool. None of the overrides below read
@@ -11,11 +11,11 @@ import java.util.Map;
 
 public final class MeasureScopeDelegate implements Factory {
     public final ComposableCache owner;
-    public final LayoutScope scope;
+    public final SubcomposeScope scope;
     public final LayoutCache cache;
     public final ObjectPool pool;
 
-    public MeasureScopeDelegate(ComposableCache owner, LayoutScope scope) {
+    public MeasureScopeDelegate(ComposableCache owner, SubcomposeScope scope) {
         this.owner = owner;
         this.scope = scope;
         // Cast from the provider's result: a provider that yields another type makes construction

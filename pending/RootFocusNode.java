@@ -122,7 +122,7 @@ public final class RootFocusNode extends fc1 implements BringIntoViewNode, Measu
     }
 
     @Override
-    public final PlaceableResult measure(Factory factory, Remeasurer remeasurer, long j) {
+    public final CreatedResult measure(Factory factory, Remeasurer remeasurer, long j) {
         // The child gets the incoming constraints unchanged and this node reports exactly its size
         // with no alignment lines.
         Placeable placeable = remeasurer.measure(j);

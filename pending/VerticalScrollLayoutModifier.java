@@ -1,12 +1,12 @@
 /*
  * Measures the child with constraints rebuilt by yu.a with Integer.MAX_VALUE, then reports the
- * smaller of the child's f size and yu.g of the incoming constraints. Placement is deferred to a
+ * smaller of the child's height and yu.g of the incoming constraints. Placement is deferred to a
  * ScrollPlacement that sees this modifier, the measured child and the clipped value. equals and
  * hashCode give the modifier value semantics over its four fields.
  */
 package unnamed;
 
-public final class VerticalScrollLayoutModifier implements rv0 {
+public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     public final int cursorOffset;
     public final bj0 textLayoutResultProvider;
     public final vv2 transformedText;
@@ -20,14 +20,14 @@ public final class VerticalScrollLayoutModifier implements rv0 {
     }
 
     @Override
-    public final pa1 e(qa1 factory, ja1 remeasurer, long j) {
-        qq1 measure = remeasurer.e(yu.a(j, 0, 0, 0, Integer.MAX_VALUE, 7));
+    public final CreatedResult measure(Factory factory, Remeasurer remeasurer, long j) {
+        Placeable measure = remeasurer.measure(yu.a(j, 0, 0, 0, Integer.MAX_VALUE, 7));
         // Worked case: a child whose f is 900 against a yu.g(j) of 400 reports 400, while a child
         // of 250 reports 250 unchanged.
-        int coerceAtMost = Math.min(measure.f, yu.g(j));
+        int coerceAtMost = Math.min(measure.height, yu.g(j));
         // The reported width is the child's e value as measured, and lc0.e is passed as the extra
         // argument.
-        return factory.j0(measure.e, coerceAtMost, lc0.e, new ScrollPlacement(this, measure, coerceAtMost));
+        return factory.layout(measure.width, coerceAtMost, lc0.e, new ScrollPlacement(this, measure, coerceAtMost));
     }
 
     @Override
