@@ -10,7 +10,8 @@
  * As a Remeasurer it measures under packed constraints: each measuring modifier node (tv0), from
  * the outermost, measures what it wraps, and the innermost layer runs the measure policy over the
  * children, with the node itself as the measure scope. placeAt then places those layers in turn
- * and the policy places the children, inside the offset the modifiers gave (innerX, innerY).
+ * and the policy places the children, inside the offset the modifiers gave (innerX, innerY);
+ * isPlaced tells whether the last placement of the parent placed this node.
  */
 package unnamed;
 
@@ -43,6 +44,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     public int y;
     public int innerX;
     public int innerY;
+    public boolean isPlaced;
     public long constraints;
     private Layer outerLayer;
     private int placingX;
@@ -197,6 +199,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     public void placeAt(int x, int y) {
         this.x = x;
         this.y = y;
+        this.isPlaced = true;
         if (this.outerLayer != null) {
             this.placingX = 0;
             this.placingY = 0;
@@ -222,6 +225,13 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     @Override
     public final int roundToPx(float dp) {
         return Math.round(dp * (this.owner != null ? this.owner.getResources().getDisplayMetrics().density : 1.0f));
+    }
+
+    // Before the children are placed again: a child the layout does not place is not shown.
+    public final void markChildrenUnplaced() {
+        for (int i = 0; i < this.children.size; i++) {
+            ((LayoutNode) this.children.items[i]).isPlaced = false;
+        }
     }
 
     // Asks the host for a new measure and place pass after a change to this node.
@@ -407,6 +417,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
             if (this.inner) {
                 innerX = placingX;
                 innerY = placingY;
+                markChildrenUnplaced();
             }
             this.result.placeChildren();
             placingX = outerX;

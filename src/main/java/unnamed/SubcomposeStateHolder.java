@@ -4,7 +4,8 @@
  * composition context becomes the parent of the slot compositions, and the measure function, given
  * the subcompose scope and the boxed constraints, becomes the node's measure policy. Each slot id
  * composed in a pass gets a child node of the root, in order, with its own composition over it;
- * slots not composed in a pass are disposed when it ends. forceRecomposeChildren composes every
+ * slots not composed in a pass are disposed when it ends; the slot nodes count as placed with the
+ * layout, their content as the measure result places it. forceRecomposeChildren composes every
  * slot again in the next pass. Forgetting the state disposes the slot compositions.
  */
 package unnamed;
@@ -152,7 +153,33 @@ public final class SubcomposeStateHolder implements RememberObserver {
             currentIndex = 0;
             CreatedResult result = (CreatedResult) this.block.invoke(new Scope(scope), new LayoutConstraints(constraints));
             disposeFrom(currentIndex);
-            return result;
+            return new CreatedResult() {
+                @Override
+                public int getWidth() {
+                    return result.getWidth();
+                }
+
+                @Override
+                public int getHeight() {
+                    return result.getHeight();
+                }
+
+                @Override
+                public Map getAlignmentLines() {
+                    return result.getAlignmentLines();
+                }
+
+                // The slot nodes stand where the layout is; the content in them is placed anew.
+                @Override
+                public void placeChildren() {
+                    for (int i = 0; i < root.children.size; i++) {
+                        LayoutNode slot = (LayoutNode) root.children.items[i];
+                        slot.isPlaced = true;
+                        slot.markChildrenUnplaced();
+                    }
+                    result.placeChildren();
+                }
+            };
         }
     }
 
