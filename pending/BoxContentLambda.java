@@ -32,7 +32,7 @@ public final class BoxContentLambda implements qj0 {
                 boolean flag0 = (realFlags0 & 3) != 2;
                 if (composer0.shouldExecute(realFlags0 & 1, flag0)) {
                     UiModifier modifier = LayoutScopes.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
-                    LayoutPolicy measurable = BoxMeasurePolicy.create(LayoutConstants.TOP_START, false);
+                    MeasurePolicy measurable = BoxMeasurePolicy.create(LayoutConstants.TOP_START, false);
                     // The composite key hash and the current locals are captured before startNode,
                     // so they describe this call site.
                     int key = ByteCodec.keyHash(composer0);
@@ -84,7 +84,7 @@ public final class BoxContentLambda implements qj0 {
                 boolean flag = (realFlags & 3) != 2;
                 if (composer.shouldExecute(realFlags & 1, flag)) {
                     UiModifier modifier = LayoutScopes.padding(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-                    LayoutPolicy measurable = BoxMeasurePolicy.create(LayoutConstants.TOP_START, false);
+                    MeasurePolicy measurable = BoxMeasurePolicy.create(LayoutConstants.TOP_START, false);
                     int key = ByteCodec.keyHash(composer);
                     CompositionLocalRef localChain = composer.currentLocals();
                     UiModifier merged = UiSupport.materialize(composer, modifier);

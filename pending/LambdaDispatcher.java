@@ -110,7 +110,7 @@ public final class LambdaDispatcher implements qj0 {
                     return unit;
                 }
                 case 4: {
-                    LayoutPolicy measurePolicy = (LayoutPolicy) firstArg;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) firstArg;
                     ComposableBody content = (ComposableBody) secondArg;
                     SubcomposeScope measureScope = (SubcomposeScope) arg0;
                     LayoutConstraints constraints = (LayoutConstraints) arg1;
@@ -125,7 +125,7 @@ public final class LambdaDispatcher implements qj0 {
                     // Subcomposes the wrapped content under the unit slot id. It then hands the
                     // resulting children and the same constraints to the policy, whose return
                     // value becomes the measure result.
-                    Object measuredChildren = measurePolicy.measure(measureScope, measureScope.subcompose(lowered2, unit), constraints.value);
+                    Object measuredChildren = measurePolicy.measure(measureScope, measureScope.subcompose(unit, lowered2), constraints.value);
                     return measuredChildren;
                 }
                 case 5: {
@@ -372,8 +372,8 @@ public final class LambdaDispatcher implements qj0 {
                 }
                 case 17: {
                     CellSizing pagerState = (CellSizing) firstArg;
-                    SpacingArrangement baseArrangement = (SpacingArrangement) secondArg;
-                    DensityScope containerVC = (DensityScope) arg0;
+                    Arrangement baseArrangement = (Arrangement) secondArg;
+                    Factory containerVC = (Factory) arg0;
                     LayoutConstraints constraints = (LayoutConstraints) arg1;
                     // An unbounded width is rejected before any cell sizing, because all sizes are
                     // derived from the maximum width.
@@ -398,7 +398,7 @@ public final class LambdaDispatcher implements qj0 {
                     // Filled by arrange with one entry per cell. The direction is always Ltr,
                     // whatever the ambient layout direction.
                     int[] crossAxisPositions = new int[size];
-                    Direction layoutDirection = Direction.Ltr;
+                    LayoutDirection layoutDirection = LayoutDirection.Ltr;
                     baseArrangement.arrange(containerVC, width, mainAxisPositions, layoutDirection, crossAxisPositions);
                     // Returns the sizes and the arranged positions together in a FileStorage
                     // tagged 18.

@@ -70,7 +70,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                // every label in this class follows the same pattern.
                String title = StringResolver.a().a("\u5dfb\u3092\u9078\u3076", EmptyArgs.Z(args));
                yt2 style = ((px2)composer.j(TypographyKey.a)).h;
-               WeightSpec weight = new WeightSpec(1.0F, true);
+               WeightModifier weight = new WeightModifier(1.0F, true);
                TextHelper.b(title, weight, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
                BookLoader viewModel = this.viewModel;
                boolean changedModel = composer.f(viewModel);

@@ -637,7 +637,7 @@ public abstract class ReaderUiKt {
     * this helper.
     */
    public static Modifier withTintModifier(Modifier $this$withTintModifier, TintColorSpec spec, ContentScale contentScale, TintState state, int flags) {
-      Alignment center = LayoutConstants.center;
+      BiasPoint center = LayoutConstants.center;
       return $this$withTintModifier.then(new TintModifierElement(spec, center, contentScale, 1.0F, state));
    }
 
@@ -1482,8 +1482,8 @@ public abstract class ReaderUiKt {
          // Two semantics blocks are layered: the remembered one, rebuilt when title changes, and
          // then a fixed ExitSpecProvider block.
          Modifier withSemantics = SemanticsModifiers.semantics(SemanticsModifiers.semantics(bordered, false, (ValueCallback)titleSemantics), false, new ExitSpecProvider((byte)26));
-         VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ReaderUiSpecs.modeRowArrangement, centerVertically, $composer, 48);
+         VerticalBias centerVertically = LayoutConstants.centerVertically;
+         RowPolicy rowPolicy = RowLayout.measurePolicy(ReaderUiSpecs.modeRowArrangement, centerVertically, $composer, 48);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef localMap = $composer.currentCompositionLocalMap();
          Modifier materialized = LayoutHelper.materialize($composer, withSemantics);
@@ -1629,7 +1629,7 @@ public abstract class ReaderUiKt {
       int dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(detail) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          Modifier hintModifier = ResourceUtils.testTag(ModifierHelpers.padding(FillModifiers.fillMaxWidth, 16.0F, 8.0F), "maclink.pairing.hint");
-         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger((byte)2)), LayoutConstants.centerHorizontally, $composer, 6);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger((byte)2)), LayoutConstants.centerHorizontally, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef localMap = $composer.currentCompositionLocalMap();
          Modifier materialized = LayoutHelper.materialize($composer, hintModifier);
@@ -1652,7 +1652,7 @@ public abstract class ReaderUiKt {
          NodeUpdater.flush($composer);
          NodeSetter setModifier = LayoutConstants.setModifier;
          NodeUpdater.set(setModifier, $composer, materialized);
-         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger((byte)2)), LayoutConstants.centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger((byte)2)), LayoutConstants.centerVertically, $composer, 54);
          int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef rowLocalMap = $composer.currentCompositionLocalMap();
          ModifierCompanion companion = ModifierCompanion.instance;
@@ -1755,7 +1755,7 @@ public abstract class ReaderUiKt {
          NodeUpdater.set(LayoutConstants.setKeyHash, $composer, keyHashValue);
          NodeUpdater.flush($composer);
          NodeUpdater.set(LayoutConstants.setModifier, $composer, materialized);
-         Alignment topCenter = LayoutConstants.topCenter;
+         BiasPoint topCenter = LayoutConstants.topCenter;
          BoxScopeImpl boxScope = BoxScopeImpl.instance;
          ModifierCompanion companion = ModifierCompanion.instance;
          Modifier topModifier = boxScope.align(companion, topCenter);
@@ -1857,7 +1857,7 @@ public abstract class ReaderUiKt {
          }
 
          Modifier tagged = ResourceUtils.testTag(SemanticsModifiers.semantics(padded, true, (ValueCallback)semanticsBlock), "maclink.pairing.searching");
-         RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger((byte)2)), LayoutConstants.centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger((byte)2)), LayoutConstants.centerVertically, $composer, 54);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef localMap = $composer.currentCompositionLocalMap();
          Modifier materialized = LayoutHelper.materialize($composer, tagged);

@@ -509,7 +509,7 @@ public abstract class UiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             TextAppearance style = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).smallStyle;
             long color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).textColor;
-            HorizontalAlignment alignment = LayoutConstants.CENTER_HORIZONTALLY;
+            Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
             ColumnPolicy policy = ColumnPolicies.columnPolicy(new CardStyle(6.0F, true, new Logger((byte) 2)), alignment,
                     composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -678,7 +678,7 @@ public abstract class UiHelpers {
             // word passed along with the paddings.
             UiModifier columnModifier = FillModifiers.maxWidth(
                     LayoutModifiers.paddingWithDefaults(empty, 0.0F, 32.0F, 0.0F, 0.0F, 13), 420.0F);
-            HorizontalAlignment alignment = LayoutConstants.CENTER_HORIZONTALLY;
+            Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new CardStyle(12.0F, true, new Logger((byte) 2)),
                     alignment, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1381,7 +1381,7 @@ public abstract class UiHelpers {
      */
     public static final void readerScreen(BookLoader loader, ValueCallback onEvent, ComposeInsert onClose,
             UiModifier modifier, UiModifier canvasModifier, Composer composer, int changed) {
-        BoxAlignment overlayAlignment = LayoutConstants.BOTTOM_CENTER;
+        BiasPoint overlayAlignment = LayoutConstants.BOTTOM_CENTER;
         composer.startRestartGroup(-1000028233);
         // onEvent and modifier are not compared; their slots 1 and 3 come only from the caller,
         // while loader, onClose and canvasModifier fill slots 0, 2 and 4.
@@ -1622,7 +1622,7 @@ public abstract class UiHelpers {
                 actualAction = ReaderUtils.EMPTY_CONTENT;
             }
             UiModifier modifier = LayoutModifiers.paddingSymmetric(FillModifiers.FILL_WIDTH, 32.0F, 32.0F);
-            HorizontalAlignment alignment = LayoutConstants.CENTER_HORIZONTALLY;
+            Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
             ColumnPolicy policy = ColumnPolicies.columnPolicy(new CardStyle(12.0F, true, new Logger((byte) 2)), alignment,
                     composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1808,7 +1808,7 @@ public abstract class UiHelpers {
             VolumeListState listState = (VolumeListState) loader.listState.getValue();
             FillModifier fillWidth = FillModifiers.FILL_WIDTH;
             UiModifier rowModifier = LayoutModifiers.paddingWithDefaults(fillWidth, 16.0F, 0.0F, 8.0F, 0.0F, 10);
-            VerticalAlignment alignment = LayoutConstants.CENTER_VERTICALLY;
+            VerticalBias alignment = LayoutConstants.CENTER_VERTICALLY;
             RowPolicy policy = RowPolicies.rowPolicy(UiHelpers.ROW_ARRANGEMENT, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
