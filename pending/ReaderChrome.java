@@ -66,12 +66,12 @@ public final class ReaderChrome implements qj0 {
          BookLoader loader = (BookLoader) viewModel;
          Composer ui = (Composer) composer;
          int changed = (Integer) flags;
-         VerticalAlignment buttonAlignment = UiDefaults.buttonRowAlignment;
+         VerticalBias buttonAlignment = UiDefaults.buttonRowAlignment;
          // shouldExecute receives bit 0 of changed and whether its low two bits differ from 2.
          // When it returns false, the whole group is skipped with skipToGroupEnd.
          if (ui.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Outer column holding the top bar and the bottom bar
-            FillModifier fullWidth = SizeModifiers.fullWidth;
+            FillModifier fullWidth = FillModifiers.FILL_WIDTH;
             WeakHashMap insetsByView = InsetsHolder.byView;
             InsetsValue systemBars = InsetsAccess.current(ui).systemBars;
             ComposeModifier columnModifier = PaddingModifiers.padding(
@@ -104,8 +104,8 @@ public final class ReaderChrome implements qj0 {
             NodeUpdater.set(setModifier, ui, columnMaterialized);
 
             // Top bar: close button, title, page-shift icons and volume picker
-            VerticalAlignment barAlignment = UiDefaults.barAlignment;
-            HorizontalArrangement startArrangement = ChromeParts.startArrangement;
+            VerticalBias barAlignment = UiDefaults.barAlignment;
+            Arrangement startArrangement = ChromeParts.startArrangement;
             RowPolicy topRowPolicy = RowPolicies.rowPolicy(startArrangement, barAlignment, ui, 48);
             int topRowHash = Long.hashCode(ui.keyHash);
             LocalMap topRowLocals = ui.currentLocalMap();
