@@ -744,11 +744,11 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Emits a leaf layout node with ArrangementObject.EMPTY as its measure policy and the given
+     * Emits a leaf layout node with SpacerPolicy.INSTANCE as its measure policy and the given
      * modifier. It opens no restart group of its own.
      */
     public static final void emptyLayout(Composer composer, Modifier modifier) {
-        ArrangementObject arrangementObject = ArrangementObject.EMPTY;
+        SpacerPolicy arrangementObject = SpacerPolicy.INSTANCE;
         int iHashCode = Long.hashCode(composer.compoundKeyHash);
         Modifier modifierW = ModifierUtils.materialize(composer, modifier);
         CompositionLocalsState compositionLocalsStateL = composer.currentLocals();
