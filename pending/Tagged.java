@@ -1129,4 +1129,9 @@ public abstract class Tagged {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Another name of updateIfChanged, for the node setters (NodeUpdater).
+    public static final void set(qj0 setter, Composer composer, Object value) {
+        updateIfChanged(setter, composer, value);
+    }
 }
