@@ -24,6 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import android.content.SharedPreferences
+import kotlin.coroutines.CoroutineContext
 
 /**
  * context supplies the preferences read when choosing a zoom mode; coroutineScope runs the load
@@ -79,10 +81,10 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     val scrollingState: MutableState<Boolean> = mutableStateOf(false)
 
     init {
-        derivedStateOf(LoaderAction(this, 9))
+        derivedStateOf { ViewModelAction(this, 9).invoke() }
     }
 
-    val viewportState: MutableState<Viewport> = mutableStateOf(Viewport(ViewSize.Zero, ViewSize.Zero))
+    val viewportState: MutableState<Viewport> = mutableStateOf(Viewport(PageSize(0, 0), PageSize(0, 0)))
     val fitModeState: MutableState<FitMode> = mutableStateOf(FitMode.fitScreen)
     val toolbarState: MutableState<Boolean> = mutableStateOf(false)
     val lockedState: MutableState<Boolean> = mutableStateOf(false)
@@ -127,6 +129,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
          * The second template holds %d followed by %%, so formatting it with an integer gives the
          * number and a literal percent sign.
          */
+        @JvmField
         val STATUS_MESSAGES: Set<String> =
             setOf(
                 "本の構成を読んでいます…", "手元に写しています %d%%",
@@ -164,10 +167,10 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
                 updatePageWindow(node, navigator, direction, animateFlag)
             }
             val window = loader.getPageList()
-            val layoutInfo = navigator.layoutInfo()
+            val layoutInfo = navigator.currentSpread()
             // Visible pages come from layoutInfo; without it only the current page counts as
             // visible.
-            val set: Set<Int> = (layoutInfo?.pages() ?: listOf(navigator.currentPage)).toSet()
+            val set: Set<Int> = (layoutInfo?.pageIndices() as List<Int>? ?: listOf(navigator.currentPage)).toSet()
             if (window != null) {
                 val list = window.items()
                 val ids = ArrayList<Int>(list.size)
@@ -211,7 +214,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             while (index < size) {
                 val item = list[index]
                 index++
-                if (!(item is PageItemMarker) && (!(item is ImagePageItem) || !item.stale)) {
+                if (!(item is BitmapPageItem) && (!(item is ImagePageItem) || !item.stale)) {
                     continue
                 }
                 pending.add(item)
@@ -253,10 +256,10 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
          */
         fun releaseUnusedPages(old: PageWindow?, newWindow: PageWindow?) {
             var index = 0
-            val set: Set<PageOwner>
+            val set: Set<LoadedPage2>
             if (newWindow != null) {
                 val list = newWindow.items()
-                val found = ArrayList<PageOwner>()
+                val found = ArrayList<LoadedPage2>()
                 val size = list.size
                 var itemIndex = 0
                 while (itemIndex < size) {
@@ -287,6 +290,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         }
 
         // Requests the visible pages plus a run of neighbours, more of them in the reading direction.
+        @JvmStatic
         fun updatePageWindow(
             node: NodeState,
             navigator: ReaderNavigator,
@@ -298,8 +302,8 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             if (animate != null) {
                 node.dirty = animate
             }
-            val layoutInfo = navigator.layoutInfo()
-            val iterable: Iterable<Int> = layoutInfo?.pages() ?: listOf(navigator.currentPage)
+            val layoutInfo = navigator.currentSpread()
+            val iterable: Iterable<Int> = layoutInfo?.pageIndices() as List<Int>? ?: listOf(navigator.currentPage)
             val prefetcher = node.owner
             val dirty = node.dirty
             val pageCount = navigator.pageCount
@@ -437,6 +441,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         }
 
         // Bits of flags mark the optional arguments that take their defaults.
+        @JvmStatic
         fun mutateLayoutState(
             loader: BookLoader,
             anchor: LayoutAnchor?,
@@ -456,12 +461,12 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             copy.spreads = navigator.spreads
             copy.pageCount = navigator.pageCount
             copy.mode = navigator.mode
-            copy.direction = navigator.direction
+            copy.binding = navigator.binding
             copy.pairShiftPages = navigator.pairShiftPages
             copy.widePages = navigator.widePages
             copy.currentPage = navigator.currentPage
             copy.currentSpreadIndex = navigator.currentSpreadIndex
-            copy.binding = navigator.binding
+            copy.spreadFactory = navigator.spreadFactory
             val session = loader.bookInfo
             if (session != null) {
                 val imageLoader = session.imageLoader
@@ -530,7 +535,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
                         // Left-to-right reading moving forward starts at plus maxX; right-to-left
                         // moving forward starts at minus maxX. Moving forward starts at plus maxY,
                         // moving back at minus maxY.
-                        val rightToLeft = if (copy.direction == ReadingDirection.rightToLeft) 1 else 0
+                        val rightToLeft = if (copy.binding == PageBinding.rightToLeft) 1 else 0
                         val viewport = loader.getViewport()
                         val target: ThemeSettings
                         val ordinal = zoomMode.ordinal
@@ -615,5 +620,253 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
                 loader.publishLayout()
             }
         }
+
+        // The following members come from the loader's other copies (BookLoader.2.kt) and from its
+        // callers' names; they are what the callers and the sections above use.
+
+        // Java callers name the default-argument form of mutateLayoutState.
+        @JvmStatic
+        @JvmName("mutateLayoutState\$default")
+        fun mutateLayoutStateDefault(loader: BookLoader, anchor: LayoutAnchor?, block: (ReaderNavigator) -> Unit, flags: Int) =
+            mutateLayoutState(loader, anchor, block, flags)
+
+        /**
+         * The window shows the navigator's current spread: its first page and, for a pair, its
+         * second; a half of a wide page carries the side it shows for the binding. The resolver turns
+         * both indices into page items, and the window carries the timestamp and spread index.
+         */
+        fun buildPageState(navigator: ReaderNavigator, timestamp: Long, resolver: (Int) -> PageItem): PageWindow {
+            val spread: Spread? = navigator.currentSpread()
+            val pageIndex: Int = spread?.firstPage() ?: navigator.currentPage
+            val pairIndex: Int? = (spread as? RangeSegment)?.second
+            val side: Side? = (spread as? PartSegment)?.let {
+                // The first half in reading order is the right one for right-to-left binding.
+                if ((it.part == 0) == (navigator.binding == PageBinding.rightToLeft)) Side.right else Side.left
+            }
+            return PageWindow(
+                timestamp,
+                navigator.currentSpreadIndex,
+                resolver(pageIndex),
+                if (pairIndex != null) resolver(pairIndex) else null,
+                side
+            )
+        }
+
+        // Maps each result kind to its page item.
+        fun toPageItem(sm: PageResult): PageItem {
+            return when (sm) {
+                is LoadedPage2 -> ImagePageItem(sm.pageIndex, sm)
+                is FailedPageResult -> FailedPageItem(sm.pageIndex, ErrorResult(sm.error), sm.fatal)
+            }
+        }
+
+        /**
+         * Copies the decoration from the window item with the same index. An image item gets it
+         * only if it has none yet, and a placeholder only if it holds a bitmap. Any other item, an
+         * absent window or an item without a decoration is returned unchanged.
+         */
+        fun withDecoration(cn: PageItem, n: PageWindow?): PageItem {
+            if (n == null) return cn
+            val cn2 = n.items().firstOrNull { it.index() == cn.index() } ?: return cn
+            val d = cn2.decoration() ?: return cn
+            return when (cn) {
+                is ImagePageItem -> if (cn.decoration == null) cn.copy(decoration = d) else cn
+                is BitmapPageItem -> if (cn.bitmap != null) cn.copy(decoration = d) else cn
+                else -> cn
+            }
+        }
+
+        // The loaded page an item holds; releasing it frees its bitmap.
+        fun ownerOf(item: PageItem): LoadedPage2? = (item as? ImagePageItem)?.content
+
+        // The zoom mode kept in the preferences under "zoom", or null when none is kept.
+        fun zoomModeOf(preferences: SharedPreferences?): ZoomMode? =
+            preferences?.getString("zoom", null)?.let { name -> ZoomMode.values().firstOrNull { it.name == name } }
+
+        // Scales stay between 1 and 6.
+        fun clampScale(scale: Double): Double = Math.min(Math.max(1.0, scale), 6.0)
+
+        // A NaN offset becomes 0; any other value is clamped between minus limit and limit.
+        fun clampOffset(offset: Double, limit: Double): Double =
+            if (offset.isNaN()) 0.0 else Math.min(Math.max(offset, -limit), limit)
     }
+
+    // The loader's page window, set by setDocument and read by getPageList.
+    val pageListState: MutableState<PageWindow?> = mutableStateOf(null)
+    var activeState: BookSession?
+        get() = bookInfo
+        set(value) { bookInfo = value }
+    val busyFlow: MutableState<Boolean> get() = busyState
+    val coroutineContext: CoroutineContext get() = dispatcher
+    val scope: CoroutineScope get() = coroutineScope
+    /** The fling started by the viewer's gesture handling; cancelIdleJob stops it. */
+    var idleJob: Job? = null
+    /** Width divided by height of the last loaded image page, set only by updateRatio. */
+    var aspectRatio: Float? = null
+    var lastIndex: Int = 0
+
+    fun getPageState(): ReaderNavigator? = eventChannel.value
+    fun getPageList(): PageWindow? = pageListState.value
+    fun getSettings(): LayoutSettings = statusState.value as LayoutSettings
+    fun getTheme(): ThemeSettings = themeState.value
+    fun getViewport(): Viewport = viewportState.value
+    fun getFitMode(): FitMode = fitModeState.value
+
+    fun setDocument(window: PageWindow?) {
+        pageListState.value = window
+    }
+
+    fun setViewport(theme: ThemeSettings) {
+        themeState.value = theme
+    }
+
+    /** Keeps the zoom and pan inside the viewport after the page window changed. */
+    fun updateVisibleRegion(keepPosition: Boolean) {
+        val theme = getTheme()
+        val constrained = theme.constrain(getViewport())
+        if (keepPosition && constrained != theme) {
+            setViewport(constrained)
+        }
+    }
+
+    fun cancelPendingJobs() {
+        collectJob?.cancel(null)
+        collectJob = null
+    }
+
+    fun cancelIdleJob() {
+        idleJob?.cancel(null)
+        idleJob = null
+    }
+
+    /** A page turn hides the chrome. */
+    fun startIdleTimer() {
+        hideJob?.cancel(null)
+        hideJob = null
+        toolbarState.value = false
+    }
+
+    /**
+     * Nothing is posted when there is no session; otherwise the listener hears the current page and
+     * page count, the way a page change reports them.
+     */
+    fun publishLayout() {
+        val session = bookInfo ?: return
+        val navigator = getPageState() ?: return
+        session.layoutCallback?.onPageChanged(navigator.currentPage, navigator.pageCount, session.book.id())
+    }
+
+    /**
+     * Only loaded image pages count; the size comes from the result or, if absent, from the
+     * bitmap, so a 1200x1600 page gives 0.75. A zero or negative side leaves the previous ratio in
+     * place.
+     */
+    fun updateRatio(sm: PageResult) {
+        if (sm is LoadedPage2) {
+            val h = sm.content.bitmap
+            val pageSize = sm.size ?: PageSize(h.width, h.height)
+            if (pageSize.width > 0 && pageSize.height > 0) {
+                this.aspectRatio = pageSize.width.toFloat() / pageSize.height.toFloat()
+            }
+        }
+    }
+
+    /**
+     * Gives the image loader's peeked page for the index if one exists, else a placeholder
+     * BitmapPageItem.
+     */
+    fun resolveNode(session: BookSession, index: Int, marker: Any?): PageItem {
+        val sm = session.imageLoader.peekPage(index)
+        return if (sm != null) toPageItem(sm) else BitmapPageItem(index)
+    }
+
+    /**
+     * Returns the indices of error-free image items whose page the image loader holds, in window
+     * order. It returns nothing in continuousScroll mode.
+     */
+    fun visiblePages(session: BookSession, pageWindow: PageWindow): List<Int> {
+        if (getPageState()?.mode == ReadingMode.continuousScroll) return emptyList()
+        return pageWindow.items().filter { it is ImagePageItem && it.stale }.map { it.index() }
+    }
+
+    /**
+     * Builds the page-index list to keep loaded: the current spread, up to five spreads in the
+     * reading direction and two behind it. Indices in highlightMap, and the current spread when d
+     * is true, are removed.
+     */
+    fun collectPageIndices(iy2: ReaderNavigator, yw: Direction, d: Boolean): PageIndexList {
+        val i = iy2.spreadFactory
+        val h: Int = iy2.currentSpreadIndex
+        val spreadGroups: MutableList<List<Int>> = ArrayList()
+        // The current spread goes first, falling back to the single current page when there is no
+        // spread. Example: current spread 3 reading forward gives spreads 3, 4 to 8, then 2 and 1.
+        spreadGroups.add(pagesOf(i.spreadAt(h)) ?: listOf(iy2.currentPage))
+        val i2 = if (yw == Direction.forward) 1 else -1
+        for (i3 in 1..5) {
+            pagesOf(i.spreadAt(i2 * i3 + h))?.let { spreadGroups.add(it) }
+        }
+        for (i3 in 1..2) {
+            pagesOf(i.spreadAt(h - i2 * i3))?.let { spreadGroups.add(it) }
+        }
+        val spreadResult = PageIndexList.build(iy2.pageCount, spreadGroups)
+        // Every index in this set is removed from the result below.
+        val neededIndices: HashSet<Int> = HashSet()
+        for (key in highlightMap.keys) if (key is Int) neededIndices.add(key)
+        val current: List<Int> = pagesOf(iy2.currentSpread()) ?: listOf(iy2.currentPage)
+        if (d) neededIndices.addAll(current)
+        // With a node state, pages survive only if they are not excluded and either lie in the
+        // current spread or already have an entry in the page store.
+        val f: NodeState? = bookInfo?.nodeState
+        if (f != null) {
+            val owner = f.owner
+            val filtered = spreadResult.groups.map { group ->
+                group.filter { !neededIndices.contains(it) && (current.contains(it) || owner.hasPage(it)) }
+            }
+            val ts2 = PageIndexList.build(iy2.pageCount, filtered)
+            f.transform = ts2
+            f.measured = d
+            return ts2
+        } else if (neededIndices.isEmpty()) {
+            return spreadResult
+        }
+        return PageIndexList.build(iy2.pageCount, spreadResult.groups.map { group -> group.filter { !neededIndices.contains(it) } })
+    }
+
+    private fun pagesOf(spread: Spread?): List<Int>? = spread?.pageIndices()?.map { it as Int }
+
+    /**
+     * Does nothing when there is no page window. Otherwise records failures by index, updates the aspect ratio, and swaps the new item into whichever window slot,
+     * current or next, has the same index.
+     */
+    fun onPageLoaded(sm: PageResult) {
+        val n = this.getPageList() ?: return
+        val c1 = n.current
+        if (sm is FailedPageResult) {
+            this.linkTargets.put(sm.pageIndex, sm.error)
+        }
+        this.updateRatio(sm)
+        // Continuous scroll takes the item as it is; paged modes decorate it from the window.
+        val cn = if (this.getPageState()?.mode == ReadingMode.continuousScroll) {
+            toPageItem(sm)
+        } else {
+            withDecoration(toPageItem(sm), n)
+        }
+        val cn2 = if (c1.index() == sm.index()) cn else c1
+        val d = n.next
+        val cn3 = if (d != null) if (d.index() == sm.index()) cn else d else null
+        // The old window is passed to releaseUnusedPages after the new one is installed, so pages
+        // dropped from the window can be freed.
+        val n2 = n.copy(current = cn2, next = cn3)
+        this.setDocument(n2)
+        releaseUnusedPages(n, n2)
+        this.updateVisibleRegion(true)
+    }
+
+    // The names the reader's screens use for the members above.
+    fun navigator(): ReaderNavigator? = getPageState()
+    fun getNavigator(): ReaderNavigator? = getPageState()
+    fun fitMode(): FitMode = getFitMode()
+    fun pageWindow(): PageWindow? = getPageList()
+    fun getTransform(): ThemeSettings = getTheme()
+    fun setTransform(theme: ThemeSettings) = setViewport(theme)
 }

@@ -53,7 +53,7 @@ class PageCache(
         private set
 
     @Volatile
-    private var closed = false
+    var closed = false
 
     private var paused = false
 
@@ -285,4 +285,29 @@ class PageCache(
         // Called last, exactly once.
         owner(this)
     }
+
+    // The names the reader's loader (BookLoader.updatePageWindow) uses for the request state above;
+    // they are read and written under lock.
+    val lock: Any get() = sync
+    val document: PageLayout2 get() = layout
+    var requestedOrder: List<Int>
+        get() = prioritizedIndices
+        set(value) { prioritizedIndices = value }
+    var requestedSet: Set<Int>
+        get() = keepIndices
+        set(value) { keepIndices = value }
+    // Cleared by each new request order.
+    var completed: Boolean = false
+    val failed: MutableSet<Int> get() = prefetchedIndices
+    val requests: MutableMap<Int, PageRequest> get() = pending
+    val listener: PageCache get() = this
+
+    // Tells the Mac the highest page the reader asked for.
+    fun onRequested(order: List<Int>) {
+        order.maxOrNull()?.let { maxTransmitIndex.tryEmit(it) }
+    }
+
+    fun schedule() = prefetch()
+
+    fun hasPage(index: Int): Boolean = synchronized(store.lock) { store.pages.containsKey(index) }
 }
