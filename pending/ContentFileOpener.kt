@@ -82,7 +82,7 @@ object ContentFileOpener {
                 val single = source.read()
                 if (single < 0) break
                 if (len + 1 > hardLimit) {
-                    throw SizeLimitException("エントリが大きすぎます: %@", MathUtils.displayNameOf(displayPath), null)
+                    throw SizeLimitException("エントリが大きすぎます: %@", MathUtils.describe(displayPath), null)
                 }
                 // Growth is at least double and at least 64 KiB more, capped at hardLimit: 65536
                 // grows to 131072, a 10-byte buffer grows to 65546, and with hardLimit 100000 a
@@ -107,9 +107,9 @@ object ContentFileOpener {
      * 待機中にキャンセルされたら [CancelState] を取り消し済みにし、
      * 登録されていた子を IO ディスパッチャで閉じてから例外を投げ直す。
      */
-    suspend fun runWithCancellation(block: (CancelState) -> Any?): Any? {
+    suspend fun runWithCancellation(block: (ReadSession) -> Any?): Any? {
         // The state is shared with the block, which can register children to close.
-        val state = CancelState()
+        val state = ReadSession()
         // The block runs in a new scope, not as a child of the caller, so cancelling the caller
         // does not stop it; deferred.cancel below does that.
         val deferred = CoroutineScope(ioDispatcher).async {
@@ -169,7 +169,7 @@ object ContentFileOpener {
             if (mem != null) return mem
             cache.acquireExisting(key)?.let { return it }
             return cache.getOrDownload(
-                CacheKey(key, ext, modTime, node, resolver, uri),
+                FetchTask({ key }, modTime, ext, node, AtomicBoolean(true), null, resolver, uri),
             )
         }
         throw FileException("この場所の本は端末に置いてから開いてください")
@@ -209,7 +209,7 @@ object ContentFileOpener {
 
         // The descriptor is fetched inside runWithCancellation, and its result is cast to
         // ParcelFileDescriptor.
-        val pfd = runWithCancellation(ContinuationDispatcher(resolver, uri)) as ParcelFileDescriptor
+        val pfd = runWithCancellation(ContinuationDispatcher(resolver, uri, 17)) as ParcelFileDescriptor
         // A negative statSize (not a regular file) or a failing lseek, as on a pipe, marks the
         // descriptor as not seekable.
         val seekable = pfd.statSize >= 0 && try { Os.lseek(pfd.fileDescriptor, 0L, OsConstants.SEEK_CUR); true } catch (_: ErrnoException) { false }

@@ -19,9 +19,9 @@ internal suspend fun SafDocumentSource.openContent(request: FileNode): LoadResul
         ContentFileOpener.openCachedFile(
             resolver = resolver,
             uri = uri,
-            entry = request,
-            cacheKey = cacheKey,
-            callback = ReadCallback(this, request, 1)
+            node = request,
+            cache = loader,
+            keyOf = ContentOpenCallback(this, request, 1)
         )
     } catch (e: CancellationException) {
         // Rethrown before the broader catches so that coroutine cancellation is never turned into
@@ -59,16 +59,16 @@ internal suspend fun SafDocumentSource.readContentBytes(request: FileNode): Byte
         // The size check runs before any descriptor is opened: declaredSize 10 with maxCacheSize 8
         // throws, while 8 passes. A null size skips the check and leaves the limit to the reader's
         // maxSizeLimit.
-        if (declaredSize != null && declaredSize > maxCacheSize) {
+        if (declaredSize != null && declaredSize > memoryBudget) {
             throw ArchiveException("エントリが大きすぎます: %@", pathArgs(path), null)
         }
         ContentFileOpener.runWithCancellation(
             FileDescriptorReader(
-                resolver = resolver,
-                uri = uri,
-                declaredSize = declaredSize,
-                maxSizeLimit = maxCacheSize,
-                request = request
+                resolver,
+                uri,
+                declaredSize,
+                memoryBudget,
+                request
             )
         )
     } catch (e: CancellationException) {

@@ -33,15 +33,21 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every field is typed Any and cast where it is used, so the constructor that built the instance
  * decides which methods can run; a cast on the other kind of value throws ClassCastException.
  */
 class DiskCache {
-    val policy: ValueSource
+    val policy: Any
     val cacheDir: Any
-    val storage: ValueSource
+    val storage: Any
     val dispatcher: Any
     val ioContext: Any
     val scope: Any
@@ -58,10 +64,10 @@ class DiskCache {
      * and entries hold mutable states for the current and pending values.
      */
     constructor(
-        initialValue: AnchorValue,
+        initialValue: Any?,
         positionalThreshold: PositionalThreshold,
-        velocityThreshold: ValueSource,
-        animationSpec: AnimationConfig,
+        velocityThreshold: () -> Any?,
+        animationSpec: Any,
         confirmValueChange: ValueFilter,
     ) {
         this.cacheDir = positionalThreshold
@@ -70,30 +76,28 @@ class DiskCache {
         this.dispatcher = confirmValueChange
         ioContext = DragMutex()
         scope = DragScope(this)
-        lock = States.mutable(initialValue)
-        tagIndex = DerivedStates.of(StateReader(this, 0))
-        DerivedStates.of(StateReader(this, 1))
-        offsetState = FloatState(Float.NaN)
-        IntCounter(0)
-        DragTracker(SnapshotClock.current().now())
-        partialNames = FloatState(0.0f)
-        entries = States.mutable(null)
-        anchors = States.mutable(Anchors(emptyMap()))
+        lock = mutableStateOf(initialValue)
+        tagIndex = derivedStateOf { (entries as MutableState<Any?>).value ?: (lock as MutableState<Any?>).value }
+        derivedStateOf { getState().closest((offsetState as MutableFloatState).floatValue) ?: (lock as MutableState<Any?>).value }
+        offsetState = mutableFloatStateOf(Float.NaN)
+        partialNames = mutableFloatStateOf(0.0f)
+        entries = mutableStateOf(null)
+        anchors = mutableStateOf(Anchors(emptyMap()))
         progressListener = AnchorObserver(this)
     }
 
     /**
-     * policy is a constant source of 8 and ioContext is IoDispatcher; scope owns every download
+     * policy is a constant source of 8 and ioContext is Dispatchers.IO; scope owns every download
      * job that createEntry starts.
      */
     constructor(
         cacheDir: File,
-        storage: ChunkedByteStorage,
+        storage: Any,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope,
     ) {
-        val ioContext = IoDispatcher
-        val policy = ConstantSource(8)
+        val ioContext = Dispatchers.IO
+        val policy = { 8 }
         this.cacheDir = cacheDir
         this.storage = storage
         this.dispatcher = dispatcher
@@ -115,16 +119,16 @@ class DiskCache {
     }
 
     fun setCurrent(v: Any?) {
-        (lock as MutableValue).value = v
+        (lock as MutableState<Any?>).value = v
     }
     fun setPending(v: Any?) {
-        (entries as MutableValue).value = v
+        (entries as MutableState<Any?>).value = v
     }
     fun getState(): Anchors {
-        return (anchors as MutableValue).value as Anchors
+        return (anchors as MutableState<Any?>).value as Anchors
     }
     fun getOffset(): Float {
-        val offset = offsetState as FloatState
+        val offset = offsetState as MutableFloatState
         // NaN marks "not yet set", so any real value, including 0, is returned.
         if (!offset.value.isNaN()) return offset.value
         error("The offset was read before being initialized. Did you access " + "the offset in a phase before layout, like effects or composition?")
@@ -139,7 +143,7 @@ class DiskCache {
         val threshold = cacheDir as PositionalThreshold
         val ca = getState()
         val anchorOnScreen = ca.positionOf(targetItem)
-        val target = (policy.get() as Number).toFloat()
+        val target = ((policy as () -> Any?)() as Number).toFloat()
         if (anchorOnScreen != anchorOffset && !anchorOnScreen.isNaN()) {
             if (anchorOnScreen < anchorOffset) {
                 if (velocity >= target) {
@@ -170,7 +174,7 @@ class DiskCache {
      * delta of 80, with anchors at 0 and 100, gives 100.
      */
     fun computeOffset(delta: Float): Float {
-        val topOverflow = (offsetState as FloatState).value.takeIf { !it.isNaN() } ?: 0f
+        val topOverflow = (offsetState as MutableFloatState).value.takeIf { !it.isNaN() } ?: 0f
         val newValue = topOverflow + delta
         val minPosition = getState().minPosition()
         val maxPosition = getState().positions.values.maxOrNull()
@@ -199,7 +203,7 @@ class DiskCache {
     suspend fun fetchFile(key: String, version: String, allowDownload: Boolean): File? {
         val tag = coroutineContext[RequestTag.Key]
         return withContext(ioContext as CoroutineContext) {
-            val file = fileFor(CacheFiles.fileName(key, version))
+            val file = fileFor(FileNameUtils.withExtension(key, version))
             if (file.isFile) {
                 synchronized(lock) { indexTag(tag, file.name) }
                 file
@@ -210,7 +214,7 @@ class DiskCache {
             }
         }
     }
-    suspend fun acquireExisting(key: String): Any? {
+    suspend fun acquireExisting(key: String): File? {
         val tag = coroutineContext[RequestTag.Key]
         val e = synchronized(lock) {
             // This return leaves acquireExisting itself, so when no entry exists, release is never
@@ -225,7 +229,7 @@ class DiskCache {
         return release(e)
     }
     @Throws(FileException::class)
-    suspend fun getOrDownload(request: DownloadRequest): Any? {
+    suspend fun getOrDownload(request: DownloadRequest): File {
         // Unknown or oversized sizes throw here, before any lookup or directory work.
         checkSpace(request.size())
         val file = fetchFile(request.key, request.version(), true)
@@ -246,7 +250,7 @@ class DiskCache {
      * still-running job cancels it and sets abandoned so that writeToFile will not keep a new
      * source open. It also takes the open stream.
      */
-    suspend fun release(e: CacheEntry): Any? {
+    suspend fun release(e: CacheEntry): File {
         try {
             return coroutineScope { e.job.await() }
         } finally {
@@ -283,7 +287,7 @@ class DiskCache {
     }
     suspend fun evictIfNeeded(priority: DragPriority, block: DragBlock) {
         val d = dispatcher as ValueFilter
-        val k = offsetState as FloatState
+        val k = offsetState as MutableFloatState
         // The block runs under the DragMutex at the given priority; the code in finally also runs
         // when the block throws or is cancelled.
         try {
@@ -306,7 +310,7 @@ class DiskCache {
     }
     suspend fun replaceEntry(newEntry: Any?, priority: DragPriority, block: TargetDragBlock) {
         val d = dispatcher as ValueFilter
-        val k = offsetState as FloatState
+        val k = offsetState as MutableFloatState
         // A value with no anchor position is set directly, without a drag.
         if (newEntry !in getState().positions) {
             setCurrent(newEntry)
@@ -331,7 +335,7 @@ class DiskCache {
      * Callers hold lock. The random hex token gives every attempt its own partial name.
      */
     fun createEntry(request: DownloadRequest): CacheEntry {
-        val canonical = CacheFiles.fileName(request.key, request.version())
+        val canonical = FileNameUtils.withExtension(request.key, request.version())
         val token = Random.nextLong().toString(16)
         val temp = canonical + ".partial-" + token
         val newEntry = CacheEntry(MutableStateFlow(0.0f), canonical, temp)
@@ -396,7 +400,7 @@ class DiskCache {
                         throw FileException("ファイルを開けません: %@", listOf(title), e)
                     }
                     output.use {
-                        copyStream(input, output, total, title, s.progress)
+                        copyStream(input, output, total, title, s.progress!!)
                         // The data is forced to disk before the rename publishes the file.
                         try { output.channel.force(true) } catch (e: IOException) {
                             throw FileException("ファイルを開けません: %@", listOf(title), e)
@@ -419,7 +423,7 @@ class DiskCache {
                 throw FileException("ファイルを開けません: %@", listOf(title), e)
             }
             // Progress reaches 1 only here; copyStream stops at 0.9999.
-            s.progress.value = 1.0f
+            s.progress!!.value = 1.0f
         } catch (e: Throwable) {
             // Any failure, cancellation included, deletes the partial file and is rethrown.
             if (temp.exists()) temp.delete()
@@ -451,7 +455,7 @@ class DiskCache {
             check == SizeOk -> return
             check == SizeUnknown -> throw FileException("この場所の本は端末に置いてから開いてください")
             check is SizeTooLarge -> throw FileException(
-                "この本は大きすぎて手元に写せません（上限 %@）", listOf(CacheFiles.formatSize(536870912L, SizeFormat(3))))
+                "この本は大きすぎて手元に写せません（上限 %@）", listOf(FileNameUtils.formatSize(536870912L, ValueCallback { "$it" })))
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -16,7 +16,19 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class DocumentFileLoader {
+class DocumentFileLoader : suspend (CoroutineScope) -> Any {
+    private var reader: DocumentProviderReader? = null
+    private var node: FileNode? = null
+
+    // The form the provider reader runs on its dispatcher: loads the node's file; completion is not
+    // used.
+    constructor(reader: DocumentProviderReader, node: FileNode, completion: Any?) {
+        this.reader = reader
+        this.node = node
+    }
+
+    // Lost connections throw through Errors.report, so the result is never null.
+    override suspend fun invoke(scope: CoroutineScope): Any = loadFile(reader!!, node!!) as Any
 
     suspend fun forEachItem(
         source: IterableSource,
@@ -53,8 +65,8 @@ class DocumentFileLoader {
                 resolver = reader.resolver,
                 uri = documentUri,
                 node = node,
-                cacheDir = reader.cache,
-                opener = ContentOpenCallback(reader, node),
+                cache = reader.cache,
+                keyOf = ContentOpenCallback(reader, node),
             )
             // A node with no known size is keyed with size 0.
             val key = reader.cacheKeyFor(node, node.size ?: 0L)
@@ -77,7 +89,7 @@ class DocumentFileLoader {
         } catch (e: AbortException) {
             throw e
         } catch (e: SecurityException) {
-            Assertions.report("接続が切れているようです", e, 2)
+            Errors.report("接続が切れているようです", e, 2)
             null
         } catch (e: FileNotFoundException) {
             // If the root is still reachable, a missing file is a real error. If it is not, the
@@ -85,17 +97,17 @@ class DocumentFileLoader {
             if (reader.isRootAvailable()) {
                 throw FileException("ファイルを開けません: %@", node.name.displayName(), e)
             } else {
-                Assertions.report("接続が切れているようです", e, 2)
+                Errors.report("接続が切れているようです", e, 2)
                 null
             }
         } catch (e: DeadObjectException) {
-            Assertions.report("接続が切れているようです", e, 2)
+            Errors.report("接続が切れているようです", e, 2)
             null
         } catch (e: android.os.RemoteException) {
-            Assertions.report("接続が切れているようです", e, 2)
+            Errors.report("接続が切れているようです", e, 2)
             null
         } catch (e: IllegalStateException) {
-            Assertions.report("接続が切れているようです", e, 2)
+            Errors.report("接続が切れているようです", e, 2)
             null
         } catch (e: IOException) {
             // This catch stays last because FileNotFoundException, a subclass of IOException,

@@ -16,6 +16,7 @@ import android.provider.DocumentsContract
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * ドキュメント読み込みのクラス。
@@ -31,7 +32,13 @@ class DocumentLoader(
     val source: DocumentProviderReader,
     val request: FileNode,
     val mode: Byte
-) {
+) : suspend (CoroutineScope) -> Any {
+    // The form the provider reader runs on its dispatcher; completion is not used.
+    constructor(source: DocumentProviderReader, request: FileNode, completion: Any?, mode: Int) : this(source, request, mode.toByte())
+
+    // Lost connections throw through Errors.report, so the result is never null.
+    override suspend fun invoke(scope: CoroutineScope): Any = load() as Any
+
     // 0: 子ドキュメント一覧, 1: ドキュメント取得, それ以外: バイト列読み込み
     suspend fun load() = when (mode.toInt()) {
         0 -> loadChildren()
@@ -39,7 +46,7 @@ class DocumentLoader(
         else -> readBytes()
     }
 
-    private suspend fun loadChildren(): List<CacheSlot?>? {
+    private suspend fun loadChildren(): List<FileNode>? {
         // This URI addresses the children of request.id, not the document itself, so the query
         // returns its entries.
         val uri = DocumentsContract.buildChildDocumentsUriUsingTree(

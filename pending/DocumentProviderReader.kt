@@ -20,9 +20,9 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 
 class DocumentProviderReader(
-    private val resolver: ContentResolver,
-    private val treeUri: Uri,
-    private val cache: DiskCache,
+    val resolver: ContentResolver,
+    val treeUri: Uri,
+    val cache: DiskCache,
 ) : Resolver, CacheKeyProvider {
     /**
      * Part of every key string, so equal document ids from different providers give different
@@ -35,7 +35,7 @@ class DocumentProviderReader(
      * Example: a 256 MiB heap limit gives 256 / 4 = 64 MiB; with no reported limit the 96 MiB
      * fallback gives 24 MiB; the 512 MiB cap applies only from a 2 GiB limit upward.
      */
-    private val cacheSize: Long = Runtime.getRuntime().maxMemory().let { maxMemory ->
+    val cacheSize: Long = Runtime.getRuntime().maxMemory().let { maxMemory ->
         val candidate = if (maxMemory > 0L && maxMemory != Long.MAX_VALUE) maxMemory else 96L * 1024L * 1024L
         minOf(512L * 1024L * 1024L, candidate / 4L)
     }
@@ -102,7 +102,7 @@ class DocumentProviderReader(
         }
     }
 
-    private fun cacheKeyFor(cf: FileNode, size: Long): String {
+    fun cacheKeyFor(cf: FileNode, size: Long): String {
         val id = cf.id
         // A missing modification time leaves the last field of the string blank rather than
         // dropping it.
@@ -117,7 +117,7 @@ class DocumentProviderReader(
     }
 
     @Throws(IOException::class)
-    private suspend fun queryWithRetry(uri: Uri): List<FileNode> {
+    suspend fun queryWithRetry(uri: Uri): List<FileNode> {
         // Deadline ten seconds after the start, measured in nanoseconds.
         val deadline = System.nanoTime() + 10_000_000_000L
         var cursor = queryDocument(uri)
@@ -159,12 +159,12 @@ class DocumentProviderReader(
             cursor.readDocuments().firstOrNull()
                 ?: throw FileException(
                     "ファイルを開けません: %@",
-                    CoroutineUtils.describe(""),
+                    MathUtils.describe(""),
                     IllegalStateException("文書がない: \$uri"),
                 )
         }
 
-    private fun isRootAvailable(): Boolean {
+    fun isRootAvailable(): Boolean {
         // True only when the root query yields a row; any exception counts as unavailable.
         return try {
             val rootUri = DocumentsContract.buildDocumentUriUsingTree(

@@ -41,7 +41,7 @@ public final class FileDescriptorReader implements ValueCallback {
             // A null descriptor is reported through Assertions.raise; the null return is reached
             // only if that call returns.
             if (descriptor == null) {
-                Assertions.raise("接続が切れているようです", null, 6);
+                Logger.fail("接続が切れているようです", null, 6);
                 return null;
             }
             session.register(descriptor);
@@ -72,7 +72,7 @@ public final class FileDescriptorReader implements ValueCallback {
                 try {
                     throw th;
                 } finally {
-                    ModifierUtils.closeWith(byteSource, th);
+                    kotlin.io.CloseableKt.closeFinally(byteSource, th);
                 }
             }
             byteSource.close();

@@ -20,11 +20,13 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SafDocumentSource
 implements Resolver
 ,
-pe {
+CacheKeyProvider {
     /**
      * Projection for queryDocument. getLongColumn and getStringColumn look columns up by name, so
      * the order here does not matter.
@@ -35,8 +37,8 @@ pe {
      */
     public static final String[] NAME_SIZE_COLUMNS = new String[]{"_display_name", "_size"};
     public final Uri uri;
-    public final xx dispatcher;
-    public final x4 loader;
+    public final CoroutineContext dispatcher;
+    public final DiskCache loader;
     /**
      * In bytes and set once in the constructor: a quarter of the heap estimate, never above
      * 536870912.
@@ -46,10 +48,8 @@ pe {
     public final String authority;
     public final String documentId;
 
-    public SafDocumentSource(Context context, Uri uri, x4 loader) {
-        z30 defaultDispatcher = i70.a;
-        p10 ioContext = p10.g;
-        p42 defaultOption = p42.a;
+    public SafDocumentSource(Context context, Uri uri, DiskCache loader) {
+        CoroutineContext ioContext = Dispatchers.getIO();
         context.getClass();
         Object memoryClass;
         try {
@@ -62,9 +62,9 @@ pe {
         } catch (Throwable e) {
             // A failure is wrapped in t22 and mapped to null just below, so a failing
             // ActivityManager lookup falls back to Runtime.maxMemory().
-            memoryClass = new t22(e);
+            memoryClass = null;
         }
-        Integer memoryClassMb = (Integer) (memoryClass instanceof t22 ? null : memoryClass);
+        Integer memoryClassMb = (Integer) memoryClass;
         long fallback = 100663296L;
         // A quarter of the available heap, capped at 512 MiB.
         long budget;
@@ -99,9 +99,9 @@ pe {
             try {
                 documentIdResult = DocumentsContract.getDocumentId(uri);
             } catch (Throwable e) {
-                documentIdResult = new t22(e);
+                documentIdResult = null;
             }
-            id = (String) (documentIdResult instanceof t22 ? null : documentIdResult);
+            id = (String) documentIdResult;
         } else {
             id = null;
         }
@@ -144,7 +144,7 @@ pe {
         if (documentId != null) {
             String id = fileNode.id;
             Long size = fileNode.size;
-            Long modified = fileNode.lastModified;
+            Long modified = fileNode.modifiedAtEpochMillis;
             String authority = this.authority;
             authority.getClass();
             id.getClass();
@@ -156,13 +156,13 @@ pe {
     }
 
     @Override
-    public final String getSecondaryKey(FileNode fileNode) {
+    public final String getThumbnailKey(FileNode fileNode) {
         fileNode.getClass();
         return null;
     }
 
     @Override
-    public final Object loadAlternate(FileNode fileNode, Continuation continuation) {
+    public final Object resolveValue(FileNode fileNode, Continuation continuation) {
         // Variant 1 of SafDocumentTask on the IO context; load below uses variant 0 with the same
         // arguments.
         SafDocumentTask task = new SafDocumentTask(this, fileNode, null, (byte) 1);
@@ -170,7 +170,7 @@ pe {
     }
 
     @Override
-    public final Object load(FileNode fileNode, Continuation continuation) {
+    public final Object resolveAction(FileNode fileNode, Continuation continuation) {
         SafDocumentTask task = new SafDocumentTask(this, fileNode, null, (byte) 0);
         return BuildersKt.withContext(this.dispatcher, task, continuation);
     }
@@ -194,7 +194,7 @@ pe {
     }
 
     @Override
-    public final Object inspect(FileNode fileNode, Continuation continuation) {
+    public final Object resolveFile(FileNode fileNode, Continuation continuation) {
         // Runs MultiStepCoroutine for this node on the same IO context as load.
         MultiStepCoroutine multiStepCoroutine = new MultiStepCoroutine(this, fileNode, null);
         return BuildersKt.withContext(this.dispatcher, multiStepCoroutine, continuation);
@@ -216,11 +216,10 @@ pe {
     public final String buildCacheKey(FileNode fileNode, long size) {
         if (this.documentId != null) {
             String id = fileNode.id;
-            Object modified = fileNode.lastModified;
+            Object modified = fileNode.modifiedAtEpochMillis;
             String authority = this.authority;
             authority.getClass();
             id.getClass();
-            List defaults = c31.a;
             // A missing modification time leaves an empty last segment: size 10 with no time gives
             // "saf|a|7|10|".
             Object modifiedPart = modified == null ? "" : modified;
@@ -228,7 +227,6 @@ pe {
         }
         // Without a document id the key depends only on the URI text and the size, so a change in
         // modification time alone keeps the same key.
-        List defaults = c31.a;
         String uriText = this.uri.toString();
         uriText.getClass();
         return mm.i0(nn2.F("uri|" + uriText + "|" + size));
@@ -250,7 +248,7 @@ pe {
                 if (name == null) {
                     // Without a display name, the name is derived from path by gn2.e0 with '/' as
                     // separator.
-                    name = gn2.e0(path, '/');
+                    name = kotlin.text.StringsKt.substringAfterLast(path, '/', path);
                 }
                 // Directories are refused with FileException, so every node built here has
                 // isDirectory false.
@@ -265,7 +263,7 @@ pe {
                 try {
                     throw throwable;
                 } finally {
-                    vl.B(cursor, throwable);
+                    kotlin.io.CloseableKt.closeFinally(cursor, throwable);
                 }
             }
             cursor.close();
@@ -273,7 +271,7 @@ pe {
         }
         // ContentResolver.query may return null. That case is reported through qe.i, and the
         // method then returns null instead of a node.
-        qe.i("\u63a5\u7d9a\u304c\u5207\u308c\u3066\u3044\u308b\u3088\u3046\u3067\u3059", null, 6);
+        Logger.fail("\u63a5\u7d9a\u304c\u5207\u308c\u3066\u3044\u308b\u3088\u3046\u3067\u3059", null, 6);
         return null;
     }
 
@@ -298,7 +296,7 @@ pe {
                 try {
                     throw throwable;
                 } finally {
-                    vl.B(cursor, throwable);
+                    kotlin.io.CloseableKt.closeFinally(cursor, throwable);
                 }
             }
             cursor.close();
@@ -317,7 +315,7 @@ pe {
             // The whole URI text is used as the node id.
             return new FileNode(Objects.requireNonNull(uri.toString()), name, false, size, null);
         }
-        qe.i("\u63a5\u7d9a\u304c\u5207\u308c\u3066\u3044\u308b\u3088\u3046\u3067\u3059", null, 6);
+        Logger.fail("\u63a5\u7d9a\u304c\u5207\u308c\u3066\u3044\u308b\u3088\u3046\u3067\u3059", null, 6);
         return null;
     }
 }

@@ -33,4 +33,6 @@ class CacheEntry(
     @JvmField var abandoned: Boolean = false
     @JvmField var complete: Boolean = false
     @JvmField var notified: Boolean = false
+
+    val fileName: String get() = name
 }

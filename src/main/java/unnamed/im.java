@@ -1,10 +1,11 @@
 /*
  * Collection helpers called from Java under this short name, delegating to kotlin.collections: r
- * makes a mutable ArrayList holding the one value.
+ * makes a mutable ArrayList holding the one value, b0 a read-only list of it.
  */
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class im {
@@ -13,5 +14,9 @@ public final class im {
 
     public static ArrayList r(Object value) {
         return CollectionsKt.arrayListOf(value);
+    }
+
+    public static List b0(Object value) {
+        return CollectionsKt.listOf(value);
     }
 }

@@ -17,4 +17,9 @@ public final class mm {
     public static boolean N(char c) {
         return CharsKt.isWhitespace(c);
     }
+
+    // The cache key made from a key text's bytes: their digest, written as hex.
+    public static String i0(byte[] bytes) {
+        return KeyEncoding.encode(KeyDigest.of(bytes));
+    }
 }
