@@ -30,20 +30,20 @@ internal suspend fun SafDocumentSource.openContent(request: FileNode): LoadResul
     } catch (e: AbortException) {
         throw e
     } catch (e: SecurityException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: FileNotFoundException) {
         // This catch comes before the IOException catch, its superclass, so a missing document
         // reports the open message rather than the read message.
         throw FileException("ファイルを開けません: %@", pathArgs(path), e)
     } catch (e: DeadObjectException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: RemoteException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: IllegalStateException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: IllegalArgumentException) {
         throw FileException("ファイルを開けません: %@", pathArgs(path), e)
@@ -70,24 +70,24 @@ internal suspend fun SafDocumentSource.readContentBytes(request: FileNode): Byte
                 memoryBudget,
                 request
             )
-        )
+        ) as ByteArray?
     } catch (e: CancellationException) {
         throw e
     } catch (e: AbortException) {
         throw e
     } catch (e: SecurityException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: FileNotFoundException) {
         throw FileException("ファイルを開けません: %@", pathArgs(path), e)
     } catch (e: DeadObjectException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: RemoteException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: IllegalStateException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: IllegalArgumentException) {
         throw FileException("ファイルを開けません: %@", pathArgs(path), e)

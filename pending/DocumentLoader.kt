@@ -163,7 +163,7 @@ class DocumentLoader(
                     maxSize,
                     request
                 )
-            )
+            ) as ByteArray?
         } catch (e: CancellationException) {
             throw e
         } catch (e: StorageException) {

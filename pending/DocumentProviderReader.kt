@@ -203,11 +203,11 @@ class DocumentProviderReader(
                 // Rows without a document id are skipped.
                 val documentId = documentIdIndex.takeIf { it >= 0 && !isNull(it) }?.let(this::getString) ?: continue
                 rows += FileNode(
-                    id = documentId,
-                    name = displayNameIndex.takeIf { it >= 0 && !isNull(it) }?.let(this::getString) ?: documentId.substringAfterLast('/'),
-                    isDirectory = mimeTypeIndex.takeIf { it >= 0 && !isNull(it) }?.let(this::getString) == "vnd.android.document/directory",
-                    size = sizeIndex.takeIf { it >= 0 && !isNull(it) }?.let(this::getLong),
-                    modifiedAtEpochMillis = modifiedAtIndex.takeIf { it >= 0 && !isNull(it) }?.let(this::getLong),
+                    documentId,
+                    displayNameIndex.takeIf { it >= 0 && !isNull(it) }?.let(this::getString) ?: documentId.substringAfterLast('/'),
+                    mimeTypeIndex.takeIf { it >= 0 && !isNull(it) }?.let(this::getString) == "vnd.android.document/directory",
+                    sizeIndex.takeIf { it >= 0 && !isNull(it) }?.let(this::getLong),
+                    modifiedAtIndex.takeIf { it >= 0 && !isNull(it) }?.let(this::getLong),
                 )
             }
 

@@ -8,7 +8,7 @@ public final class Errors {
     private Errors() {
     }
 
-    public static <T> T report(String message, Throwable cause, int defaults) {
+    public static Object report(String message, Throwable cause, int defaults) {
         return Logger.fail(message, cause, defaults);
     }
 
