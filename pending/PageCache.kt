@@ -38,7 +38,7 @@ class PageCache(
      */
     private val owner: (PageSource) -> Unit = owner
 
-    override val header = FileRequest(snapshot.fileName, null, null)
+    override val request = FileRequest(snapshot.fileName, null, null)
 
     @Volatile
     override var layout: PageLayout2 = ComposeUtils.buildChunkIndex(snapshot)
@@ -49,7 +49,7 @@ class PageCache(
     private var ready = !snapshot.isComplete
 
     @Volatile
-    override var dataSource: PageBinding? = snapshot.binding
+    var dataSource: PageBinding? = snapshot.binding
         private set
 
     @Volatile
@@ -90,7 +90,7 @@ class PageCache(
     val transmitIndices: SharedFlow<Int> = maxTransmitIndex.asSharedFlow()
 
     fun fileReadError() =
-        FileException("ファイルを読み込めません: %@", header.fileName.bridgeError())
+        FileException("ファイルを読み込めません: %@", request.path.displayName())
 
     /**
      * Callers must hold sync, because pending is written without locking. The load starts lazily
@@ -161,7 +161,7 @@ class PageCache(
         }
     }
 
-    override suspend fun readPage(index: Int): ByteArray {
+    suspend fun readPage(index: Int): ByteArray {
         if (closed) throw fileReadError()
         if (index !in layout.entries.indices) throw PageException(index)
         val request = synchronized(sync) {
@@ -195,7 +195,7 @@ class PageCache(
     /**
      * Example: index 10 with 10 entries waits up to 60 × 4 s = 240 s. Refresh errors propagate.
      */
-    override suspend fun hasMorePages(index: Int): Boolean {
+    suspend fun hasMorePages(index: Int): Boolean {
         var poll = 0
         // 4s ごと、最大 60 回までページ数を取り直す
         while (index >= layout.entries.size && isReady() && poll < 60) {
@@ -206,7 +206,7 @@ class PageCache(
         return index < layout.entries.size
     }
 
-    override suspend fun prefetchAhead(loader: ContinuationLoader) {
+    suspend fun prefetchAhead(loader: ContinuationLoader) {
         var poll = 0
         // Calls loader only when the layout grew. Other WrappedExceptions are ignored, and only
         // UnpairedException ends the loop early.
@@ -235,7 +235,7 @@ class PageCache(
         }
     }
 
-    override fun isReady() = ready && !closed
+    fun isReady() = ready && !closed
 
     // ページ数が増えていたら layout を差し替え、増えたかどうかを返す
     suspend fun refreshLayout(): Boolean {
@@ -285,6 +285,10 @@ class PageCache(
         // Called last, exactly once.
         owner(this)
     }
+
+    override suspend fun read(index: Int): Any? = readPage(index)
+
+    override fun binding(): PageBinding? = dataSource
 
     // The names the reader's loader (BookLoader.updatePageWindow) uses for the request state above;
     // they are read and written under lock.
