@@ -869,4 +869,25 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     fun pageWindow(): PageWindow? = getPageList()
     fun getTransform(): ThemeSettings = getTheme()
     fun setTransform(theme: ThemeSettings) = setViewport(theme)
+
+    // The display menu is open while menuVisibleState holds true; the volume sheet while
+    // volumeSheetState does. The chrome's show and hide actions set them, the show actions only
+    // while the book is shown (getActiveMarker is the loading state).
+    val displayMenuOpen: MutableState<Boolean> get() = menuVisibleState
+    val volumeSheetState: MutableState<Boolean> = mutableStateOf(false)
+
+    fun getActiveMarker(): Any = statusState.value
+
+    fun setFocused(open: Boolean) {
+        menuVisibleState.value = open
+    }
+
+    fun setInteractive(open: Boolean) {
+        volumeSheetState.value = open
+    }
+
+    // The scale to apply once the page is measured; null drops it.
+    fun setScale(scale: Float?) {
+        pendingScale = scale
+    }
 }
