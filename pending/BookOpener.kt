@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
@@ -17,7 +19,7 @@ class BookOpener(
     val loader: LibraryStore,
     imageArchiveLoader: LibraryStore,
 ) {
-    val workContext = MathUtils.workContext
+    val workContext: CoroutineContext = Dispatchers.IO
     /**
      * Handles rar and cbr opening. It is built from the same source and loader, plus the image
      * archive loader and the shared work context.
@@ -34,15 +36,15 @@ class BookOpener(
         val title = if (extension.isNotEmpty()) file.substring(0, file.length - extension.length - 1) else file
         // Branches are tried in order, so a value matched by an earlier branch never reaches the
         // DirectFormats or UNSUPPORTED_EXTENSIONS checks.
-        return when (StringUtils.lower(file).lowercase()) {
+        return when (extension.lowercase()) {
             "zip", "cbz" -> readWithHandler(node) { handle -> ZipBook(handle, title) }
             "tar", "cbt" -> readWithHandler(node) { handle -> TarBook(handle, title) }
             "rar", "cbr" -> archives.openBook(node, title)
             "lzh", "lha" -> readWithHandler(node) { handle -> LzhBook(handle, title) }
             in DirectFormats.extensions -> PageSource(source, node)
-            in UNSUPPORTED_EXTENSIONS -> throw LoadFailure("この形式は、まだ開けません", FormatArgs.EMPTY, null)
-            "ebk", "book" -> throw LoadFailure("ドットブック（.ebk）は独自形式のため開けません。青空文庫のテキスト（.txt / zip）をお使いください", FormatArgs.EMPTY, null)
-            else -> throw LoadFailure("対応していない形式です: .%@", StringUtils.argsOf(StringUtils.lower(file)), null)
+            in UNSUPPORTED_EXTENSIONS -> throw LoadFailure("この形式は、まだ開けません", emptyList<Any>(), null)
+            "ebk", "book" -> throw LoadFailure("ドットブック（.ebk）は独自形式のため開けません。青空文庫のテキスト（.txt / zip）をお使いください", emptyList<Any>(), null)
+            else -> throw LoadFailure("対応していない形式です: .%@", listOf(extension.lowercase()), null)
         }
     }
 

@@ -206,7 +206,7 @@ class PageCache(
         return index < layout.entries.size
     }
 
-    suspend fun prefetchAhead(loader: ContinuationLoader) {
+    suspend fun prefetchAhead(loader: suspend () -> Unit) {
         var poll = 0
         // Calls loader only when the layout grew. Other WrappedExceptions are ignored, and only
         // UnpairedException ends the loop early.
