@@ -1,6 +1,7 @@
 /*
  * Helpers called from Java under this short name, each delegating to the class that holds the
- * concept: b makes a packed colour from an ARGB int; N tells whether a character is whitespace.
+ * concept: b makes a packed colour from an ARGB int; N tells whether a character is whitespace; i0
+ * makes a cache key (KeyDigest, KeyEncoding) from bytes.
  */
 package unnamed;
 
