@@ -19,9 +19,9 @@ internal suspend fun SafDocumentSource.openContent(request: FileNode): LoadResul
         ContentFileOpener.openCachedFile(
             resolver = resolver,
             uri = uri,
-            entry = request,
-            cacheKey = cacheKey,
-            callback = ReadCallback(this, request, 1)
+            node = request,
+            cache = loader,
+            keyOf = ContentOpenCallback(this, request, 1)
         )
     } catch (e: CancellationException) {
         // Rethrown before the broader catches so that coroutine cancellation is never turned into
@@ -30,20 +30,20 @@ internal suspend fun SafDocumentSource.openContent(request: FileNode): LoadResul
     } catch (e: AbortException) {
         throw e
     } catch (e: SecurityException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: FileNotFoundException) {
         // This catch comes before the IOException catch, its superclass, so a missing document
         // reports the open message rather than the read message.
         throw FileException("ファイルを開けません: %@", pathArgs(path), e)
     } catch (e: DeadObjectException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: RemoteException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: IllegalStateException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: IllegalArgumentException) {
         throw FileException("ファイルを開けません: %@", pathArgs(path), e)
@@ -59,35 +59,35 @@ internal suspend fun SafDocumentSource.readContentBytes(request: FileNode): Byte
         // The size check runs before any descriptor is opened: declaredSize 10 with maxCacheSize 8
         // throws, while 8 passes. A null size skips the check and leaves the limit to the reader's
         // maxSizeLimit.
-        if (declaredSize != null && declaredSize > maxCacheSize) {
+        if (declaredSize != null && declaredSize > memoryBudget) {
             throw ArchiveException("エントリが大きすぎます: %@", pathArgs(path), null)
         }
         ContentFileOpener.runWithCancellation(
             FileDescriptorReader(
-                resolver = resolver,
-                uri = uri,
-                declaredSize = declaredSize,
-                maxSizeLimit = maxCacheSize,
-                request = request
+                resolver,
+                uri,
+                declaredSize,
+                memoryBudget,
+                request
             )
-        )
+        ) as ByteArray?
     } catch (e: CancellationException) {
         throw e
     } catch (e: AbortException) {
         throw e
     } catch (e: SecurityException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: FileNotFoundException) {
         throw FileException("ファイルを開けません: %@", pathArgs(path), e)
     } catch (e: DeadObjectException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: RemoteException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: IllegalStateException) {
-        Logger.i("接続が切れているようです", e, 2)
+        Errors.report("接続が切れているようです", e, 2)
         null
     } catch (e: IllegalArgumentException) {
         throw FileException("ファイルを開けません: %@", pathArgs(path), e)
