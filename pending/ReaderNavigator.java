@@ -18,12 +18,12 @@ public final class ReaderNavigator {
    public List spreads;
    public int pageCount;
    public ReadingMode mode;
-   public ImageFormat binding;
+   public PageBinding binding;
    public Map pairShiftPages;
    public Set widePages;
    public int currentPage;
    public int currentSpreadIndex;
-   public SpreadTable spreadFactory;
+   public SegmentList spreadFactory;
 
    public final Spread currentSpread() {
       return this.spreadFactory.spreadAt(this.currentSpreadIndex);
@@ -86,14 +86,14 @@ public final class ReaderNavigator {
       // The previous spread must be read before the table is replaced, because currentSpread looks
       // it up in the current table.
       Spread previous = this.currentSpread();
-      this.spreadFactory = TextSelectionUtils.buildSelectionSegments(this.spreads, this.mode, this.widePages, this.pairShiftPages);
+      this.spreadFactory = StateReader.buildSelectionSegments(this.spreads, this.mode, this.widePages, this.pairShiftPages);
       Integer spreadIndex = this.spreadFactory.spreadIndexOf(this.currentPage);
       int newIndex;
       if (spreadIndex == null) {
          newIndex = 0;
-      } else if (previous instanceof PairedSpread) {
+      } else if (previous instanceof PartSegment) {
          // Keep showing the same pair if it still exists after the rebuild
-         byte offset = ((PairedSpread)previous).shifted ? 1 : 0;
+         int offset = ((PartSegment)previous).part;
          // For example, if currentPage maps to spread 3 and the previous pair was shifted, index 4
          // is tried. It is kept only when spreadAt(4) equals the previous spread; otherwise index
          // 3 is used.
@@ -155,7 +155,7 @@ public final class ReaderNavigator {
       int pages = this.pageCount;
       int volumeCount = this.spreads.size();
       ReadingMode mode = this.mode;
-      ImageFormat binding = this.binding;
+      PageBinding binding = this.binding;
       int page = this.currentPage;
       int spreadIndex = this.currentSpreadIndex;
       return "ReaderNavigator(totalPageCount="

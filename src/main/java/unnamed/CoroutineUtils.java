@@ -31,4 +31,8 @@ public final class CoroutineUtils {
     public static long pack(float first, float second) {
         return FloatRect.pack(first, second);
     }
+
+    public static int coerceIn(int value, int min, int max) {
+        return clamp(value, min, max);
+    }
 }
