@@ -11,20 +11,21 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.EmptySet;
 
 
 public final class StateLoader {
-    public final LoadRequest request;
-    public final SavedStateRegistry repository;
+    public final MacBook request;
+    public final VolumeRepository repository;
     public final CoroutineScope scope;
     public final Function2 listener;
-    public final MutableStateFlow state;
-    public final MutableStateFlow selectedIds;
-    public final MutableStateFlow cachedIds;
-    public final MutableStateFlow loading;
-    public final MutableStateFlow errorState;
-    public final MutableStateFlow hasCache;
+    public final MutableState state;
+    public final MutableState selectedIds;
+    public final MutableState cachedIds;
+    public final MutableState loading;
+    public final MutableState errorState;
+    public final MutableState hasCache;
     /**
      * Set by finish and never cleared here; once true, dismiss and startLoading do nothing.
      */
@@ -35,7 +36,7 @@ public final class StateLoader {
      */
     public Job pendingJob;
 
-    public StateLoader(LoadRequest loadRequest, SavedStateRegistry savedStateRegistry, CoroutineScope coroutineScope, Function2 function2) {
+    public StateLoader(MacBook loadRequest, VolumeRepository savedStateRegistry, CoroutineScope coroutineScope, Function2 function2) {
         // getClass() throws NullPointerException on a null request or scope, so both must be
         // given.
         loadRequest.getClass();
@@ -52,9 +53,9 @@ public final class StateLoader {
         this.errorState = MutableStateFactory.mutableState(null);
         // Only the initial value is computed here: true when the registry's sync engine already
         // has an entry under its name and the request key, which makes shouldLoad refuse.
-        this.hasCache = MutableStateFactory.mutableState(((SyncEngine) savedStateRegistry.syncEngine).findEntry((String) savedStateRegistry.name, loadRequest.key) != null);
+        this.hasCache = MutableStateFactory.mutableState(((SyncEngine) savedStateRegistry.syncEngine).findEntry((String) savedStateRegistry.name, loadRequest.bookKey) != null);
         // The initial load uses mode 0 of VolumeStateLoader; startLoading uses mode 1.
-        this.job = BuildersKt.launch(coroutineScope, null, null, new VolumeStateLoader(this, null, (byte) 0), 3);
+        this.job = BuildersKt.launch(coroutineScope, null, null, new VolumeStateLoader(this, (byte) 0), 3);
     }
 
     public final void dismiss() {
@@ -78,14 +79,14 @@ public final class StateLoader {
 
     public final boolean shouldLoad() {
         LoadedState g = getState();
-        StateKind b = g != null ? g.content : null;
+        ContentState b = g != null ? g.content : null;
         // A non-loaded state gives -1; only kinds mapped to 1 or 2 can load.
         int i = b == null ? -1 : StateKindMap.MAP[b.ordinal()];
         if (i == 1 || i == 2) {
             LoadedState g1 = getState();
             // Only the volumes kind considers the selection; for the other kind the set stays null
             // and the selection check passes.
-            Set<String> set = (g1 != null ? g1.content : null) == StateKind.volumes ? (Set) this.selectedIds.getValue() : null;
+            Set<String> set = (g1 != null ? g1.content : null) == ContentState.volumes ? (Set) this.selectedIds.getValue() : null;
             Set set2 = (Set) this.cachedIds.getValue();
             boolean booleanValue = ((Boolean) this.hasCache.getValue()).booleanValue();
             boolean booleanValue2 = ((Boolean) this.loading.getValue()).booleanValue();
@@ -100,7 +101,7 @@ public final class StateLoader {
     }
 
     public final LoadedState getState() {
-        LoaderState loaderState = (LoaderState) this.state.getValue();
+        LoadState loaderState = (LoadState) this.state.getValue();
         if (loaderState instanceof LoadedState) {
             return (LoadedState) loaderState;
         }
@@ -124,7 +125,7 @@ public final class StateLoader {
         // so shouldLoad stays false meanwhile.
         this.state.setValue(a);
         this.errorState.setValue(null);
-        VolumeStateLoader v = new VolumeStateLoader(this, null, (byte) 1);
+        VolumeStateLoader v = new VolumeStateLoader(this, (byte) 1);
         this.pendingJob = BuildersKt.launch(this.scope, null, null, v, 3);
     }
 }

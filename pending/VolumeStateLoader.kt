@@ -1,41 +1,42 @@
 /*
- * Either forwards every store event to a ScreenCollector, or loads one session and publishes it as
+ * Either keeps hasCache in step with the Mac's active transfers, or loads one session and publishes it as
  * selection and UI state, as chosen by the host byte.
  */
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class VolumeStateLoader(
     private val tag: StateLoader,
     private val host: Byte
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    // host 0 keeps collecting the store's events; any other value loads the session once.
-    suspend operator fun invoke() {
+    // host 0 keeps collecting the engine's active transfers; any other value loads the session once.
+    override suspend fun invoke(scope: CoroutineScope) {
         when (host.toInt()) {
             0 -> {
-                val eventBus = (tag.repository.store as Store).eventBus
-                eventBus.events.collect(ScreenCollector(tag, 11))
+                val engine = tag.repository.syncEngine as SyncEngine
+                engine.activeTasksFlow.collect { tag.hasCache.value = engine.findEntry(tag.repository.name, tag.request.bookKey) != null }
             }
             else -> {
-                val uiState = tag.uiState
+                val uiState = tag.state
                 // Load failures other than cancellation become a null session, which leads to
                 // NoState.
                 val session = try {
-                    tag.repository.load(tag.source.id)
+                    tag.repository.load(tag.request.bookKey)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     null
                 }
                 if (session == null) {
-                    uiState.value = NoState
+                    uiState.value = NoState.INSTANCE
                 } else {
                     val items = session.items
                     // Both selections start from the same items.
-                    tag.selection.value = items
-                    tag.originalSelection.value = items
+                    tag.selectedIds.value = items
+                    tag.cachedIds.value = items
                     // A loaded session must carry a plan, or this throws.
                     val plan = session.plan!!
                     uiState.value = LoadedState(
@@ -43,9 +44,9 @@ class VolumeStateLoader(
                         when {
                             // Empty entries take precedence, so no entries and no volumes gives
                             // nothingToSave.
-                            plan.entries.isEmpty() -> SaveMode.nothingToSave
-                            plan.volumes.isEmpty() -> SaveMode.notDivided
-                            else -> SaveMode.volumes
+                            plan.entries.isEmpty() -> ContentState.nothingToSave
+                            plan.volumes.isEmpty() -> ContentState.notDivided
+                            else -> ContentState.volumes
                         }
                     )
                 }
