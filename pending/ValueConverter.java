@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueConverter implements ValueMapper {
 
@@ -35,7 +36,6 @@ public final class ValueConverter implements ValueMapper {
                 // (16.5,12) with two head strokes meeting at that tip from (13,8.5) and (13,15.5),
                 // giving a right-pointing arrow inside a box.
                 IconPathBuilder path = (IconPathBuilder) value;
-                VectorIcon icon = IconCache.icon;
                 path.moveTo(4.0f, 4.0f);
                 path.lineTo(20.0f, 4.0f);
                 path.lineTo(20.0f, 20.0f);
@@ -120,7 +120,7 @@ public final class ValueConverter implements ValueMapper {
                 break;
             }
             case 6: {
-                ReaderState reader = (ReaderState) value;
+                ReaderNavigator reader = (ReaderNavigator) value;
                 // Moves forward only when another item exists and spreadAt returns non-null;
                 // otherwise the state is left as it was. Index and page are set together, so
                 // currentPage is always the new spread's first page. Example: index 2 with 3 items
@@ -137,7 +137,7 @@ public final class ValueConverter implements ValueMapper {
                 break;
             }
             case 7: {
-                ReaderState reader = (ReaderState) value;
+                ReaderNavigator reader = (ReaderNavigator) value;
                 int currentIndex = reader.currentSpreadIndex;
                 // Mirror of the forward step: index 0 stays at 0, and a null spread leaves both
                 // fields unchanged.
@@ -153,36 +153,36 @@ public final class ValueConverter implements ValueMapper {
                 break;
             }
             case 8: {
-                ReaderState reader = (ReaderState) value;
-                ReadingDirection direction = reader.binding;
-                ReadingDirection rightToLeft = ReadingDirection.rightToLeft;
+                ReaderNavigator reader = (ReaderNavigator) value;
+                PageBinding direction = reader.binding;
+                PageBinding rightToLeft = PageBinding.rightToLeft;
                 // Toggles between the two directions; any value other than rightToLeft, null
                 // included, becomes rightToLeft.
-                reader.binding = direction == rightToLeft ? ReadingDirection.leftToRight : rightToLeft;
+                reader.binding = direction == rightToLeft ? PageBinding.leftToRight : rightToLeft;
                 result = Unit.INSTANCE;
                 break;
             }
             case 9: {
-                ReaderState reader = (ReaderState) value;
+                ReaderNavigator reader = (ReaderNavigator) value;
                 // A page that belongs to no spread (null) changes nothing, and on the last spread
                 // the size check keeps the page where it is. Otherwise the page jumps to the head
                 // page of the next entry in reader.spreads.
-                ProtoString spreadInfo = reader.findSpreadForPage();
+                ChunkRange spreadInfo = reader.findSpreadForPage();
                 if (spreadInfo != null) {
                     int nextIndex = spreadInfo.index + 1;
                     if (nextIndex < reader.spreads.size()) {
-                        reader.setPage(((ProtoString) reader.spreads.get(nextIndex)).head.pageIndex);
+                        reader.setPage(((ChunkRange) reader.spreads.get(nextIndex)).pages.getFirst());
                     }
                 }
                 result = Unit.INSTANCE;
                 break;
             }
             case 10: {
-                ReaderState reader = (ReaderState) value;
-                ProtoString spreadInfo = reader.findSpreadForPage();
+                ReaderNavigator reader = (ReaderNavigator) value;
+                ChunkRange spreadInfo = reader.findSpreadForPage();
                 if (spreadInfo != null) {
                     int currentPage = reader.currentPage;
-                    int spreadStart = spreadInfo.head.pageIndex;
+                    int spreadStart = spreadInfo.pages.getFirst();
                     // Steps back in two stages: from inside a spread it first goes to that
                     // spread's head page, and only from the head page does it move to the previous
                     // spread. Example: a spread starting at page 4 with currentPage 5 goes to 4; a
@@ -192,7 +192,7 @@ public final class ValueConverter implements ValueMapper {
                     } else {
                         int index = spreadInfo.index;
                         if (index > 0) {
-                            reader.setPage(((ProtoString) reader.spreads.get(index - 1)).head.pageIndex);
+                            reader.setPage(((ChunkRange) reader.spreads.get(index - 1)).pages.getFirst());
                         }
                     }
                 }
@@ -241,7 +241,7 @@ public final class ValueConverter implements ValueMapper {
                 // Entry 1 holds the saved annotations, where null or FALSE means none. Entry 0 is
                 // the text, which must be present or requireNonNull throws NullPointerException.
                 Object spansValue = list.get(1);
-                StateSaver annotationsSaver = TextSavers.annotationsSaver;
+                ValueSaver annotationsSaver = TextSavers.annotationsSaver;
                 List spans = Intrinsics.areEqual(spansValue, Boolean.FALSE) || spansValue == null ? null : (List) ((ValueMapper) annotationsSaver.restorer).map(spansValue);
                 Object textValue = list.get(0);
                 String text = textValue != null ? (String) textValue : null;
@@ -259,7 +259,6 @@ public final class ValueConverter implements ValueMapper {
                 break;
             case 21: {
                 List list = (List) value;
-                Object indentCompanion = IndentSpec.Companion;
                 // Both entries are rebuilt by the unit-value restorer and must come back non-null.
                 // Only their packed longs reach IndentSpec, the first line's value before the
                 // rest.
@@ -280,7 +279,6 @@ public final class ValueConverter implements ValueMapper {
                 break;
             }
             case 22: {
-                Object weightCompanion = WeightValue.Companion;
                 result = new WeightValue(((Integer) value).intValue());
                 break;
             }
@@ -303,9 +301,7 @@ public final class ValueConverter implements ValueMapper {
             }
             case 25: {
                 List list = (List) value;
-                Object shadowCompanion = ShadowSpec.Companion;
                 Object colorValue = list.get(0);
-                int defaultSpace = ColorValue.DEFAULT_SPACE;
                 Boolean falseValue = Boolean.FALSE;
                 Intrinsics.areEqual(colorValue, falseValue);
                 ColorValue color;
@@ -314,7 +310,7 @@ public final class ValueConverter implements ValueMapper {
                 // Conversions.toColor.
                 if (colorValue != null) {
                     if (Intrinsics.areEqual(colorValue, Boolean.FALSE)) {
-                        color = new ColorValue(ColorValue.UNSPECIFIED);
+                        color = new ColorValue(ColorValue.Default);
                     } else {
                         color = new ColorValue(Conversions.toColor((Integer) colorValue));
                     }
@@ -322,7 +318,7 @@ public final class ValueConverter implements ValueMapper {
                     color = null;
                 }
                 Objects.requireNonNull(color);
-                long packedColor = color.packed;
+                long packedColor = color.value;
                 Object offsetValue = list.get(1);
                 // The offset is rebuilt by the offset saver's restorer and the blur must be a
                 // non-null Float. ShadowSpec gets the packed colour, the packed offset and the
@@ -349,7 +345,7 @@ public final class ValueConverter implements ValueMapper {
                 String target = targetValue != null ? (String) targetValue : null;
                 Objects.requireNonNull(target);
                 Object stylesValue = list.get(1);
-                StateSaver linkStylesSaver = TextSavers.linkStylesSaver;
+                ValueSaver linkStylesSaver = TextSavers.linkStylesSaver;
                 LinkStyles styles = !Intrinsics.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null ? (LinkStyles) ((ValueMapper) linkStylesSaver.restorer).map(stylesValue) : null;
                 result = new UrlLink(target, styles);
                 break;

@@ -1,5 +1,6 @@
 /*
- * Character checks under the names the files call them by, each kotlin.text's.
+ * Character checks under the names the files call them by, each kotlin.text's, and toColor, which
+ * packs an ARGB int as zp.fromArgb does.
  */
 package unnamed;
 
@@ -13,5 +14,10 @@ public final class Conversions {
     // Kotlin's notion of whitespace: Java's whitespace plus the space separators.
     public static boolean isWhitespace(char ch) {
         return CharsKt.isWhitespace(ch);
+    }
+
+    // The colour of an ARGB int, packed as colour values are.
+    public static long toColor(Integer argb) {
+        return zp.fromArgb(argb);
     }
 }

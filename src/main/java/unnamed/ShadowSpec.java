@@ -1,0 +1,16 @@
+/*
+ * A shadow drawn under text: its packed colour, its packed offset and its blur radius.
+ */
+package unnamed;
+
+public final class ShadowSpec {
+    public final long color;
+    public final long offset;
+    public final float blurRadius;
+
+    public ShadowSpec(long color, long offset, float blurRadius) {
+        this.color = color;
+        this.offset = offset;
+        this.blurRadius = blurRadius;
+    }
+}
