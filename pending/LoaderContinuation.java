@@ -188,7 +188,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                     if (!delegate.hasPrevious()) {
                         break;
                     }
-                    map.putAll(((TranslationBundle) delegate.previous()).translations);
+                    map.putAll(((TableSource) delegate.previous()).entries);
                 }
                 // The pairs are sorted below, so output order depends only on the comparator, not
                 // on map insertion order.
@@ -325,7 +325,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 return classifier;
             case 8:
                 ViewerUtilsKt.rethrowIfFailure(obj);
-                return Companion.detectArchiveInfo((LoadResult) this.receiver);
+                return ComposeUtils.passwordComplexity((LoadResult) this.receiver);
             case 9:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 DocumentProviderReader documentReader = (DocumentProviderReader) this.receiver;
@@ -425,7 +425,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 // value until the refresh sets one.
                 settings.stateFlow.setValue(null);
                 // The new job is stored in refreshJob, so the next call can cancel it.
-                settings.refreshJob = BuildersKt.launch(settings.scope, null, null, new CoroutineStateMachine2(settings, null, (byte) 18), 3);
+                settings.refreshJob = BuildersKt.launch(settings.scope, null, null, new CoroutineStateMachine2(settings, (byte) 18), 3);
                 return Unit.INSTANCE;
             case 13:
                 ViewerUtilsKt.rethrowIfFailure(obj);

@@ -1,7 +1,7 @@
 /*
  * Text and number helpers called from Java under this name, each delegating to kotlin's text
  * functions: parseIntOrNull reads an int in the radix, or gives null; decodeToString and
- * encodeToBytes turn UTF-8 bytes into text and back.
+ * encodeToBytes turn UTF-8 bytes into text and back; replaceAll replaces every occurrence of a text.
  */
 package unnamed;
 
@@ -21,5 +21,10 @@ public final class ByteCodec {
 
     public static byte[] encodeToBytes(String text) {
         return StringsKt.encodeToByteArray(text);
+    }
+
+    // Every occurrence of target in text replaced by replacement, as kotlin's replace does.
+    public static String replaceAll(String text, String target, String replacement) {
+        return StringsKt.replace(text, target, replacement, false);
     }
 }

@@ -2,7 +2,8 @@
  * Helpers called from Java under this name, each delegating to the class that holds the concept:
  * toColor packs a colour given as an ARGB value (zp); awaitEachGesture runs a gesture block once
  * per gesture in a pointer scope (PointerGestures); readBytes reads a whole file and checkRadix
- * checks a radix for number formatting (kotlin.io, kotlin.text).
+ * checks a radix for number formatting (kotlin.io, kotlin.text); closeQuietly closes and ignores a
+ * failure; normalizeLines turns CRLF and CR line endings into LF.
  */
 package unnamed;
 
@@ -32,5 +33,21 @@ public final class CharUtils {
 
     public static Object awaitEachGesture(PointerScope scope, Function2 block, Continuation continuation) {
         return PointerGestures.awaitEachGesture(scope, block, continuation);
+    }
+
+    // Closes the closeable, if any, and ignores a failure to close it.
+    public static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
+    }
+
+    // The text with every CRLF and lone CR line ending turned into LF.
+    public static String normalizeLines(String text) {
+        return text.replace("\r\n", "\n").replace('\r', '\n');
     }
 }
