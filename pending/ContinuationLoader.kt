@@ -1,7 +1,7 @@
 /*
  * Runs a PlaybackTick on the loader's own coroutine context. On the first invocation it sets
  * `started` before calling withContext; if that suspends, the resumed call only rethrows any
- * failure and returns Unit. `createContinuation` builds a fresh loader for each caller and starts
+ * failure and returns Unit. `invoke` builds a fresh loader for each caller and starts
  * it immediately.
  */
 package unnamed
@@ -15,7 +15,7 @@ class ContinuationLoader(
     completion: Continuation<Any?>?,
     val options: BookSession,
     val source: BookLoader,
-) : SuspendLambda(1, completion), ComposableLambda {
+) : SuspendLambda(1, completion), ValueCallback {
 
     var started: Boolean = false
 
@@ -35,7 +35,7 @@ class ContinuationLoader(
         return Unit
     }
 
-    override fun createContinuation(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         return ContinuationLoader(retryLimit, delayMillis, o as Continuation<Any?>?, options, source).invokeSuspend(Unit)
     }
 }

@@ -8,6 +8,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PlaybackTick extends SuspendLambda implements qj0 {
     public final BookLoader player;
@@ -26,7 +27,7 @@ public final class PlaybackTick extends SuspendLambda implements qj0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        JobScope scope = (JobScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each invoke runs a new instance with the same index, token, controller and player; the
         // scope itself is not kept.
         PlaybackTick tick = (PlaybackTick) create((Continuation) obj2, scope);
@@ -61,8 +62,7 @@ public final class PlaybackTick extends SuspendLambda implements qj0 {
             }
             BookSession controller = this.controller;
             PageLayout2 layout = controller.store.snapshot();
-            int i = 20;
-            BookLoader.mutateLayoutState(audioPlayer, null, new MacAddressLambda(layout, (byte) i), 12);
+            BookLoader.mutateLayoutState(audioPlayer, null, new LayoutRestore(layout), 12);
             NodeState node = controller.node;
             // The page window is updated only when the controller has a node and the player has
             // page state.
