@@ -43,7 +43,7 @@ class CoroutineStateMachine2(
     override suspend fun invoke(value: Any?): Any? {
         // Any code outside 0..27 falls to the else body, which casts date to CompositionRunner.
         return when (clazz.toInt()) {
-            0 -> StateRelay.forward(date as StateSource, context as SuspendAction)
+            0 -> StateRelay.forward(date, context as SuspendAction)
             // The result of request is returned directly to the caller.
             1 -> (date as PeerChannel).request(context as String)
             2 -> {
@@ -191,7 +191,7 @@ class CoroutineStateMachine2(
             }
             // Collecting a SharedFlow never completes normally, so this suspends until it is
             // cancelled.
-            5 -> (date as SharedFlow<Any?>).collect(EventCollector(context as EventHandler, 7))
+            5 -> (date as SharedFlow<Any?>).collect(EventCollector(context as ValueCallback, 7))
             // Scrolls with UserInput priority, running the context block as the scroll body.
             6 -> {
                 (date as ScrollableHost).scroller.scroll(
@@ -251,7 +251,7 @@ class CoroutineStateMachine2(
                 // SyncTask runs in sync.scope, not in the caller's scope, and this coroutine waits
                 // for its outcome.
                 val outcome = (sync.scope as CoroutineScope).async(
-                    block = SyncTask(sync, settings, context as SyncRequest, null, null, 7)
+                    block = SyncRequestTask(sync, settings, context as SyncRequest, null, null, 7)
                 ).await()
                 // isSyncing is cleared once the outcome arrives. A message is shown only for a
                 // SyncFailure that describe turns into non-null text.
@@ -295,7 +295,7 @@ class CoroutineStateMachine2(
                 // direction is -1 when drag.reverse is set, else 1, and VelocityMath.scale
                 // combines it with drag.velocity before the fling.
                 val direction = if (drag.reverse) -1.0f else 1.0f
-                val scroller = (context as ScrollNode).scroller
+                val scroller = (context as FlingTarget).scroller
                 scroller.fling(VelocityMath.scale(direction, drag.velocity), false)
                 Unit
             }
@@ -307,7 +307,7 @@ class CoroutineStateMachine2(
                 Unit
             }
             17 -> {
-                (date as ItemHandler).handle((context as PendingItem).payload as Payload)
+                (date as ItemHandler).handle((context as PendingItem).payload)
                 Unit
             }
             18 -> {
@@ -328,7 +328,7 @@ class CoroutineStateMachine2(
             // source.
             21 -> ((date as SyncController).session.state as SessionState).devices
                 .collect(DeviceListCollector(context as DeviceSyncService, 1))
-            22 -> (date as AppState).deviceState.devices
+            22 -> (date as DeviceHost).deviceState.devices
                 .collect(DeviceListCollector(context as DeviceSyncService, 2))
             23 -> {
                 val runner = date as ExclusiveRunner
@@ -379,7 +379,7 @@ class CoroutineStateMachine2(
                 val continuation = entry.continuation
                 // Resumes only if the continuation is still active, so an entry already settled
                 // elsewhere is never resumed twice.
-                if (continuation.state() is ActiveState) {
+                if (continuation.isActive) {
                     continuation.resume(MessageResult.Dismissed)
                 }
                 Unit
@@ -389,7 +389,7 @@ class CoroutineStateMachine2(
                 Unit
             }
             26 -> {
-                ((date as AnimationHolder).animator as FloatAnimator).animateTo(0.0f, context as MotionSpec)
+                ((date as AnimationHolder).animator as FloatAnimator).animateTo(0.0f, context)
                 Unit
             }
             27 -> {
