@@ -12,11 +12,15 @@ package unnamed
 
 import android.os.DeadObjectException
 import android.os.RemoteException
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.runtime.snapshots.Snapshot
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Job
 
 /**
  * Several two-argument coroutine bodies merged into one class; [nameMagic] selects the body.
@@ -150,7 +154,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
             ResultChecks.throwOnFailure(result)
             // The job of the caller's scope identifies this runner, both for the busy check and
             // for the later release.
-            callingJob = ContextUtils.jobOf((callerTag as ScopeHandle).context())
+            callingJob = (callerTag as ScopeHandle).coroutineContext[Job]
             val engine = nameTag as RecompositionEngine
             synchronized(engine.stateLock) {
                 val cause = engine.closeCause
@@ -172,14 +176,9 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     RuntimeErrors.illegalState("called outside of runRecomposeAndApplyChanges")
                 }
             }
-            // The global snapshot is advanced before the observer is added, and the observer list
-            // is swapped for a new list under the global lock rather than changed in place.
+            // The observer is registered with the snapshot system, which calls it after each apply.
             val observer = ApplyObserver(nameTag as RecompositionEngine, 27.toByte())
-            SnapshotGlobals.advance(SnapshotGlobals.defaultAction)
-            synchronized(SnapshotGlobals.lock) {
-                SnapshotGlobals.applyObservers = ListOps.plus(SnapshotGlobals.applyObservers, observer)
-            }
-            observerHandle = ObserverHandle(observer)
+            observerHandle = Snapshot.registerApplyObserver(observer)
             val info = (nameTag as RecompositionEngine).recomposerInfo
             // Adds the info to the running set, retrying until the swap succeeds.
             do {
@@ -224,7 +223,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                         }
                     }
                 }
-                val block = RunnerBlock(readTag as RunnerAction?, writeTag as ParentClock?, null, 21.toByte())
+                val block = RunnerBlock(readTag as RecomposeAction?, writeTag as ParentClock?, null, 21.toByte())
                 // The job and the observer handle are stored before the call that may suspend,
                 // because the resume branch reads them back from callerTag and titleTag to do the
                 // cleanup.
@@ -316,12 +315,12 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 return copy
             }
             1 -> return MultiStepCoroutine(
-                callerTag as FieldState?, titleTag as StateSource?, nameTag as InputServiceRef?,
+                callerTag as FieldState?, titleTag, nameTag as InputServiceRef?,
                 fourth as FieldValueRef?, fifth as ImeConfig?, completion, 1.toByte()
             )
             2 -> return MultiStepCoroutine(
                 callerTag as ViewRequester?, titleTag as FieldValue?, nameTag as FieldState?,
-                fourth as LayoutHolder?, fifth as OffsetMapping?, completion, 2.toByte()
+                fourth as TextLayoutHolder?, fifth as CursorMapping?, completion, 2.toByte()
             )
             3 -> {
                 val copy = MultiStepCoroutine(
@@ -333,20 +332,20 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
             }
             4 -> {
                 val copy = MultiStepCoroutine(
-                    nameTag as RecompositionEngine?, fourth as RunnerAction?, fifth as ParentClock?,
+                    nameTag as RecompositionEngine?, fourth as RecomposeAction?, fifth as ParentClock?,
                     completion, 4.toByte()
                 )
                 copy.callerTag = value
                 return copy
             }
             5 -> return MultiStepCoroutine(
-                titleTag as SnackbarMessage?, nameTag as SnackbarHost?, fourth as ActionHandler?,
+                titleTag as SnackbarMessage?, nameTag as SnackbarHost?, fourth as ValueCallback?,
                 fifth as StatusModel?, completion, 5.toByte()
             )
             6 -> return MultiStepCoroutine(fourth as FileImporter?, fifth as DocumentEntry?, completion)
             7 -> {
                 val copy = MultiStepCoroutine(
-                    titleTag as EventSource?, nameTag as ViewportState?, fourth as GestureConfig?,
+                    titleTag, nameTag as ViewportState?, fourth as GestureConfig?,
                     fifth as PointerHandler?, completion, 7.toByte()
                 )
                 copy.callerTag = value
@@ -354,7 +353,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
             }
             else -> {
                 val copy = MultiStepCoroutine(
-                    nameTag as DragScrollNode?, fourth as ScrollAxis?, fifth as ValueRef?,
+                    nameTag as DragScrollNode?, fourth as DragAxis?, fifth as ValueRef?,
                     completion, 8.toByte()
                 )
                 copy.callerTag = value
@@ -436,14 +435,14 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     try {
-                        val source = titleTag as StateSource?
-                        val flow = Flows.snapshotFlow(SnapshotReader(source, 5.toByte()))
-                        val collector = ValueCollector(
+                        val source = titleTag
+                        val flow = snapshotFlow(SnapshotReader(source, 5.toByte()))
+                        val collector = FieldValueCollector(
                             field, nameTag as InputServiceRef?, readTag as FieldValueRef?,
                             writeTag as ImeConfig?, 2.toByte()
                         )
                         invoked = true
-                        if (flow.collect(collector, this) === suspended) {
+                        if (Coroutines.collect(flow, collector, this) === suspended) {
                             return suspended
                         }
                         null
@@ -475,14 +474,14 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     val requester = callerTag as ViewRequester
                     val value = titleTag as FieldValue
                     val delegate = (nameTag as FieldState).delegate
-                    val layout = (readTag as LayoutHolder).layout
-                    val mapping = writeTag as OffsetMapping
+                    val layout = (readTag as TextLayoutHolder).layout
+                    val mapping = writeTag as CursorMapping
                     invoked = true
                     // The offset is clamped onto the last character. For example, with text of
                     // length 5 an offset of 5 is not below the length, so the rectangle of offset
                     // 4 is used. Offset 0 in empty text takes the default-size branch instead.
                     var offset = mapping.toTransformed(TextRanges.end(value.selection))
-                    val rect: Bounds
+                    val rect: FloatRect
                     if (offset < layout.layoutInput.text.value.length) {
                         rect = layout.cursorRect(offset)
                     } else if (offset != 0) {
@@ -491,13 +490,13 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     } else {
                         // Empty text: a one pixel wide cursor as tall as the default line.
                         val size = TextMeasure.measureDefaultSize(
-                            delegate.style as TextStyleSpec?,
-                            delegate.density as DensitySpec?,
-                            delegate.fontResolver as FontResolver?
+                            delegate.style,
+                            delegate.density,
+                            delegate.fontResolver
                         )
                         // The height is the lower 32 bits of the packed default size, converted to
                         // a float.
-                        rect = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        rect = FloatRect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
                     // A non-suspended result is replaced by Unit, so only COROUTINE_SUSPENDED
                     // leaves early and a resume simply completes with Unit.
@@ -510,18 +509,18 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
             }
 
             // Runs without suspending and returns the cache file for the namespace and key, or
-            // null. The existence check and markUsed share cache.lockTag, so a record is marked
+            // null. The existence check and indexTag share cache.lock, so a record is marked
             // only for a file that was a regular file under that lock.
             3 -> {
                 ResultChecks.throwOnFailure(result)
                 val cache = titleTag as DiskCache
-                val file = cache.fileFor(CacheKeys.keyOf(nameTag as String, readTag as String))
+                val file = cache.fileFor(FileNameUtils.withExtension(nameTag as String, readTag as String))
                 val record = writeTag as CacheRecord?
                 var found = false
-                synchronized(cache.lockTag) {
+                synchronized(cache.lock) {
                     if (file.isFile) {
                         val name = file.name
-                        cache.markUsed(record, name)
+                        cache.indexTag(record, name)
                         found = true
                     }
                 }
@@ -533,7 +532,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                         // An exception while setting the time is swallowed, and the file found is
                         // still returned.
                         try {
-                            file.setLastModified((cache.clock.invoke() as Number).toLong())
+                            file.setLastModified(System.currentTimeMillis())
                         } catch (e: Throwable) {
                         }
                     }
@@ -587,7 +586,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 if ((outcome as SnackbarOutcome?) === SnackbarOutcome.ActionPerformed &&
                     message.action === SnackbarAction.reconnect
                 ) {
-                    (readTag as ActionHandler).handle(model.currentTarget())
+                    (readTag as ValueCallback).invoke(model.currentTarget())
                 }
                 if (Equality.areEqual(model.snackbarState.getValue() as SnackbarMessage?, message)) {
                     model.setSnackbar(null)
@@ -595,10 +594,9 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 unit
             }
 
-            // Copies the document into the importer's cache, reporting progress through
-            // CopyProgress. On success it returns an ImportedFile with the copied path and an
-            // ImportAction built from the entry name (computed with the size, or 0 when the size
-            // is unknown) and the extension.
+            // Copies the document into the importer's cache, keyed through ContentOpenCallback.
+            // On success it returns a LoadedFile with the copied path and a FileSource built from
+            // the cache key (computed with the size, or 0 when the size is unknown) and the extension.
             6 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
@@ -623,10 +621,10 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     val copied: Any?
                     if (!resumed) {
                         val copier = DocumentCopier.instance
-                        val resolver = importer.contentResolver
-                        val uri = importer.treeUri
-                        val cache = importer.cache
-                        val progress = CopyProgress(importer, entry, 0.toByte())
+                        val resolver = importer.resolver
+                        val uri = importer.uri
+                        val cache = importer.loader
+                        val progress = ContentOpenCallback(importer, entry)
                         // The display name, importer and entry are saved before the copy may
                         // suspend. The resume branch restores them from these fields because
                         // readTag and writeTag cannot be reused.
@@ -644,9 +642,9 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     }
                     val file = copied as File
                     val size = entry.size
-                    val name = importer.entryName(entry, size ?: 0L)
+                    val name = importer.buildCacheKey(entry, size ?: 0L)
                     val fullName = entry.name
-                    var dot = Strings.lastIndexOf(fullName, '.')
+                    var dot = fullName.lastIndexOf('.')
                     val extension: String
                     // The extension is the text after the last dot, and only when that dot is
                     // neither first nor last. For example, "report.pdf" has its dot at 6 and gives
@@ -657,7 +655,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                     } else {
                         extension = ""
                     }
-                    return ImportedFile(file.path, ImportAction(importer, name, extension, null, 6.toByte()))
+                    return LoadedFile(file.path, FileSource(importer, name, extension))
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: ReportedException) {
@@ -707,7 +705,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = callerTag as ScopeHandle?
-                    val source = titleTag as EventSource?
+                    val source = titleTag
                     val handler = EventHandlerBlock(
                         scope, nameTag as ViewportState?, readTag as GestureConfig?,
                         writeTag as PointerHandler?, null
@@ -724,7 +722,7 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 // Scrolls by the pending drag delta along the node's axis, then keeps receiving
                 // further deltas from the node's event channel until a final delta has been
                 // applied. The received value is stored into the shared ValueRef on every pass.
-                val axis = readTag as ScrollAxis
+                val axis = readTag as DragAxis
                 val pending = writeTag as ValueRef
                 val node = nameTag as DragScrollNode
                 val suspended = COROUTINE_SUSPENDED
