@@ -5,20 +5,22 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 suspend fun dimensionCoroutine(
     width: Float,
     height: Float,
     owner: ViewOwner,
     action: BookLoader,
 ) {
-    val state = LongHolder()
-    state.value = 0L
+    val state = Ref.LongRef()
+    state.element = 0L
     val key = LayoutScopes.defaultKey
-    val origin = PackedFloats(0L)
+    val origin = FloatMath(0L)
     // Both floats packed into one long: width in the high 32 bits, height in the low 32 bits.
     val l = (width.toRawBits().toLong() shl 32) or
         (height.toRawBits().toLong() and 0xFFFFFFFFL)
-    val snapshot = SnapshotFactory.createSnapshot(key, origin, PackedFloats(l))
+    val snapshot = SnapshotFactory.createSnapshot(key, origin, FloatMath(l))
     val r = ContinuationDispatcher(state, action, 12)
     SnapshotRunner.encode(snapshot, owner, r)
 }
