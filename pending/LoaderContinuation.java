@@ -133,7 +133,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
             case 0:
                 return new LoaderContinuation((AppContainer) receiver, continuation, (byte) 0);
             case 1:
-                return new LoaderContinuation((FontLoader) receiver, continuation, (byte) 1);
+                return new LoaderContinuation((TranslationLoader) receiver, continuation, (byte) 1);
             case 2:
                 return new LoaderContinuation((PointerBlockFn) receiver, continuation, (byte) 2);
             case 3:
@@ -226,7 +226,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 return builder.toString();
             case 1:
                 ViewerUtilsKt.rethrowIfFailure(obj);
-                FontLoader fontLoader = (FontLoader) this.receiver;
+                TranslationLoader fontLoader = (TranslationLoader) this.receiver;
                 // Nothing happens until the loader is ready, and the result is always Unit.
                 if (fontLoader.ready) {
                     FontResolver resolver = fontLoader.resolver;
@@ -235,7 +235,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                     } catch (Exception e) {
                         fontLoader.logger.error("\u6587\u8a00\u306e\u8aad\u307f\u8fbc\u307f\u306b\u5931\u6557\u3057\u307e\u3057\u305f", e);
                     }
-                    fontLoader.stateHolder.set(resolver.resolvedState.flow.getValue());
+                    fontLoader.stateHolder.set(resolver.resolvedState.getValue());
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -446,7 +446,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                     if (documentId != null) {
                         result = documentSource.queryDocument(documentId);
                     } else {
-                        result = documentSource.queryMetadata();
+                        result = documentSource.queryRoot();
                     }
                 } catch (CancellationException e12) {
                     throw e12;

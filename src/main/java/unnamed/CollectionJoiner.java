@@ -24,4 +24,9 @@ public final class CollectionJoiner {
     public static List toList(Iterable elements) {
         return CollectionsKt.toList(elements);
     }
+
+    // A list of the elements in the comparator's order; equal elements keep their order.
+    public static List sorted(Iterable elements, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
+    }
 }
