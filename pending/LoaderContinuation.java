@@ -151,7 +151,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
             case 9:
                 return new LoaderContinuation((DocumentProviderReader) receiver, continuation, (byte) 9);
             case 10:
-                return new LoaderContinuation((PairingCallback) receiver, continuation, (byte) 10);
+                return new LoaderContinuation((Releasable) receiver, continuation, (byte) 10);
             case 11:
                 return new LoaderContinuation((Context) receiver, continuation, (byte) 11);
             case 12:
@@ -374,7 +374,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 return result;
             case 10:
                 ViewerUtilsKt.rethrowIfFailure(obj);
-                ((PairingCallback) this.receiver).release();
+                ((Releasable) this.receiver).release();
                 return Unit.INSTANCE;
             case 11:
                 ViewerUtilsKt.rethrowIfFailure(obj);
