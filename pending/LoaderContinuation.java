@@ -297,7 +297,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
             case 6:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 // Returns the paired MAC value as given by the file-backed source's get.
-                return ((FileBackedValue) ((PairedMacRepository) this.receiver).pairedMacsSource).get();
+                return ((FileBackedValue) ((PairedMacRepository) this.receiver).getPairedMacsSource()).get();
             case 7:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 TextClassifierHolder holder = (TextClassifierHolder) this.receiver;
@@ -329,7 +329,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
             case 9:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 DocumentProviderReader documentReader = (DocumentProviderReader) this.receiver;
-                Uri tree = documentReader.treeUri;
+                Uri tree = documentReader.getTreeUri();
                 // The tree's own document id yields the URI of the root document of the granted
                 // tree.
                 String treeDocId = DocumentsContract.getTreeDocumentId(tree);
