@@ -325,9 +325,9 @@ public final class ValueConverter implements ValueMapper {
                 // blur, in that order.
                 ValueSaver offsetSaver = TextSavers.offsetSaver;
                 Intrinsics.areEqual(offsetValue, falseValue);
-                PackedOffset offset = offsetValue != null ? (PackedOffset) offsetSaver.restorer.map(offsetValue) : null;
+                FloatMath offset = offsetValue != null ? (FloatMath) offsetSaver.restorer.map(offsetValue) : null;
                 Objects.requireNonNull(offset);
-                long packedOffset = offset.packed;
+                long packedOffset = offset.value;
                 Object blurValue = list.get(2);
                 Float blur = blurValue != null ? (Float) blurValue : null;
                 Objects.requireNonNull(blur);

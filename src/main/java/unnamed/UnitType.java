@@ -1,0 +1,10 @@
+/*
+ * The unit of a text size: none given, scaled pixels, or a multiple of the font size.
+ */
+package unnamed;
+
+public enum UnitType {
+    Unspecified,
+    Sp,
+    Em
+}
