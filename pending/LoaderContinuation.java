@@ -42,6 +42,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 
 public final class LoaderContinuation extends SuspendLambda implements qj0 {
@@ -431,7 +432,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 // Returns the store flow's current value. A value that is not a PageContext throws
                 // ClassCastException here.
-                return (PageContext) ((StoreFlow) ((DeviceViewModel) this.receiver).services.store.flow).getValue();
+                return (PageContext) ((StateFlow) ((DeviceViewModel) this.receiver).services.store.flow).getValue();
             default:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 SafDocumentSource documentSource = (SafDocumentSource) this.receiver;
