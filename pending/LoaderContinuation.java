@@ -40,6 +40,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
@@ -401,7 +402,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                             // to closeFinally, and that throwable is rethrown.
                             throw th;
                         } catch (Throwable t) {
-                            LayoutHelper.closeFinally(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                             throw t;
                         }
                     }

@@ -2,9 +2,10 @@
  * What the bodies of MultiStepCoroutine work on, body by body: a text input session on a view and
  * its stylus handwriting task (0), a field value fed to the input method (1), the cursor rectangle
  * brought into view (2), the recomposer that the runner body owns while it runs and the set of
- * running recomposers (4), a snackbar shown for a status model (5), a pointer event source handled
- * by a block (7) and a drag that scrolls along an axis while its deltas arrive (8). The disk-cache
- * lookup (3) and the document copy (6) use the app's own classes, under the names here.
+ * running recomposers (4), a snackbar shown on a SnackbarHost for a status model (5), a pointer
+ * event source handled by a block (7) and a drag that scrolls along an axis while its deltas arrive
+ * (8). The disk-cache lookup (3) and the document copy (6) use the app's own classes, under the
+ * names here.
  */
 package unnamed
 
@@ -329,35 +330,12 @@ object CoroutineSupport {
 
 // Body 5: the snackbar.
 
-enum class SnackbarLength { Short, Long }
-
-enum class SnackbarOutcome { Dismissed, ActionPerformed }
-
 enum class SnackbarAction { reconnect }
 
 interface SnackbarMessage {
     val message: String
     val actionLabel: String?
     val action: SnackbarAction?
-}
-
-interface SnackbarHost {
-    suspend fun showSnackbar(message: String, actionLabel: String?, length: SnackbarLength): SnackbarOutcome
-
-    companion object {
-        /** Shows the message on host and gives how it ended; defaults marks the arguments left out. */
-        fun show(
-            host: SnackbarHost?,
-            message: String,
-            actionLabel: String?,
-            length: SnackbarLength,
-            continuation: Continuation<Any?>,
-            defaults: Int,
-        ): Any? {
-            val block: suspend () -> Any? = { host!!.showSnackbar(message, actionLabel, length) }
-            return block.startCoroutineUninterceptedOrReturn(continuation)
-        }
-    }
 }
 
 interface StatusModel {
