@@ -179,7 +179,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 // before it touches receiver.
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 // Loads the string bundles for Language.en from the app assets.
-                List bundles = new FontResolver(new CoreHelper(Objects.requireNonNull(((AppContainer) this.receiver).appContext.getAssets()), (byte) 5), null).loadStrings(Language.en);
+                List bundles = new FontResolver(new CoreHelper(Objects.requireNonNull(((AppContainer) this.receiver).getAppContext().getAssets()), (byte) 5), null).loadStrings(Language.en);
                 LinkedHashMap map = new LinkedHashMap<>();
                 Iterator iterator = new ReadOnlyListView(bundles).iterator();
                 while (true) {
