@@ -40,8 +40,10 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 
 public final class LoaderContinuation extends SuspendLambda implements qj0 {
@@ -133,7 +135,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
             case 0:
                 return new LoaderContinuation((AppContainer) receiver, continuation, (byte) 0);
             case 1:
-                return new LoaderContinuation((FontLoader) receiver, continuation, (byte) 1);
+                return new LoaderContinuation((TranslationLoader) receiver, continuation, (byte) 1);
             case 2:
                 return new LoaderContinuation((PointerBlockFn) receiver, continuation, (byte) 2);
             case 3:
@@ -151,7 +153,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
             case 9:
                 return new LoaderContinuation((DocumentProviderReader) receiver, continuation, (byte) 9);
             case 10:
-                return new LoaderContinuation((PairingCallback) receiver, continuation, (byte) 10);
+                return new LoaderContinuation((Releasable) receiver, continuation, (byte) 10);
             case 11:
                 return new LoaderContinuation((Context) receiver, continuation, (byte) 11);
             case 12:
@@ -177,7 +179,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 // before it touches receiver.
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 // Loads the string bundles for Language.en from the app assets.
-                List bundles = new FontResolver(new CoreHelper(Objects.requireNonNull(((AppContainer) this.receiver).appContext.getAssets()), (byte) 5), null).loadStrings(Language.en);
+                List bundles = new FontResolver(new CoreHelper(Objects.requireNonNull(((AppContainer) this.receiver).getAppContext().getAssets()), (byte) 5), null).loadStrings(Language.en);
                 LinkedHashMap map = new LinkedHashMap<>();
                 Iterator iterator = new ReadOnlyListView(bundles).iterator();
                 while (true) {
@@ -188,7 +190,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                     if (!delegate.hasPrevious()) {
                         break;
                     }
-                    map.putAll(((TranslationBundle) delegate.previous()).translations);
+                    map.putAll(((TableSource) delegate.previous()).entries);
                 }
                 // The pairs are sorted below, so output order depends only on the comparator, not
                 // on map insertion order.
@@ -226,7 +228,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 return builder.toString();
             case 1:
                 ViewerUtilsKt.rethrowIfFailure(obj);
-                FontLoader fontLoader = (FontLoader) this.receiver;
+                TranslationLoader fontLoader = (TranslationLoader) this.receiver;
                 // Nothing happens until the loader is ready, and the result is always Unit.
                 if (fontLoader.ready) {
                     FontResolver resolver = fontLoader.resolver;
@@ -235,7 +237,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                     } catch (Exception e) {
                         fontLoader.logger.error("\u6587\u8a00\u306e\u8aad\u307f\u8fbc\u307f\u306b\u5931\u6557\u3057\u307e\u3057\u305f", e);
                     }
-                    fontLoader.stateHolder.set(resolver.resolvedState.flow.getValue());
+                    fontLoader.stateHolder.set(resolver.resolvedState.getValue());
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -297,7 +299,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
             case 6:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 // Returns the paired MAC value as given by the file-backed source's get.
-                return ((FileBackedValue) ((PairedMacRepository) this.receiver).pairedMacsSource).get();
+                return ((FileBackedValue) ((PairedMacRepository) this.receiver).getPairedMacsSource()).get();
             case 7:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 TextClassifierHolder holder = (TextClassifierHolder) this.receiver;
@@ -325,11 +327,11 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 return classifier;
             case 8:
                 ViewerUtilsKt.rethrowIfFailure(obj);
-                return Companion.detectArchiveInfo((LoadResult) this.receiver);
+                return ComposeUtils.passwordComplexity((LoadResult) this.receiver);
             case 9:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 DocumentProviderReader documentReader = (DocumentProviderReader) this.receiver;
-                Uri tree = documentReader.treeUri;
+                Uri tree = documentReader.getTreeUri();
                 // The tree's own document id yields the URI of the root document of the granted
                 // tree.
                 String treeDocId = DocumentsContract.getTreeDocumentId(tree);
@@ -374,7 +376,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 return result;
             case 10:
                 ViewerUtilsKt.rethrowIfFailure(obj);
-                ((PairingCallback) this.receiver).release();
+                ((Releasable) this.receiver).release();
                 return Unit.INSTANCE;
             case 11:
                 ViewerUtilsKt.rethrowIfFailure(obj);
@@ -400,7 +402,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                             // to closeFinally, and that throwable is rethrown.
                             throw th;
                         } catch (Throwable t) {
-                            LayoutHelper.closeFinally(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                             throw t;
                         }
                     }
@@ -425,13 +427,13 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 // value until the refresh sets one.
                 settings.stateFlow.setValue(null);
                 // The new job is stored in refreshJob, so the next call can cancel it.
-                settings.refreshJob = BuildersKt.launch(settings.scope, null, null, new CoroutineStateMachine2(settings, null, (byte) 18), 3);
+                settings.refreshJob = BuildersKt.launch(settings.scope, null, null, new CoroutineStateMachine2(settings, (byte) 18), 3);
                 return Unit.INSTANCE;
             case 13:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 // Returns the store flow's current value. A value that is not a PageContext throws
                 // ClassCastException here.
-                return (PageContext) ((StoreFlow) ((DeviceViewModel) this.receiver).services.store.flow).getValue();
+                return (PageContext) ((StateFlow) ((DeviceViewModel) this.receiver).services.store.flow).getValue();
             default:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 SafDocumentSource documentSource = (SafDocumentSource) this.receiver;
@@ -446,7 +448,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                     if (documentId != null) {
                         result = documentSource.queryDocument(documentId);
                     } else {
-                        result = documentSource.queryMetadata();
+                        result = documentSource.queryRoot();
                     }
                 } catch (CancellationException e12) {
                     throw e12;
