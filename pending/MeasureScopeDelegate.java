@@ -7,23 +7,24 @@
  */
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
 import java.util.Map;
 
 public final class MeasureScopeDelegate implements Factory {
     public final ComposableCache owner;
     public final SubcomposeScope scope;
-    public final LayoutCache cache;
-    public final ObjectPool pool;
+    public final ItemProvider cache;
+    public final MutableIntObjectMap pool;
 
     public MeasureScopeDelegate(ComposableCache owner, SubcomposeScope scope) {
         this.owner = owner;
         this.scope = scope;
         // Cast from the provider's result: a provider that yields another type makes construction
         // fail with a ClassCastException before Bootstrap.init runs.
-        this.cache = (LayoutCache) owner.provider.invoke();
+        this.cache = (ItemProvider) owner.provider.invoke();
         // Runs on every construction, after the cache lookup and before the pool is created.
         Bootstrap.init();
-        this.pool = new ObjectPool();
+        this.pool = new MutableIntObjectMap();
     }
 
     @Override

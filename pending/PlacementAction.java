@@ -8,9 +8,12 @@
  */
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.compose.runtime.snapshots.StateObject;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class PlacementAction implements ValueCallback {
     public final Object subject;
@@ -31,7 +34,7 @@ public final class PlacementAction implements ValueCallback {
         this.parent = arrayList2;
     }
 
-    public PlacementAction(HorizontalScrollLayoutModifier xm, Factory mr, PlaceableItem qq, int i) {
+    public PlacementAction(HorizontalScrollLayoutModifier xm, Factory mr, Placeable qq, int i) {
         this.kind = (byte) 2;
         this.subject = xm;
         this.extra = mr;
@@ -39,7 +42,7 @@ public final class PlacementAction implements ValueCallback {
         this.width = i;
     }
 
-    public PlacementAction(LazyValue lazyValue, StateRecord stateRecord, DefaultValues dv, int i) {
+    public PlacementAction(LazyValue lazyValue, Ref.IntRef stateRecord, MutableObjectIntMap dv, int i) {
         this.kind = (byte) 1;
         this.subject = lazyValue;
         this.parent = stateRecord;
@@ -47,7 +50,7 @@ public final class PlacementAction implements ValueCallback {
         this.width = i;
     }
 
-    public PlacementAction(PlaceableItem[] qqArr, Measurer measurer, int i, int[] iArr) {
+    public PlacementAction(Placeable[] qqArr, Measurer measurer, int i, int[] iArr) {
         this.kind = (byte) 3;
         this.subject = qqArr;
         this.parent = measurer;
@@ -73,7 +76,7 @@ public final class PlacementAction implements ValueCallback {
                     for (int i5 = 0; i5 < size2; i5++) {
                         // Every item but the last carries 8 dp of trailing spacing rounded to
                         // pixels.
-                        iArr2[i5] = ((PlaceableItem) list.get(i5)).measuredWidth + (i5 < list.size() - 1 ? mr.roundToPx(8.0F) : 0);
+                        iArr2[i5] = ((Placeable) list.get(i5)).width + (i5 < list.size() - 1 ? mr.roundToPx(8.0F) : 0);
                     }
                     int[] iArr3 = new int[size2];
                     if (mr.getLayoutDirection() == direction) {
@@ -107,29 +110,29 @@ public final class PlacementAction implements ValueCallback {
                     int size3 = list.size();
                     for (int i15 = 0; i15 < size3; i15++) {
                         // Each row's y comes from arrayList2 at the same row index.
-                        PlacementScope.placeRelative(pq, (PlaceableItem) list.get(i15), iArr3[i15], ((Number) arrayList2.get(i4)).intValue());
+                        PlacementScope.placeRelative(pq, (Placeable) list.get(i15), iArr3[i15], ((Number) arrayList2.get(i4)).intValue());
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 LazyValue v = (LazyValue) this.subject;
-                StateRecord stateRecord = (StateRecord) this.parent;
-                DefaultValues dv = (DefaultValues) this.extra;
+                Ref.IntRef stateRecord = (Ref.IntRef) this.parent;
+                MutableObjectIntMap dv = (MutableObjectIntMap) this.extra;
                 Object obj2;
                 if (obj == v) {
                     // A derived state reading itself is reported through Assertions.fail.
-                    Assertions.fail("A derived state calculation cannot read itself");
+                    Logger.fail("A derived state calculation cannot read itself");
                     obj2 = null;
                 } else {
-                    if (obj instanceof Marker) {
+                    if (obj instanceof StateObject) {
                         // Depth of this read relative to the record: currentVersion minus width,
                         // e.g. 5 - 2 = 3.
-                        int i16 = stateRecord.currentVersion - this.width;
-                        int index2 = dv.indexOf(obj);
+                        int i16 = stateRecord.element - this.width;
+                        int index2 = dv.findKeyIndex(obj);
                         // The smallest depth seen for this object is kept; an absent entry counts
                         // as Integer.MAX_VALUE, so a first read stores 3 and a read against an
                         // existing 1 keeps 1.
-                        dv.update(Math.min(i16, index2 >= 0 ? dv.values[index2] : Integer.MAX_VALUE), obj);
+                        dv.set(obj, Math.min(i16, index2 >= 0 ? dv.values[index2] : Integer.MAX_VALUE));
                         obj2 = Unit.INSTANCE;
                     } else {
                         // Reads of non-Marker objects are not recorded.
@@ -140,22 +143,22 @@ public final class PlacementAction implements ValueCallback {
             case 2:
                 HorizontalScrollLayoutModifier xm = (HorizontalScrollLayoutModifier) this.subject;
                 Factory mr2 = (Factory) this.extra;
-                PlaceableItem qq2 = (PlaceableItem) this.parent;
+                Placeable qq2 = (Placeable) this.parent;
                 PlacementScope pq2 = (PlacementScope) obj;
                 int b2 = xm.cursorOffset;
-                Scroller a = xm.scroller;
-                TransformedText c = xm.transformedText;
+                TextScrollerPosition a = xm.scroller;
+                TransformedTextValue c = xm.transformedText;
                 LayoutHolder lt = (LayoutHolder) xm.layoutProvider.invoke();
                 // Rect for the cursor offset in the transformed text, using the layout mapping
                 // when one is available, the right-to-left flag and the child's width.
-                FloatRect offset = ViewerUtilsKt.computeOffset(pq2, b2, c, lt != null ? lt.mapping : null, mr2.getLayoutDirection() == LayoutDirection.Rtl, qq2.measuredWidth);
-                a.scroll(Orientation.Horizontal, offset, this.width, qq2.measuredWidth);
+                FloatRect offset = ViewerUtilsKt.computeOffset(pq2, b2, c, lt != null ? lt.mapping : null, mr2.getLayoutDirection() == LayoutDirection.Rtl, qq2.width);
+                a.scroll(Orientation.horizontal, offset, this.width, qq2.width);
                 // The child is shifted left by the rounded scroll value; a value of 12.6 places it
                 // at x -13.
                 PlacementScope.placeRelative(pq2, qq2, Math.round(-a.state.getFloatValue()), 0);
                 return Unit.INSTANCE;
             default:
-                PlaceableItem[] qqArr = (PlaceableItem[]) this.subject;
+                Placeable[] qqArr = (Placeable[]) this.subject;
                 Measurer measurer = (Measurer) this.parent;
                 int i17 = this.width;
                 int[] iArr4 = (int[]) this.extra;
@@ -164,15 +167,15 @@ public final class PlacementAction implements ValueCallback {
                 int length = qqArr.length;
                 int i18 = 0;
                 while (i < length) {
-                    PlaceableItem qq3 = qqArr[i];
+                    Placeable qq3 = qqArr[i];
                     // i18 counts alongside i and indexes the x positions in iArr4.
                     int i19 = i18 + 1;
-                    Object data = qq3.getParentDataValue();
+                    Object data = qq3.parentData();
                     ParentData z = data instanceof ParentData ? (ParentData) data : null;
                     AlignmentProvider B = z != null ? z.alignment : null;
                     // An alignment from the child's parent data wins; otherwise the measurer's
                     // layout aligns within the cross size.
-                    int i20 = B != null ? B.alignment.align(qq3.index, i17, direction) : measurer.layout.align(qq3.index, i17);
+                    int i20 = B != null ? B.alignment.align(qq3.height, i17, direction) : measurer.layout.align(qq3.height, i17);
                     PlacementScope.placeRelative(pq3, qq3, iArr4[i18], i20);
                     i++;
                     i18 = i19;
