@@ -1,0 +1,16 @@
+/*
+ * Static helpers that share no state. detectTapGestures detects taps in a pointer scope, handing
+ * each tap's position to onTap and each press's to onPress (tp2).
+ */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class TreeUtils {
+    private TreeUtils() {
+    }
+
+    public static Object detectTapGestures(PointerScope scope, GestureHandler onTap, GestureHandler onPress, Continuation continuation) {
+        return tp2.detectTapGestures(scope, onPress, onTap, continuation);
+    }
+}
