@@ -87,7 +87,7 @@ public final class TaskDispatcher implements ValueCallback {
                      }
 
                      data.J0(entries);
-                     entries.b();
+                     entries.clear();
                   }
                }
             }
@@ -119,15 +119,15 @@ public final class TaskDispatcher implements ValueCallback {
             return file.name;
          }
          case 15 -> {
-            ((LibraryEntry) obj).getClass();
+            ((BookEntry) obj).getClass();
             // Returns the same fixed string for every LibraryEntry, while case 14 returns the
             // entry's key.
             return "book";
          }
          case 6 -> {
-            ValueEntry entry = (ValueEntry) obj;
+            ListingEntry entry = (ListingEntry) obj;
             entry.getClass();
-            return entry.value;
+            return entry.name;
          }
          case 8 -> {
             SemanticsScope scope = (SemanticsScope) obj;
@@ -175,8 +175,8 @@ public final class TaskDispatcher implements ValueCallback {
             return s;
          }
          case 27 -> {
-            DensityScope scope = (DensityScope) obj;
-            AppColors colors = scope.y;
+            CommitScope scope = (CommitScope) obj;
+            ErrorSink colors = scope.y;
             // If E or y1 throws, the error is handed to the AppColors read from scope.y before the
             // try.
             try {
@@ -191,7 +191,7 @@ public final class TaskDispatcher implements ValueCallback {
             }
          }
          case 28 -> {
-            ListenerHandle handle = ((DensityScope) obj).X;
+            ListenerHandle handle = ((CommitScope) obj).X;
             // A null handle is skipped; any other handle is cast to ListenerImpl before c() is
             // called.
             if (handle != null) {
@@ -201,10 +201,10 @@ public final class TaskDispatcher implements ValueCallback {
             return unit;
          }
          case 26 -> {
-            TaggedSupplier supplier = ((HandleHolder) obj).handle;
+            Action0 supplier = ((HandleHolder) obj).handle;
             // A null supplier is skipped, so run() is only reached when the holder has a handle.
             if (supplier != null) {
-               supplier.run();
+               supplier.invoke();
             }
 
             return unit;
@@ -225,13 +225,13 @@ public final class TaskDispatcher implements ValueCallback {
             return unit;
          }
          case 14 -> {
-            LibraryEntry entry = (LibraryEntry) obj;
+            BookEntry entry = (BookEntry) obj;
             entry.getClass();
             return entry.key;
          }
          case 23 -> {
             LineHolder line = (LineHolder) obj;
-            return ComposerRestartHelper.h(line.start, line.end, "[", ", ", ")");
+            return ComposerRestartHelper.concat(line.start, line.end, "[", ", ", ")");
          }
          case 19 -> {
             ((Long) obj).getClass();
@@ -241,7 +241,7 @@ public final class TaskDispatcher implements ValueCallback {
             DrawHelpers drawHelpers = (DrawHelpers) obj;
             drawHelpers.getClass();
             // The colour is read once, so the K and r draw calls always use the same value.
-            long color = LongHolder.d;
+            long color = zp.b;
             DrawHelpers.drawCircle(drawHelpers, color, 0.0F, 0L, new StrokeStyle(drawHelpers.D(1.5F), 0.0F, 0, 0, 30), 110);
             DrawHelpers.drawArc(drawHelpers, color, 90.0F, 180.0F, true, 0L, 0L, 0.0F, null, 1008);
             return unit;

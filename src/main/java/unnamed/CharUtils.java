@@ -2,7 +2,8 @@
  * Helpers called from Java under this name, each delegating to the class that holds the concept:
  * toColor packs a colour given as an ARGB value (zp); awaitEachGesture runs a gesture block once
  * per gesture in a pointer scope (PointerGestures); readBytes reads a whole file and checkRadix
- * checks a radix for number formatting (kotlin.io, kotlin.text).
+ * checks a radix for number formatting (kotlin.io, kotlin.text); formatBytes (also I) labels a byte
+ * count in a language (FileNameUtils).
  */
 package unnamed;
 
@@ -32,5 +33,13 @@ public final class CharUtils {
 
     public static Object awaitEachGesture(PointerScope scope, Function2 block, Continuation continuation) {
         return PointerGestures.awaitEachGesture(scope, block, continuation);
+    }
+
+    public static String formatBytes(long bytes, Language language) {
+        return FileNameUtils.formatBytes(bytes, language);
+    }
+
+    public static String I(Long bytes, Language language) {
+        return FileNameUtils.formatBytes(bytes, language);
     }
 }

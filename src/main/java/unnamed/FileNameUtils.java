@@ -1,10 +1,12 @@
 /*
- * String helpers. One adds an extension only when it is a plain short token, and the other turns
- * whole gigabyte or megabyte byte counts into labels.
+ * String helpers. One adds an extension only when it is a plain short token, one turns whole
+ * gigabyte or megabyte byte counts into labels, and formatBytes labels any byte count in the units
+ * that suit it, with the decimal mark of the given language.
  */
 package unnamed;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public abstract class FileNameUtils {
@@ -31,5 +33,21 @@ public abstract class FileNameUtils {
             return bytes / 1048576L + " MB";
         }
         return (String) fallback.apply(bytes);
+    }
+
+    // Example: 512 gives "512 B", 1536 gives "1.5 KB" and 52428800 gives "50 MB"; the fraction is
+    // shown only below 10 of a unit.
+    public static String formatBytes(long bytes, Language language) {
+        if (bytes < 1024L) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = bytes;
+        int unit = -1;
+        do {
+            value /= 1024.0;
+            unit++;
+        } while (value >= 1024.0 && unit < units.length - 1);
+        return String.format(Locale.forLanguageTag(language.code), value < 10.0 ? "%.1f %s" : "%.0f %s", value, units[unit]);
     }
 }

@@ -2,7 +2,8 @@
  * Setters that semantics blocks call on their receiver, each storing one SemanticsKeys value:
  * heading marks a title, liveRegion asks that changes be announced (mode 0 politely), and the
  * others set the tag, text, description, selection, role, click action and disabled flag. The
- * short names are the same setters as some code calls them: b heading, e liveRegion, i selected.
+ * short names are the same setters as some code calls them: b heading, e liveRegion, i selected,
+ * l invisible to the user.
  */
 package unnamed;
 
@@ -58,5 +59,9 @@ public class SemanticsFunctions {
 
     public static void i(SemanticsScope scope, boolean selected) {
         setSelected(scope, selected);
+    }
+
+    public static void l(SemanticsScope scope) {
+        scope.set(SemanticsKeys.HIDDEN, Unit.INSTANCE);
     }
 }

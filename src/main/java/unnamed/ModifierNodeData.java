@@ -1,0 +1,49 @@
+/*
+ * What a node keeps for drawing through a layer and for its pointer candidates. k is the block that
+ * sets the layer's properties (null when the node draws without a layer); l and m are the size
+ * and offset the block last ran for; s tells that the node was released. L0 marks the layer for
+ * drawing again and v0 runs the block for a node at a packed size and offset. v maps each
+ * candidate to the entries it touched, u is told which candidates were seen, J0 takes the entries
+ * to notify and map keeps one recorder per candidate.
+ */
+package unnamed;
+
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import java.util.ArrayList;
+
+public class ModifierNodeData {
+    public boolean s;
+    public Object l;
+    public Object m;
+    public ValueCallback k;
+    public MutableScatterMap v;
+    public NodeTracker u;
+    public MutableScatterMap map;
+    public boolean invalidated;
+    public final ArrayList notified = new ArrayList();
+
+    public final void L0() {
+        this.invalidated = true;
+    }
+
+    public final void v0(TrackedNode node, long size, long offset) {
+        this.l = size;
+        this.m = offset;
+        ValueCallback block = node.e.e();
+        if (block != null) {
+            block.invoke(node);
+        }
+        L0();
+    }
+
+    public final void J0(MutableScatterSet entries) {
+        Object[] elements = entries.elements;
+        long[] metadata = entries.metadata;
+        for (int i = 0; i < elements.length; i++) {
+            if ((metadata[i >> 3] >> ((i & 7) << 3) & 255L) < 128L) {
+                this.notified.add(elements[i]);
+            }
+        }
+    }
+}
