@@ -231,7 +231,7 @@ public final class TaskDispatcher implements ValueCallback {
          }
          case 23 -> {
             LineHolder line = (LineHolder) obj;
-            return ComposerRestartHelper.concat(line.start, line.end, "[", ", ", ")");
+            return ComposerRestartHelper.concat(line.startIndex, line.endIndex, "[", ", ", ")");
          }
          case 19 -> {
             ((Long) obj).getClass();

@@ -1,10 +1,11 @@
 /*
- * A key that nodes answer about by identity: layouts report a position for it, and nodes record
- * per candidate what they touched.
+ * A ruler: a named line that a layout may set while placing its children, so that content
+ * further in can align to it. A placement scope gives its value (PlacementScope.valueFor), or NaN
+ * where no layout has set it.
  */
 package unnamed;
 
-public final class Candidate {
+public class Candidate {
     public final String name;
 
     public Candidate(String name) {
@@ -13,6 +14,6 @@ public final class Candidate {
 
     @Override
     public String toString() {
-        return "Candidate(" + this.name + ')';
+        return "Ruler(" + this.name + ")";
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Precondition failures: fail throws an IllegalArgumentException with the given message.
+ * Precondition failures: fail throws an IllegalArgumentException with the given message, check an
+ * IllegalStateException.
  */
 package unnamed;
 
@@ -9,5 +10,9 @@ public final class Preconditions {
 
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void check(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -1,0 +1,33 @@
+/*
+ * Array helpers under the name several files use: asList views an array as a list, copyOfRange
+ * (also O) copies part of a byte array, copyRange copies a range of one array into another at an
+ * offset (kotlin's copyInto).
+ */
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+
+public final class ArrayUtils {
+
+    public static List asList(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    public static byte[] copyOfRange(byte[] array, int from, int to) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+
+    private ArrayUtils() {
+    }
+
+    public static byte[] O(byte[] array, int from, int to) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+
+    // Copies source[start..end) to destination from destinationOffset on; the ranges may overlap.
+    public static Object[] copyRange(Object[] source, Object[] destination, int destinationOffset, int start, int end) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, start, end);
+    }
+}
