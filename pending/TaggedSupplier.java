@@ -66,7 +66,7 @@ public final class TaggedSupplier implements Action0 {
                 FileStorage storage = (FileStorage) payload;
                 // The payload's target must be a Context; the path is under the no-backup files
                 // directory.
-                return new File(((Context) storage.target).getNoBackupFilesDir(), "Kestrel/MacLink");
+                return new File(((Context) storage.first).getNoBackupFilesDir(), "Kestrel/MacLink");
             }
 
             case 1:
@@ -108,7 +108,7 @@ public final class TaggedSupplier implements Action0 {
             case 11: {
                 // getAndIncrement hands each caller a distinct value, so concurrent callers get
                 // different ids until the counter wraps.
-                AtomicLong counter = ((bd2) payload).d;
+                AtomicLong counter = ((DetailsHolder) payload).d;
                 long id;
                 // Zero is skipped as an id.
                 for (id = counter.getAndIncrement(); id == 0L; id = counter.getAndIncrement()) {
@@ -218,7 +218,7 @@ public final class TaggedSupplier implements Action0 {
                 Map encodedKeys = (Map) payload;
                 ArrayList pairs = new ArrayList<>();
                 for (Map.Entry entry : (Set<Map.Entry>) encodedKeys.entrySet()) {
-                    KeyId keyId = (KeyId) entry.getKey();
+                    KeyEnvironment keyId = (KeyEnvironment) entry.getKey();
                     String encoded = (String) entry.getValue();
                     ECPublicKey publicKey;
                     // Strings for which gn2.V holds get no key and are dropped.
@@ -288,7 +288,7 @@ public final class TaggedSupplier implements Action0 {
 
             case 24: {
                 // Same lookup as kind 23, reached through a FileStorage payload instead.
-                Object systemService = ((View) ((FileStorage) payload).target).getContext().getSystemService("input_method");
+                Object systemService = ((View) ((FileStorage) payload).first).getContext().getSystemService("input_method");
                 return (InputMethodManager) systemService;
             }
 

@@ -1,6 +1,7 @@
 /*
  * Collection helpers called from Java under this short name, delegating to kotlin.collections: r
- * makes a mutable ArrayList holding the one value.
+ * makes a mutable ArrayList holding the one value; h packs a width and a height in dp
+ * (CoroutineUtils.pack).
  */
 package unnamed;
 
@@ -13,5 +14,9 @@ public final class im {
 
     public static ArrayList r(Object value) {
         return CollectionsKt.arrayListOf(value);
+    }
+
+    public static long h(int width, int height) {
+        return CoroutineUtils.pack((float) width, (float) height);
     }
 }

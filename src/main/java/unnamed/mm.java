@@ -1,6 +1,7 @@
 /*
  * Helpers called from Java under this short name, each delegating to the class that holds the
- * concept: b makes a packed colour from an ARGB int; N tells whether a character is whitespace.
+ * concept: b makes a packed colour from an ARGB int; N tells whether a character is whitespace;
+ * m0 turns a whole-pixel size into a float size (CoroutineUtils.pack).
  */
 package unnamed;
 
@@ -16,5 +17,9 @@ public final class mm {
 
     public static boolean N(char c) {
         return CharsKt.isWhitespace(c);
+    }
+
+    public static long m0(long intSize) {
+        return CoroutineUtils.pack((float) (int) (intSize >> 32), (float) (int) (intSize & 4294967295L));
     }
 }

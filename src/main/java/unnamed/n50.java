@@ -1,6 +1,7 @@
 /*
- * The short names some code gives a Density2: b is the density, p the font scale, and X rounds a
- * dp value to whole pixels. An implementation gives b and p.
+ * The short names some code gives a Density2: b is the density, p the font scale, X rounds a dp
+ * value to whole pixels, C turns a pixel size into dp and f0 a dp size into pixels. An
+ * implementation gives b and p.
  */
 package unnamed;
 
@@ -22,5 +23,13 @@ public interface n50 extends Density2 {
 
     default int X(float dp) {
         return roundToPx(dp);
+    }
+
+    default long C(long size) {
+        return toDpSize(size);
+    }
+
+    default long f0(long dpSize) {
+        return toDpOffset(dpSize);
     }
 }
