@@ -182,7 +182,7 @@ public final class TaggedSupplier implements Action0 {
                 return ((i01) payload).d();
 
             case 16:
-                return new ds2((hk1) payload, 0.0F);
+                return new TextScrollerPosition((Orientation) payload, 0.0F);
 
             case 17: {
                 AccountState state = ((SyncEngine) payload).accountProvider.f.v();
@@ -282,7 +282,7 @@ public final class TaggedSupplier implements Action0 {
                 return fw1.l(((CoroutineScope) payload).getCoroutineContext());
 
             case 23: {
-                Object systemService = ((View) ((DataHub) payload).target).getContext().getSystemService("input_method");
+                Object systemService = ((View) ((FileStorage) payload).first).getContext().getSystemService("input_method");
                 return (InputMethodManager) systemService;
             }
 
@@ -293,12 +293,7 @@ public final class TaggedSupplier implements Action0 {
             }
 
             case 25: {
-                fw0 delegate = ((bw0) payload).J;
-                delegate.p.D = true;
-                a51 lookahead = delegate.q;
-                if (lookahead != null) {
-                    lookahead.x = true;
-                }
+                ((LayoutNode) payload).requestRemeasure();
                 return unit;
             }
 

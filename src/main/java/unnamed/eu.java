@@ -1,0 +1,8 @@
+/*
+ * A pending action that l runs.
+ */
+package unnamed;
+
+public interface eu {
+    void l();
+}

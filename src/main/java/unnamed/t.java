@@ -1,0 +1,30 @@
+/*
+ * An iterator over the elements of an array, first to last (what a sequence over an array hands
+ * out each time it is iterated).
+ */
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class t implements Iterator {
+    public final Object[] array;
+    public int index;
+
+    public t(Object[] array) {
+        this.array = array;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.index < this.array.length;
+    }
+
+    @Override
+    public Object next() {
+        if (this.index >= this.array.length) {
+            throw new NoSuchElementException(String.valueOf(this.index));
+        }
+        return this.array[this.index++];
+    }
+}
