@@ -1,0 +1,96 @@
+/*
+ * The pointer input modifier: pointerInput adds a node that runs a PointerInputEventHandler in a
+ * coroutine of the node once it is attached, and runs it afresh when the key or the handler
+ * changes. The handler reads the events the host hands to the node (onPointerEvent) through
+ * awaitPointerEventScope: each read waits for the next event of the pass it asks for. When the
+ * host cuts the pointer stream off, the waiting reads get an event in which every pointer is up.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+object PointerInputs {
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): ComposeModifier =
+        modifier.then(Element(key, handler))
+
+    class Element(val key: Any?, val handler: PointerInputEventHandler) : ModifierElement() {
+        override fun create(): fc1 = Node(handler)
+
+        override fun update(node: fc1) {
+            (node as Node).reset(handler)
+        }
+
+        override fun equals(other: Any?): Boolean =
+            other is Element && other.key == key && other.handler == handler
+
+        override fun hashCode(): Int = (key?.hashCode() ?: 0) * 31 + handler.hashCode()
+    }
+
+    class Node(private var handler: PointerInputEventHandler) : fc1(), PointerInputModifierNode, PointerScope {
+        private var job: Job? = null
+        private var lastEvent = PointerEvent(emptyList<Any>(), PointerEventType.Unknown)
+        private val waiting = ArrayList<Pair<PointerEventPass, Continuation<PointerEvent>>>()
+
+        override fun onAttach() {
+            start()
+        }
+
+        override fun onDetach() {
+            job?.cancel()
+            job = null
+        }
+
+        fun reset(handler: PointerInputEventHandler) {
+            if (this.handler != handler) {
+                this.handler = handler
+                job?.cancel()
+                if (isAttached) {
+                    start()
+                }
+            }
+        }
+
+        private fun start() {
+            job = coroutineScope.launch {
+                handler.invoke(this@Node)
+            }
+        }
+
+        override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: Long) {
+            lastEvent = pointerEvent
+            val ready = waiting.filter { it.first == pass }
+            waiting.removeAll(ready)
+            ready.forEach { it.second.resume(pointerEvent) }
+        }
+
+        override fun onCancelPointerInput() {
+            val lifted = PointerEvent(lastEvent.changes.map { change ->
+                val c = change as OffsetEntry
+                OffsetEntry(c.id, c.uptime, c.position, false, c.pressure, c.uptime, c.position, c.pressed, c.type,
+                    c.activeHover, c.historical, c.scrollDelta, c.originalPosition, c.classification)
+            }, lastEvent.type)
+            val all = ArrayList(waiting)
+            waiting.clear()
+            all.forEach { it.second.resume(lifted) }
+        }
+
+        override suspend fun <R> awaitPointerEventScope(block: suspend ap2.() -> R): R {
+            val scope = object : ap2 {
+                override val currentEvent: PointerEvent get() = lastEvent
+
+                override suspend fun a(pass: PointerEventPass): PointerEvent =
+                    suspendCancellableCoroutine { continuation ->
+                        val entry = pass to (continuation as Continuation<PointerEvent>)
+                        waiting.add(entry)
+                        continuation.invokeOnCancellation { waiting.remove(entry) }
+                    }
+            }
+            return scope.block()
+        }
+    }
+}
