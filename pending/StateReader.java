@@ -28,6 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class StateReader {
 
@@ -93,7 +94,7 @@ public abstract class StateReader {
             return offsetOwner.createHandleOffset(candidate);
         }
         OffsetLambda lineLambda = new OffsetLambda(offsetOwner, candidate, (byte) 1);
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // The candidate's line and the snapped offset are both lazy, so each is computed only on
         // the branches that read it.
         SelectionState currentLine = CacheKeys.lazyOf(mode, lineLambda);
