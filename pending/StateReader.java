@@ -28,6 +28,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.LazyThreadSafetyMode;
 
 public abstract class StateReader {
@@ -51,11 +57,11 @@ public abstract class StateReader {
     }
 
     /**
-     * Wraps action0 in a FlowBlock with a null second argument and hands it to BlockFlow with
-     * variant byte 1.
+     * The flow of the values action0 gives, read in a snapshot: a new value is sent whenever state
+     * it read changes (the runtime's snapshotFlow).
      */
-    public static final BlockFlow createStateFlow(Action0 action0) {
-        return new BlockFlow(new FlowBlock(action0, null), (byte) 1);
+    public static final Flow createStateFlow(Action0 action0) {
+        return SnapshotStateKt.snapshotFlow(action0);
     }
 
     /**
@@ -140,7 +146,7 @@ public abstract class StateReader {
      * Returns an AnimationState remembered for stateSource and retargets it to the source's
      * current value on every call.
      */
-    public static final AnimationState rememberAnimatable(StateSource stateSource, String str, Composer composer, int flags) {
+    public static final AnimationState rememberAnimatable(TransitionSource stateSource, String str, Composer composer, int flags) {
         // flags carries the change bits for stateSource. If (flags & 14) is 0, then 0 ^ 6 = 6 > 4,
         // so the composer is asked. If it is 2, then 2 ^ 6 = 4 and the source counts as unchanged
         // without asking. When (flags & 6) == 4, the source counts as changed.
@@ -191,7 +197,7 @@ public abstract class StateReader {
         Object remembered = composer.rememberedValue();
         Object empty = ComposerConstants.EMPTY;
         if (remembered == empty) {
-            remembered = new AnimationState(new StateSource(obj), null, str);
+            remembered = new AnimationState(new TransitionSource(obj), null, str);
             composer.updateRememberedValue(remembered);
         }
         AnimationState animationState = (AnimationState) remembered;
@@ -424,9 +430,9 @@ public abstract class StateReader {
      * Mirrors an ObservableState into a remembered mutable state that a coroutine task keeps in
      * step with it.
      */
-    public static final LazyState rememberStateOf(ObservableState observableState, Composer composer, int flags) {
+    public static final LazyState rememberStateOf(StateFlow observableState, Composer composer, int flags) {
         Object value = observableState.getValue();
-        KeyProvider keyProvider = KeyProvider.DEFAULT;
+        CoroutineContext keyProvider = EmptyCoroutineContext.INSTANCE;
         // The collect task is rebuilt when either the key provider or observableState changes.
         boolean changed = composer.changedInstance(keyProvider) | composer.changedInstance(observableState);
         Object task = composer.rememberedValue();
@@ -435,7 +441,7 @@ public abstract class StateReader {
             task = new StateCollectTask(keyProvider, observableState, null, (byte) 9);
             composer.updateRememberedValue(task);
         }
-        CoroutineTask coroutineTask = (CoroutineTask) task;
+        StateCollectTask coroutineTask = (StateCollectTask) task;
         Object stateHolder = composer.rememberedValue();
         // The holder is created only on first composition and seeded with the value read at the
         // top of this call.
@@ -450,7 +456,7 @@ public abstract class StateReader {
             sync = new StateSyncTask(coroutineTask, mutableBooleanState, null, (byte) 1);
             composer.updateRememberedValue(sync);
         }
-        EffectUtils.runCoroutine(observableState, keyProvider, (CoroutineTask) sync, composer);
+        EffectUtils.runCoroutine(observableState, keyProvider, (StateSyncTask) sync, composer);
         return mutableBooleanState;
     }
 
@@ -499,13 +505,13 @@ public abstract class StateReader {
         }
         EffectUtils.disposableEffect(lazyResolver, (ValueCallback) disposer, composer);
         if (state.isRunning()) {
-            ResolvedSpan resolvedSpan = (ResolvedSpan) lazyResolver.span.getValue();
+            ResolvedValue resolvedSpan = (ResolvedValue) lazyResolver.cachedValue.getValue();
             if (resolvedSpan != null) {
-                AnimationState animationState = lazyResolver.animationState;
+                AnimationState animationState = (AnimationState) lazyResolver.owner;
                 resolvedSpan.block.animateTo(
-                        resolvedSpan.indexMapper.forwardMap(animationState.currentSegment().initialState),
-                        resolvedSpan.indexMapper.forwardMap(animationState.currentSegment().targetState),
-                        (Lookup) resolvedSpan.spanResolver.resolve(animationState.currentSegment()));
+                        resolvedSpan.valueProvider.invoke(animationState.currentSegment().initialState),
+                        resolvedSpan.valueProvider.invoke(animationState.currentSegment().targetState),
+                        (Lookup) resolvedSpan.callback.invoke(animationState.currentSegment()));
             }
         }
         return lazyResolver;
@@ -525,7 +531,7 @@ public abstract class StateReader {
             ValueCallback readObserver = frame != null ? frame.readObserver() : null;
             StateFrame previous = RuntimeHelpers.enterUnobserved(frame);
             try {
-                MusicItem musicItem = (MusicItem) resolveKey.toVector.resolve(obj2);
+                MediaItemHolder musicItem = (MediaItemHolder) resolveKey.factory.invoke(obj2);
                 musicItem.prepare();
                 remembered = new AnimatedBlock(animationState, obj, musicItem, resolveKey);
             } finally {
@@ -648,17 +654,17 @@ public abstract class StateReader {
             return new SegmentList(none);
         }
         ArrayList segments = new ArrayList();
-        for (ProtoString protoString : (List<ProtoString>) list) {
-            CharRange charRange = protoString.range;
-            Integer num = (Integer) map.get(protoString.key);
+        for (ChunkRange protoString : (List<ChunkRange>) list) {
+            IntRange charRange = protoString.pages;
+            Integer num = (Integer) map.get(protoString.index);
             charRange.getClass();
             Iterable pageSegments;
             // An empty range adds nothing for that entry.
             if (charRange.isEmpty()) {
                 pageSegments = none;
             } else {
-                int first = charRange.first;
-                int last = charRange.last;
+                int first = charRange.getFirst();
+                int last = charRange.getLast();
                 int end = last + 1;
                 if (readingMode != ReadingMode.spread) {
                     ArrayList perPage = new ArrayList(end - first);
@@ -820,22 +826,22 @@ public abstract class StateReader {
      * the item name inserted at %@.
      */
     public static DisplayText toSaveError(OutcomeError outcomeError, String str) {
-        if (outcomeError.equals(SaveSucceeded.INSTANCE) || outcomeError.equals(SaveCancelled.INSTANCE)) {
+        if (outcomeError.equals(SaveSucceeded.INSTANCE) || outcomeError.equals(Cancelled.INSTANCE)) {
             return null;
         }
         if (outcomeError.equals(NothingToSave.INSTANCE)) {
-            return new TextMessage("保存できるファイルがありません", EmptyArgs.of(new Object[0]));
+            return new LocalizedText("保存できるファイルがありません", EmptyArgs.of(new Object[0]));
         }
         if (outcomeError instanceof FileSizeInfo) {
             // The message shows the missing space: required 500 and available 200 give 300 bytes.
-            long shortfall = ((FileSizeInfo) outcomeError).required - ((FileSizeInfo) outcomeError).available;
-            return new TextMessage("空き容量が足りません（あと %@ 必要です）", EmptyArgs.of(new Object[]{new ByteCount(shortfall)}));
+            long shortfall = ((FileSizeInfo) outcomeError).requiredBytes - ((FileSizeInfo) outcomeError).availableBytes;
+            return new LocalizedText("空き容量が足りません（あと %@ 必要です）", EmptyArgs.of(new Object[]{new ByteCount(shortfall)}));
         }
         // An unreachable host gives a two-part message: the failure naming str, followed by a
         // connection hint.
         if (outcomeError.equals(HostUnreachable.INSTANCE)) {
             List of = EmptyArgs.of(new Object[]{str});
-            return new CompositeMessage(CoroutineUtils.listOf(new DisplayText[]{new TextMessage("「%@」を保存できませんでした", of), new TextMessage("Mac に繋がりません。Mac 版が起動していて「端末と共有」が ON か確かめてください。", EmptyArgs.of(new Object[0]))}));
+            return new CompositeMessage(CoroutineUtils.listOf(new DisplayText[]{new LocalizedText("「%@」を保存できませんでした", of), new LocalizedText("Mac に繋がりません。Mac 版が起動していて「端末と共有」が ON か確かめてください。", EmptyArgs.of(new Object[0]))}));
         }
         // Outcomes outside the listed failure kinds go to WhenBranches.noMatch before null is
         // returned.
@@ -843,7 +849,7 @@ public abstract class StateReader {
             WhenBranches.noMatch();
             return null;
         }
-        return new TextMessage("「%@」を保存できませんでした", EmptyArgs.of(new Object[]{str}));
+        return new LocalizedText("「%@」を保存できませんでした", EmptyArgs.of(new Object[]{str}));
     }
 
     /**

@@ -3,7 +3,8 @@
  * concept: the paddings are PaddingModifiers', weighted is the weight a child takes in a row or
  * column (WeightModifier), graphicsLayer draws content in a layer (GraphicsLayerElement),
  * withPlacementCallback keeps a callback of the node's placement (CallbackModifier), and constrain
- * leaves a chain as it is.
+ * leaves a chain as it is. visibleRect is where a selectable text lies and containsPoint tells
+ * whether a packed position falls in a rectangle.
  */
 package unnamed;
 
@@ -49,5 +50,15 @@ public final class LayoutScopes {
             float rotation, long shadowColor, Object shape, boolean clip, long ambientColor, long spotColor, int mask) {
         return modifier.then(new GraphicsLayerElement((mask & 1) != 0 ? 1.0f : scaleX, (mask & 2) != 0 ? 1.0f : scaleY,
                 (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? 0.0f : translationX, (mask & 16) != 0 ? 0.0f : rotation));
+    }
+
+    public static FloatRect visibleRect(BoundsSource bounds) {
+        return bounds.boundsInRoot();
+    }
+
+    public static boolean containsPoint(FloatRect rect, long position) {
+        float x = FloatMath.x(position);
+        float y = FloatMath.y(position);
+        return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
     }
 }
