@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import androidx.compose.runtime.MutableState;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -24,6 +25,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
+import kotlin.ranges.IntRange;
 
 public final class ActionDispatcher2 implements Action0 {
 
@@ -36,7 +38,7 @@ public final class ActionDispatcher2 implements Action0 {
      * The token is ignored. Mode 5 in a() uses the three kept objects to swap composer state
      * around a nested call.
      */
-    public ActionDispatcher2(Composer composer, CompositionOwner owner, ProvidedScope scope, ed1 token) {
+    public ActionDispatcher2(MovableContentHost composer, CompositionOwner owner, ProvidedScope scope, ed1 token) {
         this.mode = (byte)5;
         this.primary = composer;
         this.secondary = owner;
@@ -54,7 +56,7 @@ public final class ActionDispatcher2 implements Action0 {
     public final Object invoke() {
         switch ((int)this.mode) {
             case 0: {
-                ReleaseHandle handle = (ReleaseHandle) this.primary;
+                Releasable handle = (Releasable) this.primary;
                 CounterHolder holder = (CounterHolder) this.secondary;
                 SlotRef slot = (SlotRef) this.tertiary;
                 // The handle is released before the counter changes, so the count drops only after
@@ -77,7 +79,7 @@ public final class ActionDispatcher2 implements Action0 {
             case 1: {
                 PointerBlockFn block = (PointerBlockFn) this.primary;
                 CoroutineScope scope = (CoroutineScope) this.secondary;
-                ActionHandler visible = (ActionHandler) this.tertiary;
+                MutableState visible = (MutableState) this.tertiary;
                 // Nothing happens unless block.isActive() is true. Then a LoaderContinuation for
                 // the block is passed to ul.M with the scope, and the visible flag is set to
                 // false.
@@ -162,7 +164,7 @@ public final class ActionDispatcher2 implements Action0 {
             case 4: {
                 BookLoader loader = (BookLoader) this.primary;
                 MeasureContext measureContext = (MeasureContext) this.secondary;
-                eo1 density = (eo1) this.tertiary;
+                Density2 density = (Density2) this.tertiary;
                 // Returns null while busyFlow holds true, or when the layout has no visible items.
                 if (!((Boolean) loader.busyFlow.getValue())) {
                     VisibleLayout layout = measureContext.getLayout();
@@ -229,7 +231,7 @@ public final class ActionDispatcher2 implements Action0 {
             }
 
             case 5: {
-                Composer composer = (Composer) primary;
+                MovableContentHost composer = (MovableContentHost) primary;
                 CompositionOwner owner = (CompositionOwner) secondary;
                 ProvidedScope provided = (ProvidedScope) tertiary;
                 // Five pieces of state are swapped in: the frame owner, then composer.G,
@@ -274,7 +276,7 @@ public final class ActionDispatcher2 implements Action0 {
                 // lazyValue and the sortState are read on every call, so each call builds a new
                 // LazyItemProvider from the current values.
                 ItemSlots itemSlots = (ItemSlots) lazyValue.getValue();
-                SortOrder sortOrder = new SortOrder((SortState) measureContext.context.sortState.getValue(), itemSlots);
+                SortOrder sortOrder = new SortOrder((IntRange) measureContext.context.sortState.getValue(), itemSlots);
                 return new LazyItemProvider(measureContext, itemSlots, itemScope, sortOrder);
             }
 
@@ -283,26 +285,26 @@ public final class ActionDispatcher2 implements Action0 {
                 RegexWrapper wrapper = (RegexWrapper) this.secondary;
                 Candidate candidate = (Candidate) this.tertiary;
                 ModifierNodeData nodeData = (ModifierNodeData) wrapper.pattern;
-                oe1 map = nodeData.map;
+                MutableScatterMap map = nodeData.map;
                 // The map on nodeData is created on first use and stored back, so later calls
                 // share it.
                 if (map == null) {
                     long[] emptyGroup = LongArrayHolder.EMPTY;
-                    map = new oe1();
+                    map = new MutableScatterMap();
                     nodeData.map = map;
                 }
-                Object obj = map.g(candidate);
+                Object obj = map.get(candidate);
                 // A null result from map.g leads to a new FloatValueRecorder for nodeData, stored
                 // through map.l under the candidate, so each candidate keeps one recorder across
                 // calls.
                 if (obj == null) {
                     obj = new FloatValueRecorder(nodeData);
-                    map.l(candidate, obj);
+                    map.set(candidate, obj);
                 }
                 FloatValueRecorder recorder = (FloatValueRecorder) obj;
                 // dirty is reset before block runs, so any true value it holds afterwards comes
                 // from this invocation.
-                recorder.dirty = false;
+                recorder.active = false;
                 block.invoke(recorder, candidate);
                 return zy2.a;
             }
@@ -355,15 +357,15 @@ public final class ActionDispatcher2 implements Action0 {
 
             case 12: {
                 ValueCallback state = (ValueCallback) this.primary;
-                DensityScope instance = (DensityScope) this.secondary;
+                RectTracker instance = (RectTracker) this.secondary;
                 BooleanState rectChanged = (BooleanState) this.tertiary;
                 // Every call emits the shared spec to state, resolves its layouts, and compares
                 // source, visibility and rect with the values instance recorded last time.
-                ModifierSpec spec = DensityScope.sharedSpec;
+                ModifierSpec spec = RectTracker.sharedSpec;
                 state.emit(spec);
                 boolean sameSource = ObjectComparisons.areEqual(instance.lastSource, spec.source);
                 boolean visibilityChanged = instance.lastVisible != spec.visible;
-                CacheKeys resolved = spec.source.resolve(spec.layoutA, spec.layoutB, spec.layoutC);
+                ResolvedRect resolved = spec.source.resolve(spec.layoutA, spec.layoutB, spec.layoutC);
                 spec.resolved = resolved;
                 boolean sameRect = ObjectComparisons.areEqual(instance.lastRect, resolved != null ? resolved.getRect() : null);
                 // rectChanged is written on every call, even when nothing else changed.
@@ -371,7 +373,7 @@ public final class ActionDispatcher2 implements Action0 {
                 if (!sameSource || visibilityChanged || !sameRect) {
                     instance.lastSource = spec.source;
                     instance.lastVisible = spec.visible;
-                    CacheKeys current = spec.resolved;
+                    ResolvedRect current = spec.resolved;
                     // When the spec is unresolved or its rect is null, lastRect is stored as
                     // FloatRect.EMPTY. instance.rect gets the rect rounded to integer bounds, or
                     // EMPTY in the same cases.
@@ -381,7 +383,7 @@ public final class ActionDispatcher2 implements Action0 {
                         lastRect = rect;
                     }
                     instance.lastRect = lastRect;
-                    CacheKeys latest = spec.resolved;
+                    ResolvedRect latest = spec.resolved;
                     if (latest != null) {
                         FloatRect latestRect = latest.getRect();
                         if (latestRect != null) {
@@ -411,7 +413,7 @@ public final class ActionDispatcher2 implements Action0 {
                 if (key != null) {
                     table.a(table.c(key) - table.t);
                 }
-                List<GroupRef> groups = PendingTask.collect(table, null, table.t, null);
+                List<GroupRef> groups = GroupSource.collect(table, null, table.t, null);
                 GroupRef firstGroup = (GroupRef) CollectionJoiner.firstOrNull(groups);
                 // key2 is the key of the first collected group, or null when no groups were
                 // collected.
@@ -427,7 +429,7 @@ public final class ActionDispatcher2 implements Action0 {
                     result = adjustedResult;
                 }
                 // The palette lists the collected groups first, then the adjusted source entries.
-                return new ColorPalette(CollectionJoiner.plus(groups, result), source.keys());
+                return new SourceGroups(CollectionJoiner.plus(groups, result), source.keys());
             }
 
             case 14: {
@@ -456,7 +458,7 @@ public final class ActionDispatcher2 implements Action0 {
                 // The page address is built from a fixed base, the locale encoded as one path
                 // segment, and a fixed page path.
                 Set safeChars = UrlEncoding.SAFE_CHARS;
-                String locale = localeProvider.argResolver.locale;
+                String locale = localeProvider.argResolver.code;
                 String token = (String) sessionManager.token.getValue();
                 String pageBase = "android/manage";
                 String managePageUrl = StringConcat.concat("https://app.example/", UrlEncoding.encodeSegment(locale), pageBase);
@@ -568,7 +570,7 @@ public final class ActionDispatcher2 implements Action0 {
                 AttachListener attachListener = (AttachListener) this.secondary;
                 ViewTag viewTag = (ViewTag) this.tertiary;
                 view.removeOnAttachStateChangeListener(attachListener);
-                ByteCodec.getViewTags(view).entries.remove(viewTag);
+                ViewTags.of(view).entries.remove(viewTag);
                 return zy2.a;
             }
         }

@@ -24,4 +24,29 @@ public final class CollectionJoiner {
     public static List toList(Iterable elements) {
         return CollectionsKt.toList(elements);
     }
+
+    public static java.util.ArrayList plus(java.util.Collection first, java.util.Collection second) {
+        java.util.ArrayList result = new java.util.ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
+
+    // A list of the elements in the comparator's order; equal elements keep their order.
+    public static List sortedWith(Iterable elements, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    // The list without its first count elements.
+    public static List drop(List list, int count) {
+        return CollectionsKt.drop(list, count);
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Collection and number helpers called from Java, each delegating to kotlin.collections or
- * kotlin.ranges: clamp keeps a value within a range; pack packs two floats as FloatRect does.
+ * kotlin.ranges: clamp keeps a value within a range; pack packs two floats as FloatRect does;
+ * roundToIntBounds rounds a rectangle to whole pixels.
  */
 package unnamed;
 
@@ -30,5 +31,9 @@ public final class CoroutineUtils {
     // Two floats in one long, the first in the high 32 bits.
     public static long pack(float first, float second) {
         return FloatRect.pack(first, second);
+    }
+
+    public static IntBounds roundToIntBounds(FloatRect rect) {
+        return new IntBounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 }

@@ -4,7 +4,8 @@
  * column (WeightModifier), graphicsLayer draws content in a layer (GraphicsLayerElement),
  * withPlacementCallback keeps a callback of the node's placement (CallbackModifier), and constrain
  * leaves a chain as it is. visibleRect is where a selectable text lies and containsPoint tells
- * whether a packed position falls in a rectangle.
+ * whether a packed position falls in a rectangle. contentOffset is how far a list's content starts
+ * after the start of its viewport, and findActivity the activity a context belongs to, if any.
  */
 package unnamed;
 
@@ -60,5 +61,19 @@ public final class LayoutScopes {
         float x = FloatMath.x(position);
         float y = FloatMath.y(position);
         return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
+    }
+
+    public static float contentOffset(Density2 density, MeasureContext list, Object owner) {
+        return list.getLayout().beforeContentPadding;
+    }
+
+    public static android.app.Activity findActivity(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Failures called from Java under this short name: q throws an IllegalArgumentException with the
- * message.
+ * message, s a NoSuchElementException with the message, t the one of an empty collection.
  */
 package unnamed;
 
@@ -10,5 +10,13 @@ public final class qe {
 
     public static void q(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void s(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
+    public static void t() {
+        throw new java.util.NoSuchElementException("Collection is empty.");
     }
 }

@@ -1,0 +1,11 @@
+/*
+ * A transient piece of UI, such as a tooltip, that can be shown: isActive tells whether it is
+ * shown now, run dismisses it.
+ */
+package unnamed;
+
+public interface PointerBlockFn {
+    boolean isActive();
+
+    void run();
+}
