@@ -3,7 +3,8 @@
  * toColor packs a colour given as an ARGB value (zp); awaitEachGesture runs a gesture block once
  * per gesture in a pointer scope (PointerGestures); readBytes reads a whole file and checkRadix
  * checks a radix for number formatting (kotlin.io, kotlin.text); closeQuietly closes and ignores a
- * failure; normalizeLines turns CRLF and CR line endings into LF.
+ * failure; normalizeLines turns CRLF and CR line endings into LF; formatBytes (also I) labels a byte
+ * count in a language (FileNameUtils).
  */
 package unnamed;
 
@@ -49,5 +50,13 @@ public final class CharUtils {
     // The text with every CRLF and lone CR line ending turned into LF.
     public static String normalizeLines(String text) {
         return text.replace("\r\n", "\n").replace('\r', '\n');
+    }
+
+    public static String formatBytes(long bytes, Language language) {
+        return FileNameUtils.formatBytes(bytes, language);
+    }
+
+    public static String I(Long bytes, Language language) {
+        return FileNameUtils.formatBytes(bytes, language);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Collection and number helpers called from Java, each delegating to kotlin.collections or
- * kotlin.ranges: clamp keeps a value within a range; pack packs two floats as FloatRect does.
+ * kotlin.ranges: clamp keeps a value within a range; pack packs two floats as FloatRect does;
+ * roundToIntBounds rounds a rectangle to whole pixels.
  */
 package unnamed;
 
@@ -34,5 +35,9 @@ public final class CoroutineUtils {
 
     public static int coerceIn(int value, int min, int max) {
         return clamp(value, min, max);
+    }
+
+    public static IntBounds roundToIntBounds(FloatRect rect) {
+        return new IntBounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 }

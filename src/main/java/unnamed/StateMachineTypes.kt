@@ -10,7 +10,6 @@
  */
 package unnamed
 
-import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.runtime.MutableState
 import java.util.Locale
@@ -453,8 +452,3 @@ enum class RunnerState { ShutDown, ShuttingDown, Inactive, Idle, PendingWork }
 
 /** Waits for the first value of states that predicate accepts. */
 suspend fun awaitFirst(states: Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? = states.first(predicate)
-
-/** The composition a view holds under its composition tag. */
-object ViewTags {
-    fun compositionOf(view: View): Any? = view.getTag(2131034155)
-}

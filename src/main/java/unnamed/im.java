@@ -1,6 +1,7 @@
 /*
  * Collection helpers called from Java under this short name, delegating to kotlin.collections: r
- * makes a mutable ArrayList holding the one value, b0 a read-only list of it.
+ * makes a mutable ArrayList holding the one value, b0 a read-only list of it; h packs a width and a
+ * height in dp (CoroutineUtils.pack).
  */
 package unnamed;
 
@@ -18,5 +19,9 @@ public final class im {
 
     public static List b0(Object value) {
         return CollectionsKt.listOf(value);
+    }
+
+    public static long h(int width, int height) {
+        return CoroutineUtils.pack((float) width, (float) height);
     }
 }
