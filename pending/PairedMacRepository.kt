@@ -8,7 +8,6 @@
 package unnamed
 
 import android.content.SharedPreferences
-import androidx.core.content.edit
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -42,7 +41,7 @@ class PairedMacRepository {
         mutex = Mutex()
         pairedMacsSource = FileBackedValue(
             storage,
-            fileName = "paired-macs.json",
+            path = "paired-macs.json",
             default = emptyList<EndpointAddress>(),
             decode = PairedMacCodec::decode,
             encode = PairedMacCodec::encode,

@@ -26,7 +26,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class FileBackedValue {
+public final class FileBackedValue<T> {
     public final ProgressFileStorage store;
     public final String key;
     public final Object defaultValue;
@@ -52,14 +52,14 @@ public final class FileBackedValue {
      * updates are replayed on the default without storing the result; with default 0 and queued +1
      * and +2, every call returns 3.
      */
-    public final Object get() {
+    public final T get() {
         if (!this.loaded) {
             load();
         } else if (this.dirty) {
             save();
         }
         if (this.loaded) {
-            return this.value;
+            return (T) this.value;
         }
         // Not loaded: apply the queued updates to the default value
         ArrayList updates = this.pendingUpdates;
@@ -68,7 +68,7 @@ public final class FileBackedValue {
         for (int i = 0; i < size; i++) {
             next = ((ValueCallback) updates.get(i)).invoke(next);
         }
-        return next;
+        return (T) next;
     }
 
     /**
@@ -239,5 +239,23 @@ public final class FileBackedValue {
             }
         }
         this.dirty = !z;
+    }
+
+    // update for Kotlin callers, whose lambda sees the value's type.
+    public final T update(kotlin.jvm.functions.Function1<? super T, ? extends T> update) {
+        return (T) update((ValueCallback) value -> update.invoke((T) value));
+    }
+
+    // Replaces the value and writes it, as update does.
+    public final void save(T newValue) {
+        update((ValueCallback) value -> newValue);
+    }
+
+    public final T run() {
+        return get();
+    }
+
+    public final Object execute(ValueCallback update) {
+        return update(update);
     }
 }

@@ -2,14 +2,22 @@
  * The store of values kept for paired Macs. Its reads and writes run one at a time under mutex:
  * withLock takes the lock, runs the action and releases the lock however the action ends,
  * suspending while another caller holds it. CollectContinuation keeps withLock's state while it
- * waits for the lock.
+ * waits for the lock. The values are the pairing tokens by Mac id, kept in Save/pairings.json
+ * (fileStore); getValue, saveValue, removeValue and keys read and change them.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 public final class JsonDataStore {
     public final Mutex mutex = MutexKt.Mutex(false);
@@ -42,5 +50,65 @@ public final class JsonDataStore {
         } finally {
             lock.unlock(null);
         }
+    }
+
+    public FileBackedValue fileStore;
+
+    public JsonDataStore() {
+    }
+
+    public JsonDataStore(ProgressFileStorage storage) {
+        this.fileStore = new FileBackedValue(storage, "Save/pairings.json", Collections.emptyMap(),
+                (ValueCallback) json -> decodeTokens((JsonObject) json), (ValueCallback) map -> encodeTokens((Map) map));
+    }
+
+    // {"tokens": {"<mac id>": "<token>", ...}}; entries that are not strings are skipped.
+    private static Map decodeTokens(JsonObject json) {
+        JsonObject tokens = JavaProxyThrowable.asObjectOrNull((JsonElement) json.get("tokens"));
+        LinkedHashMap result = new LinkedHashMap();
+        if (tokens != null) {
+            for (Map.Entry entry : tokens.entrySet()) {
+                String token = JavaProxyThrowable.asStringOrNull((JsonElement) entry.getValue());
+                if (token != null) {
+                    result.put(entry.getKey(), token);
+                }
+            }
+        }
+        return result;
+    }
+
+    private static Map encodeTokens(Map map) {
+        TreeMap tokens = new TreeMap();
+        for (Object key : map.keySet()) {
+            tokens.put(key, JsonValues.string((String) map.get(key)));
+        }
+        return Collections.singletonMap("tokens", new JsonObject(tokens));
+    }
+
+    public final String getValue(String key) {
+        return (String) ((Map) this.fileStore.get()).get(key);
+    }
+
+    public final void saveValue(String key, String value) {
+        this.fileStore.update((ValueCallback) map -> {
+            LinkedHashMap result = new LinkedHashMap((Map) map);
+            result.put(key, value);
+            return result;
+        });
+    }
+
+    public final void removeValue(String key) {
+        this.fileStore.update((ValueCallback) map -> {
+            if (!((Map) map).containsKey(key)) {
+                return map;
+            }
+            LinkedHashMap result = new LinkedHashMap((Map) map);
+            result.remove(key);
+            return result;
+        });
+    }
+
+    public final Set keys() {
+        return ((Map) this.fileStore.get()).keySet();
     }
 }

@@ -9,4 +9,4 @@ typealias StorageRoot = ProgressFileStorage
 
 typealias CoroutineScopeHolder = ProgressFileStorage
 
-typealias JsonFileStore = FileBackedValue
+typealias JsonFileStore = FileBackedValue<Any?>
