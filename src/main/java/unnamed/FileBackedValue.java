@@ -258,4 +258,17 @@ public final class FileBackedValue<T> {
     public final Object execute(ValueCallback update) {
         return update(update);
     }
+
+    public final T read() {
+        return get();
+    }
+
+    // For a list value: adds entry at its end.
+    public final void append(Object entry) {
+        update((ValueCallback) list -> {
+            java.util.ArrayList result = new java.util.ArrayList((java.util.Collection) list);
+            result.add(entry);
+            return result;
+        });
+    }
 }

@@ -5,4 +5,9 @@
 package unnamed;
 
 public interface PageState {
+    // The states of a save in the transfer tray, under the names the transfer engine uses.
+    PageState queued = TransferStatus.queued;
+    PageState preparing = TransferStatus.preparing;
+    PageState transferring = TransferStatus.transferring;
+    PageState committing = TransferStatus.committing;
 }
