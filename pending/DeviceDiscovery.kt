@@ -26,19 +26,24 @@ import java.util.Locale
 class DeviceDiscovery(
     private val remoteApi: CoreHelper,
     private val localStore: PairedMacRepository,
-    private val nsdPublisher: DataHub,
+    private val nsdPublisher: PairedMacRepository,
     private val discovery: FileStorage,
     private val nsdSemaphore: FileStorage,
     private val scopeProvider: CoroutineScope3,
-    private val mainDispatcher: CaseInsensitiveMatcher
+    private val mainDispatcher: kotlinx.coroutines.CoroutineDispatcher
 ) {
     private var nsdManager: LanServiceDiscovery? = null
     private var discoveryJob: Job? = null
-    private var probeJob: Job? = null
-    private var current: ResolvedAddress? = null
+    @JvmField var connectJob: Job? = null
+    @JvmField var manualAddress: ResolvedAddress? = null
     private var started = false
     private val lifecycleLock = Any()
     @Volatile private var cancelled = false
+    /** The names the pairing editor reads this discovery by: its lock, scope and pause state. */
+    @JvmField val lock: Any = lifecycleLock
+    @JvmField val scope: CoroutineScope3 = scopeProvider
+    @JvmField var stopped = false
+    @JvmField var paused = false
 
     private val _state = MutableStateFlow<DiscoverySearching>(DiscoverySearching)
     val stateFlow: StateFlow<DiscoverySearching> = _state.asStateFlow()
@@ -154,7 +159,7 @@ class DeviceDiscovery(
 
         // If saving fails, the unsaved handshake device is still returned as Ok.
         return try {
-            PingResult.Ok(nsdPublisher.save(handshake.device).device)
+            PingResult.Ok(nsdPublisher.save(handshake).device)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -190,4 +195,98 @@ class DeviceDiscovery(
         nsdManager?.stopDiscovery()
         nsdManager = null
     }
+
+    /** Keeps this device announced to a Mac typed in by hand, as to one found on the network. */
+    suspend fun connectManual(address: ResolvedAddress) = keepAlive(address)
+
+    /** The address of a Mac found on the network, by its service name. */
+    suspend fun resolve(name: String): ResolvedAddress? = nsdManager?.resolveService(name)
+
+    /** The state of the search for the pairing screen; searching until discovery starts. */
+    fun results(): kotlinx.coroutines.flow.Flow<MacDiscoveryResult> =
+        nsdManager?.results() ?: kotlinx.coroutines.flow.flowOf(DiscoverySearching)
 }
+
+/*
+ * The Mac API calls discovery makes, on the client CoreHelper holds: announcing this device
+ * (heartbeat, a pairing request), withdrawing it, and the pairing handshake, which sends the code
+ * to the Mac pinned by the fingerprint the ping saw and reads back the token.
+ */
+suspend fun CoreHelper.sendHeartbeat(endpoint: ResolvedAddress, deviceId: String, name: String) =
+    requestPairing(endpoint, deviceId, name)
+
+suspend fun CoreHelper.unregister(endpoint: ResolvedAddress, deviceId: String) =
+    postRequest(endpoint, "/v1/pairing/cancel", JsonFields.encodeDevice(deviceId, null))
+
+val CoreHelper.client: LanHttpClient get() = LanHttpClient.shared
+
+suspend fun CoreHelper.handshake(
+    endpoint: ResolvedAddress,
+    peer: String,
+    code: String,
+    deviceId: String,
+    name: String,
+    ping: PingResponse,
+): HandshakeResult {
+    val request = SignedLicense("POST", "/v1/pairing/complete", body = handshakeBody(code, deviceId, name))
+    val token = client.execute(SocketConfig.PAIRING) {
+        client.send(endpoint, SocketConfig.PAIRING, request, { bytes -> JsonFields.getString(JsonFields.parseObject(bytes), "token") }, peer)
+    }
+    val device = EndpointAddress(
+        ping.deviceId ?: peer, ping.name ?: endpoint.host, endpoint.host, endpoint.port, peer,
+        ping.addresses, ping.serverId, null, true,
+    )
+    return HandshakeResult(device, token)
+}
+
+/**
+ * The connect job of a Mac typed in by hand: announces this device to it until cancelled. kind is
+ * the variant the editor starts it as.
+ */
+class ScopedTask(
+    private val discovery: DeviceDiscovery,
+    private val address: ResolvedAddress,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        discovery.connectManual(address)
+    }
+}
+
+/**
+ * Pairs with the Mac the submitted state names, with its code: the typed host and port when a
+ * host is typed, otherwise the found Mac picked. On success the editor's pending result gets the
+ * paired Mac, which is then opened by name through the editor's callback; on failure the state shows why. Either way the state stops being busy.
+ */
+class PairingTask(
+    private val editor: ServerPortEditor,
+    private val state: MacPairingState,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val discovery = editor.dashboardViewModel
+        val result = if (state.host.isNotBlank() || state.selected == null) {
+            discovery.pingService(state.host, state.port, state.code)
+        } else {
+            val address = discovery.resolve(state.selected)
+            if (address == null) {
+                PingResult.Failed(state.selected, ConnectionException(java.io.IOException("not resolved")))
+            } else {
+                discovery.pingService(address.host, address.port.toString(), state.code)
+            }
+        }
+        val message: DisplayText? = when (result) {
+            is PingResult.Ok -> null
+            PingResult.Mismatch -> UiText("別の Mac に繋がりました。アドレスを確かめてください。", emptyList())
+            is PingResult.Failed -> UiText("%@ に繋がりません。コードとアドレスを確かめてください。", listOf(result.label))
+        }
+        editor.setState(MacPairingState.copy(editor.currentState(), null, null, null, null, null, "", false, message, 31))
+        if (result is PingResult.Ok) {
+            editor.pending.complete(result.device)
+            editor.scanCoordinator.invoke(result.device.name)
+        }
+    }
+}
+

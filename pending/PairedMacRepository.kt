@@ -213,4 +213,32 @@ class PairedMacRepository {
             }
         }
     }
+
+    /** The paired Macs as the screens read them. */
+    @Suppress("UNCHECKED_CAST")
+    val endpoints: kotlinx.coroutines.flow.StateFlow<List<EndpointAddress>>
+        get() = pairedMacs as kotlinx.coroutines.flow.StateFlow<List<EndpointAddress>>
+
+    /** Keeps a Mac just paired with its token, as the only paired Mac. */
+    suspend fun save(pairing: HandshakeResult): ReplaceResult = replacePairedDevice(pairing.device, pairing.token)
+}
+
+/**
+ * The paired Macs file's codec, under the name the repository gives it; its bodies are
+ * BridgeLambda's variants 20 and 21, which take this object as their receiver.
+ */
+typealias PairedMacCodec = MacJsonCodec
+
+object MacJsonCodec {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun decode(json: kotlinx.serialization.json.JsonObject): List<EndpointAddress> =
+        BridgeLambda(1, this, MacJsonCodec::class.java, "decode", "decode(Lkotlinx/serialization/json/JsonObject;)Ljava/util/List;", 0, 20)
+            .invoke(json) as List<EndpointAddress>
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun encode(macs: List<EndpointAddress>): Map<String, kotlinx.serialization.json.JsonElement> =
+        BridgeLambda(1, this, MacJsonCodec::class.java, "encode", "encode(Ljava/util/List;)Ljava/util/Map;", 0, 21)
+            .invoke(macs) as Map<String, kotlinx.serialization.json.JsonElement>
 }

@@ -8,7 +8,6 @@
  */
 package unnamed
 
-import androidx.compose.ui.graphics.asImageBitmap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 internal class RemoteViewModel(
     val selectedName: String?,
     val source: ShelfRepository,
-    val catalog: EndpointCatalog,
+    val catalog: PairedMacRepository,
     val settings: SettingsSource,
     val config: BitmapDecoder,
     val scope: CoroutineScope,
@@ -49,7 +48,7 @@ internal class RemoteViewModel(
     val titleState = mutableState(findSelectedItem()?.title.orEmpty())
     val loadingState = mutableState(false)
     val progress = ScopeLock(0, 0)
-    var items = listOf<Shelf>()
+    var items = listOf<ShelfEntry>()
     val cache = BitmapLruCache()
     /**
      * Per-key thumbnail display state; invalidate resets every entry to ThumbnailEmpty but keeps
@@ -145,7 +144,7 @@ internal class RemoteViewModel(
             return
         }
         val result = try {
-            source.execute(RequestProcessorJob(source, folder, null, 0.toByte()))
+            source.execute(RequestProcessorJob(source, folder, 0.toByte()))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -221,3 +220,106 @@ internal class RemoteViewModel(
         stateFlow.value = ThumbnailLoaded(duplicated, index)
     }
 }
+
+/** loadList of a shelf just chosen, as a job of the view model (kind 2). */
+internal class ListLoader(
+    private val model: RemoteViewModel,
+    private val version: Long,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.loadList(version, true)
+}
+
+/** refresh as a job of the view model: kind 0 allows one pairing retry, kind 1 none. */
+internal class RefreshCoroutine(
+    private val model: RemoteViewModel,
+    private val version: Long,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.refresh(version, kind.toInt() == 0)
+}
+
+/**
+ * The paired Mac's shelves and books for the remote shelf screen. The Mac is the paired one named
+ * macName (or the first paired one), remembered in cachedUser; its requests are signed with the
+ * pairing token (session). A Mac that refuses the pairing gives SessionExpired or PairingException,
+ * one that cannot be reached MacUnreachable. The shelf chosen last is remembered with the Mac, in
+ * the logger scope.
+ */
+class ShelfRepository(
+    private val macs: PairedMacRepository,
+    @JvmField val api: CoreHelper,
+    private val macName: String?,
+    @JvmField val logger: CoroutineScope,
+) {
+    @JvmField
+    var cachedUser: EndpointAddress? = null
+
+    suspend fun fetchUser(): EndpointAddress? {
+        cachedUser?.let { return it }
+        val paired = macs.loadMacs().filter { it.isPaired }
+        val user = paired.firstOrNull { it.name == macName } ?: paired.firstOrNull()
+        cachedUser = user
+        return user
+    }
+
+    suspend fun session(): UnpairResult {
+        val user = fetchUser() ?: throw PairingException()
+        val session = macs.unpairDevice(user.id)
+        if (session?.token == null) throw PairingException()
+        return session
+    }
+
+    suspend fun loadShelves(): ShelvesResult {
+        val session = try {
+            session()
+        } catch (e: PairingException) {
+            return SessionExpired
+        }
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            val shelves = api.fetchDecoded(session, "/v1/shelves", SocketConfig.DEFAULT, MacCodecs::shelves) as List<ShelfEntry>
+            val last = session.mac.lastShelfId
+            val selected = if (shelves.any { it.id == last }) last else shelves.firstOrNull()?.id
+            Connected(session.mac, shelves, selected)
+        } catch (e: PairingException) {
+            SessionExpired
+        } catch (e: ApiException) {
+            if (e.status == 401 || e.status == 403) SessionExpired else MacUnreachable(e)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            MacUnreachable(e)
+        }
+    }
+
+    /** Runs a request for the screen; a refused pairing becomes PairingException. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun execute(job: RequestProcessorJob): List<RemoteEntry> = try {
+        job.run() as List<RemoteEntry>
+    } catch (e: ApiException) {
+        throw if (e.status == 401 || e.status == 403) PairingException(e) else e
+    }
+
+    /** Remembers the shelf chosen with the Mac, so the screen opens on it next time. */
+    fun rememberShelf(shelfId: String) {
+        val user = cachedUser ?: return
+        logger.launch { macs.getPairedDevice(user.id) { it.withLastShelfId(shelfId) } }
+    }
+}
+
+/** The Mac API's decoders (BridgeLambda's variants on JsonFields), as functions. */
+object MacCodecs {
+    fun shelves(bytes: ByteArray): Any? =
+        BridgeLambda(1, JsonFields.instance, JsonFields::class.java, "decodeShelves", "decodeShelves([B)Ljava/util/List;", 0, 12).invoke(bytes)
+
+    fun books(bytes: ByteArray): Any? =
+        BridgeLambda(1, JsonFields.instance, JsonFields::class.java, "decodeBooks", "decodeBooks([B)Ljava/util/List;", 0, 8).invoke(bytes)
+}
+
+/** The books of a shelf; a refused pairing surfaces as the Mac API's failure. */
+suspend fun CoreHelper.fetch(session: UnpairResult, shelfId: String): Any? =
+    fetchDecoded(session, "/v1/books?shelf=" + android.net.Uri.encode(shelfId), SocketConfig.DEFAULT, MacCodecs::books)
+

@@ -12,18 +12,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ServerPortEditor {
     public final DeviceDiscovery dashboardViewModel;
-    public final LibraryRepository libraryRepository;
+    public final PairedMacRepository libraryRepository;
     public final BridgeLambda scanCoordinator;
-    public final ServerRepository serverRepository;
+    public final CoreHelper serverRepository;
     public final CoroutineScope externalScope;
-    public final BonjourSessionUseCase bonjourSessionUseCase;
-    public final io1 state;
-    public zl2 job;
+    public final LanServiceDiscovery bonjourSessionUseCase;
+    public final androidx.compose.runtime.MutableState state;
+    public kotlinx.coroutines.Job job;
     public boolean started;
     public boolean paused;
     public boolean closed;
 
-    public ServerPortEditor(DeviceDiscovery dashboardViewModel, LibraryRepository libraryRepository, BridgeLambda scanCoordinator, ServerRepository serverRepository, CoroutineScope externalScope, BonjourSessionUseCase bonjourSessionUseCase, String initialServer, Integer num) {
+    public ServerPortEditor(DeviceDiscovery dashboardViewModel, PairedMacRepository libraryRepository, BridgeLambda scanCoordinator, CoreHelper serverRepository, CoroutineScope externalScope, LanServiceDiscovery bonjourSessionUseCase, String initialServer, Integer num) {
         this.dashboardViewModel = dashboardViewModel;
         this.libraryRepository = libraryRepository;
         this.scanCoordinator = scanCoordinator;
@@ -32,7 +32,7 @@ public final class ServerPortEditor {
         this.bonjourSessionUseCase = bonjourSessionUseCase;
         // The initial state takes the library's current entries, a searching discovery status, the
         // given host or "", and the given port or 41500 as text.
-        this.state = oy1.u(new MacPairingState((List) libraryRepository.entries.getValue(), DiscoverySearching.INSTANCE, null, initialServer == null ? "" : initialServer, String.valueOf(num != null ? num.intValue() : 41500), "", false, null));
+        this.state = ComposeUiUtilKt.mutableState(new MacPairingState((List) libraryRepository.getEndpoints().getValue(), DiscoverySearching.INSTANCE, null, initialServer == null ? "" : initialServer, String.valueOf(num != null ? num.intValue() : 41500), "", false, null));
     }
 
     public final void applyAddress() {
@@ -43,7 +43,7 @@ public final class ServerPortEditor {
             port.getClass();
             String trimmedHost = gn2.i0(host).toString();
             int length = port.length();
-            zl2 noJob = null;
+            kotlinx.coroutines.Job noJob = null;
             Integer portNumber;
             parsed: {
                 invalid: {
@@ -64,13 +64,13 @@ public final class ServerPortEditor {
                 }
                 portNumber = null;
             }
-            ServerAddress address;
+            ResolvedAddress address;
             // An empty host or an invalid port gives a null address, which clears both the manual
             // address and the connect job below.
             if (trimmedHost.length() == 0 || portNumber == null) {
                 address = null;
             } else {
-                address = new ServerAddress(trimmedHost, portNumber);
+                address = new ResolvedAddress(trimmedHost, portNumber);
             }
             synchronized (discovery.lock) {
                 // The method returns early when discovery is stopped or paused, or when the
@@ -78,11 +78,11 @@ public final class ServerPortEditor {
                 if (discovery.stopped || discovery.paused || tr0.z(address, discovery.manualAddress)) {
                     return;
                 }
-                ts0 previous = discovery.connectJob;
+                kotlinx.coroutines.Job previous = discovery.connectJob;
                 if (previous != null) {
                     // The old job receives a(null) and is replaced within the same lock as the
                     // address, so concurrent calls cannot interleave the two updates.
-                    previous.a(null);
+                    previous.cancel(null);
                 }
                 discovery.manualAddress = address;
                 discovery.connectJob = address != null ? BuildersKt.launch(discovery.scope, null, null, new ScopedTask(discovery, address, null, (byte) 22), 3) : noJob;
@@ -107,5 +107,33 @@ public final class ServerPortEditor {
 
     public final void setState(MacPairingState state) {
         this.state.setValue(state);
+    }
+
+    // Completed with the Mac once a pairing succeeds.
+    public final kotlinx.coroutines.CompletableDeferred pending = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+
+    // The names the pairing screen's handlers call these by.
+    public final MacPairingState getUiState() {
+        return currentState();
+    }
+
+    public final void setUiState(MacPairingState state) {
+        setState(state);
+    }
+
+    public final void updateState(MacPairingState state) {
+        setState(state);
+    }
+
+    public final void applyPortChange() {
+        applyAddress();
+    }
+
+    public final void saveBook() {
+        submit();
+    }
+
+    public final void pair() {
+        submit();
     }
 }

@@ -29,4 +29,14 @@ public final class ActionAdapter implements ValueCallback {
                 return Logger.unreachable();
         }
     }
+
+    // As the callback of a shelf folder's access: gives back the persisted permission to the
+    // folder at uri (target is the ContentResolver).
+    public void forget(String uri) {
+        try {
+            ((android.content.ContentResolver) this.target).releasePersistableUriPermission(android.net.Uri.parse(uri),
+                    android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } catch (SecurityException e) {
+        }
+    }
 }

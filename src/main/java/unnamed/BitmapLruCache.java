@@ -18,6 +18,10 @@ public final class BitmapLruCache {
     public long totalBytes;
     public Object secondary;
 
+    public BitmapLruCache() {
+        this((byte) 0);
+    }
+
     public BitmapLruCache(byte kind) {
         switch (kind) {
             case 1:
@@ -76,7 +80,7 @@ public final class BitmapLruCache {
         }
     }
 
-    public List putAndTrim(String str, BitmapHolder imageProvider) {
+    public List<String> putAndTrim(String str, BitmapHolder imageProvider) {
         LinkedHashMap storeLocal = (LinkedHashMap) store;
         Bitmap instance = imageProvider.bitmap;
         long allocationByteCount = (long) instance.getAllocationByteCount();

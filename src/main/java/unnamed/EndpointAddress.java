@@ -72,4 +72,9 @@ public final class EndpointAddress {
                 + fingerprint + ", addresses=" + addresses + ", serverId=" + serverId + ", lastShelfId=" + lastShelfId
                 + ", isPaired=" + isPaired + ")";
     }
+
+    // The name the Mac shows itself under, as the screens title it.
+    public String getTitle() {
+        return name;
+    }
 }

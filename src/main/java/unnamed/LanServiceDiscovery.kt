@@ -3,14 +3,18 @@
  * listener. Found and lost callbacks update a name-keyed map and republish its key list until
  * stopDiscovery sets the stopped flag. failureFlow becomes true when the manager is absent or
  * starting fails. resolveService looks up a stored NsdServiceInfo and suspends on a
- * ResolveCallback while holding the owner's mutex.
+ * ResolveCallback while holding the owner's mutex. endpoints resolves each newly found service,
+ * and results gives the search's state for the pairing screen.
  */
 package unnamed
 
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.os.Build
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.withLock
@@ -125,4 +129,26 @@ class LanServiceDiscovery(
   }
 
   override fun onStopDiscoveryFailed(serviceType: String?, errorCode: Int) = Unit
+
+  /**
+   * The Macs as they are found: each newly found name is resolved and its address emitted once;
+   * a name that cannot be resolved is skipped.
+   */
+  fun endpoints(): Flow<ResolvedAddress> = flow {
+    val seen = HashSet<String>()
+    namesFlow.collect { names ->
+      for (name in names) {
+        if (seen.add(name)) resolveService(name)?.let { emit(it) }
+      }
+    }
+  }
+
+  /** The search as the pairing screen shows it: failed, still empty, or the Macs found. */
+  fun results(): Flow<MacDiscoveryResult> = combine(namesFlow, failureFlow) { names, failed ->
+    when {
+      failed -> DiscoveryNetworkError.INSTANCE
+      names.isEmpty() -> DiscoverySearching
+      else -> Found(ArrayList(names.map { DiscoveredMac(it) }))
+    }
+  }
 }

@@ -13,4 +13,9 @@ public final class gn2 {
     public static boolean M(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    // The text without its leading and trailing whitespace.
+    public static CharSequence i0(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }
