@@ -27,25 +27,25 @@ class BookRepository(
      * Weak references let caches no longer held elsewhere be collected. The copy-on-write list
      * lets forget remove entries while openBook iterates without throwing.
      */
-    private val openedBooks = CopyOnWriteArrayList<WeakReference<PageCache>>()
+    @JvmField val openedBooks = CopyOnWriteArrayList<WeakReference<PageCache>>()
 
     /**
      * 目的の本の情報を取得する。見つからなければ本棚を順に調べてから取り直す。
      */
     private suspend fun findBook(page: UnpairResult, bookId: String): BookManifest = try {
         // 1 回目は目的の本を直接引く
-        dispatcher.fetchManifest(page, bookId)
+        dispatcher.fetchManifest(page, bookId) as BookManifest
     } catch (e: NotFoundFailure) {
         // だめなら、本棚を引いて本棚ごとに bookId を持つ本が無いか探す。
         val shelves = dispatcher.fetchDecoded(
             page, "/v1/shelves", HttpPath.DEFAULT,
-            JsonFields::decodeShelves,
-        )
+            MacCodecs::shelves,
+        ) as List<ShelfEntry>
         // Shelves are walked in order. A shelf that answers NotFoundFailure is skipped, and the
         // walk stops at the first shelf whose list contains bookId.
         for (shelf in shelves) {
             val books = try {
-                dispatcher.fetchBookList(page, shelf.id)
+                dispatcher.fetch(page, shelf.id) as List<RemoteEntry>
             } catch (e: NotFoundFailure) {
                 continue
             }
@@ -53,7 +53,7 @@ class BookRepository(
         }
         // The manifest is fetched again whether or not a shelf listed the book, so a still-missing
         // book raises NotFoundFailure from here.
-        dispatcher.fetchManifest(page, bookId)
+        dispatcher.fetchManifest(page, bookId) as BookManifest
     }
 
     /**
@@ -66,20 +66,20 @@ class BookRepository(
         // throwing.
         val token = client.unpairDevice(address.id)?.token
             ?: run {
-                Logger.error("ペアリングが無効です。もう一度ペアリングしてください。")
+                android.util.Log.e("BookRepository", "ペアリングが無効です。もう一度ペアリングしてください。")
                 return null
             }
         val page = UnpairResult(address, token)
         val cache = try {
             val bookManifest = findBook(page, bookId)
             if (bookManifest.unsupported)
-                throw UnsupportedFormatException("この形式は、まだ開けません", EpubRequestSpec.UNSUPPORTED, null)
+                throw FileException("この形式は、まだ開けません")
             val session = PageCache(
                 bookManifest, DataHub(dispatcher, page, bookId), retryPolicy,
-                TimedCache(timeSource()), ::forget,
+                PageStore(), ::forget,
             )
             session
-        } catch (e: LoadFailure) {
+        } catch (e: WrappedException) {
             // ProtocolFailure means the pairing is invalid, TimeoutFailure means the Mac did not
             // answer, and NotFoundFailure becomes FileException. Any other LoadFailure is reported
             // as no connection.
@@ -101,7 +101,7 @@ class BookRepository(
         try {
             // hasMorePages(0) is called only when the cache is ready but empty, to try loading the
             // first page. Any exception closes the cache before rethrowing.
-            if (cache.pageCount() == 0 && cache.isReady()) {
+            if (cache.pageCount == 0 && cache.isReady()) {
                 cache.hasMorePages(0)
             }
         } catch (e: Throwable) {
@@ -111,7 +111,7 @@ class BookRepository(
         try {
             // This checks again after the load attempt. Zero pages throws EmptyBookException,
             // which the same handler uses to close the cache.
-            if (cache.pageCount() == 0) {
+            if (cache.pageCount == 0) {
                 throw EmptyBookException()
             }
         } catch (e: Throwable) {
@@ -131,8 +131,8 @@ class BookRepository(
                 }
                 val store = book.timedCache
                 synchronized(store.lock) {
-                    store.entries.clear()
-                    store.total = 0L
+                    store.pages.clear()
+                    store.totalBytes = 0L
                 }
             }
         }
@@ -141,7 +141,7 @@ class BookRepository(
         return cache
     }
 
-    private fun forget(source: PageCache) {
+    private fun forget(source: PageSource) {
         // This compares by identity, so only this exact PageCache instance is dropped.
         openedBooks.removeIf { it.get() === source }
     }
@@ -149,12 +149,12 @@ class BookRepository(
     suspend fun fetchBookInfo(s: String): BookManifest? {
         val pairing = client.findByAddress(s)
             ?: run {
-                Logger.error("ペアリングが無効です。もう一度ペアリングしてください。")
+                android.util.Log.e("BookRepository", "ペアリングが無効です。もう一度ペアリングしてください。")
                 return null
             }
         // An unreachable pairing is treated the same as a missing one.
         if (!pairing.reachable) {
-            Logger.error("ペアリングが無効です。もう一度ペアリングしてください。")
+            android.util.Log.e("BookRepository", "ペアリングが無効です。もう一度ペアリングしてください。")
             return null
         }
         val bookInfo = bookCache.collectAddresses(pairing)
@@ -163,7 +163,7 @@ class BookRepository(
         if (bookInfo.connection.address != null) {
             return bookInfo.resolved
         }
-        Logger.error("Mac に繋がりません。Mac 版が起動していて「端末と共有」が ON か確かめてください。")
+        android.util.Log.e("BookRepository", "Mac に繋がりません。Mac 版が起動していて「端末と共有」が ON か確かめてください。")
         return null
     }
 }

@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -145,14 +146,14 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
             }
             case 2: {
                 int intValue = ((Number) obj).intValue();
-                ((StorageFormatter) this.receiver).getClass();
+                this.receiver.getClass();
                 // The unit is joined with a no-break space so it never wraps apart from the
                 // number. For example, 64 becomes 64, a no-break space, then GB.
                 return intValue + "\u00a0GB";
             }
             case 3: {
                 int intValue2 = ((Number) obj).intValue();
-                ((SettingsUseCase) this.receiver).getClass();
+                this.receiver.getClass();
                 // Builds a key by appending the number as decimal text. For example, 3 yields
                 // settings.copyLimit.3.
                 return "settings.copyLimit." + intValue2;
@@ -327,7 +328,7 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                         totalSize += ((FileEntry) iterator.next()).size;
                     }
                 }
-                return new BookListing(string3, string4, string5, list, volumes, intList, totalSize);
+                return new Listing(string3, string4, string5, list, volumes, intList, totalSize);
             }
             case 10: {
                 byte[] bytes4 = (byte[]) obj;
@@ -362,16 +363,12 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                 String bookKey = JsonFields.getString(parseObject3, "bookKey");
                 String title = JsonFields.getString(parseObject3, "title");
                 int pageCount = JsonFields.getInt(parseObject3, "pageCount");
-                // defaultLoader is only null-checked. The lookup itself goes through the static
-                // findFormatByName.
-                FormatLoader defaultLoader = ImageFormat.defaultLoader;
                 JsonElement bindingElement = (JsonElement) parseObject3.get("preferredBinding");
                 JsonPrimitive bindingPrimitive = bindingElement instanceof JsonPrimitive ? (JsonPrimitive) bindingElement : null;
-                // preferredBinding is passed on as null when it is absent or not a string. What
-                // findFormatByName returns for null is decided there.
+                // preferredBinding is passed on as null when it is absent or not a string, and a
+                // null or unknown name gives no binding.
                 String bindingName = (bindingPrimitive != null && bindingPrimitive.isString()) ? bindingPrimitive.getContent() : null;
-                defaultLoader.getClass();
-                ImageFormat binding = FormatLoader.findFormatByName(bindingName);
+                PageBinding binding = PageBinding.fromValue(bindingName);
                 boolean isReflowable = JsonFields.getBoolean(parseObject3, "isReflowable");
                 JsonElement completeElement = (JsonElement) parseObject3.get("isComplete");
                 JsonPrimitive completePrimitive = completeElement instanceof JsonPrimitive ? (JsonPrimitive) completeElement : null;
@@ -509,7 +506,7 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                         // shown.
                         EndpointAddress endpointAddress = shelfRepository.cachedUser;
                         shelfRepository.cachedUser = endpointAddress != null ? endpointAddress.withLastShelfId(str5) : null;
-                        BuildersKt.launch(shelfRepository.logger, null, null, new DecodeBlock(shelfRepository, str5, null, (byte) 24), 3);
+                        shelfRepository.rememberShelf(str5);
                         // Reloading happens only when the chosen shelf differs from the one shown.
                         // Choosing the current shelf still records it above.
                         if (!str5.equals(shelfListState.currentFolder)) {
@@ -531,12 +528,12 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
             case 18: {
                 String str6 = (String) obj;
                 str6.getClass();
-                SyncBridge syncBridge = (SyncBridge) this.receiver;
+                JobHolder syncBridge = (JobHolder) this.receiver;
                 syncBridge.getClass();
                 // engine is cast from the bridge's context. The work runs as a DecodeBlock variant
                 // 25 coroutine on its scope, and this handler returns without waiting for it.
-                SyncEngine syncEngine = (SyncEngine) syncBridge.context.engine;
-                BuildersKt.launch(syncEngine.scope, null, null, new DecodeBlock(syncEngine, str6, null, (byte) 25), 3);
+                SyncEngine syncEngine = (SyncEngine) syncBridge.host.engine;
+                syncEngine.cancel(str6);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -966,7 +963,7 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                     // pagesMatchMac is written only when false. The decoder treats a missing value
                     // as true, so the flag survives a round trip.
                     if (!savePlan2.pagesMatchMac) {
-                        linkedHashMap3.put("pagesMatchMac", new JsonBooleanValue(Boolean.FALSE, false));
+                        linkedHashMap3.put("pagesMatchMac", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(Boolean.FALSE));
                     }
                     linkedHashMap2.put("plan", new JsonObject(new TreeMap(linkedHashMap3)));
                     CommitSpec commitSpec3 = transferJob2.state;
@@ -1079,7 +1076,7 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                     // savedAt is always written as a number, even when it is 0.
                     linkedHashMap7.put("savedAt", JsonValues.number(savedBookRecord.savedAtMillis));
                     if (!savedBookRecord.pagesMatchMac) {
-                        linkedHashMap7.put("pagesMatchMac", new JsonBooleanValue(Boolean.FALSE, false));
+                        linkedHashMap7.put("pagesMatchMac", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(Boolean.FALSE));
                     }
                     arrayList12.add(new JsonObject(new TreeMap(linkedHashMap7)));
                 }
@@ -1106,7 +1103,7 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                             String asStringOrNull7 = JavaProxyThrowable.asStringOrNull((JsonElement) asObjectOrNull5.get("saved"));
                             // saved accepts only full or partial. Any other value, or a missing
                             // one, leaves savedKind null.
-                            SavedKind savedKind = ReaderUiKt.areEqual(asStringOrNull7, "full") ? SavedKind.full : ReaderUiKt.areEqual(asStringOrNull7, "partial") ? SavedKind.partial : null;
+                            SaveExtent savedKind = ReaderUiKt.areEqual(asStringOrNull7, "full") ? SaveExtent.full : ReaderUiKt.areEqual(asStringOrNull7, "partial") ? SaveExtent.partial : null;
                             JsonObject asObjectOrNull6 = JavaProxyThrowable.asObjectOrNull((JsonElement) asObjectOrNull5.get("error"));
                             OutcomeError outcomeError = null;
                             if (asObjectOrNull6 != null) {
@@ -1235,7 +1232,7 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                     if (str15 != null) {
                         linkedHashMap8.put("savedName", JsonValues.string(str15));
                     }
-                    SavedKind savedKind2 = errorPolicy2.saved;
+                    SaveExtent savedKind2 = errorPolicy2.saved;
                     if (savedKind2 != null) {
                         // The constants are named full and partial, so name() yields exactly the
                         // strings the decoder accepts.
@@ -1293,10 +1290,10 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
             default: {
                 String str16 = (String) obj;
                 str16.getClass();
-                ((SaveNameParser) this.receiver).getClass();
+                ((FileNames) this.receiver).getClass();
                 // Any variant without its own case treats obj as a string and returns whatever
                 // SaveNameParser.parse produces. The receiver is only null-checked.
-                return SaveNameParser.parse(str16);
+                return FileNames.localName(str16);
             }
         }
     }

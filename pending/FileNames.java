@@ -270,4 +270,14 @@ public final class FileNames {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // One component of a server path as a name on the device: the characters a name cannot hold
+    // become visible ones.
+    public static String localName(String name) {
+        return toVisibleControls(name);
+    }
+
+    public static boolean isSafeName(String path) {
+        return isValidPath(path);
+    }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Magnifier;
 
-import androidx.profileinstaller.ProfileInstallReceiver;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +25,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlinx.coroutines.channels.Channel;
 
 public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonCancelable {
@@ -88,7 +89,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     }
 
     public static FileSizeException failureResult(ProfileWrapper wrapper, String id, IOException e, int flags) {
-        OutcomeError outcome = (flags & 2) != 0 ? RetryableError.INSTANCE : FatalError.INSTANCE;
+        OutcomeError outcome = (flags & 2) != 0 ? TransferFailed.INSTANCE : InvalidNames.INSTANCE;
         if ((flags & 4) != 0) {
             e = null;
         }
@@ -122,7 +123,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     }
 
     public void cleanUpAssembled(String id) {
-        ProfileStore store = (ProfileStore) this.target;
+        PageContext store = (PageContext) this.target;
         id.getClass();
         if (isDirectory(new File(store.profileDir(id), "assembled"))) {
             File file = filesDirFor(id);
@@ -143,10 +144,10 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     }
 
     public boolean restorePrevious(String id) {
-        ProfileStore store = (ProfileStore) this.target;
+        PageContext store = (PageContext) this.target;
         store.getClass();
         id.getClass();
-        ProfileStore.checkId(id);
+        PageContext.checkId(id);
         String[] names = new File(store.profileDir(id), "previous").list();
         boolean ok = true;
         for (Iterator iterator = (names != null ? EmptyArgs.asList(names) : EmptyList.INSTANCE).iterator(); iterator.hasNext();) {
@@ -301,9 +302,9 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     }
 
     public CommitResult installFromFile(TransferJob job, ValueCallback callback) throws FileSizeException {
-        ProfileStore store = (ProfileStore) this.target;
+        PageContext store = (PageContext) this.target;
         File file = unnamed.ProfileWrapper.findSingleFile(filesDirFor(job.id));
-        RetryableError error = RetryableError.INSTANCE;
+        OutcomeError error = TransferFailed.INSTANCE;
         if (file == null) {
             throw new FileSizeException(error, null);
         }
@@ -324,7 +325,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         }
         String preferred;
         if (replace != null) {
-            preferred = replace.name;
+            preferred = replace.savedName;
         } else {
             preferred = null;
         }
@@ -350,7 +351,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             name.getClass();
             String s = FileNames.uniqueName(name, false, list);
             if (s == null) {
-                throw new FileSizeException(FatalError.INSTANCE, null);
+                throw new FileSizeException(InvalidNames.INSTANCE, null);
             }
             callback.accept(new StagedCommit(length, modified, s));
             try {
@@ -438,7 +439,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         } else {
             Log.e("ProfileInstaller", message, (Throwable) detail);
         }
-        ((ProfileInstallReceiver) target).setResultCode(code);
+        ((android.content.BroadcastReceiver) target).setResultCode(code);
     }
 
     @Override
@@ -452,10 +453,10 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     }
 
     public CommitResult assembleFiles(TransferJob job, ValueCallback callback) throws FileSizeException {
-        ProfileStore store = (ProfileStore) this.target;
+        PageContext store = (PageContext) this.target;
         String id = job.id;
         SavePlan plan = job.plan;
-        RetryableError error = RetryableError.INSTANCE;
+        OutcomeError error = TransferFailed.INSTANCE;
         File assembledDir = new File(store.profileDir(id), "assembled");
         try {
             if (!isDirectory(assembledDir)) {
@@ -485,7 +486,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             throw new FileSizeException(error, e);
         }
 
-        Iterable names = plan.names;
+        Iterable names = plan.savedPaths;
         FileNames fileNames = FileNames.INSTANCE;
         Iterator iterator = names.iterator();
         // Longest encoded name among the plan's names
@@ -516,14 +517,14 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         }
         String preferred;
         if (replace != null) {
-            preferred = replace.name;
+            preferred = replace.savedName;
         } else {
             preferred = null;
         }
         int previousFlag;
         if (preferred != null) {
             store.getClass();
-            ProfileStore.checkId(id);
+            PageContext.checkId(id);
             String[] previousNames = new File(store.profileDir(id), "previous").list();
             if ((previousNames != null ? EmptyArgs.asList(previousNames) : EmptyList.INSTANCE).contains(preferred)) {
                 previousFlag = 1;
@@ -554,7 +555,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                             }
                             s = (String) iterator1.next();
                             FileNames fileNames1 = FileNames.INSTANCE;
-                        } while (!unnamed.FileNames.normalize(s).equals(CoroutineUtils.normalizeKey(preferred)));
+                        } while (!unnamed.FileNames.normalize(s).equals(FileNames.normalize(preferred)));
                         found = 1;
                         break l2;
                     }
@@ -576,7 +577,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                 s = preferred;
             } else {
                 FileNames fileNames1 = FileNames.INSTANCE;
-                s = FileNames.pickName(plan.nameHints, list, dir.getAbsolutePath(), maxLength);
+                s = FileNames.uniqueNameWithSuffix(plan.baseName, list, dir.getAbsolutePath(), maxLength);
                 if (s == null) {
                     throw failureResult(this, id, null, 4);
                 }
@@ -584,7 +585,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             }
             try {
                 store.commit(assembledDir, s, false);
-                return new CommitResult(s, plan.names);
+                return new CommitResult(s, plan.savedPaths);
             } catch (IOException e1) {
                 if (e1 instanceof AtomicMoveNotSupportedException) {
                     throw failureResult(this, id, e1, 2);
@@ -601,14 +602,14 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     public CommitResult collectDiff(TransferJob job, MergeChange change, ValueCallback callback, boolean fromMerged) throws FileSizeException {
         String id = job.id;
         SavePlan plan = job.plan;
-        ProfileStore store;
+        PageContext store;
         String targetName;
-        File targetDir = new File((store = (ProfileStore) this.target).root, targetName = change.name);
+        File targetDir = new File((store = (PageContext) this.target).root, targetName = change.savedName);
         File filesDir = filesDirFor(id);
         ArrayList missing = new ArrayList<>();
         if (!fromMerged) {
             boolean isDir = isDirectory(targetDir);
-            RetryableError error = RetryableError.INSTANCE;
+            OutcomeError error = TransferFailed.INSTANCE;
             if (!isDir) {
                 throw new FileSizeException(error, null);
             }
@@ -628,7 +629,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                 }
                 throw new FileSizeException(error, null);
             }
-            for (String s : (List<String>) change.requiredFiles) {
+            for (String s : (List<String>) change.keep) {
                 if (!isRegularFile(new File(targetDir, s))) {
                     throw new FileSizeException(error, null);
                 }
@@ -642,7 +643,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                 }
             } catch (IOException e) {
                 // Undo the links made so far, newest first
-                Iterator iterator = new ReversedList(linked).iterator();
+                Iterator iterator = new ReadOnlyListView(linked).iterator();
                 while (true) {
                     ListIterator delegate = (ListIterator) ((ReverseIterator) iterator).delegate;
                     if (!delegate.hasPrevious()) {
@@ -674,7 +675,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                 }
             }
         }
-        Iterable files = change.files;
+        Iterable files = change.keep;
         ArrayList absent = new ArrayList<>();
         for (Object item : files) {
             Object name;
@@ -683,7 +684,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                 absent.add(value);
             }
         }
-        Iterable names = plan.names;
+        Iterable names = plan.savedPaths;
         ArrayList kept = new ArrayList<>();
         for (Object item : names) {
             Object name;
@@ -697,7 +698,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     }
 
     public File filesDirFor(String id) {
-        return new File(((ProfileStore) target).profileDir(id), "files");
+        return new File(((PageContext) target).profileDir(id), "files");
     }
 
     public long getMagnifierSize() {
@@ -714,7 +715,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
 
     public StagingTarget prepareStaging(TransferJob job, SaveEntry entry, long size, String encodedName) throws FileSizeException {
         String decoded = encodedName;
-        ProfileStore store = (ProfileStore) this.target;
+        PageContext store = (PageContext) this.target;
         job.getClass();
         String id = job.id;
         entry.getClass();
@@ -727,7 +728,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             }
             FileNames fileNames = FileNames.INSTANCE;
             boolean valid = FileNames.isSafeName(name);
-            RetryableError error = RetryableError.INSTANCE;
+            OutcomeError error = TransferFailed.INSTANCE;
             if (!valid) {
                 throw new FileSizeException(error, null);
             }
@@ -763,8 +764,8 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                             if (lowIndex >= raw.length) {
                                 break l2;
                             }
-                            int high = Flags.hexValue(raw[src + 1]);
-                            int low = Flags.hexValue(raw[lowIndex]);
+                            int high = Character.digit(raw[src + 1], 16);
+                            int low = Character.digit(raw[lowIndex], 16);
                             if (high < 0 || low < 0) {
                                 break l2;
                             }
@@ -792,15 +793,15 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
                 }
             }
 
-            name = FileNames.sanitize(fileName);
+            name = FileNames.toVisibleControls(fileName);
             FileNames fileNames1 = FileNames.INSTANCE;
-            boolean valid = FileNames.isValid(name);
-            FatalError fatal = FatalError.INSTANCE;
+            boolean valid = FileNames.isValidName(name);
+            OutcomeError fatal = InvalidNames.INSTANCE;
             if (!valid) {
                 throw new FileSizeException(fatal, null);
             }
 
-            if (FileNames.needsProbe(name)) {
+            if (FileNames.hasInvalidChars(name)) {
                 boolean writable = store.probeWritable(id, name);
                 store.deleteEntry(id, "probe");
                 if (!writable) {
@@ -814,8 +815,8 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     public void ensureDirectories(String id) {
         try {
             id.getClass();
-            ProfileStore store = (ProfileStore) this.target;
-            Path path = ProfileStore.resolve(store.rootPath(), ListUtils.singletonList(".raikiri-incoming"));
+            PageContext store = (PageContext) this.target;
+            Path path = PageContext.resolve(store.rootPath(), ListUtils.singletonList(".raikiri-incoming"));
             if (Files.isSymbolicLink(path)) {
                 throw new IOException("作業用の領域がリンクになっている");
             }
@@ -906,7 +907,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             EmptySet empty = EmptySet.INSTANCE;
             return new KeySetSnapshot(0L, empty);
         }
-        Set set = TextSelectionUtils.newSet(0);
+        Set set = new HashSet<>();
         long length = file.length();
         return new KeySetSnapshot(length, set);
     }
@@ -934,7 +935,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         target = new BufferedHolder(DefaultPolicy.INSTANCE, source);
     }
 
-    public ProfileWrapper(ProfileStore store) {
+    public ProfileWrapper(PageContext store) {
         kind = 3;
         store.getClass();
         this.target = store;
@@ -990,6 +991,91 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     public ProfileWrapper(float dampingRatio, float stiffness) {
         kind = 17;
         this.target = new FloatSpringSpec(dampingRatio, stiffness);
+    }
+
+    // The transfer engine's steps on a job's work area in the save folder (target is the
+    // PageContext). uploadState tells what of the plan has arrived: the indices of its files and
+    // their bytes.
+    public KeySetSnapshot uploadState(TransferJob job) {
+        return measureSize(job);
+    }
+
+    // Puts back the saved copies set aside by jobs that are gone (a work area no stored job owns)
+    // and drops those work areas.
+    public void restore(List jobs) {
+        PageContext store = (PageContext) this.target;
+        HashSet owned = new HashSet();
+        for (Object job : jobs) {
+            owned.add(((TransferJob) job).id);
+        }
+        File incoming = new File(store.directory, ".raikiri-incoming");
+        String[] names = Files.isSymbolicLink(incoming.toPath()) ? null : incoming.list();
+        if (names != null) {
+            for (String name : names) {
+                if (!owned.contains(name) && restorePrevious(name)) {
+                    store.remove(name);
+                }
+            }
+        }
+    }
+
+    // Ends a commit that was cut short: when the book is not at its target name, the copy set aside
+    // is put back; the assembled folder goes back to the job's files.
+    public void finish(TransferJob job, StagedCommit staged) {
+        PageContext store = (PageContext) this.target;
+        if (!exists(new File(store.root, staged.targetName))) {
+            restorePrevious(job.id);
+        }
+        cleanUpAssembled(job.id);
+    }
+
+    // Moves what arrived into the save folder: a single file, a folder merged into a saved copy,
+    // or a folder put together anew.
+    public CommitResult commit(TransferJob job) throws FileSizeException {
+        ValueCallback staged = value -> kotlin.Unit.INSTANCE;
+        SavePlan plan = job.plan;
+        if (plan.kind == SaveKind.file) {
+            return installFromFile(job, staged);
+        }
+        if (plan.mode instanceof MergeChange) {
+            return collectDiff(job, (MergeChange) plan.mode, staged, false);
+        }
+        return assembleFiles(job, staged);
+    }
+
+    // After the save is recorded, the job's work area (with any copy set aside) is dropped.
+    public void saveReceipt(TransferJob job, CommitResult receipt) {
+        ((PageContext) this.target).remove(job.id);
+    }
+
+    // Keeps one file that arrived under the name its plan entry gives it, in the job's files;
+    // returns its size in bytes.
+    public long saveBlock(TransferJob job, BlockResult arrived) throws FileSizeException {
+        SaveEntry entry = null;
+        for (Object item : job.plan.transfers) {
+            SaveEntry candidate = (SaveEntry) item;
+            if (job.plan.kind == SaveKind.file || candidate.index == arrived.index) {
+                entry = candidate;
+                break;
+            }
+        }
+        if (entry == null) {
+            throw new FileSizeException(TransferFailed.INSTANCE, null);
+        }
+        StagingTarget staging = prepareStaging(job, entry, arrived.size, arrived.encodedName);
+        ensureDirectories(job.id);
+        File target = new File(filesDirFor(job.id), staging.name);
+        try {
+            File parent = target.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            Files.move(arrived.file.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            arrived.file.delete();
+            throw new FileSizeException(TransferFailed.INSTANCE, e);
+        }
+        return staging.size;
     }
 
     private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {

@@ -115,8 +115,8 @@ class ProgressOutbox(
     if (reserved) return null
 
     val entry = api.findByPath(file)
-    return if (entry != null && entry.kind == EntryKind.FILE && entry.isAvailable) {
-      LibraryItem(entry.path, entry.id, entry.name)
+    return if (entry != null && entry.kind == SaveKind.file && entry.isAvailable) {
+      LibraryItem(entry.path, entry.macBookKey, entry.title)
     } else {
       null
     }

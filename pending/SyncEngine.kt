@@ -72,8 +72,8 @@ class SyncEngine(
      * engine's own.
      */
     private val uploader = LibraryStore(storage, this::mapException, dispatcher)
-    private val fileClient = RefHolder(storage, dispatcher)
-    private val listingFetcher = JsonDataStore(storage, dispatcher)
+    private val fileClient = TransferJobStore(storage, dispatcher)
+    private val listingFetcher = OutcomeStore(storage, dispatcher)
 
     /**
      * Guards tasks, each task's stopReason, committing, checking and removed flags, and idleJob.
@@ -438,7 +438,7 @@ class SyncEngine(
             ref.title,
             manifest.kind,
             receipt.id,
-            manifest.mode,
+            manifest.coverage,
             receipt.files,
             timeSource(),
             manifest.shared
@@ -451,6 +451,7 @@ class SyncEngine(
         val extent = when (record.mode) {
             WholeScope -> SaveExtent.full
             is PartialScope -> SaveExtent.partial
+            else -> SaveExtent.full
         }
         val entry = ErrorPolicy(idGenerator(), ref.deviceId, ref.name, ref.title, receipt.id, extent, null)
         sendRequest(entry)
@@ -540,6 +541,7 @@ class SyncEngine(
                 results[record.name] = when (record.mode) {
                     WholeScope -> SaveExtent.full
                     is PartialScope -> SaveExtent.partial
+                    else -> SaveExtent.full
                 }
             }
         }
@@ -772,4 +774,195 @@ class SyncEngine(
             }
         }
     }
+
+    /** Cancels a task, as the transfer tray's cancel does, without waiting for it. */
+    fun cancel(taskId: String) {
+        scope.launch { startTask(taskId) }
+    }
+
+    /**
+     * One transfer as the engine runs it: its ids, state and progress as the tray shows them
+     * (entry), the job running it, why it was stopped, its phase flags, its byte and file counters
+     * (guarded by lock), when it last made progress, and its session with the Mac.
+     */
+    class SyncTask(
+        val id: String,
+        val deviceId: String,
+        val name: String,
+        val title: String,
+        initial: PageState,
+        var lastActive: Long,
+    ) {
+        val lock = Any()
+        val state = MutableStateFlow(initial)
+        val progress = MutableStateFlow(0f)
+        val entry = ActiveTransfer(id, deviceId, name, title, state.asStateFlow(), progress.asStateFlow())
+        var job: Job? = null
+        var stopReason: Any? = null
+        var committing = false
+        var checking = false
+        var removed = false
+        var session: UploadSession? = null
+        var total = 0
+        var completed = 0
+        var transferred = 0L
+        var bytesTotal = 0L
+        var inFlight = 0L
+        var lastUpdate: Long? = null
+    }
+
+    /**
+     * The engine's link to the paired Mac: its API (api) and the paired Macs with their tokens.
+     * A session is the paired Mac whose id and pinned fingerprint the job names; a folder's file
+     * is fetched by the book's key, the listing and the file's index.
+     */
+    class RefHolder(private val macs: PairedMacRepository, @JvmField val api: CoreHelper) {
+        suspend fun openSession(deviceId: String, fingerprint: String, endpoint: EndpointAddress?): UploadSession {
+            val session = macs.unpairDevice(endpoint?.id ?: deviceId)
+            if (session?.token == null || !session.pin.equals(fingerprint, ignoreCase = true)) throw UnpairedException()
+            return session
+        }
+
+        suspend fun uploadBlock(
+            session: UploadSession,
+            name: String,
+            index: Int,
+            folder: String,
+            onReply: (BlockReply) -> Unit,
+            onProgress: (Long) -> Unit,
+        ) = api.download(session, "/v1/file/" + encodePath(name) + "?listing=" + encodePath(folder) + "&index=" + index, index, onReply, onProgress)
+    }
 }
+
+typealias RemoteApi = CoreHelper
+
+/** Whether the Mac still answers, as a keep-alive probe. */
+suspend fun CoreHelper.call(target: MacTarget, config: SocketConfig): Any? = pingServer(target, config)
+
+/** A book's listing from the Mac (its files and volumes). */
+suspend fun CoreHelper.openFolder(session: UploadSession, name: String): Listing? =
+    fetchDecoded(session, "/v1/folder/" + encodePath(name), SocketConfig.FOLDER) { bytes ->
+        BridgeLambda(1, JsonFields.instance, JsonFields::class.java, "decodeListing", "decodeListing([B)Lunnamed/Listing;", 0, 9).invoke(bytes)
+    } as Listing?
+
+/** Downloads a single-file book. */
+suspend fun CoreHelper.upload(session: UploadSession, path: String, onReply: (BlockReply) -> Unit, onProgress: (Long) -> Unit) =
+    download(session, path, 0, onReply, onProgress)
+
+/**
+ * Downloads one file from the Mac into a temporary file, reporting the bytes so far, and answers
+ * with the file (index is its plan entry) and the name the Mac gave it. A cancel stops it between
+ * reads.
+ */
+suspend fun CoreHelper.download(
+    session: UploadSession,
+    path: String,
+    index: Int,
+    onReply: (BlockReply) -> Unit,
+    onProgress: (Long) -> Unit,
+) {
+    val request = SignedLicense("GET", path, session.token ?: throw UnpairedException())
+    val context = kotlin.coroutines.coroutineContext
+    val target = java.io.File.createTempFile("raikiri-", ".part")
+    try {
+        val result = client.execute(SocketConfig.DOWNLOAD) {
+            client.download(ResolvedAddress(session.host, session.port), SocketConfig.DOWNLOAD, request, session.pin) { headers, input ->
+                var sent = 0L
+                target.outputStream().use { out ->
+                    val buffer = ByteArray(65536)
+                    while (true) {
+                        context.ensureActive()
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        out.write(buffer, 0, n)
+                        sent += n
+                        onProgress(sent)
+                    }
+                }
+                BlockResult(target, index, headers["x-raikiri-name"], sent)
+            }
+        }
+        onReply(BlockReply(result, null, null))
+    } catch (e: CancellationException) {
+        target.delete()
+        onReply(BlockReply(null, null, AbortSignal(false)))
+        throw e
+    } catch (e: java.io.IOException) {
+        target.delete()
+        throw NetworkException(e)
+    }
+}
+
+/** The stored transfer jobs (Save/transfers.json), read and written with BridgeLambda's variants 23 and 24. */
+class TransferJobStore(storage: CoroutineScopeHolder, private val dispatcher: CoroutineDispatcher) {
+    @Suppress("UNCHECKED_CAST")
+    private val jobs = FileBackedValue<List<TransferJob>>(
+        storage,
+        "Save/transfers.json",
+        emptyList<TransferJob>(),
+        BridgeLambda(1, PlanCodec.INSTANCE, PlanCodec::class.java, "decodeJobs", "decodeJobs(Lkotlinx/serialization/json/JsonObject;)Ljava/util/List;", 0, 23),
+        BridgeLambda(1, PlanCodec.INSTANCE, PlanCodec::class.java, "encodeJobs", "encodeJobs(Ljava/util/List;)Ljava/util/Map;", 0, 24),
+    )
+    private val mutex = Mutex()
+
+    suspend fun add(job: TransferJob) = mutex.withLock { withContext(dispatcher) { jobs.update { it.filter { old -> old.id != job.id } + job } } }
+
+    suspend fun remove(id: String) = mutex.withLock { withContext(dispatcher) { jobs.update { it.filter { old -> old.id != id } } } }
+
+    /** Writes the jobs again when an earlier write failed. */
+    suspend fun persist() = mutex.withLock { withContext(dispatcher) { jobs.isSaved() } }
+
+    /** The stored jobs, or null when the file cannot be read. */
+    suspend fun loadAll(): List<TransferJob>? = mutex.withLock {
+        withContext(dispatcher) { val all = jobs.get(); if (jobs.loaded) all else null }
+    }
+}
+
+/** The outcomes of finished saves (Save/outcomes.json), read and written with BridgeLambda's variants 27 and 28. */
+class OutcomeStore(storage: CoroutineScopeHolder, private val dispatcher: CoroutineDispatcher) {
+    private val outcomes = FileBackedValue<List<ErrorPolicy>>(
+        storage,
+        "Save/outcomes.json",
+        emptyList<ErrorPolicy>(),
+        BridgeLambda(1, PlanCodec.INSTANCE, PlanCodec::class.java, "decodeOutcomes", "decodeOutcomes(Lkotlinx/serialization/json/JsonObject;)Ljava/util/List;", 0, 27),
+        BridgeLambda(1, PlanCodec.INSTANCE, PlanCodec::class.java, "encodeOutcomes", "encodeOutcomes(Ljava/util/List;)Ljava/util/Map;", 0, 28),
+    )
+
+    /** Adds an outcome and gives the whole list. */
+    suspend fun add(outcome: ErrorPolicy): List<ErrorPolicy> = withContext(dispatcher) { outcomes.update { it + outcome } }
+
+    suspend fun all(): List<ErrorPolicy> = withContext(dispatcher) { outcomes.get() }
+}
+
+/*
+ * The saved-records role of LibraryStore (Save/ledger.json) under the names the engine uses:
+ * save adds a record, records reads them all, find gives the newest for a Mac book, and prune keeps
+ * only the newest record of each saved name.
+ */
+suspend fun LibraryStore.save(record: SavedBookRecord) = record(record)
+
+@Suppress("UNCHECKED_CAST")
+suspend fun LibraryStore.records(): List<SavedBookRecord> = runOnDispatcher { (fourth as JsonFileStore).read() } as List<SavedBookRecord>
+
+suspend fun LibraryStore.find(macId: String, serverId: String?, macBookKey: String): SavedBookRecord? =
+    records().filter { it.macBookKey == macBookKey && it.matches(macId, serverId) }.maxByOrNull { it.savedAtMillis }
+
+@Suppress("UNCHECKED_CAST")
+suspend fun LibraryStore.prune() {
+    runOnDispatcher {
+        (fourth as JsonFileStore).update { all ->
+            val records = all as List<SavedBookRecord>
+            val newest = records.groupBy { it.savedName }.mapValues { (_, same) -> same.maxOf { it.savedAtMillis } }
+            records.filter { it.savedAtMillis == newest[it.savedName] }
+        }
+    }
+}
+
+/** A save request under the names the engine reads it by. */
+typealias SendRequest = SaveRequest
+
+val SaveRequest.endpoint: EndpointAddress get() = mac
+val SaveRequest.target get() = book
+val SaveRequest.folder: Listing? get() = listing
+val SaveRequest.mode get() = scope
+

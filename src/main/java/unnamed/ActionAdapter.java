@@ -1,7 +1,8 @@
 /*
  * One-argument callbacks over a captured target, chosen by kind. Kind 25 is the global snapshot write
  * observer of composed views: the first write after the last apply puts one signal into the apply loop's
- * channel, so a burst of writes is sent to the observers once.
+ * channel, so a burst of writes is sent to the observers once. Kind 15 tells whether a weak reference
+ * points at the target.
  */
 package unnamed;
 
@@ -25,6 +26,9 @@ public final class ActionAdapter implements ValueCallback {
                     ((Channel) this.target).offer(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
+            case 15:
+                // Whether a weak reference still points at the target itself.
+                return ((java.lang.ref.WeakReference) value).get() == this.target;
             default:
                 return Logger.unreachable();
         }

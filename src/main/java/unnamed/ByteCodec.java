@@ -22,4 +22,17 @@ public final class ByteCodec {
     public static byte[] encodeToBytes(String text) {
         return StringsKt.encodeToByteArray(text);
     }
+
+    public static byte[] encodeUtf8(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    // Decodes length bytes from offset as UTF-8; with strict set, malformed input throws instead of
+    // being replaced.
+    public static String decodeUtf8(byte[] bytes, int offset, int length, boolean strict) throws java.nio.charset.CharacterCodingException {
+        if (!strict) {
+            return new String(bytes, offset, length, java.nio.charset.StandardCharsets.UTF_8);
+        }
+        return java.nio.charset.StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(bytes, offset, length)).toString();
+    }
 }

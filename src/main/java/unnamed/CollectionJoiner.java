@@ -24,4 +24,16 @@ public final class CollectionJoiner {
     public static List toList(Iterable elements) {
         return CollectionsKt.toList(elements);
     }
+
+    // The element at index, or null when the index is outside the list.
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static java.util.ArrayList plus(java.util.Collection first, java.util.Collection second) {
+        java.util.ArrayList result = new java.util.ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
 }

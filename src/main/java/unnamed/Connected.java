@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class Connected implements ShelvesResult {
     public final EndpointAddress mac;
-    public final List shelves;
+    public final List<ShelfEntry> shelves;
     public final String selectedShelfId;
     public Connected(EndpointAddress mac, List shelves, String selectedShelfId) {
         super();

@@ -27,3 +27,8 @@ typealias LinkException = ConnectionException
 
 /** The book opened from the Mac has no pages. */
 class EmptyBookException : AbortException("ページがありません", emptyList<Any?>(), null)
+
+/** The Mac could not be reached or the connection broke. */
+class NetworkException(cause: Throwable? = null) : WrappedException("network", cause)
+
+typealias ErrorWrapper = ApiException

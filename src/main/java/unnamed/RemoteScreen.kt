@@ -46,3 +46,9 @@ fun android.graphics.Bitmap.asImageBitmap(): BitmapHolder = BitmapHolder(this)
 
 /** Whether this device cannot open the book yet (a reflowable text book). */
 val CacheSnapshot.unsupported: Boolean get() = isReflowable
+
+/** Whether requests can reach the Mac through its pairing. */
+val EndpointAddress.reachable: Boolean get() = isPaired
+
+/** A book's manifest from the paired Mac. */
+typealias BookManifest = CacheSnapshot

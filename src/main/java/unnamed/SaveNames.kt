@@ -56,11 +56,12 @@ val Pending: CommitSpec = TransferringState.INSTANCE
 
 typealias AwaitingCommit = StagedCommit
 
-typealias BlockResult = StagingTarget
-
 typealias LedgerEntry = SavedBookRecord
 
 val SavedBookRecord.category: String get() = macBookKey
 val SavedBookRecord.updatedAt: Long get() = savedAtMillis
 val SavedBookRecord.path: String get() = savedName
 val SavedBookRecord.isAvailable: Boolean get() = pagesMatchMac
+
+/** How the saved-records store maps a Mac API failure to a save outcome. */
+typealias LedgerOwner = (WrappedException) -> OutcomeError
