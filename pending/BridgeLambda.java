@@ -60,15 +60,15 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                 // emptied.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 TaskPool taskPool = (TaskPool) this.receiver;
-                SlotTable slotTable = taskPool.entries;
+                androidx.collection.MutableScatterSet slotTable = taskPool.entries;
                 if (booleanValue) {
                     taskPool.startAll();
                 } else {
                     // Per-task coroutines are launched only while a job is present. With no job,
                     // the table is still cleared and finishStop still runs below.
                     if (taskPool.job != null) {
-                        Object[] tasks = slotTable.data;
-                        long[] controlBytes = slotTable.bytes;
+                        Object[] tasks = slotTable.elements;
+                        long[] controlBytes = slotTable.metadata;
                         // Control bytes are packed eight to a long. length is the index of the
                         // last long the loop visits, so a control array shorter than two longs is
                         // never scanned.
