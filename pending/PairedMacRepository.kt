@@ -28,12 +28,12 @@ class PairedMacRepository {
      * Typed Any so the three constructors can store unrelated objects here. Each use casts to the
      * type its constructor stored, and a mismatched cast throws ClassCastException.
      */
-    val store: Any
-    val mutex: Any
-    val pairedMacsSource: Any
-    val dispatcher: Any
-    val macsState: Any
-    val pairedMacs: Any
+    @JvmField val store: Any
+    @JvmField val mutex: Any
+    @JvmField val pairedMacsSource: Any
+    @JvmField val dispatcher: Any
+    @JvmField val macsState: Any
+    @JvmField val pairedMacs: Any
 
     constructor(storage: CoroutineScopeHolder, store: JsonDataStore) {
         this.store = store

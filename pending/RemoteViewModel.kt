@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
  */
 internal class RemoteViewModel(
     val selectedName: String?,
-    val source: ShelfRepository,
+    @JvmField val source: ShelfRepository,
     val catalog: PairedMacRepository,
     val settings: SettingsSource,
     val config: BitmapDecoder,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val listener: RemoteListener?,
 ) {
     /** 世代カウンタ。invalidate のたびに +1 し、古い結果を破棄する。 */
@@ -37,18 +37,18 @@ internal class RemoteViewModel(
     /**
      * Cancelled and cleared by invalidate.
      */
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
     /**
      * Shelf id whose books loadList fetches; when null, loadList publishes an empty book list and
      * stops.
      */
-    var currentFolder: String? = null
+    @JvmField var currentFolder: String? = null
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
-    val uiState = mutableState<RemoteUiState>(LoadInProgress)
+    @JvmField val uiState = mutableState<RemoteUiState>(LoadInProgress)
     val titleState = mutableState(findSelectedItem()?.title.orEmpty())
     val loadingState = mutableState(false)
-    val progress = ScopeLock(0, 0)
-    var items = listOf<ShelfEntry>()
+    @JvmField val progress = ScopeLock(0, 0)
+    @JvmField var items = listOf<ShelfEntry>()
     val cache = BitmapLruCache()
     /**
      * Per-key thumbnail display state; invalidate resets every entry to ThumbnailEmpty but keeps

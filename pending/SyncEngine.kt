@@ -112,7 +112,7 @@ class SyncEngine(
     private var workerJob: Deferred<Unit>? = null
     private var idleJob: Job? = null
 
-    val activeTasksFlow: StateFlow<List<ActiveTransfer>> = activeTasksState.asStateFlow()
+    @JvmField val activeTasksFlow: StateFlow<List<ActiveTransfer>> = activeTasksState.asStateFlow()
     val pendingFlow: StateFlow<List<ErrorPolicy>> = pendingRequestsState.asStateFlow()
     val completedFlow: SharedFlow<ErrorPolicy> = eventQueue.asSharedFlow()
 
