@@ -958,11 +958,9 @@ suspend fun LibraryStore.prune() {
     }
 }
 
-/** A save request under the names the engine reads it by. */
+/** A save request under the names the engine reads it by (its book and scope wait for their classes). */
 typealias SendRequest = SaveRequest
 
 val SaveRequest.endpoint: EndpointAddress get() = mac
-val SaveRequest.target get() = book
 val SaveRequest.folder: Listing? get() = listing
-val SaveRequest.mode get() = scope
 
