@@ -2,7 +2,7 @@
  * Issues authenticated requests to a paired server and opens certificate-pinned TLS sockets,
  * alongside several unrelated helpers; which helpers work depends on the kind byte and on what
  * payload holds. The network methods cast payload to ConnectionPool and build a MacTarget from
- * the Mac's port, host and pin. They describe each call with a SignedLicense, then hand a body
+ * the Mac's port, host and pin. They describe each call with an ApiRequest, then hand a body
  * object plus a response handler to ConnectionPool.execute. Socket setup runs through
  * openTlsSocket, which gets its factory from a nested CoreHelper whose payload caches one
  * SSLContext per pin. Every method casts payload to the type it needs, so calling one on an
@@ -75,7 +75,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
         val d: String = l.token ?: throw NotPairedException()
 
         val kj =
-            SignedLicense("GET", s, d)
+            ApiRequest("GET", s, d)
         // Whatever the handler produced is returned unchanged, so callers cast it to the type
         // their decoder yields.
         val h = f.execute(
@@ -102,7 +102,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
         val i = MacTarget(l.port, l.host, l.pin)
         val d: String = l.token ?: throw NotPairedException()
         val kj =
-            SignedLicense("GET", s, d)
+            ApiRequest("GET", s, d)
         val s1 = DownloadHandler(o, g, 21)
         val j = SocketConfig.DOWNLOAD
         return f.execute(j, ReadBody(f, i, SnapshotType.Save, kj, j, s1, null))
@@ -124,7 +124,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
         try {
             val f = payload as ConnectionPool
             val kj =
-                SignedLicense("GET", "/v1/ping")
+                ApiRequest("GET", "/v1/ping")
             val h = f.execute(j, PingBody(f, i, j, kj, ReusableFactory(28), null))
             return h as Boolean
         } catch (ignored: WrappedException) {
@@ -459,7 +459,7 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
     suspend fun postRequest(m1: ResolvedAddress, s: String, bs: ByteArray) {
         val f = payload as ConnectionPool
         val kj =
-            SignedLicense("POST", s, body = bs)
+            ApiRequest("POST", s, body = bs)
         val r = StatusHandler(1)
         val j = SocketConfig.PAIRING
         f.execute(j, CreateBody(f, m1, UnpinnedTrust, j, kj, r, null))
@@ -545,10 +545,10 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
         // totalPageCount in that order, whatever order the map was built in.
         val bs = JsonObject(TreeMap(present)).toString().encodeToByteArray()
 
-        // The same body bytes go into the PUT's SignedLicense, so the body must be final before
+        // The same body bytes go into the PUT's ApiRequest, so the body must be final before
         // this line.
         val kj =
-            SignedLicense("PUT", s, d, bs)
+            ApiRequest("PUT", s, d, bs)
         val f = payload as ConnectionPool
         val i = MacTarget(l.port, l.host, l.pin)
         val j = SocketConfig.DEFAULT

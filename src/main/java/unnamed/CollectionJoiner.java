@@ -29,6 +29,11 @@ public final class CollectionJoiner {
     public static List sorted(Iterable elements, java.util.Comparator comparator) {
         return CollectionsKt.sortedWith(elements, comparator);
     }
+    // The element at index, or null when the index is outside the list.
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
     public static java.util.ArrayList plus(java.util.Collection first, java.util.Collection second) {
         java.util.ArrayList result = new java.util.ArrayList(first.size() + second.size());
         result.addAll(first);
