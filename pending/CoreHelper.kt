@@ -43,6 +43,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import kotlin.coroutines.coroutineContext
 import kotlin.time.TimeSource
+import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -426,16 +427,16 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
 
     /**
      * CancellationException is rethrown so cancellation still reaches the caller. Any other
-     * failure calls vl.G on the current context and returns UnpairResult.
+     * failure checks that the current context is still active and returns Failed.
      */
-    suspend fun fetchRecord(s: String): Any {
+    suspend fun fetchRecord(s: String): LicenseResponse {
         return try {
-            Scopes.runScoped(RecordFetch(this, s, null, 16)) as RecordResult
+            Scopes.runScoped(RecordFetch(this, s, null, 16)) as LicenseResponse
         } catch (e: CancellationException) {
             throw e
         } catch (ignored: Exception) {
-            vl.G(coroutineContext)
-            UnpairResult
+            coroutineContext.ensureActive()
+            LicenseResponse.Failed
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 
 class RefreshJob(private val owner: TrialLicenseManager) {
     suspend fun runOnce() {
-        owner.executeSafely(RefreshRequest(owner, null))
+        owner.executeSafely { owner.refreshIfStale() }
     }
 
     suspend fun runRetrying() {
@@ -20,16 +20,16 @@ class RefreshJob(private val owner: TrialLicenseManager) {
         } catch (e: Exception) {
             // On a failed load a default record is seeded, holding the current clock time, so the
             // counter below still advances.
-            owner.loadFailed = true
-            if (owner.countRecorded == null) {
-                owner.countRecorded = TrialRecord(TrialState(owner.clock(), null, null), null)
+            owner.fallbackActive = true
+            if (owner.cachedSnapshot == null) {
+                owner.cachedSnapshot = LicenseSnapshot(TrialRecord(owner.clock(), null, null), null)
             }
         } finally {
             // Runs on success, failure or cancellation, so anyone waiting on refreshSignal is
             // always released.
-            owner.onLoadFinished()
-            if (owner.countRecorded != null) {
-                owner.usageCounterFlow.update { it + 1 }
+            owner.scheduleNextRefresh()
+            if (owner.cachedSnapshot != null) {
+                owner.usageCounter.update { it + 1 }
             }
             owner.refreshSignal.complete(Unit)
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class TrialLicenseManager(
-    val fileStore: LicenseSnapshot,
+    val fileStore: ProgressFileStorage,
     val verifier: LicenseVerifier,
     val scope: CoroutineScope,
     val clock: () -> Long,
@@ -140,7 +140,7 @@ class TrialLicenseManager(
             }
             val stored = if (data != null) {
                 val element = try {
-                    JsonParser.parse(ByteCodec.source(data))
+                    JsonParser.parse(ByteCodec.decodeToString(data))
                 } catch (e: Exception) {
                     null
                 }

@@ -345,4 +345,24 @@ public final class JsonFields {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Lenient reads for records that may lack a field: the object itself, or null when the element
+    // is something else; a number, or null; a string, or null.
+    public static JsonObject asObject(JsonElement element) {
+        return element instanceof JsonObject ? (JsonObject) element : null;
+    }
+
+    public static Long toLong(JsonElement element) {
+        if (!(element instanceof JsonPrimitive) || ((JsonPrimitive) element).isString()) {
+            return null;
+        }
+        return kotlinx.serialization.json.JsonElementKt.getLongOrNull((JsonPrimitive) element);
+    }
+
+    public static String toStr(JsonElement element) {
+        if (!(element instanceof JsonPrimitive) || !((JsonPrimitive) element).isString()) {
+            return null;
+        }
+        return ((JsonPrimitive) element).getContent();
+    }
 }
