@@ -1,7 +1,7 @@
 /*
  * Produces localized strings. lookup prefers the optional user-locale map, then each table in list
- * order, and finally returns the key itself. format takes that template, translates any
- * TemplateRef arguments through argResolver, and expands printf-style specifiers %d, %u, %f, %s
+ * order, and finally returns the key itself. format takes that template, puts any DisplayText
+ * arguments into words in this localizer, and expands printf-style specifiers %d, %u, %f, %s
  * and %@, with optional 1-based n$ positions and skipped l modifiers. Specifiers that are unknown,
  * malformed or lack an argument are copied unchanged, and %% becomes %.
  */
@@ -28,7 +28,7 @@ public final class CatalogLocalizer implements Dialect {
    public final String format(String key, List args) {
       key.getClass();
       args.getClass();
-      int defaultValue = ArgConstants.DEFAULT;
+      int defaultValue = 10;
       String template = this.lookup(key);
       List resolvedArgs = args;
       // The argument list is copied only when at least one element is a TemplateRef; otherwise the
@@ -37,14 +37,14 @@ public final class CatalogLocalizer implements Dialect {
          Iterator iterator = args.iterator();
 
          while (iterator.hasNext()) {
-            if (iterator.next() instanceof TemplateRef) {
+            if (iterator.next() instanceof DisplayText) {
                ArrayList mapped = new ArrayList(ListUtils.copyWithCapacity(args, 10));
                for (Object item : args) {
-                  if (item instanceof TemplateRef) {
-                     TemplateRef ref = (TemplateRef) item;
+                  if (item instanceof DisplayText) {
+                     DisplayText ref = (DisplayText) item;
                      Language resolver = this.argResolver;
                      resolver.getClass();
-                     item = CharUtils.translate(ref.key, resolver);
+                     item = ref.format(this);
                   }
 
                   mapped.add(item);
@@ -102,7 +102,7 @@ public final class CatalogLocalizer implements Dialect {
          Integer position = null;
          boolean invalidPosition;
          if (digitEnd > specStart && digitEnd < length && template.charAt(digitEnd) == '$') {
-            Integer parsed = StringNumbers.parseDecimal(template.substring(specStart, digitEnd), 10);
+            Integer parsed = ByteCodec.parseIntOrNull(template.substring(specStart, digitEnd), 10);
             // A zero position leaves invalidPosition set, so "%0$s" is copied verbatim, while
             // "%2$s" selects index 1.
             invalidPosition = true;
@@ -197,7 +197,7 @@ public final class CatalogLocalizer implements Dialect {
          }
       }
 
-      for (TableSource table : (List<TableSource>) this.tables) {
+      for (FontFile table : (List<FontFile>) this.tables) {
          table.getClass();
          String tableValue = (String) table.entries.get(key);
          if (tableValue != null) {
@@ -223,6 +223,6 @@ public final class CatalogLocalizer implements Dialect {
       }
 
       int tableCount = this.tables.size();
-      return ComposerRestartHelper.concat("CatalogLocalizer(", code, ", user=", userName, ", tables=").append(tableCount).append(")").toString();
+      return "CatalogLocalizer(" + code + ", user=" + userName + ", tables=" + tableCount + ")";
    }
 }

@@ -19,7 +19,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FontResolver {
     public final FontSource fontSource;
@@ -32,18 +38,18 @@ public final class FontResolver {
      */
     public final LinkedHashMap loadTimes;
     public List families;
-    public final MutableState stateFlow;
+    public final MutableStateFlow stateFlow;
     public final StateFlow resolvedState;
 
-    public FontResolver(CoreHelper jpVar, SavedStateRegistry jkVar) {
+    public FontResolver(CoreHelper jpVar, FontSource jkVar) {
         this.context = jpVar;
         this.fontSource = jkVar;
         EmptyList emptyList = EmptyList.INSTANCE;
         Language language = Language.ja;
         // Until resolve runs, the published value uses the ja language with no spec and no
         // strings.
-        this.stateFlow = DividerFactory.createState(new CatalogLocalizer(language, null, emptyList));
-        this.resolvedState = ModifierUtils.asStateFlow(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new CatalogLocalizer(language, null, emptyList));
+        this.resolvedState = FlowKt.asStateFlow(this.stateFlow);
         this.resultCache = new HashMap();
         this.typefaceCache = new HashMap();
         this.stringsCache = new HashMap();
@@ -52,7 +58,7 @@ public final class FontResolver {
 
     public final void refresh() {
         List list = this.families;
-        MutableState mutableState = this.stateFlow;
+        MutableStateFlow mutableState = this.stateFlow;
         if (list == null) {
             CatalogLocalizer current = (CatalogLocalizer) mutableState.getValue();
             return;
@@ -62,7 +68,7 @@ public final class FontResolver {
             CatalogLocalizer current = (CatalogLocalizer) mutableState.getValue();
             return;
         }
-        List list2 = MutableStateFactory.distinctKeys(list, LocaleUtils.match(list).language);
+        List list2 = LocaleUtils.catalogKeys(list, LocaleUtils.match(list).language);
         HashMap hashMap = this.resultCache;
         FontValue value = (FontValue) hashMap.get(list2);
         // A cached spec stays valid only while the source still reports the same cache key for
@@ -76,14 +82,14 @@ public final class FontResolver {
         if (value != null) {
             hashMap.put(list2, value);
         }
-        FontSpec mu = value != null ? value.spec : null;
+        Object mu = value != null ? value.spec : null;
         Set set = this.typefaceCache.keySet();
         set.getClass();
         Iterator it = ((Iterable) set).iterator();
         while (it.hasNext()) {
             FontKey u = (FontKey) it.next();
             u.getClass();
-            FontSpec b = u.spec;
+            Object b = u.spec;
             // Localizers built on another spec are removed; entries with no spec are kept.
             if (b != null && b != mu) {
                 it.remove();
@@ -102,7 +108,7 @@ public final class FontResolver {
         list.getClass();
         this.families = list;
         Language language = LocaleUtils.match(list).language;
-        List list2 = MutableStateFactory.distinctKeys(list, language);
+        List list2 = LocaleUtils.catalogKeys(list, language);
         HashMap hashMap = this.resultCache;
         Object obj = hashMap.get(list2);
         if (obj == null) {
@@ -123,12 +129,12 @@ public final class FontResolver {
         HashMap hashMap2 = this.typefaceCache;
         Object obj2 = hashMap2.get(u);
         if (obj2 == null) {
-            obj2 = new CatalogLocalizer(language, value.spec, loadStrings(language));
+            obj2 = new CatalogLocalizer(language, (StateHolder3) value.spec, loadStrings(language));
             hashMap2.put(u, obj2);
         }
         CatalogLocalizer jn = (CatalogLocalizer) obj2;
         // Each call republishes, even when the localizer came from the cache.
-        this.stateFlow.updateState(null, jn);
+        this.stateFlow.setValue(jn);
         return jn;
     }
 
@@ -136,7 +142,7 @@ public final class FontResolver {
         HashMap hashMap = this.stringsCache;
         Object obj = hashMap.get(language);
         if (obj == null) {
-            if (!language.hasStrings) {
+            if (!language.translated) {
                 // Languages without strings get an empty list, which is cached too.
                 obj = EmptyList.INSTANCE;
             } else {
@@ -150,20 +156,20 @@ public final class FontResolver {
                     str.getClass();
                     // One path per bundled locale; e.g. locale a and language code b give
                     // strings/a/b.strings.
-                    String str2 = StringUtils.concat("strings/", str, "/", language.code, ".strings");
+                    String str2 = StringConcat.of("strings/", str, "/", language.code, ".strings");
                     CoreHelper context = this.context;
                     byte[] bytes = null;
                     // A failure while opening, reading or closing the asset leaves no bytes
                     try {
-                        InputStream o = ((AssetManager) context.assets).open(str2);
+                        InputStream o = ((AssetManager) context.getPayload()).open(str2);
                         try {
                             // The buffer starts at the stream's available byte count or 8192,
                             // whichever is larger.
                             ByteArrayOutputStream stream = new ByteArrayOutputStream(Math.max(8192, o.available()));
-                            PendingTask.copyTo(o, stream);
+                            ByteStreamsKt.copyTo(o, stream, 8192);
                             bytes = stream.toByteArray();
                         } catch (Throwable th) {
-                            ModifierUtils.closeFinally(o, th);
+                            CloseableKt.closeFinally(o, th);
                             throw th;
                         }
                         o.close();
@@ -177,7 +183,7 @@ public final class FontResolver {
                         parsed = FontFile.EMPTY;
                     } else {
                         try {
-                            parsed = Flags.parseBytes(bytes);
+                            parsed = StringsParser.parse(bytes);
                         } catch (ParseException e2) {
                             parsed = FontFile.EMPTY;
                         }
@@ -185,7 +191,7 @@ public final class FontResolver {
                     arrayList.add(parsed);
                 }
                 // Elapsed time covers reading and parsing every bundled locale for this language.
-                long a1 = Clock2.elapsedSince(b);
+                long a1 = Clock.elapsedSince(b);
                 LoadTime pa = new LoadTime(a1);
                 this.loadTimes.put(language, pa);
                 obj = arrayList;

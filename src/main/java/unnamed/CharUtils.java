@@ -33,4 +33,14 @@ public final class CharUtils {
     public static Object awaitEachGesture(PointerScope scope, Function2 block, Continuation continuation) {
         return PointerGestures.awaitEachGesture(scope, block, continuation);
     }
+
+    // A byte count as the UI shows it; the units read the same in every interface language.
+    public static String formatBytes(long bytes, Language language) {
+        return ExtractionCachePolicy.formatBytes(bytes);
+    }
+
+    // A message without arguments in the given dialect.
+    public static String translate(Dialect dialect, String key) {
+        return dialect.format(key, java.util.Collections.emptyList());
+    }
 }

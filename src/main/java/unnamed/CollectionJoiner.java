@@ -24,4 +24,9 @@ public final class CollectionJoiner {
     public static List toList(Iterable elements) {
         return CollectionsKt.toList(elements);
     }
+
+    // The element at index, or null when the index is outside the list.
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

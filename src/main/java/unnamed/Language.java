@@ -11,6 +11,9 @@ public enum Language {
     ko("ko", true),
     zhHans("zh-Hans", true);
 
+    // The language used when none of the device's locales has one of the above.
+    public static final Language DEFAULT = en;
+
     public final String code;
     public final boolean translated;
 
