@@ -36,36 +36,39 @@ class AppContainer(context: Context) {
     val primaryConfig: InitialConfig
     val policy: Policy
     val secondaryConfig: InitialConfig
+    @JvmField
     val appContext: Context
     val appScope: CoroutineScope
     val secondaryStore: LibraryStore
     val libraryIndex: ReadingProgressStore
     val archiveIndex: StateHolder3
-    val settingsPrefs: ResourceBinding
-    val updateChecker: UpdateChecker
+    val settingsPrefs: ProfileWrapper
+    val updateChecker: DispatcherSet
     val localCopyCache: DiskCache
     val extractionCache: ExtractionCache
-    val documentAccessor: DocumentAccessor
-    val permissionStore: Registry
-    val cacheLimiter: CacheLimiter
+    val documentAccessor: BookDataSource
+    @JvmField
+    val permissionStore: PairedMacRepository
+    val cacheLimiter: BitmapDecoder
     val memoryBudget: Long
     val counters: Counters
-    val stateHolder: StateHolder
+    @JvmField
+    val stateHolder: LazyValue
     val translationLoader: TranslationLoader
     /**
      * Copied from TranslationLoader.WAIT_LIMIT and passed to AwaitJobTask as the bound on the
      * main-thread wait in ensureInitialized.
      */
     val translationWaitLimit: Long
-    val volumeRegistry: Registry
+    val volumeRegistry: PairedMacRepository
     val dataRepository: LibraryStore
     val shelfIndex: StateHolder3
     val historyLog: HistoryLog
     val resourceLoader: RootModule
-    val mediaStore: ResourceBinding
+    val mediaStore: ProfileWrapper
     val exportSession: ExportSession
-    val verificationGate: VerificationGate
-    val verificationGateAdapter: ContainerBinding
+    val verificationGate: TrialLicenseManager
+    val verificationGateAdapter: CoreHelper
     /**
      * Starts as null, and nothing in this class writes it after construction.
      */
@@ -93,14 +96,14 @@ class AppContainer(context: Context) {
         secondaryStore = LibraryStore(root, 16.toByte())
         libraryIndex = ReadingProgressStore(root, appScope)
         archiveIndex = StateHolder3(libraryIndex, appScope)
-        settingsPrefs = ResourceBinding(
+        settingsPrefs = ProfileWrapper(
             appContext.getSharedPreferences("raikiri.settings", Context.MODE_PRIVATE),
             6.toByte(),
         )
-        updateChecker = UpdateChecker(Dispatchers.Main.immediate, Dispatchers.Default, appScope)
+        updateChecker = DispatcherSet(Dispatchers.Main.immediate, Dispatchers.Default, appScope)
         localCopyCache = DiskCache(
             File(appContext.cacheDir, "Raikiri/LocalCopies"),
-            BoundAction(settingsPrefs, 2.toByte()),
+            TaggedSupplier(settingsPrefs, 2.toByte()),
             AppSupport.newPoolDispatcher("raikiri-copy", Int.MAX_VALUE, ThreadSetup(10.toByte())),
             appScope,
         )
@@ -120,13 +123,13 @@ class AppContainer(context: Context) {
             appScope,
             unrarDispatcher.limitedParallelism(1, "raikiri-unrar-worker"),
             Dispatchers.IO,
-            BoundAction(cacheDir, 1.toByte()),
+            TaggedSupplier(cacheDir, 1.toByte()),
         )
         // Wraps the extraction cache with the same dispatcher pair, so the document accessor
         // reaches extraction through a Store.
-        val extractionStore = Store(extraction, unrarDispatchers)
+        val extractionStore = LibraryStore(extraction, unrarDispatchers)
         extractionCache = extraction
-        documentAccessor = DocumentAccessor(
+        documentAccessor = BookDataSource(
             appContext.contentResolver,
             secondaryStore,
             localCopyCache,
@@ -138,13 +141,13 @@ class AppContainer(context: Context) {
         // both come from this one context.
         val permissionContext = appContext.applicationContext ?: appContext
         val contentResolver = permissionContext.contentResolver
-        permissionStore = Registry(
+        permissionStore = PairedMacRepository(
             permissionContext.getSharedPreferences("raikiri.documentPermissions", Context.MODE_PRIVATE),
-            ContextAction(contentResolver, 16.toByte()),
-            BoundAction(contentResolver, 19.toByte()),
-            ContextAction(permissionContext, 17.toByte()),
+            ActionAdapter(contentResolver, 16.toByte()),
+            TaggedSupplier(contentResolver, 19.toByte()),
+            ActionAdapter(permissionContext, 17.toByte()),
         )
-        cacheLimiter = CacheLimiter(7)
+        cacheLimiter = BitmapDecoder(7)
         val activityManager = appContext.getSystemService(ActivityManager::class.java)
         // A missing ActivityManager yields 0, which selects the fixed fallback budget below.
         val totalMemory = if (activityManager == null) {
@@ -169,20 +172,20 @@ class AppContainer(context: Context) {
         newCounters.second = 0L
         newCounters.third = 0L
         counters = newCounters
-        stateHolder = StateHolder(ContainerAction(this, 3.toByte()))
-        val loaderBinding = ContainerBinding(this, 3.toByte())
+        stateHolder = LazyValue(ContainerAction(this, 3.toByte()))
+        val loaderBinding = CoreHelper(this, 3.toByte())
         translationLoader = TranslationLoader(
-            ContainerBinding(appContext.assets, 5.toByte()),
+            CoreHelper(appContext.assets, 5.toByte()),
             loaderBinding,
             appScope,
             Dispatchers.IO,
             Dispatchers.Main,
             FallbackHandler(16.toByte()),
-            DefaultProvider(1.toByte()),
+            CatalogCache(loaderBinding),
             ContainerHook(this, 0.toByte()),
         )
         translationWaitLimit = TranslationLoader.WAIT_LIMIT
-        volumeRegistry = Registry(
+        volumeRegistry = PairedMacRepository(
             AppSupport.cacheRoot(appContext.cacheDir),
             secondaryStore,
             File(appContext.filesDir, "Raikiri/volumes.json"),
@@ -191,23 +194,23 @@ class AppContainer(context: Context) {
         )
         dataRepository = LibraryStore(root, 4.toByte())
         shelfIndex = StateHolder3(root)
-        historyLog = HistoryLog(root, ContainerBinding(2.toByte()), appScope)
+        historyLog = HistoryLog(root, CoreHelper(2.toByte()), appScope)
         resourceLoader = RootModule(appContext, 6.toByte())
-        mediaStore = ResourceBinding(appContext.contentResolver, 7.toByte())
+        mediaStore = ProfileWrapper(appContext.contentResolver, 7.toByte())
         val exportContext = appContext.applicationContext ?: appContext
-        val primarySource = ContextSource(exportContext, 0.toByte())
-        val secondarySource = ContextSource(exportContext, 1.toByte())
+        val primarySource = DirectoryProvider(exportContext, 0.toByte())
+        val secondarySource = DirectoryProvider(exportContext, 1.toByte())
         val exportModule = RootModule(exportContext, 7.toByte())
         val fallbackModule = RootModule(exportContext, 5.toByte())
         val moduleAdapter = ModuleAdapter(resourceLoader, 1.toByte())
         val primaryValue = LazyValue(ValueFactory(primarySource, 0.toByte()))
         val secondaryValue = LazyValue(ValueFactory(secondarySource, 1.toByte()))
         val mapper = ValueMapper(secondaryValue, 2.toByte())
-        val registry = Registry(primaryValue, mapper)
+        val registry = PairedMacRepository(primaryValue, mapper)
         // The queue runs at most eight tasks at once on IO threads, and the same queue reaches
         // every pipeline step through queueBinding.
-        val queue = TaskQueue(ContainerBinding(25.toByte()), Dispatchers.IO.limitedParallelism(8), appScope)
-        val queueBinding = ContainerBinding(queue, 24.toByte())
+        val queue = ConnectionPool(CoreHelper(25.toByte()), Dispatchers.IO.limitedParallelism(8), appScope)
+        val queueBinding = CoreHelper(queue, 24.toByte())
         // The coordinator's pipeline wraps firstStep, and the session also receives firstStep
         // directly, so both use the same instance.
         val firstStep = Pipeline(registry, queueBinding, exportModule, 11.toByte())
@@ -249,16 +252,16 @@ class AppContainer(context: Context) {
         }
         // The key ring holds only the entries chosen above, so a non-debuggable build checks
         // against the Live key alone.
-        verificationGate = VerificationGate(
+        verificationGate = TrialLicenseManager(
             root,
-            KeyRing(keys),
+            LicenseVerifier(TaggedSupplier(keys, 20.toByte())),
             appScope,
-            CheckMode.STANDARD,
-            ContainerBinding(16.toByte()),
-            VerificationState(),
+            System::currentTimeMillis,
+            CoreHelper(16.toByte()),
+            TrialCalendar(),
             Dispatchers.IO,
         )
-        verificationGateAdapter = ContainerBinding(verificationGate, 0.toByte())
+        verificationGateAdapter = CoreHelper(verificationGate, 0.toByte())
         stateFlow = MutableStateFlow(null)
         // Locales are set on the loader before the cache check and before the background load, so
         // both use the current configuration.
@@ -268,7 +271,7 @@ class AppContainer(context: Context) {
         if (cache != null) {
             // The cache key combines the locale list with the locale selected from it; when the
             // key is missing, cache.load is called here, before the background job is launched.
-            val key = ListHelpers.merge(locales, LocaleUtils.select(locales).locale)
+            val key = LocaleUtils.catalogKeys(locales, LocaleUtils.match(locales).language)
             if (!(cache.entries as ConcurrentHashMap<*, *>).containsKey(key)) {
                 cache.load(key)
             }
@@ -278,7 +281,7 @@ class AppContainer(context: Context) {
         // when loadJob is null.
         val loadJob = appScope.launch(
             Dispatchers.IO,
-            block = ContainerTask(translationLoader, locales, null, 4.toByte()),
+            block = SuspendTask2(translationLoader, locales, null, 4.toByte()) as suspend CoroutineScope.() -> Unit,
         )
         translationLoader.jobs.add(loadJob)
         loadJob.invokeOnCompletion(CompletionAction(translationLoader, loadJob, 5.toByte()))
@@ -286,7 +289,7 @@ class AppContainer(context: Context) {
         appScope.launch(Dispatchers.Main, block = MainTask(loadJob, translationLoader, null, 8.toByte()))
         // compareAndSet lets the startup task launch only when started was still false, so it is
         // never launched twice.
-        if (verificationGate.started.compareAndSet(false, true)) {
+        if (verificationGate.refreshStarted.compareAndSet(false, true)) {
             appScope.launch(Dispatchers.IO, block = StartupTask(verificationGate, null, 1.toByte()))
         }
         // LinkedHashSet keeps its strings in insertion order; all four sets start empty.
@@ -313,12 +316,12 @@ class AppContainer(context: Context) {
         // A failed reload is logged and swallowed, and the listener is still notified with the
         // catalog's current text.
         try {
-            catalog.setLocales(locales)
-            catalog.reload()
+            catalog.resolve(locales)
+            catalog.refresh()
         } catch (e: Exception) {
             loader.log.error("\u6587\u8a00\u306e\u8aad\u307f\u8fbc\u307f\u306b\u5931\u6557\u3057\u307e\u3057\u305f", e)
         }
-        loader.listener.onTextChanged(catalog.state.text.value)
+        loader.listener.onTextChanged(catalog.resolvedState.value)
     }
 
     /**
@@ -327,7 +330,7 @@ class AppContainer(context: Context) {
      * out, and applies the load only when it finished. Calls on other threads, later calls and a
      * null loadJob just return the catalog.
      */
-    fun ensureInitialized(): Catalog {
+    fun ensureInitialized(): FontResolver {
         val onMainThread = Looper.myLooper() == Looper.getMainLooper()
         val loader = translationLoader
         if (onMainThread && !loader.started) {
@@ -361,7 +364,7 @@ class AppContainer(context: Context) {
      * result; the cast throws ClassCastException if the first task returns anything but a String.
      */
     suspend fun resolveStartupPath(): Any? {
-        val path = withContext(Dispatchers.Default, PathTask(this, null, 0.toByte())) as String
-        return withContext(Dispatchers.IO, ContainerTask(this, path, null, 3.toByte()))
+        val path = withContext(Dispatchers.Default, LoaderContinuation(this, null, 0.toByte()) as suspend CoroutineScope.() -> Any?) as String
+        return withContext(Dispatchers.IO, SuspendTask2(this, path, null, 3.toByte()) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -48,7 +48,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-class CoreHelper : Archive, ViewFactory, Dispatcher {
+class CoreHelper : Archive, ViewFactory, FontSource {
     /**
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */
@@ -695,10 +695,10 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
             3 -> {
                 // Kind 3 forwards to the cached entry's source and adds the call's monotonic
                 // duration to stats.elapsed.
-                val value = (payload as AppContainer).loader.value as CacheEntry
+                val value = (payload as AppContainer).stateHolder.value as FileHolder
                 val mark = TimeSource.Monotonic.markNow()
                 val s = value.source.c(list)
-                val q = (payload as AppContainer).stats
+                val q = (payload as AppContainer).counters
                 q.elapsed = q.elapsed + mark.elapsedNow()
                 return s
             }
@@ -713,10 +713,10 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
 
         when (kind.toInt()) {
             3 -> {
-                val value = (payload as AppContainer).loader.value as CacheEntry
+                val value = (payload as AppContainer).stateHolder.value as FileHolder
                 val mark = TimeSource.Monotonic.markNow()
                 val mu = value.source.e(list)
-                val q = (payload as AppContainer).stats
+                val q = (payload as AppContainer).counters
                 q.elapsed = q.elapsed + mark.elapsedNow()
                 return mu
             }

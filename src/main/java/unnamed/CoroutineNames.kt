@@ -13,3 +13,4 @@ typealias CoroutineContinuation = Continuation<Any?>
 
 typealias fy = CoroutineScope
 typealias TaskScope = CoroutineScope
+typealias CoroutineScope2 = CoroutineScope

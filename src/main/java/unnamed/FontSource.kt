@@ -4,20 +4,14 @@
  * reads, as a strings holder, or null when there is none. cacheKey and load are the same under
  * the names the catalog uses.
  */
-package unnamed;
+package unnamed
 
-import java.util.List;
+interface FontSource {
+    fun c(list: List<String>): String
 
-public interface FontSource {
-    String c(List list);
+    fun e(list: List<String?>): Any?
 
-    Object e(List list);
+    fun cacheKey(list: List<String>): String = c(list)
 
-    default String cacheKey(List list) {
-        return c(list);
-    }
-
-    default Object load(List list) {
-        return e(list);
-    }
+    fun load(list: List<String?>): Any? = e(list)
 }
