@@ -17,4 +17,16 @@ public final class ComposeUiUtilKt {
     public static LazyState mutableStateOf(Object value) {
         return mutableState(value);
     }
+
+    // The bytes as text in the charset, or null when they are not valid in it.
+    public static String decodeStrict(byte[] bytes, java.nio.charset.Charset charset) {
+        try {
+            return charset.newDecoder()
+                    .onMalformedInput(java.nio.charset.CodingErrorAction.REPORT)
+                    .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT)
+                    .decode(java.nio.ByteBuffer.wrap(bytes)).toString();
+        } catch (java.nio.charset.CharacterCodingException e) {
+            return null;
+        }
+    }
 }

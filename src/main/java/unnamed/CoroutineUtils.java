@@ -31,4 +31,19 @@ public final class CoroutineUtils {
     public static long pack(float first, float second) {
         return FloatRect.pack(first, second);
     }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    // The arguments of a message about one archive entry: its name.
+    public static List quoteName(String name) {
+        return CollectionsKt.listOf(name);
+    }
+
+    // The arguments of a message about an entry's compression method: the method number and the
+    // entry's name.
+    public static List formatMethodName(int method, String name) {
+        return CollectionsKt.listOf(new Object[]{String.valueOf(method), name});
+    }
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,13 +186,13 @@ public final class ZipArchive {
                         // Flag bit 0x800 marks the name as UTF-8; bit 0 marks the entry as
                         // encrypted.
                         boolean z = (0x800 & readUInt16LE2) != 0;
-                        String decodeStrict = ComposeUiUtilKt.decodeStrict(copyRange, io.UTF_8);
+                        String decodeStrict = ComposeUiUtilKt.decodeStrict(copyRange, Charsets.UTF_8);
                         // A name is first decoded as strict UTF-8. If that fails, a flagged name
                         // goes straight to lenient UTF-8, while an unflagged one tries strict
                         // windows-31j and then lenient UTF-8, which turns malformed bytes into
                         // replacement characters.
                         if (decodeStrict == null && (z || (decodeStrict = ComposeUiUtilKt.decodeStrict(copyRange, charset)) == null)) {
-                            decodeStrict = new String(copyRange, io.UTF_8);
+                            decodeStrict = new String(copyRange, Charsets.UTF_8);
                         }
                         arrayList.add(new ZipEntryInfo(decodeStrict, readUInt16LE3, j8, j7, readUInt32LE4, (readUInt16LE2 & 1) != 0));
                         // The next header starts after the name, extra field and comment. A header
