@@ -43,11 +43,12 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import kotlin.coroutines.coroutineContext
 import kotlin.time.TimeSource
+import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-class CoreHelper : Archive, ViewFactory, Dispatcher {
+class CoreHelper : Archive, ViewFactory, FontSource {
     /**
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */
@@ -426,16 +427,16 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
 
     /**
      * CancellationException is rethrown so cancellation still reaches the caller. Any other
-     * failure calls vl.G on the current context and returns UnpairResult.
+     * failure checks that the current context is still active and returns Failed.
      */
-    suspend fun fetchRecord(s: String): Any {
+    suspend fun fetchRecord(s: String): LicenseResponse {
         return try {
-            Scopes.runScoped(RecordFetch(this, s, null, 16)) as RecordResult
+            Scopes.runScoped(RecordFetch(this, s, null, 16)) as LicenseResponse
         } catch (e: CancellationException) {
             throw e
         } catch (ignored: Exception) {
-            vl.G(coroutineContext)
-            UnpairResult
+            coroutineContext.ensureActive()
+            LicenseResponse.Failed
         }
     }
 
@@ -694,10 +695,10 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
             3 -> {
                 // Kind 3 forwards to the cached entry's source and adds the call's monotonic
                 // duration to stats.elapsed.
-                val value = (payload as AppContainer).loader.value as CacheEntry
+                val value = (payload as AppContainer).stateHolder.value as FileHolder
                 val mark = TimeSource.Monotonic.markNow()
                 val s = value.source.c(list)
-                val q = (payload as AppContainer).stats
+                val q = (payload as AppContainer).counters
                 q.elapsed = q.elapsed + mark.elapsedNow()
                 return s
             }
@@ -712,10 +713,10 @@ class CoreHelper : Archive, ViewFactory, Dispatcher {
 
         when (kind.toInt()) {
             3 -> {
-                val value = (payload as AppContainer).loader.value as CacheEntry
+                val value = (payload as AppContainer).stateHolder.value as FileHolder
                 val mark = TimeSource.Monotonic.markNow()
                 val mu = value.source.e(list)
-                val q = (payload as AppContainer).stats
+                val q = (payload as AppContainer).counters
                 q.elapsed = q.elapsed + mark.elapsedNow()
                 return mu
             }

@@ -1,7 +1,8 @@
 /*
  * Array helpers under the name several files use: asList views an array as a list, copyOfRange
  * (also O) copies part of a byte array, copyRange copies a range of one array into another at an
- * offset (kotlin's copyInto).
+ * offset (kotlin's copyInto), or with three arguments the bytes from index from up to (not
+ * including) to.
  */
 package unnamed;
 
@@ -29,5 +30,9 @@ public final class ArrayUtils {
     // Copies source[start..end) to destination from destinationOffset on; the ranges may overlap.
     public static Object[] copyRange(Object[] source, Object[] destination, int destinationOffset, int start, int end) {
         return ArraysKt.copyInto(source, destination, destinationOffset, start, end);
+    }
+
+    public static byte[] copyRange(byte[] array, int from, int to) {
+        return ArraysKt.copyOfRange(array, from, to);
     }
 }

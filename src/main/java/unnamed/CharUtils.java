@@ -59,4 +59,9 @@ public final class CharUtils {
     public static String I(Long bytes, Language language) {
         return FileNameUtils.formatBytes(bytes, language);
     }
+
+    // A message without arguments in the given dialect.
+    public static String translate(Dialect dialect, String key) {
+        return dialect.format(key, java.util.Collections.emptyList());
+    }
 }

@@ -40,4 +40,19 @@ public final class CoroutineUtils {
     public static IntBounds roundToIntBounds(FloatRect rect) {
         return new IntBounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    // The arguments of a message about one archive entry: its name.
+    public static List quoteName(String name) {
+        return CollectionsKt.listOf(name);
+    }
+
+    // The arguments of a message about an entry's compression method: the method number and the
+    // entry's name.
+    public static List formatMethodName(int method, String name) {
+        return CollectionsKt.listOf(new Object[]{String.valueOf(method), name});
+    }
 }

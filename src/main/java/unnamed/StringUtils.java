@@ -68,4 +68,8 @@ public final class StringUtils {
     public static String afterLast(String text, char c) {
         return text.substring(text.lastIndexOf(c) + 1);
     }
+
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
 }

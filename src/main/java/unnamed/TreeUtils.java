@@ -2,6 +2,7 @@
  * Static helpers that share no state. detectTapGestures detects taps in a pointer scope, handing
  * each tap's position to onTap and each press's to onPress (tp2). build gives the spec source of a
  * vector animation: the provider itself, from which each dimension's spec is read by index.
+ * readUInt16LE, readUInt32LE and readUInt64LE are LittleEndian's reads for the archive readers.
  */
 package unnamed;
 
@@ -17,5 +18,17 @@ public final class TreeUtils {
 
     public static SlotProvider build(SlotProvider animations) {
         return animations;
+    }
+
+    public static int readUInt16LE(int position, byte[] bytes) {
+        return LittleEndian.uint16(bytes, position);
+    }
+
+    public static long readUInt32LE(int position, byte[] bytes) {
+        return LittleEndian.uint32(bytes, position);
+    }
+
+    public static long readUInt64LE(int position, byte[] bytes) {
+        return LittleEndian.uint64(bytes, position);
     }
 }
