@@ -57,4 +57,8 @@ public final class ComposerRestartHelper {
     public static String appendLast(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

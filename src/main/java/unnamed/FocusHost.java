@@ -144,4 +144,13 @@ public class FocusHost extends ViewGroup {
             this.inLayoutPass = false;
         }
     }
+
+    private FocusOwnerImpl focusOwner;
+
+    public final FocusOwnerImpl getFocusOwner() {
+        if (this.focusOwner == null) {
+            this.focusOwner = new FocusOwnerImpl(this);
+        }
+        return this.focusOwner;
+    }
 }

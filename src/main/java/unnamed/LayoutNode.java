@@ -445,4 +445,25 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
             return this.element.measure(scope, measurable, constraints);
         }
     }
+
+    /**
+     * Set while the node is kept for reuse without being part of the tree; the focus search skips
+     * such nodes. The stand-in tree removes nodes instead, so it stays false.
+     */
+    public boolean isDeactivated;
+
+    public final void invalidateLayout() {
+        requestRemeasure();
+    }
+
+    /**
+     * The semantics this node's modifier nodes set, or null when they set none.
+     */
+    public final SemanticsConfigHolder semanticsConfig() {
+        return SemanticsConfigHolder.of(this);
+    }
+
+    public final SemanticsConfigHolder getCollapsedConfig() {
+        return semanticsConfig();
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Helpers called from Java and Kotlin under this name: describe gives the arguments that name a
- * file in a message, its last path segment.
+ * file in a message, its last path segment; until, singletonList and coerceIn are kotlin's range,
+ * list and clamp helpers; toIntRect rounds a rectangle to whole pixels.
  */
 package unnamed;
 
@@ -13,5 +14,24 @@ public final class MathUtils {
 
     public static List<String> describe(String path) {
         return Collections.singletonList(path.substring(path.lastIndexOf('/') + 1));
+    }
+
+    public static kotlin.ranges.IntRange until(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /**
+     * Rounds each edge to the nearest pixel.
+     */
+    public static Rect2 toIntRect(FloatRect rect) {
+        return new Rect2(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 }

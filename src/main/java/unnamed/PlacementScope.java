@@ -37,4 +37,11 @@ public class PlacementScope {
     public static void placeWithLayer(PlacementScope scope, Placeable placeable, int x, int y, Object layerBlock, int mask) {
         placeable.placeAt(x, y);
     }
+
+    /**
+     * The value a layout set for a ruler while placing, or NaN: the stand-in layouts set no rulers.
+     */
+    public float valueFor(Candidate ruler) {
+        return Float.NaN;
+    }
 }

@@ -10,4 +10,12 @@ public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static <T> T illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

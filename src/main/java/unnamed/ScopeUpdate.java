@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScopeUpdate {
     public Function2 block;
+    public ValueSink owner;
 
     final void run(Composer composer, int changed) {
         Function2 block = this.block;

@@ -1,0 +1,71 @@
+/*
+ * Helpers for walking modifier nodes and for composable lambdas, under the name several files use.
+ * addLayoutNodeChildren queues the head nodes of the layout children of a node's layout node, so
+ * that a walk continues below it; pop takes the last queued node or gives null; requireLayoutNode
+ * and requireOwner give the layout node a modifier node is attached to and that node's host.
+ * rememberComposableLambda is ComposableLambda.remember.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class JsonStrings {
+
+    public static void addLayoutNodeChildren(NodeStack stack, fc1 node) {
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode == null) {
+            return;
+        }
+        List<LayoutNode> children = layoutNode.getChildren();
+        for (int i = children.size() - 1; i >= 0; i--) {
+            fc1 head = children.get(i).nodes.head;
+            if (head != null) {
+                stack.add(head);
+            } else {
+                addChildrenOf(stack, children.get(i));
+            }
+        }
+    }
+
+    private static void addChildrenOf(NodeStack stack, LayoutNode layoutNode) {
+        List<LayoutNode> children = layoutNode.getChildren();
+        for (int i = children.size() - 1; i >= 0; i--) {
+            fc1 head = children.get(i).nodes.head;
+            if (head != null) {
+                stack.add(head);
+            } else {
+                addChildrenOf(stack, children.get(i));
+            }
+        }
+    }
+
+    public static fc1 pop(NodeStack stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (fc1) stack.removeAt(stack.size - 1);
+    }
+
+    public static LayoutNode requireLayoutNode(fc1 node) {
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
+
+    public static FocusHost requireOwner(fc1 node) {
+        FocusHost owner = requireLayoutNode(node).owner;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
+
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+
+    private JsonStrings() {
+    }
+}
