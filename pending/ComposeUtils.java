@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds only static helpers plus an empty reset; no instance state is kept.
@@ -555,7 +556,7 @@ public abstract class ComposeUtils {
             // group. end(false) closes that group and end(true) closes the node.
             if (z) {
                 composer.startReplaceGroup(-305775811);
-                ProgressIndicator.icon((ProgressStyle) ThemeHolder.progressIcon.getValue(), null, null, 0L, composer, 48, 12);
+                IconView.icon((ColorScheme) ThemeHolder.progressIcon.getValue(), null, null, 0L, composer, 48, 12);
             } else {
                 composer.startReplaceGroup(-889068458);
             }
@@ -577,7 +578,7 @@ public abstract class ComposeUtils {
      * the dismiss action are StateToggleLambda instances bound to that state. The menu content
      * comes from ShelfMenuItemsLambda, which receives the lists, the lambdas and the same state.
      */
-    public static final void shelfMenu(final List list, final Shelf listScope, final List list2, final ComposableLambda composableLambda, final Action0 actionLambda, final Action0 actionLambda2, final ComposableLambda composableLambda2, final Action0 actionLambda3, Composer composer, final int i) {
+    public static final void shelfMenu(final List list, final Shelf listScope, final List list2, final ComposableFunction1 composableLambda, final Action0 actionLambda, final Action0 actionLambda2, final ComposableFunction1 composableLambda2, final Action0 actionLambda3, Composer composer, final int i) {
         list.getClass();
         listScope.getClass();
         list2.getClass();
@@ -635,7 +636,7 @@ public abstract class ComposeUtils {
                 objK3 = new StateToggleLambda(mutableBooleanState, (byte) 28);
                 composer.updateRememberedValue(objK3);
             }
-            IconButton.dropdownMenu(zBooleanValue, (Action0) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(-2102056099, new ShelfMenuItemsLambda(list, listScope, composableLambda, list2, composableLambda2, actionLambda, actionLambda3, actionLambda2, mutableBooleanState), composer), composer, 48, 2044);
+            IconButton.dropdownMenu(zBooleanValue, (Action0) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(-2102056099, new ScreenContentLambda(list, listScope, composableLambda, list2, composableLambda2, actionLambda, actionLambda3, actionLambda2, mutableBooleanState), composer), composer, 48, 2044);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -652,7 +653,7 @@ public abstract class ComposeUtils {
      * shelf menu and sort menu are remembered composable lambdas that receive the remaining
      * arguments unchanged.
      */
-    public static final void shelfTopBar(List list, Shelf listScope, ShelfSortMode sortOrder, List list2, ComposableLambda composableLambda, Action0 actionLambda, Action0 actionLambda2, ComposableLambda composableLambda2, Action0 actionLambda3, ValueCallback composableLambda3, Action0 actionLambda4, Composer composer, int i) {
+    public static final void shelfTopBar(List list, Shelf listScope, ShelfSortMode sortOrder, List list2, ComposableFunction1 composableLambda, Action0 actionLambda, Action0 actionLambda2, ComposableFunction1 composableLambda2, Action0 actionLambda3, ValueCallback composableLambda3, Action0 actionLambda4, Composer composer, int i) {
         list.getClass();
         listScope.getClass();
         sortOrder.getClass();
@@ -671,7 +672,7 @@ public abstract class ComposeUtils {
         int i1 = i | (composer.changed(list) ? 4 : 2) | (composer.changed(listScope) ? 32 : 16) | (composer.changedInt(sortOrder.ordinal()) ? 256 : 128) | (composer.changed(list2) ? 2048 : 1024) | (composer.changedInstance(composableLambda) ? 16384 : 8192) | (composer.changedInstance(actionLambda) ? 131072 : 65536) | (composer.changedInstance(actionLambda2) ? 1048576 : 524288) | (composer.changedInstance(composableLambda2) ? 8388608 : 4194304) | (composer.changedInstance(actionLambda3) ? 67108864 : 33554432) | (composer.changedInstance(composableLambda3) ? 536870912 : 268435456);
         int i2 = !composer.changedInstance(actionLambda4) ? 2 : 4;
         if (composer.shouldExecute(i1 & 1, (0x12492493 & i1) != 306783378 || (i2 & 3) != 2)) {
-            TopBarScaffold.show(JsonStrings.rememberComposableLambda(1157266329, new TitleLambda(listScope, (byte) 1), composer), null,
+            TopBarScaffold.show(JsonStrings.rememberComposableLambda(1157266329, new DeviceLabelLambda(listScope, (byte) 1), composer), null,
                     JsonStrings.rememberComposableLambda(1287130907, new ShelfMenuContent(list, listScope, list2, composableLambda, actionLambda, actionLambda2, composableLambda2, actionLambda3), composer),
                     JsonStrings.rememberComposableLambda(2003483268, new LambdaHolder(sortOrder, composableLambda3, actionLambda4, (byte) 6), composer), 0.0f, null, null, composer, 3462);
         } else {
@@ -1034,7 +1035,7 @@ public abstract class ComposeUtils {
      * registered as a disposable effect keyed on the wrapper.
      */
     public static ViewWrapper rememberViewWrapper(Composer composer) {
-        View view = (View) composer.consume(ViewKeys.LOCAL_VIEW);
+        View view = (View) composer.consume(CompositionLocals2.fifthLocal);
         ViewWrapper orCreateWrapper = getOrCreateWrapper(view);
         // The non-short-circuit | makes both changedInstance calls run every time.
         boolean zH = composer.changedInstance(orCreateWrapper) | composer.changedInstance(view);
@@ -1043,7 +1044,7 @@ public abstract class ComposeUtils {
             objK = new ViewWrapperEffectLambda(orCreateWrapper, view, (byte) 15);
             composer.updateRememberedValue(objK);
         }
-        EffectUtils.disposableEffect(orCreateWrapper, (ComposableLambda) objK, composer);
+        EffectUtils.disposableEffect(orCreateWrapper, (ValueCallback) objK, composer);
         return orCreateWrapper;
     }
 

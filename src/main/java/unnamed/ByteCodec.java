@@ -22,4 +22,14 @@ public final class ByteCodec {
     public static byte[] encodeToBytes(String text) {
         return StringsKt.encodeToByteArray(text);
     }
+
+    /**
+     * The bounds of a layout node in the root, from its position and size.
+     */
+    public static FloatRect boundsInRoot(LayoutNode layoutNode, boolean clipBounds) {
+        long origin = layoutNode.localToRoot(0L);
+        float left = Float.intBitsToFloat((int) (origin >> 32));
+        float top = Float.intBitsToFloat((int) origin);
+        return new FloatRect(left, top, left + layoutNode.width, top + layoutNode.height);
+    }
 }

@@ -182,4 +182,11 @@ public abstract class FillModifiers {
     public static final ComposeModifier size(Modifier composeModifier, float size) {
         return squareSize(composeModifier, size);
     }
+
+    /**
+     * heightIn with the compiled-defaults mask of heightInWithDefaults.
+     */
+    public static ComposeModifier heightIn(Modifier composeModifier, float minHeight, int mask) {
+        return heightInWithDefaults(composeModifier, minHeight, mask);
+    }
 }

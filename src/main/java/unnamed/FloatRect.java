@@ -64,4 +64,8 @@ public final class FloatRect {
     public String toString() {
         return "Rect.fromLTRB(" + this.left + ", " + this.top + ", " + this.right + ", " + this.bottom + ")";
     }
+
+    public final FloatRect translate(float dx, float dy) {
+        return new FloatRect(this.left + dx, this.top + dy, this.right + dx, this.bottom + dy);
+    }
 }
