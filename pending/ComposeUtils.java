@@ -1353,4 +1353,45 @@ public abstract class ComposeUtils {
     public static ComposeModifier selectable(Modifier modifier, boolean value, Object role, ValueCallback onValueChange) {
         return SelectableModifiers.toggleable(modifier, value, role, onValueChange);
     }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+
+    public static long color(long argb) {
+        return CharUtils.toColor(argb);
+    }
+
+    public static fc1 pop(NodeStack stack) {
+        return JsonStrings.pop(stack);
+    }
+
+    public static LayoutNode requireLayoutNode(fc1 node) {
+        return JsonStrings.requireLayoutNode(node);
+    }
+
+    public static ViewParent parentOf(View view) {
+        return getImageRotation(view);
+    }
+
+    public static ViewWrapper currentInsets(Composer composer) {
+        return rememberViewWrapper(composer);
+    }
+
+    public static void LoadingIndicator(boolean visible, Composer composer, int changed) {
+        loadingIndicator(visible, composer, changed);
+    }
+
+    public static void EmptyContainer(Composer composer, Modifier modifier) {
+        emptyLayout(composer, modifier);
+    }
+
+    public static void SortMenu(ShelfSortMode sortMode, ValueCallback onSelected, Composer composer, int changed) {
+        shelfSortMenu(sortMode, onSelected, composer, changed);
+    }
+
+    public static void ShelfTopBar(List shelves, Shelf shelf, List macItems, ComposableFunction1 onShelfSelected, Action0 onAdd,
+            Action0 onPair, ComposableFunction1 onMacSelected, Action0 onRemove, Composer composer, int changed) {
+        shelfMenu(shelves, shelf, macItems, onShelfSelected, onAdd, onPair, onMacSelected, onRemove, composer, changed);
+    }
 }

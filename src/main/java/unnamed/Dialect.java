@@ -1,5 +1,6 @@
 /*
- * Turns a message key and its arguments into text in one language.
+ * Turns a message key and its arguments into text in one language; localize is format under the
+ * name some screens call.
  */
 package unnamed;
 
@@ -7,4 +8,8 @@ import java.util.List;
 
 public interface Dialect {
     String format(String key, List args);
+
+    default String localize(String key, List args) {
+        return format(key, args);
+    }
 }
