@@ -5,16 +5,16 @@
 package unnamed;
 
 public final class ComposableDelegateLambda implements qj0 {
-    public final AiScope scope;
+    public final ToggleItem scope;
     public final boolean enabled;
-    public final ThemeColors colors;
+    public final SpreadMode colors;
     public final boolean visible;
     public final long duration;
-    public final gc1 shape;
+    public final Modifier shape;
     public final float alpha;
     public final int flags;
 
-    public ComposableDelegateLambda(AiScope aiScope, boolean enabled, ThemeColors themeColors, boolean visible, long duration, float alpha, gc1 shape, int flags) {
+    public ComposableDelegateLambda(ToggleItem aiScope, boolean enabled, SpreadMode themeColors, boolean visible, long duration, float alpha, Modifier shape, int flags) {
         this.scope = aiScope;
         this.enabled = enabled;
         this.colors = themeColors;

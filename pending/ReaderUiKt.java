@@ -746,7 +746,7 @@ public abstract class ReaderUiKt {
 
          layoutNode = layoutNode.parent();
          if (layoutNode != null) {
-            NodeChain nodes = layoutNode.nodes;
+            LayoutNode.Nodes nodes = layoutNode.nodes;
             if (nodes != null) {
                node = nodes.tail;
                continue;
@@ -986,11 +986,11 @@ public abstract class ReaderUiKt {
       }
 
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-         ViewerInfo info = bookLoader.viewerInfo();
+         ReaderNavigator info = bookLoader.viewerInfo();
          int maxPage = Math.max((info != null ? info.pageCount : 0) - 1, 1);
          // Modifier bits move from slot 1 to slot 0. The constant 48 fills slot 1 for the new
          // lambda, which makes ContentColumn skip comparing it and count it as unchanged.
-         ContentColumn(modifier, ComposeUtils.composableLambda(-232384780, new PageCountLambda(bookLoader, maxPage, (byte)0), $composer), $composer, dirty >> 3 & 14 | 48);
+         ContentColumn(modifier, ComposeUtils.composableLambda(-232384780, new LambdaInvoker2(bookLoader, maxPage, null, (byte)0), $composer), $composer, dirty >> 3 & 14 | 48);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -1110,7 +1110,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new PairingFoundUpdate(mac, targetingEnabled, onMac, $changed, (byte)0);
+         scope.block = new ComposableAction(mac, targetingEnabled, onMac, $changed, (byte)0);
       }
 
    }
@@ -1361,12 +1361,12 @@ public abstract class ReaderUiKt {
     * confirmation, and while it is non-null a confirm dialog is shown above the scaffold. 384
     * marks modifier as static, and the modifier argument is not used in the body.
     */
-   public static final void PairingStatusContent(PairingController controller, Action0 onBack, Modifier modifier, Composer $composer, int $changed) {
+   public static final void PairingStatusContent(ServerPortEditor controller, Action0 onBack, Modifier modifier, Composer $composer, int $changed) {
       $composer.startRestartGroup(1711225746);
       int dirty = $changed | ($composer.changedInstance(onBack) ? 32 : 16) | 384;
       Modifier resultModifier;
       if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-         PairingState state = controller.state();
+         MacPairingState state = controller.currentState();
          Object remembered = $composer.rememberedValue();
          Object empty = ComposerConstants.empty;
          if (remembered == empty) {
@@ -1375,7 +1375,7 @@ public abstract class ReaderUiKt {
          }
 
          RememberedState pendingForget = (RememberedState)remembered;
-         PairedDevice device = (PairedDevice)pendingForget.getValue();
+         EndpointAddress device = (EndpointAddress)pendingForget.getValue();
          if (device == null) {
             // The two branches use different replace-group keys, so showing or hiding the dialog
             // swaps whole groups instead of mixing slots.
@@ -1389,7 +1389,7 @@ public abstract class ReaderUiKt {
             // The confirm action captures the device, so it is rebuilt whenever the device
             // changes. The dismiss action only clears the state, so it is remembered once.
             if (deviceChanged || confirmAction == empty) {
-               confirmAction = new DeviceActionLambda(controller, device, pendingForget, (byte)8);
+               confirmAction = new ActionDispatcher2(controller, device, pendingForget, (byte)8);
                $composer.updateRememberedValue(confirmAction);
             }
 
@@ -1441,10 +1441,10 @@ public abstract class ReaderUiKt {
          Object[] spreadArgs = new Object[0];
          String spreadLabel = ResourceLookup.get().localize("\u898b\u958b\u304d", ArrayUtils.asList(spreadArgs));
          modes.add(new MessagePair(ReadingMode.spread, spreadLabel));
-         ViewerInfo info = reader.viewerInfo();
+         ReaderNavigator info = reader.viewerInfo();
          Set splitPages;
          boolean hasSplitPages;
-         if (info != null && (splitPages = info.splitPages) != null) {
+         if (info != null && (splitPages = info.widePages) != null) {
             hasSplitPages = !((Collection)splitPages).isEmpty();
          } else {
             hasSplitPages = false;
@@ -1518,7 +1518,7 @@ public abstract class ReaderUiKt {
             MessagePair pair = (MessagePair)item;
             ReadingMode mode = (ReadingMode)pair.first;
             String label = (String)pair.second;
-            ViewerInfo current = reader.viewerInfo();
+            ReaderNavigator current = reader.viewerInfo();
             // Selection compares the viewer's current mode by reference; null viewer info leaves
             // every item unselected.
             boolean selected = (current != null ? current.mode : null) == mode;
@@ -1629,7 +1629,7 @@ public abstract class ReaderUiKt {
       int dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(detail) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          Modifier hintModifier = ResourceUtils.testTag(ModifierHelpers.padding(FillModifiers.fillMaxWidth, 16.0F, 8.0F), "maclink.pairing.hint");
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger((byte)2)), LayoutConstants.centerHorizontally, $composer, 6);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte)2)), LayoutConstants.centerHorizontally, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef localMap = $composer.currentCompositionLocalMap();
          Modifier materialized = LayoutHelper.materialize($composer, hintModifier);
@@ -1652,7 +1652,7 @@ public abstract class ReaderUiKt {
          NodeUpdater.flush($composer);
          NodeSetter setModifier = LayoutConstants.setModifier;
          NodeUpdater.set(setModifier, $composer, materialized);
-         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger((byte)2)), LayoutConstants.centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte)2)), LayoutConstants.centerVertically, $composer, 54);
          int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef rowLocalMap = $composer.currentCompositionLocalMap();
          ModifierCompanion companion = ModifierCompanion.instance;
@@ -1670,7 +1670,7 @@ public abstract class ReaderUiKt {
          // used for the column.
          StringUtils.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
          NodeUpdater.set(setModifier, $composer, rowMaterialized);
-         IconView.icon((VectorIcon)HintIcons.info.getValue(), null, FillModifiers.squareSize(companion, 20.0F), 0L, $composer, 432, 8);
+         IconView.icon((ColorScheme)HintIcons.info.getValue(), null, FillModifiers.squareSize(companion, 20.0F), 0L, $composer, 432, 8);
          LocalKey typographyKey = TypographyKey.local;
          TextStyle titleStyle = ((TypographyHolder)$composer.consume(typographyKey)).titleStyle;
          TextHelper.text(title, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, dirty & 14 | 1572864, 0, 131006);
@@ -1695,13 +1695,13 @@ public abstract class ReaderUiKt {
     * A list item for a paired device, tagged with its address. The custom semantics action is
     * rebuilt when onForget changes (slot 1 bits equal 32) or when the localized label changes.
     */
-   public static final void PairedDeviceItem(PairedDevice device, Action0 onForget, Composer $composer, int $changed) {
+   public static final void PairedDeviceItem(EndpointAddress device, Action0 onForget, Composer $composer, int $changed) {
       $composer.startRestartGroup(-2055065182);
       int dirty = ($composer.changed(device) ? 4 : 2) | $changed | ($composer.changedInstance(onForget) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          Object[] forgetArgs = new Object[0];
          String forget = ResourceLookup.get().localize("\u3053\u306e Mac \u3092\u5916\u3059", ArrayUtils.asList(forgetArgs));
-         String address = device.address;
+         String address = device.host;
          String tag = "maclink.pairing.paired.".concat(address);
          Modifier tagged = ResourceUtils.testTag(ModifierCompanion.instance, tag);
          boolean invalid = (dirty & 112) == 32 | $composer.changed(forget);
@@ -1763,7 +1763,7 @@ public abstract class ReaderUiKt {
          // The mask 126 passes slots 0 and 1, bookLoader and onClose, which match SpreadLayout's
          // first two parameters.
          SpreadLayout(bookLoader, onClose, topModifier, $composer, dirty & 126);
-         ViewerInfo info = bookLoader.viewerInfo();
+         ReaderNavigator info = bookLoader.viewerInfo();
          if ((info != null ? info.pageCount : 0) >= 2) {
             $composer.startReplaceGroup(-1034858627);
             PageCountLayout(bookLoader, boxScope.align(companion, LayoutConstants.bottomCenter), $composer, loaderBits);
@@ -1857,7 +1857,7 @@ public abstract class ReaderUiKt {
          }
 
          Modifier tagged = ResourceUtils.testTag(SemanticsModifiers.semantics(padded, true, (ValueCallback)semanticsBlock), "maclink.pairing.searching");
-         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger((byte)2)), LayoutConstants.centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte)2)), LayoutConstants.centerVertically, $composer, 54);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef localMap = $composer.currentCompositionLocalMap();
          Modifier materialized = LayoutHelper.materialize($composer, tagged);
@@ -2012,7 +2012,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ModeTextItemUpdate(mode, selected, dir, reversed, resolvedColor, iconSize, modifier, $changed);
+         scope.block = new ComposableDelegateLambda(mode, selected, dir, reversed, resolvedColor, iconSize, modifier, $changed);
       }
 
    }
@@ -2069,7 +2069,7 @@ public abstract class ReaderUiKt {
     * clickable as its description. backward is not tracked in dirty, so only the onClick bits
     * decide skipping.
     */
-   public static final void MessageCard(boolean backward, Action0 onClick, Composer $composer, int $changed) {
+   public static final void MessageCard(boolean backward, bj0 onClick, Composer $composer, int $changed) {
       $composer.startRestartGroup(1309589771);
       int dirty = $changed | ($composer.changedInstance(onClick) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -2113,7 +2113,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MessageCardUpdate(backward, onClick, $changed, (byte)0);
+         scope.block = new ConditionalCollector(backward, onClick, $changed, (byte)0);
       }
 
    }
@@ -2122,7 +2122,7 @@ public abstract class ReaderUiKt {
     * An icon-only circular button that shows the back or forward icon depending on backward and
     * passes the short label along with the icon.
     */
-   public static final void StatusMessage(boolean backward, Action0 onClick, Composer $composer, int $changed) {
+   public static final void StatusMessage(boolean backward, bj0 onClick, Composer $composer, int $changed) {
       $composer.startRestartGroup(1681724452);
       int dirty = ($composer.changedInstance(onClick) ? 32 : 16) | $changed;
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -2148,7 +2148,7 @@ public abstract class ReaderUiKt {
          NodeUpdater.set(LayoutConstants.setKeyHash, $composer, keyHashValue);
          NodeUpdater.flush($composer);
          NodeUpdater.set(LayoutConstants.setModifier, $composer, materialized);
-         IconView.icon(backward ? (VectorIcon)StatusIcons.backIcon.getValue() : (VectorIcon)StatusIcons.forwardIcon.getValue(), title, null, ChromeColors.foreground, $composer, 0, 4);
+         IconView.icon(backward ? (ColorScheme)StatusIcons.backIcon.getValue() : (ColorScheme)StatusIcons.forwardIcon.getValue(), title, null, ChromeColors.foreground, $composer, 0, 4);
          $composer.end(true);
       } else {
          $composer.skipToGroupEnd();
@@ -2156,7 +2156,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MessageCardUpdate(backward, onClick, $changed, (byte)1);
+         scope.block = new ConditionalCollector(backward, onClick, $changed, (byte)1);
       }
 
    }
@@ -2183,12 +2183,12 @@ public abstract class ReaderUiKt {
       }
 
       if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-         ViewerInfo info = reader.viewerInfo();
+         ReaderNavigator info = reader.viewerInfo();
          boolean isSpread = (info != null ? info.mode : null) == ReadingMode.spread;
          boolean isWide = reader.windowInfo.widthDp() >= 600.0F;
          // Shifting right by 6 moves modifier's bits from slot 2 into slot 0 for ContentColumn; 48
          // marks the lambda as static.
-         ContentColumn(modifier, ComposeUtils.composableLambda(-2045865694, new SpreadLambda(onPage, reader, isSpread, isWide), $composer), $composer, dirty >> 6 & 14 | 48);
+         ContentColumn(modifier, ComposeUtils.composableLambda(-2045865694, new ReaderChrome(onPage, reader, isSpread, isWide), $composer), $composer, dirty >> 6 & 14 | 48);
       } else {
          $composer.skipToGroupEnd();
       }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
      * Only field typed the same in both kinds. Every remembered click action in both branches
      * captures it.
      */
-    public final StateHolder state;
+    public final MutableState state;
     public final Object storageContent;
     public final Object licensesAction;
     public final Action0 privacyAction;
@@ -38,7 +39,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
     public final Object versionName;
 
     public ScreenContentLambda(ComposableLambda headerContent, CatalogLocalizer strings, SettingsState settings,
-            StateHolder state, ComposableLambda storageContent, NavigationAction licensesAction,
+            MutableState state, ComposableLambda storageContent, NavigationAction licensesAction,
             Action0 privacyAction, LayoutMode layout, String versionName) {
         // The casts in the kind 0 branch rely on this constructor having filled every field.
         kind = 0;
@@ -59,7 +60,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
         Unit unit = Unit.INSTANCE;
         Object empty = ComposerConstants.EMPTY;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        StateHolder state = this.state;
+        MutableState state = this.state;
         switch (sel) {
             case 0: {
                 // These casts throw ClassCastException if the object was built by the kind 1
@@ -460,7 +461,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
      */
     public ScreenContentLambda(List shelves, Shelf currentShelf, ComposableFunction1 onShelfSelected, List macEntries,
             ComposableFunction1 onMacSelected, Action0 onAdd, Action0 onPair, Action0 onRemove,
-            StateHolder state) {
+            MutableState state) {
         kind = 1;
         this.headerContent = shelves;
         this.storageContent = currentShelf;

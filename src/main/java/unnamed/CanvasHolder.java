@@ -6,7 +6,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-public final class CanvasHolder {
+public final class CanvasHolder implements CanvasState {
     public Canvas canvas;
 
     public final void save() {

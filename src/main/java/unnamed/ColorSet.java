@@ -47,4 +47,7 @@ public final class ColorSet {
         this.traySurface = surfaceContainer;
         this.bannerSurface = surfaceContainerHigh;
     }
+
+    /** The button colours built from this scheme, kept once they are first asked for. */
+    public ButtonColors buttonColors;
 }

@@ -1,6 +1,6 @@
 /*
- * Turns a message key and its arguments into text in one language; localize is format under the
- * name some screens call.
+ * Turns a message key and its arguments into text in one language. localize and resolve are format
+ * under the names other screens call.
  */
 package unnamed;
 
@@ -10,6 +10,10 @@ public interface Dialect {
     String format(String key, List args);
 
     default String localize(String key, List args) {
+        return format(key, args);
+    }
+
+    default String resolve(String key, List args) {
         return format(key, args);
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Interval {
+public class Interval {
 
     public final int start;
 

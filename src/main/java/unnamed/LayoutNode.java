@@ -22,7 +22,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 public class LayoutNode extends Placeable implements DensityScope, Remeasurer, Factory {
-    public static final Function0<LayoutNode> factory = LayoutNode::new;
+    public static final NodeFactory factory = LayoutNode::new;
 
     /**
      * The ends of the node chain built from the modifier.

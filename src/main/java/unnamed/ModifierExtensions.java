@@ -16,4 +16,12 @@ public final class ModifierExtensions {
             Object role, Function0 onClick, int mask) {
         return SelectableModifiers.clickableWith(modifier, interactionSource, indication, enabled, role, onClick, mask);
     }
+
+    /**
+     * A background of a colour in a shape; it only concerns drawing, which this stand-in of the
+     * renderer does not do, so the modifier stays as given.
+     */
+    public static ComposeModifier background(Modifier modifier, long color, Shape shape) {
+        return (ComposeModifier) modifier;
+    }
 }

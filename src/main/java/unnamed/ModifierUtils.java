@@ -1,20 +1,20 @@
 /*
- * Modifier helpers for the emitting code. materialize gives the modifier a node is emitted with:
- * the stand-in tree has no composed modifiers to expand, so it is the modifier chain itself.
- * findParagraphByIndex finds, in a list of paragraph infos sorted by start, the one holding a text
- * index.
+ * materialize gives the modifier a layout node is emitted with. Compose expands modifiers built
+ * with composition there; the app's modifiers are plain elements, so the chain is used as it is.
  */
 package unnamed;
 
-import java.util.List;
-
 public final class ModifierUtils {
-
-    public static ComposeModifier materialize(Composer composer, Modifier modifier) {
-        return (ComposeModifier) modifier;
+    private ModifierUtils() {
     }
 
-    public static int findParagraphByIndex(int index, List paragraphs) {
+    public static ComposeModifier materialize(Composer composer, Modifier modifier) {
+        return modifier instanceof ComposeModifier ? (ComposeModifier) modifier : ModifierCompanion.INSTANCE.then(modifier);
+    }
+
+    // The index of the paragraph info (sorted by start) holding a text index, or -(insertion point
+    // + 1) when none does.
+    public static int findParagraphByIndex(int index, java.util.List paragraphs) {
         int low = 0;
         int high = paragraphs.size() - 1;
         while (low <= high) {
@@ -29,8 +29,5 @@ public final class ModifierUtils {
             }
         }
         return -(low + 1);
-    }
-
-    private ModifierUtils() {
     }
 }

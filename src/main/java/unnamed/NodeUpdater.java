@@ -8,7 +8,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class NodeUpdater implements qj0 {
+public final class NodeUpdater implements NodeSetter {
     public static final NodeUpdater SET_MODIFIER = new NodeUpdater((byte) 13);
     public static final NodeUpdater SET_LOCALS = new NodeUpdater((byte) 14);
     public static final NodeUpdater SET_MEASURE_POLICY = new NodeUpdater((byte) 15);

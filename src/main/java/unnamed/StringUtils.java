@@ -31,4 +31,28 @@ public final class StringUtils {
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
+
+    // The start of a range message: label1, first, label2, second and label3, to which the caller
+    // appends the size.
+    public static StringBuilder rangeBuilder(int first, int second, String label1, String label2, String label3) {
+        return new StringBuilder().append(label1).append(first).append(label2).append(second).append(label3);
+    }
+
+    public static String rangeMessage(int first, int second, String label1, String label2) {
+        return label1 + first + label2 + second;
+    }
+
+    public static String concatMessage(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    // Writes a layout node's composite key hash through the setter, remembering it at this place.
+    public static void updateCompositeKeyHash(int keyHash, Composer composer, int value, qj0 setter) {
+        composer.updateRememberedValue(keyHash);
+        composer.b(setter, value);
+    }
+
+    public static void setCompositeKeyHash(int keyHash, Composer composer, qj0 setter, Composer target) {
+        NodeUpdater.set(setter, target, keyHash);
+    }
 }

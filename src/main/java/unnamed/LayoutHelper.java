@@ -1,0 +1,59 @@
+/*
+ * Layout helpers under the name several files use. materialize gives the modifier a node is
+ * emitted with (ModifierUtils). listItem is a list row at least 56 dp tall: the headline with the
+ * supporting text under it take the width left, and the trailing content sits at the end; colours
+ * only shape the drawing. drawBehind adds drawing behind content, which this stand-in of the
+ * renderer does not do, so the modifier stays as given. addSuppressed records a failure that
+ * happened while another was being handled. sharedBitmap, sharedCanvas and sharedDrawCache are
+ * reused by the shadow painter between calls.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutHelper {
+    public static BitmapHolder sharedBitmap;
+    public static CanvasHolder sharedCanvas;
+    public static DrawCache sharedDrawCache;
+
+    public static ComposeModifier materialize(Composer composer, Modifier modifier) {
+        return ModifierUtils.materialize(composer, modifier);
+    }
+
+    public static void listItem(Function2 headline, Modifier modifier, Function2 supporting, Object colors, Function2 trailing,
+            Object tonalElevation, Composer composer, int changed, int defaults) {
+        Modifier base = modifier != null ? modifier : ModifierCompanion.INSTANCE;
+        Modifier row = PaddingModifiers.padding(FillModifiers.heightIn(base.then(FillModifiers.fillMaxWidth), 56.0f, Float.NaN), 16.0f, 8.0f);
+        RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0f, true, null), VerticalBias.CENTER, composer, 0);
+        BoxLayout.emit(composer, rowPolicy, row, (c, ch) -> {
+            Composer rowComposer = (Composer) c;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.START, Bias.START, rowComposer, 0);
+            BoxLayout.emit(rowComposer, columnPolicy, Defaults2.defaultFill(), (c2, ch2) -> {
+                headline.invoke(c2, 0);
+                if (supporting != null) {
+                    supporting.invoke(c2, 0);
+                }
+                return Unit.INSTANCE;
+            });
+            if (trailing != null) {
+                trailing.invoke(rowComposer, 0);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static ComposeModifier drawBehind(Modifier modifier, Function1 onDraw) {
+        return (ComposeModifier) modifier;
+    }
+
+    public static void addSuppressed(Throwable cause, Throwable suppressed) {
+        if (cause != suppressed) {
+            cause.addSuppressed(suppressed);
+        }
+    }
+
+    private LayoutHelper() {
+    }
+}
