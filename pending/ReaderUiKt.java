@@ -1076,7 +1076,7 @@ public abstract class ReaderUiKt {
       $composer.startRestartGroup(982030179);
       int dirty = $changed | ($composer.changed(title) ? 4 : 2);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-         TextStyle captionStyle = ((TypographyHolder)$composer.consume(TypographyKey.local)).captionStyle;
+         TextStyleSpec captionStyle = ((TypographySet)$composer.consume(TypographyKey.local)).captionStyle;
          long textColor = ((ColorSet)$composer.consume(ColorSetKey.local)).mutedContent;
          TextHelper.text(title, ResourceUtils.testTag(ModifierHelpers.padding(FillModifiers.fillMaxWidth, 16.0F, 8.0F), tag), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer, dirty & 14, 0, 131064);
       } else {
@@ -1601,7 +1601,7 @@ public abstract class ReaderUiKt {
             NodeUpdater.set(setKeyHash, $composer, itemKeyHash);
             NodeUpdater.flush($composer);
             NodeUpdater.set(setModifier, $composer, itemMaterialized);
-            TextHelper.text(label, null, ChromeColors.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((TypographyHolder)$composer.consume(TypographyKey.local)).labelStyle, $composer, 0,
+            TextHelper.text(label, null, ChromeColors.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((TypographySet)$composer.consume(TypographyKey.local)).labelStyle, $composer, 0,
                   27648, 106490);
             $composer.end(true);
             index = nextIndex;
@@ -1672,10 +1672,10 @@ public abstract class ReaderUiKt {
          NodeUpdater.set(setModifier, $composer, rowMaterialized);
          IconView.icon((ColorScheme)HintIcons.info.getValue(), null, FillModifiers.squareSize(companion, 20.0F), 0L, $composer, 432, 8);
          LocalKey typographyKey = TypographyKey.local;
-         TextStyle titleStyle = ((TypographyHolder)$composer.consume(typographyKey)).titleStyle;
-         TextHelper.text(title, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, dirty & 14 | 1572864, 0, 131006);
+         TextStyleSpec titleStyle = ((TypographySet)$composer.consume(typographyKey)).titleStyle;
+         TextHelper.text(title, null, 0L, 0L, FontWeightSpec.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, dirty & 14 | 1572864, 0, 131006);
          $composer.end(true);
-         TextStyle captionStyle = ((TypographyHolder)$composer.consume(typographyKey)).captionStyle;
+         TextStyleSpec captionStyle = ((TypographySet)$composer.consume(typographyKey)).captionStyle;
          long detailColor = ((ColorSet)$composer.consume(ColorSetKey.local)).mutedContent;
          TextHelper.text(detail, ResourceUtils.testTag(companion, "maclink.pairing.hint.detail"), detailColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer,
                dirty >> 3 & 14 | 48, 0, 131064);
@@ -1879,7 +1879,7 @@ public abstract class ReaderUiKt {
          String searching = ResourceLookup.get()
                .localize("\u540c\u3058\u30cd\u30c3\u30c8\u30ef\u30fc\u30af\u306e Mac \u3092\u63a2\u3057\u3066\u3044\u307e\u3059\u2026",
                ArrayUtils.asList(searchingArgs));
-         TextStyle bodyStyle = ((TypographyHolder)$composer.consume(TypographyKey.local)).bodyStyle;
+         TextStyleSpec bodyStyle = ((TypographySet)$composer.consume(TypographyKey.local)).bodyStyle;
          TextHelper.text(searching, null, ((ColorSet)$composer.consume(ColorSetKey.local)).mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 131066);
          $composer.end(true);
       } else {
@@ -1901,7 +1901,7 @@ public abstract class ReaderUiKt {
       $composer.startRestartGroup(-670370818);
       int dirty = $changed | ($composer.changed(title) ? 4 : 2);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-         TextStyle labelStyle = ((TypographyHolder)$composer.consume(TypographyKey.local)).labelStyle;
+         TextStyleSpec labelStyle = ((TypographySet)$composer.consume(TypographyKey.local)).labelStyle;
          long primaryColor = ((ColorSet)$composer.consume(ColorSetKey.local)).primary;
          Modifier padded = ModifierHelpers.paddingEdges(FillModifiers.fillMaxWidth, 16.0F, 24.0F, 16.0F, 4.0F);
          Object semanticsBlock = $composer.rememberedValue();
@@ -2104,7 +2104,7 @@ public abstract class ReaderUiKt {
          NodeUpdater.set(LayoutConstants.setKeyHash, $composer, keyHashValue);
          NodeUpdater.flush($composer);
          NodeUpdater.set(LayoutConstants.setModifier, $composer, materialized);
-         TextHelper.text(title, null, ChromeColors.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((TypographyHolder)$composer.consume(TypographyKey.local)).labelStyle, $composer, 0, 24576,
+         TextHelper.text(title, null, ChromeColors.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((TypographySet)$composer.consume(TypographyKey.local)).labelStyle, $composer, 0, 24576,
                114682);
          $composer.end(true);
       } else {

@@ -22,7 +22,7 @@ public final class TopBarScaffold {
             BoxLayout.emit(row, BoxPolicy.box(BiasPoint.TOP_START, false), PaddingModifiers.padding(Defaults2.defaultFill(), 12.0f, 0.0f),
                     (c2, ch2) -> title.invoke(c2, 0));
             if (actions != null) {
-                actions.invoke(Defaults2.INSTANCE, row, 0);
+                actions.invoke(RowReceiver.INSTANCE, row, 0);
             }
             return Unit.INSTANCE;
         });
