@@ -810,7 +810,7 @@ public abstract class ReaderUiKt {
                // Registering the interval in boundsInfo is what asks the layout to keep those
                // items composed. The interval is removed again when the traversal ends.
                boundsInfo.intervals.add(initial);
-               interval.value = initial;
+               interval.element = initial;
                // The number of extra steps is capped at twice the visible count, but never above
                // the total item count. With 5 visible items out of 8 the cap is 8; with 5 out of
                // 100 it is 10.
@@ -824,8 +824,8 @@ public abstract class ReaderUiKt {
                // the loop update. The loop stops at the first non-null result, when hasMoreContent
                // says the edge was reached, or when visited hits the cap. block is never called
                // before the first extension.
-               for(; result == null && beyondBounds.hasMoreContent((IndexInterval)interval.value, layoutDirection) && visited < limit; result = block.invoke(new BeyondLambda(beyondBounds, interval, layoutDirection))) {
-                  IndexInterval current = (IndexInterval)interval.value;
+               for(; result == null && beyondBounds.hasMoreContent((IndexInterval)interval.element, layoutDirection) && visited < limit; result = block.invoke(new BeyondLambda(beyondBounds, interval, layoutDirection))) {
+                  IndexInterval current = (IndexInterval)interval.element;
                   int start = current.start;
                   int end = current.end;
                   if (beyondBounds.isForward(layoutDirection)) {
@@ -840,9 +840,9 @@ public abstract class ReaderUiKt {
                   // range is never left without an entry in between.
                   nextInfo.intervals.add(next);
                   RingBuffer previousInfo = beyondBounds.boundsInfo;
-                  IndexInterval previous = (IndexInterval)interval.value;
+                  IndexInterval previous = (IndexInterval)interval.element;
                   previousInfo.intervals.remove(previous);
-                  interval.value = next;
+                  interval.element = next;
                   ++visited;
                   ComposeUtils.requireLayoutNode(beyondBounds).invalidateLayout();
                }
@@ -851,7 +851,7 @@ public abstract class ReaderUiKt {
                // for the search are released. The result is the first non-null value from block,
                // or null.
                RingBuffer finalInfo = beyondBounds.boundsInfo;
-               IndexInterval last = (IndexInterval)interval.value;
+               IndexInterval last = (IndexInterval)interval.element;
                finalInfo.intervals.remove(last);
                ComposeUtils.requireLayoutNode(beyondBounds).invalidateLayout();
                return result;
@@ -1085,7 +1085,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TitleUpdate(title, tag, $changed, (byte)1);
+         scope.block = new LogActionInvoker(title, tag, $changed, (byte)1);
       }
 
    }
@@ -1115,7 +1115,7 @@ public abstract class ReaderUiKt {
 
    }
 
-   public static final void SwitchItem(ToggleItem item, AnchorAlignment anchor, ComposableLambda trailingContent, Composer $composer, int $changed) {
+   public static final void SwitchItem(ToggleItem item, BiasPoint anchor, ComposableLambda trailingContent, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1090171650);
       int dirty;
       if (($changed & 6) == 0) {
@@ -1313,7 +1313,7 @@ public abstract class ReaderUiKt {
          // The width is the icon size plus padding on both sides and the height is a fixed 40.
          // With a 24 icon and 8 padding the button measures 40 by 40.
          long buttonSize = KotlinHelpers.dpSize(ReaderUiSpecs.buttonIconSize + (padding + padding), 40.0F);
-         FillElement fillWidth = FillModifiers.fillMaxWidth;
+         FillModifier fillWidth = FillModifiers.fillMaxWidth;
          // The background and the content colour both switch to their disabled variants when
          // enabled is false, and the click handling receives the same enabled flag.
          Modifier clickable = ModifierExtensions.clickableWith(ModifierExtensions.background(ClipModifiers.clip(FillModifiers.size(sized, DpSizes.width(buttonSize), DpSizes.height(buttonSize)), shape), enabled ? colors.containerColor : colors.disabledContainerColor, shape), interactionSource,
@@ -1374,7 +1374,7 @@ public abstract class ReaderUiKt {
             $composer.updateRememberedValue(remembered);
          }
 
-         RememberedState pendingForget = (RememberedState)remembered;
+         LazyState pendingForget = (LazyState)remembered;
          EndpointAddress device = (EndpointAddress)pendingForget.getValue();
          if (device == null) {
             // The two branches use different replace-group keys, so showing or hiding the dialog
@@ -1404,7 +1404,7 @@ public abstract class ReaderUiKt {
             $composer.end(false);
          }
 
-         ScreenScaffold.scaffold(ResourceUtils.testTag(FillModifiers.fillMaxSize, "maclink.pairing"), ComposeUtils.composableLambda(335188566, new AnimatedLambda(onBack, (byte)4), $composer), null, null, null, 0, 0L,
+         Scaffolds.scaffold(ResourceUtils.testTag(FillModifiers.fillMaxSize, "maclink.pairing"), ComposeUtils.composableLambda(335188566, new AnimatedLambda(onBack, (byte)4), $composer), null, null, null, 0, 0L,
                0L, null, ComposeUtils.composableLambda(-255684959, new LambdaHolder(state, controller, pendingForget, (byte)2), $composer), $composer, 805306416, 508);
          resultModifier = ModifierCompanion.instance;
       } else {
@@ -1686,7 +1686,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TitleUpdate(title, detail, $changed, (byte)2);
+         scope.block = new LogActionInvoker(title, detail, $changed, (byte)2);
       }
 
    }
@@ -1722,7 +1722,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new PairedDeviceUpdate(device, onForget, $changed, (byte)22);
+         scope.block = new LambdaDispatcher(device, onForget, $changed, (byte)22);
       }
 
    }
@@ -1790,7 +1790,7 @@ public abstract class ReaderUiKt {
     * Adds a divider and a save item, plus a pick-volumes item only when exportMode is folder. Both
     * items share the enabled flag from saveMenuState.
     */
-   public static final void SaveMenuItems(SaveMenuState saveMenuState, Action0 onSave, Composer $composer, int $changed) {
+   public static final void SaveMenuItems(BookData saveMenuState, Action0 onSave, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1292525364);
       int dirty = ($composer.changed(saveMenuState) ? 4 : 2) | $changed | ($composer.changedInstance(onSave) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -1812,7 +1812,7 @@ public abstract class ReaderUiKt {
          }
 
          MenuWidgets.menuItem(saveText, (Action0)onSaveClick, saveModifier, ReaderUiSpecs.saveIcon, enabled, null, null, $composer, 3462, 464);
-         if (saveMenuState.exportMode == ExportMode.folder) {
+         if (saveMenuState.exportMode == SaveKind.folder) {
             $composer.startReplaceGroup(-1240806160);
             Modifier pickModifier = ResourceUtils.testTag(companion, "reader.chrome.displayMenu.pickVolumes");
             ComposableLambda pickText = ReaderUiSpecs.pickVolumesText;
@@ -1835,7 +1835,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new PairedDeviceUpdate(saveMenuState, onSave, $changed, (byte)28);
+         scope.block = new LambdaDispatcher(saveMenuState, onSave, $changed, (byte)28);
       }
 
    }
@@ -1918,7 +1918,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TitleUpdate(title, tag, $changed, (byte)0);
+         scope.block = new LogActionInvoker(title, tag, $changed, (byte)0);
       }
 
    }
@@ -1992,7 +1992,7 @@ public abstract class ReaderUiKt {
             }
          }
 
-         HorizontalAnchor anchor = useEndAnchor ? ResourceUtils.endAnchor : ResourceUtils.startAnchor;
+         BiasPoint anchor = useEndAnchor ? ResourceUtils.endAnchor : ResourceUtils.startAnchor;
          int modeBits = forwarded & 14;
          // The semantics block is rebuilt when mode, selected or the chosen anchor changes.
          boolean invalid = (modeBits == 4 || (forwarded & 8) != 0 && $composer.changedInstance(mode)) | (forwarded & 112) == 32 | $composer.changed(useEndAnchor);

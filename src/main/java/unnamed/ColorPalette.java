@@ -110,4 +110,20 @@ public final class ColorPalette {
                 color25, color26, color27, color28, color29, color35, color30, color31, color32, color33, color34, color36, color37,
                 color38, color39, color40, color41, color42, color43, color44, color45, color46, color47);
     }
+
+    /**
+     * The sRGB colour of a point given in CIE XYZ on a 0 to 100 scale, as an ARGB int (opaque).
+     */
+    public static int argb(float x, float y, float z) {
+        double r = 3.2413774792388685 * x - 1.5376652402851851 * y - 0.49885366846268053 * z;
+        double g = -0.9691452513005321 * x + 1.8758853451067872 * y + 0.04156585616912061 * z;
+        double b = 0.05562093689691305 * x - 0.20395524564742123 * y + 1.0571799111220335 * z;
+        return 0xFF000000 | delinearized(r) << 16 | delinearized(g) << 8 | delinearized(b);
+    }
+
+    private static int delinearized(double component) {
+        double normalized = component / 100.0;
+        double encoded = normalized <= 0.0031308 ? normalized * 12.92 : 1.055 * Math.pow(normalized, 1.0 / 2.4) - 0.055;
+        return (int) Math.max(0, Math.min(255, Math.round(encoded * 255.0)));
+    }
 }

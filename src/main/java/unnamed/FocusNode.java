@@ -23,4 +23,19 @@ public class FocusNode extends fc1 {
             this.focusState = FocusState.Inactive;
         }
     }
+
+    /**
+     * The nearest lazy list around this node that can compose items beyond the visible ones, or
+     * null.
+     */
+    public BeyondBoundsState beyondBoundsNode() {
+        for (LayoutNode layoutNode = this.layoutNode; layoutNode != null; layoutNode = layoutNode.parent) {
+            for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+                if (node instanceof BeyondBoundsState) {
+                    return (BeyondBoundsState) node;
+                }
+            }
+        }
+        return null;
+    }
 }

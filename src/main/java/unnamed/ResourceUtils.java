@@ -12,4 +12,8 @@ public final class ResourceUtils {
     public static ComposeModifier l(Modifier modifier, String tag) {
         return SemanticsModifiers.testTag(modifier, tag);
     }
+
+    /** Where a selection handle is anchored: at the start or the end of its popup. */
+    public static final BiasPoint startAnchor = BiasPoint.TOP_START;
+    public static final BiasPoint endAnchor = new BiasPoint(1.0f, -1.0f);
 }

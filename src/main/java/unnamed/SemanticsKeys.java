@@ -2,7 +2,8 @@
  * The semantics keys the UI sets and reads. TestTag holds the tag a screen gives a node; Text the
  * node's text as a list of TextSpan; OnClick the action a tap runs (a Function0); Role, Selected,
  * Heading (also y), LiveRegion and Disabled describe what the node is. The rest are read by the
- * accessibility helpers.
+ * accessibility helpers; SelectableGroup marks a group of selectable items, and CustomActions holds
+ * the extra actions (label and Function0 pairs) a node offers accessibility services.
  */
 package unnamed;
 
@@ -24,6 +25,8 @@ public final class SemanticsKeys {
     public static final SemanticsKey EditableText = new SemanticsKey("EditableText");
     public static final SemanticsKey HIDDEN = new SemanticsKey("InvisibleToUser");
     public static final SemanticsKey VERTICAL_SCROLL_RANGE = new SemanticsKey("VerticalScrollAxisRange");
+    public static final SemanticsKey SelectableGroup = new SemanticsKey("SelectableGroup");
+    public static final SemanticsKey CustomActions = new SemanticsKey("CustomActions");
 
     private SemanticsKeys() {
     }

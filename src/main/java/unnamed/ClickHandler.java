@@ -1,0 +1,7 @@
+/*
+ * An indication: what shows a control's interactions (a ripple, a highlight).
+ */
+package unnamed;
+
+public interface ClickHandler {
+}
