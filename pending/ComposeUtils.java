@@ -568,7 +568,7 @@ public abstract class ComposeUtils {
         // A null scope means no block is stored.
         ScopeUpdate scopeUpdateR = composer.endRestartGroup();
         if (scopeUpdateR != null) {
-            scopeUpdateR.block = new BooleanIntLambda(z, i, (byte) 7);
+            scopeUpdateR.block = new ComposableContent(z, i, (byte) 7);
         }
     }
 

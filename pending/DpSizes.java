@@ -27,4 +27,13 @@ public abstract class DpSizes {
         zeroDp = new DpValue(0.0f);
         new DpValue(8.0f);
     }
+
+    // The width and the height of a size packed in dp (width high, height low).
+    public static float width(long size) {
+        return Float.intBitsToFloat((int) (size >> 32));
+    }
+
+    public static float height(long size) {
+        return Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
+    }
 }

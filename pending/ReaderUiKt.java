@@ -2309,4 +2309,101 @@ public abstract class ReaderUiKt {
       SharedModifiers = new ModifierCache();
       ShadowPaint = new ReadingModeParser((byte)13);
    }
+
+   // The composables above under the names other files call them by.
+   public static final void DiscoveredMacRow(DiscoveredMac mac, boolean targetingEnabled, Action0 onMac, Composer $composer, int $changed) {
+      PairingFoundText(mac, targetingEnabled, onMac, $composer, $changed);
+   }
+
+   public static final void PairedMacRow(EndpointAddress device, Action0 onForget, Composer $composer, int $changed) {
+      PairedDeviceItem(device, onForget, $composer, $changed);
+   }
+
+   public static final void endpointRow(EndpointAddress device, Action0 onForget, Composer $composer, int $changed) {
+      PairedDeviceItem(device, onForget, $composer, $changed);
+   }
+
+   public static final void SectionHeader(String title, String tag, Composer $composer, int $changed) {
+      HintLabel(title, tag, $composer, $changed);
+   }
+
+   public static final void infoRow(String title, String tag, Composer $composer, int $changed) {
+      HintLabel(title, tag, $composer, $changed);
+   }
+
+   public static final void SectionFooter(String title, String tag, Composer $composer, int $changed) {
+      TitleText(title, tag, $composer, $changed);
+   }
+
+   public static final void infoLine(String title, String tag, Composer $composer, int $changed) {
+      TitleText(title, tag, $composer, $changed);
+   }
+
+   public static final void DiscoveryHint(String title, String detail, Composer $composer, int $changed) {
+      PairingHintText(title, detail, $composer, $changed);
+   }
+
+   public static final void infoHeader(String title, String detail, Composer $composer, int $changed) {
+      PairingHintText(title, detail, $composer, $changed);
+   }
+
+   public static final void Spinner(int $changed, Composer $composer) {
+      ProgressSpinner($changed, $composer);
+   }
+
+   public static final void IconActionButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, qj0 content, Composer $composer, int $changed, int $default) {
+      StyledButton(onClick, modifier, enabled, colors, shape, content, $composer, $changed, $default);
+   }
+
+   public static final void iconButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, qj0 content, Composer $composer, int $changed, int $default) {
+      StyledButton(onClick, modifier, enabled, colors, shape, content, $composer, $changed, $default);
+   }
+
+   public static final void shiftButton(boolean backward, bj0 onClick, Composer $composer, int $changed) {
+      MessageCard(backward, onClick, $composer, $changed);
+   }
+
+   public static final void shiftIcon(boolean backward, bj0 onClick, Composer $composer, int $changed) {
+      StatusMessage(backward, onClick, $composer, $changed);
+   }
+
+   public static final void topBarTrailing(BookLoader bookLoader, Composer $composer, int $changed) {
+      DisplayMenu(bookLoader, $composer, $changed);
+   }
+
+   public static final void bottomBarLeading(BookLoader reader, Composer $composer, int $changed) {
+      ReadingModeSelector(reader, $composer, $changed);
+   }
+
+   public static final void bookRow(BookData book, Action0 onClose, Composer $composer, int $changed) {
+      SaveMenuItems(book, onClose, $composer, $changed);
+   }
+
+   public static final void n(BookData book, Action0 onClose, Composer $composer, int $changed) {
+      SaveMenuItems(book, onClose, $composer, $changed);
+   }
+
+   public static final void handleView(ToggleItem handle, boolean isStartHandle, SpreadMode direction, boolean handlesCrossed, long color, float size, Modifier modifier, Composer $composer, int $changed) {
+      ModeTextItem(handle, isStartHandle, direction, handlesCrossed, color, size, modifier, $composer, $changed);
+   }
+
+   public static final Modifier withScaleX(Modifier modifier, float alpha) {
+      return withAlpha(modifier, alpha);
+   }
+
+   public static final Object searchBeyondBounds(FocusNode focusNode, int direction, ValueCallback block) {
+      return visitBeyondBounds(focusNode, direction, block);
+   }
+
+   public static boolean sameKey(Object first, int second) {
+      return areEqual(first, second);
+   }
+
+   public static boolean z(Object first, Object second) {
+      return areEqual(first, second);
+   }
+
+   public static int compare(int first, int second) {
+      return compareInts(first, second);
+   }
 }
