@@ -241,9 +241,9 @@ public abstract class ViewerUtilsKt {
       // Each copy is inserted at its source index, so sibling order matches the source group.
       for(int index = 0; index < size; ++index) {
          ItemBase child = (ItemBase)children.get(index);
-         if (child instanceof PageItem) {
+         if (child instanceof VectorPathItem) {
             PageItemBuilder builder = new PageItemBuilder();
-            PageItem item = (PageItem)child;
+            VectorPathItem item = (VectorPathItem)child;
             builder.pathData = item.pathData;
             // Setting new path data also marks the path dirty, so the builder rebuilds it rather
             // than reusing cached geometry.
@@ -352,8 +352,8 @@ public abstract class ViewerUtilsKt {
       Iterator iterator = range.iterator();
 
       while(true) {
-         RangeIterator rangeIterator = (RangeIterator)iterator;
-         if (!rangeIterator.hasMore) {
+         kotlin.collections.IntIterator rangeIterator = (kotlin.collections.IntIterator)iterator;
+         if (!rangeIterator.hasNext()) {
             return prefixes;
          }
 
@@ -486,7 +486,7 @@ public abstract class ViewerUtilsKt {
 
                   double x = tapX;
                   double width = viewWidth;
-                  ReadingMode mode = navigator.readingMode;
+                  ReadingMode mode = navigator.mode;
                   PageBinding binding = navigator.binding;
                   ReaderAction toggleChrome = ReaderAction.toggleChrome;
                   if (mode != continuousScroll) {
@@ -574,12 +574,12 @@ public abstract class ViewerUtilsKt {
                // The final sample is recorded before the velocity is computed, so the lift-off
                // point counts. Passing Float.MAX_VALUE on both axes effectively leaves the
                // computed velocity unclamped.
-               long velocity = velocityTracker.compute(TextSelectionUtils.pack(Float.MAX_VALUE, Float.MAX_VALUE));
+               long velocity = velocityTracker.clampVelocity(TextSelectionUtils.pack(Float.MAX_VALUE, Float.MAX_VALUE));
                FloatPair velocityPair = new FloatPair(FloatPacking.getX(velocity), FloatPacking.getY(velocity));
                ReaderNavigator navigator = loader.getNavigator();
                ReadingMode mode;
                if (navigator != null) {
-                  mode = navigator.readingMode;
+                  mode = navigator.mode;
                } else {
                   mode = null;
                }
@@ -652,7 +652,7 @@ public abstract class ViewerUtilsKt {
             ReaderNavigator navigator = loader.getNavigator();
             if (navigator != null) {
                FloatPair swipe = new FloatPair(dx, dy);
-               ReadingMode mode = navigator.readingMode;
+               ReadingMode mode = navigator.mode;
                PageBinding binding = navigator.binding;
                boolean zoomed = loader.getZoomState().isZoomed();
                ReaderAction swipeAction = none;
@@ -876,7 +876,7 @@ public abstract class ViewerUtilsKt {
     * targets with FileSizeException. It then returns either a merge into an existing folder or a
     * save into a named folder.
     */
-   public static ResolvedSpec buildResolvedSpec(LibraryStore store, SpecSource source, Set selected) throws FileSizeException {
+   public static SavePlan buildResolvedSpec(LibraryStore store, SpecSource source, Set selected) throws FileSizeException {
       Iterable groups = source.groups;
       Iterable entries = source.entries;
       HashSet groupNames = new HashSet<>();
@@ -888,7 +888,7 @@ public abstract class ViewerUtilsKt {
       // A null selection means every entry is chosen.
       if (selected == null) {
          indices = new HashSet<>();
-         for (EntryInfo entry : (Iterable<EntryInfo>)entries) {
+         for (FileEntry entry : (Iterable<FileEntry>)entries) {
             indices.add(entry.index);
          }
       } else {
@@ -913,25 +913,25 @@ public abstract class ViewerUtilsKt {
 
       ArrayList chosen = new ArrayList<>();
       for (Object entry : entries) {
-         if (indices.contains(((EntryInfo)entry).index)) {
+         if (indices.contains(((FileEntry)entry).index)) {
             chosen.add(entry);
          }
       }
 
       ArrayList normalized = new ArrayList<>(ListUtils.sizeOrDefault(chosen, 10));
       for (int i = 0; i < chosen.size(); i++) {
-         EntryInfo entry = (EntryInfo)chosen.get(i);
+         FileEntry entry = (FileEntry)chosen.get(i);
          // Entries are rebuilt with normalized paths while keeping their index and size. chosen
          // still holds the original paths for the later comparisons.
          String path = FileNames.INSTANCE.normalize(entry.path);
          int index = entry.index;
          long size = entry.size;
-         normalized.add(new EntryInfo(index, size, path));
+         normalized.add(new FileEntry(index, size, path));
       }
 
       HashSet normalizedPaths = new HashSet<>();
       for (int i = 0; i < normalized.size(); i++) {
-         normalizedPaths.add(((EntryInfo)normalized.get(i)).path);
+         normalizedPaths.add(((FileEntry)normalized.get(i)).path);
       }
 
       // The two counts differ only when distinct original paths normalize to the same string.
@@ -939,11 +939,11 @@ public abstract class ViewerUtilsKt {
       int normalizedCount = normalizedPaths.size();
       HashSet originalPaths = new HashSet<>();
       for (int i = 0; i < chosen.size(); i++) {
-         originalPaths.add(((EntryInfo)chosen.get(i)).path);
+         originalPaths.add(((FileEntry)chosen.get(i)).path);
       }
 
       int originalCount = originalPaths.size();
-      ErrorCode conflict = ErrorCode.INSTANCE;
+      OutcomeError conflict = InvalidNames.INSTANCE;
       // Normalizing must not merge two distinct paths into one.
       if (normalizedCount != originalCount) {
          throw new FileSizeException(conflict, null);
@@ -984,12 +984,12 @@ public abstract class ViewerUtilsKt {
                ArrayList sorted = SearchTextUtils.sortedWith(picked, new TaskDispatcher((byte)25));
                coverage = new PartialVolumeList(sorted);
             } else {
-               coverage = EmptyCoverage.INSTANCE;
+               coverage = FullCoverage.INSTANCE;
             }
 
             ArrayList normalizedList = new ArrayList<>(ListUtils.sizeOrDefault(normalized, 10));
             for (int i = 0; i < normalized.size(); i++) {
-               normalizedList.add(((EntryInfo)normalized.get(i)).path);
+               normalizedList.add(((FileEntry)normalized.get(i)).path);
             }
 
             SavedBookRecord target = (SavedBookRecord)store.target;
@@ -1004,7 +1004,7 @@ public abstract class ViewerUtilsKt {
 
             ArrayList originalList = new ArrayList<>(ListUtils.sizeOrDefault(chosen, 10));
             for (int i = 0; i < chosen.size(); i++) {
-               originalList.add(((EntryInfo)chosen.get(i)).path);
+               originalList.add(((FileEntry)chosen.get(i)).path);
             }
 
             String sourceName = info.name;
@@ -1030,12 +1030,12 @@ public abstract class ViewerUtilsKt {
                ArrayList originalEntries = new ArrayList<>(ListUtils.sizeOrDefault(originalList, 10));
                for (int i = 0; i < originalList.size(); i++) {
                   String path = (String)originalList.get(i);
-                  originalEntries.add(new FileEntry(path, false, 0L));
+                  originalEntries.add(new PathEntry(path, false, 0L));
                }
 
                ArrayList visibleOriginal = new ArrayList<>();
                for (int i = 0; i < originalEntries.size(); i++) {
-                  FileEntry fileEntry = (FileEntry)originalEntries.get(i);
+                  PathEntry fileEntry = (PathEntry)originalEntries.get(i);
                   if (!fileEntry.isDirectory) {
                      String path = fileEntry.path;
                      // Paths that start with a dot, or contain a segment that does, are left out
@@ -1046,16 +1046,16 @@ public abstract class ViewerUtilsKt {
                   }
                }
 
-               BookStructure before = ComposeUiUtilKt.buildStructure(visibleOriginal, sourceName);
+               BookStructure before = ComposeUiUtilKt.buildGroups(visibleOriginal, sourceName);
                ArrayList normalizedEntries = new ArrayList<>(ListUtils.sizeOrDefault(originalList, 10));
                for (int i = 0; i < originalList.size(); i++) {
                   String path = (String)originalList.get(i);
-                  normalizedEntries.add(new FileEntry(names.normalize(path), false, 0L));
+                  normalizedEntries.add(new PathEntry(names.normalize(path), false, 0L));
                }
 
                ArrayList visibleNormalized = new ArrayList<>();
                for (int i = 0; i < normalizedEntries.size(); i++) {
-                  FileEntry fileEntry = (FileEntry)normalizedEntries.get(i);
+                  PathEntry fileEntry = (PathEntry)normalizedEntries.get(i);
                   if (!fileEntry.isDirectory) {
                      String path = fileEntry.path;
                      if (!path.startsWith(".") && !StringUtils.contains(path, "/.", false)) {
@@ -1064,33 +1064,33 @@ public abstract class ViewerUtilsKt {
                   }
                }
 
-               BookStructure after = ComposeUiUtilKt.buildStructure(visibleNormalized, sourceName);
+               BookStructure after = ComposeUiUtilKt.buildGroups(visibleNormalized, sourceName);
                // Page paths from before are normalized before the comparison, so only a real
                // change in order or membership makes the lists differ.
                Iterable pagesBeforeSource = before.pages;
                ArrayList pagesBefore = new ArrayList<>(ListUtils.sizeOrDefault(pagesBeforeSource, 10));
-               for (PageSpan page : (Iterable<PageSpan>)pagesBeforeSource) {
+               for (PathEntry page : (Iterable<PathEntry>)pagesBeforeSource) {
                   pagesBefore.add(names.normalize(page.path));
                }
 
                Iterable pagesAfterSource = after.pages;
                ArrayList pagesAfter = new ArrayList<>(ListUtils.sizeOrDefault(pagesAfterSource, 10));
-               for (PageSpan page : (Iterable<PageSpan>)pagesAfterSource) {
+               for (PathEntry page : (Iterable<PathEntry>)pagesAfterSource) {
                   pagesAfter.add(page.path);
                }
 
                // The structure counts as kept only when both the page order and the section titles
                // match; any mismatch sets structureKept to false.
                if (pagesBefore.equals(pagesAfter)) {
-                  Iterable sectionsBeforeSource = before.sections;
+                  Iterable sectionsBeforeSource = before.volumes;
                   ArrayList sectionsBefore = new ArrayList<>(ListUtils.sizeOrDefault(sectionsBeforeSource, 10));
-                  for (ProtoString section : (Iterable<ProtoString>)sectionsBeforeSource) {
+                  for (ChunkRange section : (Iterable<ChunkRange>)sectionsBeforeSource) {
                      sectionsBefore.add(section.title);
                   }
 
-                  Iterable sectionsAfterSource = after.sections;
+                  Iterable sectionsAfterSource = after.volumes;
                   ArrayList sectionsAfter = new ArrayList<>(ListUtils.sizeOrDefault(sectionsAfterSource, 10));
-                  for (ProtoString section : (Iterable<ProtoString>)sectionsAfterSource) {
+                  for (ChunkRange section : (Iterable<ChunkRange>)sectionsAfterSource) {
                      sectionsAfter.add(section.title);
                   }
 
@@ -1115,7 +1115,7 @@ public abstract class ViewerUtilsKt {
                HashSet tracked = CollectionJoiner.toHashSet(targetFiles);
                HashSet incoming = new HashSet<>();
                for (int i = 0; i < normalized.size(); i++) {
-                  incoming.add(((EntryInfo)normalized.get(i)).path);
+                  incoming.add(((FileEntry)normalized.get(i)).path);
                }
 
                // replaced holds incoming paths that the folder already tracks and that are still
@@ -1143,7 +1143,7 @@ public abstract class ViewerUtilsKt {
                ArrayList added = new ArrayList<>();
                for (int i = 0; i < normalized.size(); i++) {
                   Object value = normalized.get(i);
-                  if (!replaced.contains(((EntryInfo)value).path)) {
+                  if (!replaced.contains(((FileEntry)value).path)) {
                      added.add(value);
                   }
                }
@@ -1174,7 +1174,7 @@ public abstract class ViewerUtilsKt {
 
                // A new file may not collide, ignoring case, with an untracked file or folder.
                for (int i = 0; i < added.size(); i++) {
-                  EntryInfo entry = (EntryInfo)added.get(i);
+                  FileEntry entry = (FileEntry)added.get(i);
                   String key = BuildersKt.foldCase(entry.path);
                   clash:
                   {
@@ -1213,13 +1213,13 @@ public abstract class ViewerUtilsKt {
 
                ArrayList addedPaths = new ArrayList<>(ListUtils.sizeOrDefault(added, 10));
                for (int i = 0; i < added.size(); i++) {
-                  addedPaths.add(((EntryInfo)added.get(i)).path);
+                  addedPaths.add(((FileEntry)added.get(i)).path);
                }
 
                ArrayList resultingPaths = CollectionJoiner.plus(kept, addedPaths);
                ArrayList newPaths = new ArrayList<>(ListUtils.sizeOrDefault(added, 10));
                for (int i = 0; i < added.size(); i++) {
-                  newPaths.add(((EntryInfo)added.get(i)).path);
+                  newPaths.add(((FileEntry)added.get(i)).path);
                }
 
                // The new paths must be valid inside the target folder, and the final file list
@@ -1230,7 +1230,7 @@ public abstract class ViewerUtilsKt {
 
                ArrayList saveEntries = new ArrayList<>(ListUtils.sizeOrDefault(added, 10));
                for (int i = 0; i < added.size(); i++) {
-                  EntryInfo entry = (EntryInfo)added.get(i);
+                  FileEntry entry = (FileEntry)added.get(i);
                   saveEntries.add(new SaveEntry(entry.index, entry.path, Long.valueOf(entry.size)));
                }
 
@@ -1241,17 +1241,17 @@ public abstract class ViewerUtilsKt {
                String folderPath = target.path;
                ArrayList allPaths = new ArrayList<>(ListUtils.sizeOrDefault(normalized, 10));
                for (int i = 0; i < normalized.size(); i++) {
-                  allPaths.add(((EntryInfo)normalized.get(i)).path);
+                  allPaths.add(((FileEntry)normalized.get(i)).path);
                }
 
                // Only added entries count toward the size, because replaced files already occupy
                // space in the folder.
                long totalSize = 0L;
                for (int i = 0; i < added.size(); i++) {
-                  totalSize += ((EntryInfo)added.get(i)).size;
+                  totalSize += ((FileEntry)added.get(i)).size;
                }
 
-               return new ResolvedSpec(folder, saveEntries, change, folderPath, allPaths, coverage, totalSize, structureKept);
+               return new SavePlan(folder, saveEntries, change, folderPath, allPaths, coverage, totalSize, structureKept);
             }
 
             // The folder name comes from the source's name, and every normalized path must be
@@ -1263,25 +1263,25 @@ public abstract class ViewerUtilsKt {
 
             ArrayList saveEntries = new ArrayList<>(ListUtils.sizeOrDefault(normalized, 10));
             for (int i = 0; i < normalized.size(); i++) {
-               EntryInfo entry = (EntryInfo)normalized.get(i);
+               FileEntry entry = (FileEntry)normalized.get(i);
                saveEntries.add(new SaveEntry(entry.index, entry.path, Long.valueOf(entry.size)));
             }
 
             // A folder-mode target that was not merged, because selected or existingPaths was
             // null, is still passed on by path. Without one, a new folder is requested.
-            MergeTarget mergeTarget = target != null ? new FolderTarget(target.path) : NewFolderTarget.INSTANCE;
+            PlanMode mergeTarget = target != null ? new ReplaceMode(target.path) : CreateMode.INSTANCE;
             // Here the size covers every normalized entry, since all of them are written.
             long totalSize = 0L;
             for (int i = 0; i < normalized.size(); i++) {
-               totalSize += ((EntryInfo)normalized.get(i)).size;
+               totalSize += ((FileEntry)normalized.get(i)).size;
             }
 
-            return new ResolvedSpec(folder, saveEntries, mergeTarget, folderName, normalizedList, coverage, totalSize, structureKept);
+            return new SavePlan(folder, saveEntries, mergeTarget, folderName, normalizedList, coverage, totalSize, structureKept);
          }
       }
 
       // Reached when no entries were chosen, or the selection named no known group.
-      throw new FileSizeException(UnknownError.INSTANCE, null);
+      throw new FileSizeException(NothingToSave.INSTANCE, null);
    }
 
    /**
@@ -1445,8 +1445,8 @@ public abstract class ViewerUtilsKt {
    /**
     * The four edges are copied one to one into the new Insets2.
     */
-   public static final Insets2 toRect(RectBounds bounds) {
-      return new Insets2(bounds.left, bounds.top, bounds.right, bounds.bottom);
+   public static final Rect2 toRect(android.graphics.Rect bounds) {
+      return new Rect2(bounds.left, bounds.top, bounds.right, bounds.bottom);
    }
 
    // Rethrows any throwable without declaring it.

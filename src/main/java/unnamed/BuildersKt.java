@@ -48,4 +48,14 @@ public final class BuildersKt {
     private static CoroutineStart startOf(CoroutineStart start, int defaults) {
         return (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start;
     }
+
+    // The form of a path in which names that differ only in case or Unicode normalisation are
+    // the same: NFC, lower case.
+    public static String foldCase(String path) {
+        return java.text.Normalizer.normalize(path, java.text.Normalizer.Form.NFC).toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public static boolean hasDuplicates(java.util.List list) {
+        return new java.util.HashSet(list).size() != list.size();
+    }
 }

@@ -32,4 +32,8 @@ public final class ByteCodec {
         float top = Float.intBitsToFloat((int) origin);
         return new FloatRect(left, top, left + layoutNode.width, top + layoutNode.height);
     }
+
+    public static byte[] encodeUtf8(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

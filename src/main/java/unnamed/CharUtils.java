@@ -33,4 +33,12 @@ public final class CharUtils {
     public static Object awaitEachGesture(PointerScope scope, Function2 block, Continuation continuation) {
         return PointerGestures.awaitEachGesture(scope, block, continuation);
     }
+
+    public static fc1 pop(NodeStack stack) {
+        return JsonStrings.pop(stack);
+    }
+
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
 }

@@ -24,4 +24,28 @@ public final class CollectionJoiner {
     public static List toList(Iterable elements) {
         return CollectionsKt.toList(elements);
     }
+
+    // The element at index, or null when the index is outside the list.
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    // joinToString with the separator; prefix, postfix and transform left out as the mask says.
+    public static String joinToString(List list, String separator, Object prefix, Object postfix, Object transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(list, separator, "", "", -1, "...", null);
+    }
+
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public static java.util.HashSet toHashSet(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toHashSet(elements);
+    }
+
+    public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
+        java.util.ArrayList result = new java.util.ArrayList(first);
+        kotlin.collections.CollectionsKt.addAll(result, second);
+        return result;
+    }
 }

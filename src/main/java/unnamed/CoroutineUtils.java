@@ -31,4 +31,8 @@ public final class CoroutineUtils {
     public static long pack(float first, float second) {
         return FloatRect.pack(first, second);
     }
+
+    public static kotlin.ranges.IntRange until(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
 }

@@ -11,4 +11,9 @@ public final class Keys {
 
     private Keys() {
     }
+
+    // Runs block in a coroutine of the composition while key stays the same (LaunchedEffect).
+    public static void launchEffect(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        EffectUtils.launchedEffect(block, composer, key);
+    }
 }

@@ -6,4 +6,12 @@
 package unnamed;
 
 public interface OutcomeError {
+    // The names the transfer engine gives the outcomes.
+    OutcomeError Permanent = TransferFailed.INSTANCE;
+    OutcomeError Transient = MacUnreachable.INSTANCE;
+    OutcomeError Other = TransferFailed.INSTANCE;
+    OutcomeError NoConnection = ShelfUnavailable.INSTANCE;
+    OutcomeError TargetMismatch = ListingChanged.INSTANCE;
+    OutcomeError AlreadySending = AlreadySaving.INSTANCE;
+    OutcomeError Cancelled = unnamed.Cancelled.INSTANCE;
 }

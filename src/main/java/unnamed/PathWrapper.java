@@ -7,4 +7,9 @@ import android.graphics.Path;
 
 public final class PathWrapper {
     public final Path path = new Path();
+
+    // The fill type of a vector path: 1 even-odd, anything else non-zero.
+    public final void setFillType(int fillType) {
+        this.path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+    }
 }

@@ -55,4 +55,8 @@ public final class StringUtils {
     public static void setCompositeKeyHash(int keyHash, Composer composer, qj0 setter, Composer target) {
         NodeUpdater.set(setter, target, keyHash);
     }
+
+    public static java.util.List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }

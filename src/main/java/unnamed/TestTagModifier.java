@@ -12,4 +12,7 @@ public final class TestTagModifier {
     public static ComposeModifier l(Modifier modifier, String tag) {
         return SemanticsModifiers.testTag(modifier, tag);
     }
+
+    /** The marker a closed channel holds in place of a segment. */
+    public static final SentinelValue CLOSED = new SentinelValue("CLOSED", (byte) 1);
 }

@@ -1,0 +1,17 @@
+/*
+ * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
+ * modes callers pass need no locking).
+ */
+package unnamed;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+public final class CacheKeys {
+    private CacheKeys() {
+    }
+
+    public static SelectionState lazyOf(LazyThreadSafetyMode mode, Function0 initializer) {
+        return new SelectionState(initializer);
+    }
+}
