@@ -746,7 +746,7 @@ public abstract class ReaderUiKt {
 
          layoutNode = layoutNode.parent();
          if (layoutNode != null) {
-            NodeChain nodes = layoutNode.nodes;
+            LayoutNode.Nodes nodes = layoutNode.nodes;
             if (nodes != null) {
                node = nodes.tail;
                continue;
@@ -810,7 +810,7 @@ public abstract class ReaderUiKt {
                // Registering the interval in boundsInfo is what asks the layout to keep those
                // items composed. The interval is removed again when the traversal ends.
                boundsInfo.intervals.add(initial);
-               interval.value = initial;
+               interval.element = initial;
                // The number of extra steps is capped at twice the visible count, but never above
                // the total item count. With 5 visible items out of 8 the cap is 8; with 5 out of
                // 100 it is 10.
@@ -824,8 +824,8 @@ public abstract class ReaderUiKt {
                // the loop update. The loop stops at the first non-null result, when hasMoreContent
                // says the edge was reached, or when visited hits the cap. block is never called
                // before the first extension.
-               for(; result == null && beyondBounds.hasMoreContent((IndexInterval)interval.value, layoutDirection) && visited < limit; result = block.invoke(new BeyondLambda(beyondBounds, interval, layoutDirection))) {
-                  IndexInterval current = (IndexInterval)interval.value;
+               for(; result == null && beyondBounds.hasMoreContent((IndexInterval)interval.element, layoutDirection) && visited < limit; result = block.invoke(new BeyondLambda(beyondBounds, interval, layoutDirection))) {
+                  IndexInterval current = (IndexInterval)interval.element;
                   int start = current.start;
                   int end = current.end;
                   if (beyondBounds.isForward(layoutDirection)) {
@@ -840,9 +840,9 @@ public abstract class ReaderUiKt {
                   // range is never left without an entry in between.
                   nextInfo.intervals.add(next);
                   RingBuffer previousInfo = beyondBounds.boundsInfo;
-                  IndexInterval previous = (IndexInterval)interval.value;
+                  IndexInterval previous = (IndexInterval)interval.element;
                   previousInfo.intervals.remove(previous);
-                  interval.value = next;
+                  interval.element = next;
                   ++visited;
                   ComposeUtils.requireLayoutNode(beyondBounds).invalidateLayout();
                }
@@ -851,7 +851,7 @@ public abstract class ReaderUiKt {
                // for the search are released. The result is the first non-null value from block,
                // or null.
                RingBuffer finalInfo = beyondBounds.boundsInfo;
-               IndexInterval last = (IndexInterval)interval.value;
+               IndexInterval last = (IndexInterval)interval.element;
                finalInfo.intervals.remove(last);
                ComposeUtils.requireLayoutNode(beyondBounds).invalidateLayout();
                return result;
@@ -986,11 +986,11 @@ public abstract class ReaderUiKt {
       }
 
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-         ViewerInfo info = bookLoader.viewerInfo();
+         ReaderNavigator info = bookLoader.viewerInfo();
          int maxPage = Math.max((info != null ? info.pageCount : 0) - 1, 1);
          // Modifier bits move from slot 1 to slot 0. The constant 48 fills slot 1 for the new
          // lambda, which makes ContentColumn skip comparing it and count it as unchanged.
-         ContentColumn(modifier, ComposeUtils.composableLambda(-232384780, new PageCountLambda(bookLoader, maxPage, (byte)0), $composer), $composer, dirty >> 3 & 14 | 48);
+         ContentColumn(modifier, ComposeUtils.composableLambda(-232384780, new LambdaInvoker2(bookLoader, maxPage, null, (byte)0), $composer), $composer, dirty >> 3 & 14 | 48);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -1076,7 +1076,7 @@ public abstract class ReaderUiKt {
       $composer.startRestartGroup(982030179);
       int dirty = $changed | ($composer.changed(title) ? 4 : 2);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-         TextStyle captionStyle = ((TypographyHolder)$composer.consume(TypographyKey.local)).captionStyle;
+         TextStyleSpec captionStyle = ((TypographySet)$composer.consume(TypographyKey.local)).captionStyle;
          long textColor = ((ColorSet)$composer.consume(ColorSetKey.local)).mutedContent;
          TextHelper.text(title, ResourceUtils.testTag(ModifierHelpers.padding(FillModifiers.fillMaxWidth, 16.0F, 8.0F), tag), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer, dirty & 14, 0, 131064);
       } else {
@@ -1085,7 +1085,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TitleUpdate(title, tag, $changed, (byte)1);
+         scope.block = new LogActionInvoker(title, tag, $changed, (byte)1);
       }
 
    }
@@ -1110,12 +1110,12 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new PairingFoundUpdate(mac, targetingEnabled, onMac, $changed, (byte)0);
+         scope.block = new ComposableAction(mac, targetingEnabled, onMac, $changed, (byte)0);
       }
 
    }
 
-   public static final void SwitchItem(ToggleItem item, AnchorAlignment anchor, ComposableLambda trailingContent, Composer $composer, int $changed) {
+   public static final void SwitchItem(ToggleItem item, BiasPoint anchor, ComposableLambda trailingContent, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1090171650);
       int dirty;
       if (($changed & 6) == 0) {
@@ -1313,7 +1313,7 @@ public abstract class ReaderUiKt {
          // The width is the icon size plus padding on both sides and the height is a fixed 40.
          // With a 24 icon and 8 padding the button measures 40 by 40.
          long buttonSize = KotlinHelpers.dpSize(ReaderUiSpecs.buttonIconSize + (padding + padding), 40.0F);
-         FillElement fillWidth = FillModifiers.fillMaxWidth;
+         FillModifier fillWidth = FillModifiers.fillMaxWidth;
          // The background and the content colour both switch to their disabled variants when
          // enabled is false, and the click handling receives the same enabled flag.
          Modifier clickable = ModifierExtensions.clickableWith(ModifierExtensions.background(ClipModifiers.clip(FillModifiers.size(sized, DpSizes.width(buttonSize), DpSizes.height(buttonSize)), shape), enabled ? colors.containerColor : colors.disabledContainerColor, shape), interactionSource,
@@ -1361,12 +1361,12 @@ public abstract class ReaderUiKt {
     * confirmation, and while it is non-null a confirm dialog is shown above the scaffold. 384
     * marks modifier as static, and the modifier argument is not used in the body.
     */
-   public static final void PairingStatusContent(PairingController controller, Action0 onBack, Modifier modifier, Composer $composer, int $changed) {
+   public static final void PairingStatusContent(ServerPortEditor controller, Action0 onBack, Modifier modifier, Composer $composer, int $changed) {
       $composer.startRestartGroup(1711225746);
       int dirty = $changed | ($composer.changedInstance(onBack) ? 32 : 16) | 384;
       Modifier resultModifier;
       if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-         PairingState state = controller.state();
+         MacPairingState state = controller.currentState();
          Object remembered = $composer.rememberedValue();
          Object empty = ComposerConstants.empty;
          if (remembered == empty) {
@@ -1374,8 +1374,8 @@ public abstract class ReaderUiKt {
             $composer.updateRememberedValue(remembered);
          }
 
-         RememberedState pendingForget = (RememberedState)remembered;
-         PairedDevice device = (PairedDevice)pendingForget.getValue();
+         LazyState pendingForget = (LazyState)remembered;
+         EndpointAddress device = (EndpointAddress)pendingForget.getValue();
          if (device == null) {
             // The two branches use different replace-group keys, so showing or hiding the dialog
             // swaps whole groups instead of mixing slots.
@@ -1389,7 +1389,7 @@ public abstract class ReaderUiKt {
             // The confirm action captures the device, so it is rebuilt whenever the device
             // changes. The dismiss action only clears the state, so it is remembered once.
             if (deviceChanged || confirmAction == empty) {
-               confirmAction = new DeviceActionLambda(controller, device, pendingForget, (byte)8);
+               confirmAction = new ActionDispatcher2(controller, device, pendingForget, (byte)8);
                $composer.updateRememberedValue(confirmAction);
             }
 
@@ -1404,7 +1404,7 @@ public abstract class ReaderUiKt {
             $composer.end(false);
          }
 
-         ScreenScaffold.scaffold(ResourceUtils.testTag(FillModifiers.fillMaxSize, "maclink.pairing"), ComposeUtils.composableLambda(335188566, new AnimatedLambda(onBack, (byte)4), $composer), null, null, null, 0, 0L,
+         Scaffolds.scaffold(ResourceUtils.testTag(FillModifiers.fillMaxSize, "maclink.pairing"), ComposeUtils.composableLambda(335188566, new AnimatedLambda(onBack, (byte)4), $composer), null, null, null, 0, 0L,
                0L, null, ComposeUtils.composableLambda(-255684959, new LambdaHolder(state, controller, pendingForget, (byte)2), $composer), $composer, 805306416, 508);
          resultModifier = ModifierCompanion.instance;
       } else {
@@ -1441,10 +1441,10 @@ public abstract class ReaderUiKt {
          Object[] spreadArgs = new Object[0];
          String spreadLabel = ResourceLookup.get().localize("\u898b\u958b\u304d", ArrayUtils.asList(spreadArgs));
          modes.add(new MessagePair(ReadingMode.spread, spreadLabel));
-         ViewerInfo info = reader.viewerInfo();
+         ReaderNavigator info = reader.viewerInfo();
          Set splitPages;
          boolean hasSplitPages;
-         if (info != null && (splitPages = info.splitPages) != null) {
+         if (info != null && (splitPages = info.widePages) != null) {
             hasSplitPages = !((Collection)splitPages).isEmpty();
          } else {
             hasSplitPages = false;
@@ -1518,7 +1518,7 @@ public abstract class ReaderUiKt {
             MessagePair pair = (MessagePair)item;
             ReadingMode mode = (ReadingMode)pair.first;
             String label = (String)pair.second;
-            ViewerInfo current = reader.viewerInfo();
+            ReaderNavigator current = reader.viewerInfo();
             // Selection compares the viewer's current mode by reference; null viewer info leaves
             // every item unselected.
             boolean selected = (current != null ? current.mode : null) == mode;
@@ -1601,7 +1601,7 @@ public abstract class ReaderUiKt {
             NodeUpdater.set(setKeyHash, $composer, itemKeyHash);
             NodeUpdater.flush($composer);
             NodeUpdater.set(setModifier, $composer, itemMaterialized);
-            TextHelper.text(label, null, ChromeColors.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((TypographyHolder)$composer.consume(TypographyKey.local)).labelStyle, $composer, 0,
+            TextHelper.text(label, null, ChromeColors.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((TypographySet)$composer.consume(TypographyKey.local)).labelStyle, $composer, 0,
                   27648, 106490);
             $composer.end(true);
             index = nextIndex;
@@ -1629,7 +1629,7 @@ public abstract class ReaderUiKt {
       int dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(detail) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          Modifier hintModifier = ResourceUtils.testTag(ModifierHelpers.padding(FillModifiers.fillMaxWidth, 16.0F, 8.0F), "maclink.pairing.hint");
-         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger((byte)2)), LayoutConstants.centerHorizontally, $composer, 6);
+         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte)2)), LayoutConstants.centerHorizontally, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef localMap = $composer.currentCompositionLocalMap();
          Modifier materialized = LayoutHelper.materialize($composer, hintModifier);
@@ -1652,7 +1652,7 @@ public abstract class ReaderUiKt {
          NodeUpdater.flush($composer);
          NodeSetter setModifier = LayoutConstants.setModifier;
          NodeUpdater.set(setModifier, $composer, materialized);
-         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Logger((byte)2)), LayoutConstants.centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte)2)), LayoutConstants.centerVertically, $composer, 54);
          int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef rowLocalMap = $composer.currentCompositionLocalMap();
          ModifierCompanion companion = ModifierCompanion.instance;
@@ -1670,12 +1670,12 @@ public abstract class ReaderUiKt {
          // used for the column.
          StringUtils.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
          NodeUpdater.set(setModifier, $composer, rowMaterialized);
-         IconView.icon((VectorIcon)HintIcons.info.getValue(), null, FillModifiers.squareSize(companion, 20.0F), 0L, $composer, 432, 8);
+         IconView.icon((ColorScheme)HintIcons.info.getValue(), null, FillModifiers.squareSize(companion, 20.0F), 0L, $composer, 432, 8);
          LocalKey typographyKey = TypographyKey.local;
-         TextStyle titleStyle = ((TypographyHolder)$composer.consume(typographyKey)).titleStyle;
-         TextHelper.text(title, null, 0L, 0L, FontWeights.emphasis, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, dirty & 14 | 1572864, 0, 131006);
+         TextStyleSpec titleStyle = ((TypographySet)$composer.consume(typographyKey)).titleStyle;
+         TextHelper.text(title, null, 0L, 0L, FontWeightSpec.strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, dirty & 14 | 1572864, 0, 131006);
          $composer.end(true);
-         TextStyle captionStyle = ((TypographyHolder)$composer.consume(typographyKey)).captionStyle;
+         TextStyleSpec captionStyle = ((TypographySet)$composer.consume(typographyKey)).captionStyle;
          long detailColor = ((ColorSet)$composer.consume(ColorSetKey.local)).mutedContent;
          TextHelper.text(detail, ResourceUtils.testTag(companion, "maclink.pairing.hint.detail"), detailColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, $composer,
                dirty >> 3 & 14 | 48, 0, 131064);
@@ -1686,7 +1686,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TitleUpdate(title, detail, $changed, (byte)2);
+         scope.block = new LogActionInvoker(title, detail, $changed, (byte)2);
       }
 
    }
@@ -1695,13 +1695,13 @@ public abstract class ReaderUiKt {
     * A list item for a paired device, tagged with its address. The custom semantics action is
     * rebuilt when onForget changes (slot 1 bits equal 32) or when the localized label changes.
     */
-   public static final void PairedDeviceItem(PairedDevice device, Action0 onForget, Composer $composer, int $changed) {
+   public static final void PairedDeviceItem(EndpointAddress device, Action0 onForget, Composer $composer, int $changed) {
       $composer.startRestartGroup(-2055065182);
       int dirty = ($composer.changed(device) ? 4 : 2) | $changed | ($composer.changedInstance(onForget) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          Object[] forgetArgs = new Object[0];
          String forget = ResourceLookup.get().localize("\u3053\u306e Mac \u3092\u5916\u3059", ArrayUtils.asList(forgetArgs));
-         String address = device.address;
+         String address = device.host;
          String tag = "maclink.pairing.paired.".concat(address);
          Modifier tagged = ResourceUtils.testTag(ModifierCompanion.instance, tag);
          boolean invalid = (dirty & 112) == 32 | $composer.changed(forget);
@@ -1722,7 +1722,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new PairedDeviceUpdate(device, onForget, $changed, (byte)22);
+         scope.block = new LambdaDispatcher(device, onForget, $changed, (byte)22);
       }
 
    }
@@ -1763,7 +1763,7 @@ public abstract class ReaderUiKt {
          // The mask 126 passes slots 0 and 1, bookLoader and onClose, which match SpreadLayout's
          // first two parameters.
          SpreadLayout(bookLoader, onClose, topModifier, $composer, dirty & 126);
-         ViewerInfo info = bookLoader.viewerInfo();
+         ReaderNavigator info = bookLoader.viewerInfo();
          if ((info != null ? info.pageCount : 0) >= 2) {
             $composer.startReplaceGroup(-1034858627);
             PageCountLayout(bookLoader, boxScope.align(companion, LayoutConstants.bottomCenter), $composer, loaderBits);
@@ -1790,7 +1790,7 @@ public abstract class ReaderUiKt {
     * Adds a divider and a save item, plus a pick-volumes item only when exportMode is folder. Both
     * items share the enabled flag from saveMenuState.
     */
-   public static final void SaveMenuItems(SaveMenuState saveMenuState, Action0 onSave, Composer $composer, int $changed) {
+   public static final void SaveMenuItems(BookData saveMenuState, Action0 onSave, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1292525364);
       int dirty = ($composer.changed(saveMenuState) ? 4 : 2) | $changed | ($composer.changedInstance(onSave) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -1812,7 +1812,7 @@ public abstract class ReaderUiKt {
          }
 
          MenuWidgets.menuItem(saveText, (Action0)onSaveClick, saveModifier, ReaderUiSpecs.saveIcon, enabled, null, null, $composer, 3462, 464);
-         if (saveMenuState.exportMode == ExportMode.folder) {
+         if (saveMenuState.exportMode == SaveKind.folder) {
             $composer.startReplaceGroup(-1240806160);
             Modifier pickModifier = ResourceUtils.testTag(companion, "reader.chrome.displayMenu.pickVolumes");
             ComposableLambda pickText = ReaderUiSpecs.pickVolumesText;
@@ -1835,7 +1835,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new PairedDeviceUpdate(saveMenuState, onSave, $changed, (byte)28);
+         scope.block = new LambdaDispatcher(saveMenuState, onSave, $changed, (byte)28);
       }
 
    }
@@ -1857,7 +1857,7 @@ public abstract class ReaderUiKt {
          }
 
          Modifier tagged = ResourceUtils.testTag(SemanticsModifiers.semantics(padded, true, (ValueCallback)semanticsBlock), "maclink.pairing.searching");
-         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new Logger((byte)2)), LayoutConstants.centerVertically, $composer, 54);
+         RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte)2)), LayoutConstants.centerVertically, $composer, 54);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
          CompositionLocalRef localMap = $composer.currentCompositionLocalMap();
          Modifier materialized = LayoutHelper.materialize($composer, tagged);
@@ -1879,7 +1879,7 @@ public abstract class ReaderUiKt {
          String searching = ResourceLookup.get()
                .localize("\u540c\u3058\u30cd\u30c3\u30c8\u30ef\u30fc\u30af\u306e Mac \u3092\u63a2\u3057\u3066\u3044\u307e\u3059\u2026",
                ArrayUtils.asList(searchingArgs));
-         TextStyle bodyStyle = ((TypographyHolder)$composer.consume(TypographyKey.local)).bodyStyle;
+         TextStyleSpec bodyStyle = ((TypographySet)$composer.consume(TypographyKey.local)).bodyStyle;
          TextHelper.text(searching, null, ((ColorSet)$composer.consume(ColorSetKey.local)).mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 131066);
          $composer.end(true);
       } else {
@@ -1901,7 +1901,7 @@ public abstract class ReaderUiKt {
       $composer.startRestartGroup(-670370818);
       int dirty = $changed | ($composer.changed(title) ? 4 : 2);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-         TextStyle labelStyle = ((TypographyHolder)$composer.consume(TypographyKey.local)).labelStyle;
+         TextStyleSpec labelStyle = ((TypographySet)$composer.consume(TypographyKey.local)).labelStyle;
          long primaryColor = ((ColorSet)$composer.consume(ColorSetKey.local)).primary;
          Modifier padded = ModifierHelpers.paddingEdges(FillModifiers.fillMaxWidth, 16.0F, 24.0F, 16.0F, 4.0F);
          Object semanticsBlock = $composer.rememberedValue();
@@ -1918,7 +1918,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TitleUpdate(title, tag, $changed, (byte)0);
+         scope.block = new LogActionInvoker(title, tag, $changed, (byte)0);
       }
 
    }
@@ -1992,7 +1992,7 @@ public abstract class ReaderUiKt {
             }
          }
 
-         HorizontalAnchor anchor = useEndAnchor ? ResourceUtils.endAnchor : ResourceUtils.startAnchor;
+         BiasPoint anchor = useEndAnchor ? ResourceUtils.endAnchor : ResourceUtils.startAnchor;
          int modeBits = forwarded & 14;
          // The semantics block is rebuilt when mode, selected or the chosen anchor changes.
          boolean invalid = (modeBits == 4 || (forwarded & 8) != 0 && $composer.changedInstance(mode)) | (forwarded & 112) == 32 | $composer.changed(useEndAnchor);
@@ -2012,7 +2012,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ModeTextItemUpdate(mode, selected, dir, reversed, resolvedColor, iconSize, modifier, $changed);
+         scope.block = new ComposableDelegateLambda(mode, selected, dir, reversed, resolvedColor, iconSize, modifier, $changed);
       }
 
    }
@@ -2069,7 +2069,7 @@ public abstract class ReaderUiKt {
     * clickable as its description. backward is not tracked in dirty, so only the onClick bits
     * decide skipping.
     */
-   public static final void MessageCard(boolean backward, Action0 onClick, Composer $composer, int $changed) {
+   public static final void MessageCard(boolean backward, bj0 onClick, Composer $composer, int $changed) {
       $composer.startRestartGroup(1309589771);
       int dirty = $changed | ($composer.changedInstance(onClick) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -2104,7 +2104,7 @@ public abstract class ReaderUiKt {
          NodeUpdater.set(LayoutConstants.setKeyHash, $composer, keyHashValue);
          NodeUpdater.flush($composer);
          NodeUpdater.set(LayoutConstants.setModifier, $composer, materialized);
-         TextHelper.text(title, null, ChromeColors.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((TypographyHolder)$composer.consume(TypographyKey.local)).labelStyle, $composer, 0, 24576,
+         TextHelper.text(title, null, ChromeColors.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((TypographySet)$composer.consume(TypographyKey.local)).labelStyle, $composer, 0, 24576,
                114682);
          $composer.end(true);
       } else {
@@ -2113,7 +2113,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MessageCardUpdate(backward, onClick, $changed, (byte)0);
+         scope.block = new ConditionalCollector(backward, onClick, $changed, (byte)0);
       }
 
    }
@@ -2122,7 +2122,7 @@ public abstract class ReaderUiKt {
     * An icon-only circular button that shows the back or forward icon depending on backward and
     * passes the short label along with the icon.
     */
-   public static final void StatusMessage(boolean backward, Action0 onClick, Composer $composer, int $changed) {
+   public static final void StatusMessage(boolean backward, bj0 onClick, Composer $composer, int $changed) {
       $composer.startRestartGroup(1681724452);
       int dirty = ($composer.changedInstance(onClick) ? 32 : 16) | $changed;
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -2148,7 +2148,7 @@ public abstract class ReaderUiKt {
          NodeUpdater.set(LayoutConstants.setKeyHash, $composer, keyHashValue);
          NodeUpdater.flush($composer);
          NodeUpdater.set(LayoutConstants.setModifier, $composer, materialized);
-         IconView.icon(backward ? (VectorIcon)StatusIcons.backIcon.getValue() : (VectorIcon)StatusIcons.forwardIcon.getValue(), title, null, ChromeColors.foreground, $composer, 0, 4);
+         IconView.icon(backward ? (ColorScheme)StatusIcons.backIcon.getValue() : (ColorScheme)StatusIcons.forwardIcon.getValue(), title, null, ChromeColors.foreground, $composer, 0, 4);
          $composer.end(true);
       } else {
          $composer.skipToGroupEnd();
@@ -2156,7 +2156,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MessageCardUpdate(backward, onClick, $changed, (byte)1);
+         scope.block = new ConditionalCollector(backward, onClick, $changed, (byte)1);
       }
 
    }
@@ -2183,12 +2183,12 @@ public abstract class ReaderUiKt {
       }
 
       if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-         ViewerInfo info = reader.viewerInfo();
+         ReaderNavigator info = reader.viewerInfo();
          boolean isSpread = (info != null ? info.mode : null) == ReadingMode.spread;
          boolean isWide = reader.windowInfo.widthDp() >= 600.0F;
          // Shifting right by 6 moves modifier's bits from slot 2 into slot 0 for ContentColumn; 48
          // marks the lambda as static.
-         ContentColumn(modifier, ComposeUtils.composableLambda(-2045865694, new SpreadLambda(onPage, reader, isSpread, isWide), $composer), $composer, dirty >> 6 & 14 | 48);
+         ContentColumn(modifier, ComposeUtils.composableLambda(-2045865694, new ReaderChrome(onPage, reader, isSpread, isWide), $composer), $composer, dirty >> 6 & 14 | 48);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -2308,5 +2308,102 @@ public abstract class ReaderUiKt {
       SmallPadding = 4.0F;
       SharedModifiers = new ModifierCache();
       ShadowPaint = new ReadingModeParser((byte)13);
+   }
+
+   // The composables above under the names other files call them by.
+   public static final void DiscoveredMacRow(DiscoveredMac mac, boolean targetingEnabled, Action0 onMac, Composer $composer, int $changed) {
+      PairingFoundText(mac, targetingEnabled, onMac, $composer, $changed);
+   }
+
+   public static final void PairedMacRow(EndpointAddress device, Action0 onForget, Composer $composer, int $changed) {
+      PairedDeviceItem(device, onForget, $composer, $changed);
+   }
+
+   public static final void endpointRow(EndpointAddress device, Action0 onForget, Composer $composer, int $changed) {
+      PairedDeviceItem(device, onForget, $composer, $changed);
+   }
+
+   public static final void SectionHeader(String title, String tag, Composer $composer, int $changed) {
+      HintLabel(title, tag, $composer, $changed);
+   }
+
+   public static final void infoRow(String title, String tag, Composer $composer, int $changed) {
+      HintLabel(title, tag, $composer, $changed);
+   }
+
+   public static final void SectionFooter(String title, String tag, Composer $composer, int $changed) {
+      TitleText(title, tag, $composer, $changed);
+   }
+
+   public static final void infoLine(String title, String tag, Composer $composer, int $changed) {
+      TitleText(title, tag, $composer, $changed);
+   }
+
+   public static final void DiscoveryHint(String title, String detail, Composer $composer, int $changed) {
+      PairingHintText(title, detail, $composer, $changed);
+   }
+
+   public static final void infoHeader(String title, String detail, Composer $composer, int $changed) {
+      PairingHintText(title, detail, $composer, $changed);
+   }
+
+   public static final void Spinner(int $changed, Composer $composer) {
+      ProgressSpinner($changed, $composer);
+   }
+
+   public static final void IconActionButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, qj0 content, Composer $composer, int $changed, int $default) {
+      StyledButton(onClick, modifier, enabled, colors, shape, content, $composer, $changed, $default);
+   }
+
+   public static final void iconButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, qj0 content, Composer $composer, int $changed, int $default) {
+      StyledButton(onClick, modifier, enabled, colors, shape, content, $composer, $changed, $default);
+   }
+
+   public static final void shiftButton(boolean backward, bj0 onClick, Composer $composer, int $changed) {
+      MessageCard(backward, onClick, $composer, $changed);
+   }
+
+   public static final void shiftIcon(boolean backward, bj0 onClick, Composer $composer, int $changed) {
+      StatusMessage(backward, onClick, $composer, $changed);
+   }
+
+   public static final void topBarTrailing(BookLoader bookLoader, Composer $composer, int $changed) {
+      DisplayMenu(bookLoader, $composer, $changed);
+   }
+
+   public static final void bottomBarLeading(BookLoader reader, Composer $composer, int $changed) {
+      ReadingModeSelector(reader, $composer, $changed);
+   }
+
+   public static final void bookRow(BookData book, Action0 onClose, Composer $composer, int $changed) {
+      SaveMenuItems(book, onClose, $composer, $changed);
+   }
+
+   public static final void n(BookData book, Action0 onClose, Composer $composer, int $changed) {
+      SaveMenuItems(book, onClose, $composer, $changed);
+   }
+
+   public static final void handleView(ToggleItem handle, boolean isStartHandle, SpreadMode direction, boolean handlesCrossed, long color, float size, Modifier modifier, Composer $composer, int $changed) {
+      ModeTextItem(handle, isStartHandle, direction, handlesCrossed, color, size, modifier, $composer, $changed);
+   }
+
+   public static final Modifier withScaleX(Modifier modifier, float alpha) {
+      return withAlpha(modifier, alpha);
+   }
+
+   public static final Object searchBeyondBounds(FocusNode focusNode, int direction, ValueCallback block) {
+      return visitBeyondBounds(focusNode, direction, block);
+   }
+
+   public static boolean sameKey(Object first, int second) {
+      return areEqual(first, second);
+   }
+
+   public static boolean z(Object first, Object second) {
+      return areEqual(first, second);
+   }
+
+   public static int compare(int first, int second) {
+      return compareInts(first, second);
    }
 }

@@ -28,6 +28,16 @@ public final class ByteCodec {
         return StringsKt.replace(text, target, replacement, false);
     }
 
+    /**
+     * The bounds of a layout node in the root, from its position and size.
+     */
+    public static FloatRect boundsInRoot(LayoutNode layoutNode, boolean clipBounds) {
+        long origin = layoutNode.localToRoot(0L);
+        float left = Float.intBitsToFloat((int) (origin >> 32));
+        float top = Float.intBitsToFloat((int) origin);
+        return new FloatRect(left, top, left + layoutNode.width, top + layoutNode.height);
+    }
+
     public static byte[] encodeUtf8(String text) {
         return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }

@@ -64,4 +64,12 @@ public final class CharUtils {
     public static String translate(Dialect dialect, String key) {
         return dialect.format(key, java.util.Collections.emptyList());
     }
+
+    public static fc1 pop(NodeStack stack) {
+        return JsonStrings.pop(stack);
+    }
+
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
 }

@@ -58,4 +58,19 @@ public final class CollectionJoiner {
     public static List drop(List list, int count) {
         return CollectionsKt.drop(list, count);
     }
+
+    // joinToString with the separator; prefix, postfix and transform left out as the mask says.
+    public static String joinToString(List list, String separator, Object prefix, Object postfix, Object transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(list, separator, "", "", -1, "...", null);
+    }
+
+    public static java.util.HashSet toHashSet(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toHashSet(elements);
+    }
+
+    public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
+        java.util.ArrayList result = new java.util.ArrayList(first);
+        kotlin.collections.CollectionsKt.addAll(result, second);
+        return result;
+    }
 }

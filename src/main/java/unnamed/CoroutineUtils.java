@@ -55,4 +55,8 @@ public final class CoroutineUtils {
     public static List formatMethodName(int method, String name) {
         return CollectionsKt.listOf(new Object[]{String.valueOf(method), name});
     }
+
+    public static kotlin.ranges.IntRange until(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 public class LayoutNode extends Placeable implements DensityScope, Remeasurer, Factory {
-    public static final Function0<LayoutNode> factory = LayoutNode::new;
+    public static final NodeFactory factory = LayoutNode::new;
 
     /**
      * The ends of the node chain built from the modifier.
@@ -444,5 +444,26 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
         public CreatedResult measure(Factory scope, Remeasurer measurable, long constraints) {
             return this.element.measure(scope, measurable, constraints);
         }
+    }
+
+    /**
+     * Set while the node is kept for reuse without being part of the tree; the focus search skips
+     * such nodes. The stand-in tree removes nodes instead, so it stays false.
+     */
+    public boolean isDeactivated;
+
+    public final void invalidateLayout() {
+        requestRemeasure();
+    }
+
+    /**
+     * The semantics this node's modifier nodes set, or null when they set none.
+     */
+    public final SemanticsConfigHolder semanticsConfig() {
+        return SemanticsConfigHolder.of(this);
+    }
+
+    public final SemanticsConfigHolder getCollapsedConfig() {
+        return semanticsConfig();
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class NodeUpdater implements qj0 {
+public final class NodeUpdater implements NodeSetter {
     public static final NodeUpdater SET_MODIFIER = new NodeUpdater((byte) 13);
     public static final NodeUpdater SET_LOCALS = new NodeUpdater((byte) 14);
     public static final NodeUpdater SET_MEASURE_POLICY = new NodeUpdater((byte) 15);
@@ -47,5 +47,12 @@ public final class NodeUpdater implements qj0 {
                 throw new IllegalStateException("Unknown kind " + this.kind);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Compose checks here that a node being updated is not deactivated; the stand-in tree never
+     * deactivates nodes, so there is nothing to check.
+     */
+    public static void flush(Composer composer) {
     }
 }

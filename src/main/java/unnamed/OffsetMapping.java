@@ -66,4 +66,14 @@ public final class OffsetMapping {
             this.annotatedString = annotatedString;
         }
     }
+
+    /**
+     * The cursor before the character at offset: a line-high rectangle at the start of its line
+     * (the stand-in renderer measures no glyph widths).
+     */
+    public final FloatRect getCursorRect(int offset) {
+        int line = this.lines.lineOf(offset);
+        float top = line * this.lineHeight;
+        return new FloatRect(0.0f, top, 0.0f, top + this.lineHeight);
+    }
 }

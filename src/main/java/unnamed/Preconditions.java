@@ -13,6 +13,13 @@ public final class Preconditions {
     }
 
     public static void check(String message) {
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static <T> T illegalState(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -72,4 +72,8 @@ public final class StringUtils {
     public static boolean containsChar(String text, char c) {
         return text.indexOf(c) >= 0;
     }
+
+    public static java.util.List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }
