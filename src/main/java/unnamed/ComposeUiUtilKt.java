@@ -17,4 +17,19 @@ public final class ComposeUiUtilKt {
     public static LazyState mutableStateOf(Object value) {
         return mutableState(value);
     }
+
+    /**
+     * A state remembered at this place that always holds the latest value passed in, so an effect
+     * that outlives this composition reads the current value rather than the one it started with.
+     */
+    public static LazyState rememberUpdatedState(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerConstants.EMPTY) {
+            state = mutableStateOf(value);
+            composer.updateRememberedValue(state);
+        }
+        LazyState updated = (LazyState) state;
+        updated.setValue(value);
+        return updated;
+    }
 }

@@ -97,4 +97,12 @@ public interface Density2 {
     default float intPxToDp(int i) {
         return i / getDensity();
     }
+
+    default float density() {
+        return getDensity();
+    }
+
+    default float toPx(float dp) {
+        return dpToPx(dp);
+    }
 }

@@ -1,0 +1,16 @@
+/*
+ * Helpers on kotlin's Result as a boxed value: exceptionOrNull gives the failure's exception, or
+ * null for a success.
+ */
+package unnamed;
+
+import kotlin.Result;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+}
