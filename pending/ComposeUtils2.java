@@ -19,7 +19,18 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public abstract class ComposeUtils2{
    public static final ByteTagHolder defaultTag=new ByteTagHolder((byte)0);
@@ -29,12 +40,12 @@ public abstract class ComposeUtils2{
     */
    public static final ComposableLambda lambdaB=new ComposableLambda(-1131826196,false,new WindowActionLambda((byte)6));
    public static final ComposableLambda lambdaC=new ComposableLambda(1492215221,false,new EmptyFactory((byte)0));
-   public static final ComposableLambda lambdaD=new ComposableLambda(1098385190,false,new ComposeSlotKey((byte)3));
-   public static final ComposableLambda lambdaE=new ComposableLambda(-1466663658,false,new ComposeSlotKey((byte)4));
-   public static final ComposableLambda lambdaF=new ComposableLambda(1646045261,false,new ComposeSlotKey((byte)5));
-   public static final ComposableLambda lambdaG=new ComposableLambda(-250376819,false,new ComposeSlotKey((byte)6));
-   public static final ComposableLambda lambdaH=new ComposableLambda(-1074433029,false,new ComposeSlotKey((byte)7));
-   public static final ComposableLambda lambdaI=new ComposableLambda(1728754486,false,new ComposeSlotKey((byte)8));
+   public static final ComposableLambda lambdaD=new ComposableLambda(1098385190,false,new NodeUpdater((byte)3));
+   public static final ComposableLambda lambdaE=new ComposableLambda(-1466663658,false,new NodeUpdater((byte)4));
+   public static final ComposableLambda lambdaF=new ComposableLambda(1646045261,false,new NodeUpdater((byte)5));
+   public static final ComposableLambda lambdaG=new ComposableLambda(-250376819,false,new NodeUpdater((byte)6));
+   public static final ComposableLambda lambdaH=new ComposableLambda(-1074433029,false,new NodeUpdater((byte)7));
+   public static final ComposableLambda lambdaI=new ComposableLambda(1728754486,false,new NodeUpdater((byte)8));
    /**
     * Zero-length arrays shared by every caller that needs an empty result. Having no elements,
     * they cannot be changed through indexing, so sharing them is harmless.
@@ -155,12 +166,12 @@ public abstract class ComposeUtils2{
     * rethrowUnchecked, so callers see DispatchFailure without the method declaring a checked
     * exception.
     */
-   public static final void dispatchSafely(Dispatcher dispatcher,ExecutionContext context,Runnable runnable){
+   public static final void dispatchSafely(CoroutineDispatcher dispatcher,CoroutineContext context,Runnable runnable){
       try{
          try{
             dispatcher.dispatch(context,runnable);
          }catch(Throwable error){
-            throw new DispatchFailure(error,dispatcher,context);
+            throw new DispatchException(error,dispatcher,context);
          }
       }catch(Throwable thrown){
          throw rethrowUnchecked(thrown);
@@ -171,12 +182,12 @@ public abstract class ComposeUtils2{
     * on this query to choose between handing a task to the dispatcher and running it on the
     * current thread.
     */
-   public static final boolean isDispatchNeededSafely(Dispatcher dispatcher,ExecutionContext context){
+   public static final boolean isDispatchNeededSafely(CoroutineDispatcher dispatcher,CoroutineContext context){
       try{
          try{
             return dispatcher.isDispatchNeeded(context);
          }catch(Throwable error){
-            throw new DispatchFailure(error,dispatcher,context);
+            throw new DispatchException(error,dispatcher,context);
          }
       }catch(Throwable thrown){
          throw rethrowUnchecked(thrown);
@@ -258,8 +269,8 @@ public abstract class ComposeUtils2{
    }
    public static final String toStringSafe(Continuation task){
       // Dispatched tasks supply their own description.
-      if(task instanceof DispatchedResumable){
-         return ((DispatchedResumable)task).toString();
+      if(task instanceof DispatchedContinuation){
+         return ((DispatchedContinuation)task).toString();
       }
       Object result;
       // Building "task@hash" calls the task's own toString, which may throw. A failure is wrapped
@@ -267,7 +278,7 @@ public abstract class ComposeUtils2{
       try{
          result=task+"@"+identityHex(task);
       }catch(Throwable error){
-         result=new FailureWrapper(error);
+         result=ResultKt.createFailure(error);
       }
       // If the first attempt failed, the result falls back to the class name plus the identity
       // hash. That path never calls the task's toString, so it cannot fail the same way.
@@ -326,14 +337,14 @@ public abstract class ComposeUtils2{
       if(composer.shouldExecute(dirty&1,(dirty&0x13)!=18)){
          // Collecting the flow as state makes this function recompose whenever the page state
          // changes.
-         StateHolder pageState=StateReader.collectAsState(container.pageStateFlow,composer,0);
+         LazyState pageState=StateReader.rememberStateOf(container.stateFlow,composer,0);
          // Holding the callback in updated state lets the effect below always call the latest
          // callback without being rebuilt when only the callback changes.
          LazyState latestCallback=ComposeUiUtilKt.rememberUpdatedState(callback,composer);
          PageState current=(PageState)pageState.getValue();
          boolean invalid=composer.changed(pageState)|composer.changed(latestCallback);
          Object effect=composer.rememberedValue();
-         ComicBookLoader empty=ComposerConstants.EMPTY;
+         Object empty=ComposerConstants.EMPTY;
          // The usual remember step: on the first composition the slot holds EMPTY, and later the
          // effect is rebuilt only when one of its inputs changed.
          if(invalid||effect==empty){
@@ -398,7 +409,7 @@ public abstract class ComposeUtils2{
          LazyState latestFailure=ComposeUiUtilKt.rememberUpdatedState(onFailure,composer);
          boolean invalidLoader=composer.changed(loader)|composer.changed(latestFailure);
          Object loaderEffect=composer.rememberedValue();
-         ComicBookLoader empty=ComposerConstants.EMPTY;
+         Object empty=ComposerConstants.EMPTY;
          // The loader effect restarts when the loader or the failure holder changes, and it
          // receives the loader as its key.
          if(invalidLoader||loaderEffect==empty){
@@ -455,7 +466,7 @@ public abstract class ComposeUtils2{
             composer.updateRememberedValue(scroll);
          }
          ComposeModifier rootModifier=EffectUtils.withModifierCallback(backgroundModifier,(ValueCallback)scroll);
-         ShelfKeyTwo rootAlignment=SampleStorageHelper.rootAlignment;
+         BiasPoint rootAlignment=LayoutConstants.topStart;
          BoxPolicy rootPolicy=HoverHelper.boxMeasurePolicy(rootAlignment,false);
          int keyHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef locals=composer.currentLocals();
@@ -467,21 +478,21 @@ public abstract class ComposeUtils2{
          // closes the node.
          composer.startNode();
          boolean inserting=composer.inserting;
-         NodeFactory factory=AppColors.nodeConstructor;
+         Function0 factory=AppColors.nodeConstructor;
          if(inserting){
             composer.createNode(factory);
          }else{
             composer.useNode();
          }
-         ComposeSlotKey policySlot=SampleStorageHelper.ROUND_15;
+         NodeUpdater policySlot=NodeUpdater.SET_MEASURE_POLICY;
          Tagged.updateIfChanged(policySlot,composer,rootPolicy);
-         ComposeSlotKey localsSlot=SampleStorageHelper.ROUND_14;
+         NodeUpdater localsSlot=NodeUpdater.SET_LOCALS;
          Tagged.updateIfChanged(localsSlot,composer,locals);
          Integer keyHashValue=keyHash;
-         ComposeSlotKey hashSlot=SampleStorageHelper.ROUND_16;
+         NodeUpdater hashSlot=NodeUpdater.SET_KEY_HASH;
          Tagged.updateIfChanged(hashSlot,composer,keyHashValue);
          Tagged.emitEmptyGroup(composer);
-         ComposeSlotKey modifierSlot=SampleStorageHelper.ROUND_13;
+         NodeUpdater modifierSlot=NodeUpdater.SET_MODIFIER;
          Tagged.updateIfChanged(modifierSlot,composer,materialized);
          ScopeHolder loadState=loader.loadState();
          SentinelState idle=SentinelState.instance;
@@ -534,7 +545,7 @@ public abstract class ComposeUtils2{
                composer.endGroup(false);
             }else{
                Density2 localDensity=(Density2)composer.consume(densityKey);
-               LayoutDirectionValue direction=(LayoutDirectionValue)composer.consume(LocalCompositionLocals.layoutDirection);
+               LayoutDirection direction=(LayoutDirection)composer.consume(LocalCompositionLocals.layoutDirection);
                WeakHashMap viewInstances=ViewWrapper.instances;
                ViewMetrics metrics=ComposeUtils.currentInsets(composer).safeInsets;
                // Each side uses its safe-area inset when that inset is positive, and 32dp
@@ -704,7 +715,7 @@ public abstract class ComposeUtils2{
       if((changed&0x180)==0){
          dirty|=composer.changed(style)?256:128;
       }
-      CacheEntry selection=null;
+      SelectionController selection=null;
       // A set bit in defaults means the matching argument is to take its default. Its dirty slot
       // is then filled with both bits, so the mask test below treats it as settled.
       if((defaults&8)!=0){
@@ -763,14 +774,14 @@ public abstract class ComposeUtils2{
          DetailsHolder registrar=(DetailsHolder)composer.consume(DetailsKey.current);
          if(registrar!=null){
             composer.startReplaceGroup(356427477);
-            long highlight=((TimestampHolder)composer.consume(TimestampKey.current)).backgroundColor;
+            long highlight=((ColorStyle)composer.consume(TimestampKey.current)).backgroundColor;
             Object[] inputs={registrar};
             ItemLambda save=new ItemLambda(registrar,(byte)3);
             ByteTagHolder restore=new ByteTagHolder((byte)21);
             StateHolder3 saver=new StateHolder3(save,restore,(byte)6);
             boolean registrarChanged=composer.changedInstance(registrar);
             Object idRemembered=composer.rememberedValue();
-            ComicBookLoader empty=ComposerConstants.EMPTY;
+            Object empty=ComposerConstants.EMPTY;
             if(registrarChanged||idRemembered==empty){
                idRemembered=new TaggedSupplier(registrar,(byte)11);
                composer.updateRememberedValue(idRemembered);
@@ -782,33 +793,33 @@ public abstract class ComposeUtils2{
             boolean invalid=composer.changedLong(selectableId)|composer.changed(registrar)|composer.changedLong(highlight);
             Object controller=composer.rememberedValue();
             if(invalid||controller==empty){
-               controller=new CacheEntry(selectableId,registrar,highlight);
+               controller=new SelectionController(selectableId,registrar,highlight);
                composer.updateRememberedValue(controller);
             }
-            selection=(CacheEntry)controller;
+            selection=(SelectionController)controller;
             composer.endGroup(false);
          }else{
             composer.startReplaceGroup(357055103);
             composer.endGroup(false);
          }
          ResourcesProvider resolver=(ResourcesProvider)composer.consume(LocalCompositionLocals.fontResolver);
-         Executor executor=(Executor)composer.consume(Locals.executorKey);
+         Executor executor=(Executor)composer.consume(Locals.localDefaults);
          // Text is measured ahead on a background executor only when an executor is provided, the
          // text has 8 to 999 characters, and the device has at least four processors.
          if(executor!=null){
             int length=text.length();
             if(length>=8&&length<1000){
-               // The processor check runs once and is cached in Locals.multiCore; every later call
+               // The processor check runs once and is cached in Locals.cachedFlag; every later call
                // reads the cached answer.
-               Boolean multiCore=Locals.multiCore;
+               Boolean multiCore=Locals.cachedFlag;
                if(multiCore==null){
                   multiCore=Runtime.getRuntime().availableProcessors()>=4;
-                  Locals.multiCore=multiCore;
+                  Locals.cachedFlag=multiCore;
                }
                if(multiCore){
                   composer.startReplaceGroup(-1250263182);
-                  LayoutDirectionValue direction=(LayoutDirectionValue)composer.consume(LocalCompositionLocals.layoutDirection);
-                  Density2 density=(Density2)composer.consume(LocalCompositionLocals.density);
+                  LayoutDirection direction=(LayoutDirection)composer.consume(LocalCompositionLocals.layoutDirection);
+                  n50 density=(n50)composer.consume(LocalCompositionLocals.density);
                   try{
                      executor.execute(new BackgroundTextMeasureTask(style,direction,text,density,resolver,softWrap));
                   }catch(RejectedExecutionException ignored){
@@ -854,7 +865,7 @@ public abstract class ComposeUtils2{
          // The text node is emitted with a shared arrangement policy and has no children. It
          // stores its slots in a different order from the box nodes, with the modifier before the
          // key hash.
-         ArrangementObject policy=ArrangementObject.instance;
+         SpacerPolicy policy=SpacerPolicy.INSTANCE;
          int keyHash=Long.hashCode(composer.compoundKeyHash);
          ComposeModifier materialized=ModifierUtils.materialize(composer,textModifier);
          CompositionLocalRef locals=composer.currentLocals();
@@ -865,12 +876,12 @@ public abstract class ComposeUtils2{
          }else{
             composer.useNode();
          }
-         Tagged.updateIfChanged(SampleStorageHelper.ROUND_15,composer,policy);
-         Tagged.updateIfChanged(SampleStorageHelper.ROUND_14,composer,locals);
+         Tagged.updateIfChanged(NodeUpdater.SET_MEASURE_POLICY,composer,policy);
+         Tagged.updateIfChanged(NodeUpdater.SET_LOCALS,composer,locals);
          Tagged.emitEmptyGroup(composer);
-         Tagged.updateIfChanged(SampleStorageHelper.ROUND_13,composer,materialized);
+         Tagged.updateIfChanged(NodeUpdater.SET_MODIFIER,composer,materialized);
          Integer keyHashValue=keyHash;
-         Tagged.updateIfChanged(SampleStorageHelper.ROUND_16,composer,keyHashValue);
+         Tagged.updateIfChanged(NodeUpdater.SET_KEY_HASH,composer,keyHashValue);
          composer.endGroup(true);
       }else{
          composer.skipToGroupEnd();
@@ -918,36 +929,36 @@ public abstract class ComposeUtils2{
          // Modifier order matters: fill the screen, then scroll vertically, then pad by 24, then
          // tag the node. The padding therefore scrolls with the content.
          ComposeModifier root=TestTagModifier.testTag(LayoutScopes.padding(BoxAlignment.verticalScroll(FillModifiers.fillMaxSize,BoxAlignment.rememberScrollState(composer),true),24.0F),"shelf.empty");
-         BoxPolicy boxPolicy=HoverHelper.boxMeasurePolicy(SampleStorageHelper.emptyAlignment,false);
+         BoxPolicy boxPolicy=HoverHelper.boxMeasurePolicy(LayoutConstants.center,false);
          int keyHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef locals=composer.currentLocals();
          ComposeModifier materialized=ModifierUtils.materialize(composer,root);
          ComposerHelper.instance.getClass();
          composer.startNode();
          boolean inserting=composer.inserting;
-         NodeFactory factory=AppColors.nodeConstructor;
+         Function0 factory=AppColors.nodeConstructor;
          if(inserting){
             composer.createNode(factory);
          }else{
             composer.useNode();
          }
-         ComposeSlotKey policySlot=SampleStorageHelper.ROUND_15;
+         NodeUpdater policySlot=NodeUpdater.SET_MEASURE_POLICY;
          Tagged.updateIfChanged(policySlot,composer,boxPolicy);
-         ComposeSlotKey localsSlot=SampleStorageHelper.ROUND_14;
+         NodeUpdater localsSlot=NodeUpdater.SET_LOCALS;
          Tagged.updateIfChanged(localsSlot,composer,locals);
          Integer keyHashValue=keyHash;
-         ComposeSlotKey hashSlot=SampleStorageHelper.ROUND_16;
+         NodeUpdater hashSlot=NodeUpdater.SET_KEY_HASH;
          Tagged.updateIfChanged(hashSlot,composer,keyHashValue);
          Tagged.emitEmptyGroup(composer);
-         ComposeSlotKey modifierSlot=SampleStorageHelper.ROUND_13;
+         NodeUpdater modifierSlot=NodeUpdater.SET_MODIFIER;
          Tagged.updateIfChanged(modifierSlot,composer,materialized);
          ModifierCompanion companion=ModifierCompanion.instance;
          // Mask 13 marks the first, third and fourth padding values as defaulted, so only the 48
          // takes effect.
          ComposeModifier columnModifier=LayoutScopes.paddingWithDefaults(companion,0.0F,48.0F,0.0F,0.0F,13);
-         ColumnAlignment centerHorizontally=SampleStorageHelper.centerHorizontally;
+         Bias centerHorizontally=LayoutConstants.centerHorizontally;
          // The column spaces its children 12 apart and centres them horizontally.
-         ChipList columnPolicy=CompositionLocals.columnMeasurePolicy(new ButtonRipple(12.0F,true,new Logger((byte)2)),centerHorizontally,composer,54);
+         ColumnPolicy columnPolicy=ColumnLayout.measurePolicy(new SpacedArrangement(12.0F,true,null),centerHorizontally,composer,54);
          int columnHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef columnLocals=composer.currentLocals();
          ComposeModifier columnMaterialized=ModifierUtils.materialize(composer,columnModifier);
@@ -1048,35 +1059,35 @@ public abstract class ComposeUtils2{
          // id.getClass() makes a null id throw before it reaches the tag. Each row gets its own
          // test tag suffixed with its id.
          ComposeModifier rowModifier=TestTagModifier.testTag(rowBase,"maclink.tray.row.".concat(id));
-         BiasKey centerVertically=SampleStorageHelper.centerVertically;
-         RowPolicy rowPolicy=MeasurePolicies.rowMeasurePolicy(UiHelpers.startArrangement,centerVertically,composer,48);
+         VerticalBias centerVertically=LayoutConstants.centerVertically;
+         RowPolicy rowPolicy=MeasurePolicies.rowMeasurePolicy(Arrangement.START,centerVertically,composer,48);
          int keyHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef locals=composer.currentLocals();
          ComposeModifier materialized=ModifierUtils.materialize(composer,rowModifier);
          ComposerHelper.instance.getClass();
          composer.startNode();
          boolean inserting=composer.inserting;
-         NodeFactory factory=AppColors.nodeConstructor;
+         Function0 factory=AppColors.nodeConstructor;
          if(inserting){
             composer.createNode(factory);
          }else{
             composer.useNode();
          }
-         ComposeSlotKey policySlot=SampleStorageHelper.ROUND_15;
+         NodeUpdater policySlot=NodeUpdater.SET_MEASURE_POLICY;
          Tagged.updateIfChanged(policySlot,composer,rowPolicy);
-         ComposeSlotKey localsSlot=SampleStorageHelper.ROUND_14;
+         NodeUpdater localsSlot=NodeUpdater.SET_LOCALS;
          Tagged.updateIfChanged(localsSlot,composer,locals);
          Integer keyHashValue=keyHash;
-         ComposeSlotKey hashSlot=SampleStorageHelper.ROUND_16;
+         NodeUpdater hashSlot=NodeUpdater.SET_KEY_HASH;
          Tagged.updateIfChanged(hashSlot,composer,keyHashValue);
          Tagged.emitEmptyGroup(composer);
-         ComposeSlotKey modifierSlot=SampleStorageHelper.ROUND_13;
+         NodeUpdater modifierSlot=NodeUpdater.SET_MODIFIER;
          Tagged.updateIfChanged(modifierSlot,composer,materialized);
          // An end padding of 8 is applied only when no cancel button follows the column.
          ComposeModifier columnBase=LayoutScopes.paddingWithDefaults(RowScopeHelper.weightModifier(),0.0F,0.0F,cancellable!=0?0.0F:8.0F,0.0F,11);
          boolean invalidDescription=composer.changed(description)|composer.changed(progress);
          Object descriptionRemembered=composer.rememberedValue();
-         ComicBookLoader empty=ComposerConstants.EMPTY;
+         Object empty=ComposerConstants.EMPTY;
          if(invalidDescription||descriptionRemembered==empty){
             descriptionRemembered=new DescriptionLambda(description,progress,(byte)1);
             composer.updateRememberedValue(descriptionRemembered);
@@ -1084,7 +1095,7 @@ public abstract class ComposeUtils2{
          // clearAndSetSemantics replaces the children's semantics with the single description, so
          // accessibility services read the whole column as one item.
          ComposeModifier columnModifier=ClickableModifier.clearAndSetSemantics(columnBase,(ValueCallback)descriptionRemembered);
-         ChipList columnPolicy=CompositionLocals.columnMeasurePolicy(new ButtonRipple(4.0F,true,new Logger((byte)2)),SampleStorageHelper.startHorizontally,composer,6);
+         ColumnPolicy columnPolicy=ColumnLayout.measurePolicy(new SpacedArrangement(4.0F,true,null),LayoutConstants.START,composer,6);
          int columnHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef columnLocals=composer.currentLocals();
          ComposeModifier columnMaterialized=ModifierUtils.materialize(composer,columnModifier);
@@ -1098,7 +1109,7 @@ public abstract class ComposeUtils2{
          Tagged.updateIfChanged(localsSlot,composer,columnLocals);
          OutlinedHelpers.setCompositeKeyHash(columnHash,composer,hashSlot,composer);
          Tagged.updateIfChanged(modifierSlot,composer,columnMaterialized);
-         RowPolicy labelPolicy=MeasurePolicies.rowMeasurePolicy(new ButtonRipple(8.0F,true,new Logger((byte)2)),centerVertically,composer,54);
+         RowPolicy labelPolicy=MeasurePolicies.rowMeasurePolicy(new SpacedArrangement(8.0F,true,null),centerVertically,composer,54);
          int labelHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef labelLocals=composer.currentLocals();
          ModifierCompanion companion=ModifierCompanion.instance;
@@ -1226,7 +1237,7 @@ public abstract class ComposeUtils2{
          }
          // The expanded flag starts as false and is remembered once per call site.
          Object expandedRemembered=composer.rememberedValue();
-         ComicBookLoader empty=ComposerConstants.EMPTY;
+         Object empty=ComposerConstants.EMPTY;
          if(expandedRemembered==empty){
             expandedRemembered=ComposeUiUtilKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(expandedRemembered);
@@ -1273,31 +1284,31 @@ public abstract class ComposeUtils2{
       int dirty=changed|(composer.changed(progress)?4:2);
       if(composer.shouldExecute(dirty&1,(dirty&3)!=2)){
          ComposeModifier root=TestTagModifier.testTag(FillModifiers.fillMaxSize,"shelf.scanning");
-         BoxPolicy boxPolicy=HoverHelper.boxMeasurePolicy(SampleStorageHelper.scanningAlignment,false);
+         BoxPolicy boxPolicy=HoverHelper.boxMeasurePolicy(LayoutConstants.center,false);
          int keyHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef locals=composer.currentLocals();
          ComposeModifier materialized=ModifierUtils.materialize(composer,root);
          ComposerHelper.instance.getClass();
          composer.startNode();
          boolean inserting=composer.inserting;
-         NodeFactory factory=AppColors.nodeConstructor;
+         Function0 factory=AppColors.nodeConstructor;
          if(inserting){
             composer.createNode(factory);
          }else{
             composer.useNode();
          }
-         ComposeSlotKey policySlot=SampleStorageHelper.ROUND_15;
+         NodeUpdater policySlot=NodeUpdater.SET_MEASURE_POLICY;
          Tagged.updateIfChanged(policySlot,composer,boxPolicy);
-         ComposeSlotKey localsSlot=SampleStorageHelper.ROUND_14;
+         NodeUpdater localsSlot=NodeUpdater.SET_LOCALS;
          Tagged.updateIfChanged(localsSlot,composer,locals);
          Integer keyHashValue=keyHash;
-         ComposeSlotKey hashSlot=SampleStorageHelper.ROUND_16;
+         NodeUpdater hashSlot=NodeUpdater.SET_KEY_HASH;
          Tagged.updateIfChanged(hashSlot,composer,keyHashValue);
          Tagged.emitEmptyGroup(composer);
-         ComposeSlotKey modifierSlot=SampleStorageHelper.ROUND_13;
+         NodeUpdater modifierSlot=NodeUpdater.SET_MODIFIER;
          Tagged.updateIfChanged(modifierSlot,composer,materialized);
-         ColumnAlignment centerHorizontally=SampleStorageHelper.centerHorizontally;
-         ChipList columnPolicy=CompositionLocals.columnMeasurePolicy(new ButtonRipple(12.0F,true,new Logger((byte)2)),centerHorizontally,composer,54);
+         Bias centerHorizontally=LayoutConstants.centerHorizontally;
+         ColumnPolicy columnPolicy=ColumnLayout.measurePolicy(new SpacedArrangement(12.0F,true,null),centerHorizontally,composer,54);
          int columnHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef columnLocals=composer.currentLocals();
          ModifierCompanion companion=ModifierCompanion.instance;
@@ -1313,7 +1324,7 @@ public abstract class ComposeUtils2{
          OutlinedHelpers.setCompositeKeyHash(columnHash,composer,hashSlot,composer);
          Tagged.updateIfChanged(modifierSlot,composer,columnMaterialized);
          Object spinnerRemembered=composer.rememberedValue();
-         ComicBookLoader empty=ComposerConstants.EMPTY;
+         Object empty=ComposerConstants.EMPTY;
          if(spinnerRemembered==empty){
             spinnerRemembered=new DispatchFunction((byte)10);
             composer.updateRememberedValue(spinnerRemembered);
@@ -1423,42 +1434,42 @@ public abstract class ComposeUtils2{
          // and the tag, so the padding area is part of the click target.
          ComposeModifier rowModifier=TestTagModifier.testTag(LayoutScopes.paddingWithDefaults(BoxAlignment.clickable(rowBase,false,dialect.localize(toggleLabel,labelList),new Role(0),onToggle,9),0.0F,0.0F,8.0F,0.0F,11),
                "maclink.tray.summary");
-         BiasKey centerVertically=SampleStorageHelper.centerVertically;
-         RowPolicy rowPolicy=MeasurePolicies.rowMeasurePolicy(UiHelpers.startArrangement,centerVertically,composer,48);
+         VerticalBias centerVertically=LayoutConstants.centerVertically;
+         RowPolicy rowPolicy=MeasurePolicies.rowMeasurePolicy(Arrangement.START,centerVertically,composer,48);
          int keyHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef locals=composer.currentLocals();
          ComposeModifier materialized=ModifierUtils.materialize(composer,rowModifier);
          ComposerHelper.instance.getClass();
          composer.startNode();
          boolean inserting=composer.inserting;
-         NodeFactory factory=AppColors.nodeConstructor;
+         Function0 factory=AppColors.nodeConstructor;
          if(inserting){
             composer.createNode(factory);
          }else{
             composer.useNode();
          }
-         ComposeSlotKey policySlot=SampleStorageHelper.ROUND_15;
+         NodeUpdater policySlot=NodeUpdater.SET_MEASURE_POLICY;
          Tagged.updateIfChanged(policySlot,composer,rowPolicy);
-         ComposeSlotKey localsSlot=SampleStorageHelper.ROUND_14;
+         NodeUpdater localsSlot=NodeUpdater.SET_LOCALS;
          Tagged.updateIfChanged(localsSlot,composer,locals);
          Integer keyHashValue=keyHash;
-         ComposeSlotKey hashSlot=SampleStorageHelper.ROUND_16;
+         NodeUpdater hashSlot=NodeUpdater.SET_KEY_HASH;
          Tagged.updateIfChanged(hashSlot,composer,keyHashValue);
          Tagged.emitEmptyGroup(composer);
-         ComposeSlotKey modifierSlot=SampleStorageHelper.ROUND_13;
+         NodeUpdater modifierSlot=NodeUpdater.SET_MODIFIER;
          Tagged.updateIfChanged(modifierSlot,composer,materialized);
          ComposeModifier columnBase=RowScopeHelper.weightModifier();
          // The column's replacement semantics are rebuilt when the heading, the percent text or
          // the average changes.
          boolean invalidDescription=composer.changed(heading)|composer.changed(percent)|composer.changedFloat(average);
          Object descriptionRemembered=composer.rememberedValue();
-         ComicBookLoader empty=ComposerConstants.EMPTY;
+         Object empty=ComposerConstants.EMPTY;
          if(invalidDescription||descriptionRemembered==empty){
             descriptionRemembered=new SummaryLambda(heading,percent,average);
             composer.updateRememberedValue(descriptionRemembered);
          }
          ComposeModifier columnModifier=ClickableModifier.clearAndSetSemantics(columnBase,(ValueCallback)descriptionRemembered);
-         ChipList columnPolicy=CompositionLocals.columnMeasurePolicy(new ButtonRipple(4.0F,true,new Logger((byte)2)),SampleStorageHelper.startHorizontally,composer,6);
+         ColumnPolicy columnPolicy=ColumnLayout.measurePolicy(new SpacedArrangement(4.0F,true,null),LayoutConstants.START,composer,6);
          int columnHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef columnLocals=composer.currentLocals();
          ComposeModifier columnMaterialized=ModifierUtils.materialize(composer,columnModifier);
@@ -1472,7 +1483,7 @@ public abstract class ComposeUtils2{
          Tagged.updateIfChanged(localsSlot,composer,columnLocals);
          OutlinedHelpers.setCompositeKeyHash(columnHash,composer,hashSlot,composer);
          Tagged.updateIfChanged(modifierSlot,composer,columnMaterialized);
-         RowPolicy labelPolicy=MeasurePolicies.rowMeasurePolicy(new ButtonRipple(8.0F,true,new Logger((byte)2)),centerVertically,composer,54);
+         RowPolicy labelPolicy=MeasurePolicies.rowMeasurePolicy(new SpacedArrangement(8.0F,true,null),centerVertically,composer,54);
          int labelHash=Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef labelLocals=composer.currentLocals();
          ModifierCompanion companion=ModifierCompanion.instance;
@@ -1714,10 +1725,10 @@ public abstract class ComposeUtils2{
     * requires that. Other tasks are resumed directly.
     */
    public static final void resumeWith(Continuation task,Object result){
-      if(task instanceof DispatchedResumable){
-         DispatchedResumable dispatched=(DispatchedResumable)task;
-         Dispatcher dispatcher=dispatched.dispatcher;
-         DelegateTask delegate=dispatched.delegate;
+      if(task instanceof DispatchedContinuation){
+         DispatchedContinuation dispatched=(DispatchedContinuation)task;
+         CoroutineDispatcher dispatcher=dispatched.dispatcher;
+         Continuation delegate=dispatched.continuation;
          Throwable failure=ResultUtils.exceptionOrNull(result);
          Object state;
          if(failure==null){
@@ -1725,21 +1736,21 @@ public abstract class ComposeUtils2{
          }else{
             // A failed result is stored as a CancelledResult holding the exception, so the
             // dispatched path sees one state object either way.
-            state=new CancelledResult(failure,false);
+            state=new CompletedExceptionally(failure,false);
          }
          // When dispatch is needed, the state is parked on the task and the task is handed to the
          // dispatcher to run later.
-         if(isDispatchNeededSafely(dispatcher,delegate.context())){
-            dispatched.pendingState=state;
+         if(isDispatchNeededSafely(dispatcher,delegate.getContext())){
+            dispatched._state=state;
             dispatched.resumeMode=1;
-            dispatchSafely(dispatcher,delegate.context(),dispatched);
+            dispatchSafely(dispatcher,delegate.getContext(),dispatched);
             return;
          }
-         TaskLoop loop=EventLoopHolder.current();
+         EventLoop loop=ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
          // A use count of 4294967296 (2^32) or more sends the task to the loop's unconfined queue
          // instead of running it nested inside this call.
-         if(loop.useCount>=4294967296L){
-            dispatched.pendingState=state;
+         if(loop.isUnconfinedLoopActive()){
+            dispatched._state=state;
             dispatched.resumeMode=1;
             loop.dispatchUnconfined(dispatched);
          }else{
@@ -1747,20 +1758,20 @@ public abstract class ComposeUtils2{
             // or on the path that rethrows a fatal error.
             loop.incrementUseCount(true);
             try{
-               Job job=(Job)delegate.context().get(SampleStorageHelper.jobKey);
+               Job job=(Job)delegate.getContext().get(Job.Key);
                // If the task's job is no longer active, the task resumes with the job's
                // cancellation exception instead of the result.
                if(job!=null&&!job.isActive()){
-                  dispatched.resumeWith(ViewerUtilsKt.wrapFailure(job.cancellationException()));
+                  dispatched.resumeWith(ResultKt.createFailure(job.getCancellationException()));
                }else{
                   Object countOrElement=dispatched.countOrElement;
-                  ExecutionContext context=delegate.context();
+                  CoroutineContext context=delegate.getContext();
                   // The task's thread-context elements are installed before resuming and restored
                   // afterwards.
                   Object oldValue=EffectUtils.updateThreadContext(context,countOrElement);
-                  ThreadContextHandle completion;
+                  UndispatchedCoroutine completion;
                   if(oldValue!=EffectUtils.NO_THREAD_ELEMENTS){
-                     completion=ContextUtils.updateUndispatchedCompletion(delegate,context,oldValue);
+                     completion=CoroutineContextKt.updateUndispatchedCompletion(delegate,context,oldValue);
                   }else{
                      completion=null;
                   }
@@ -1781,7 +1792,7 @@ public abstract class ComposeUtils2{
                try{
                   // Errors thrown while resuming or draining go to the task's fatal handler. If
                   // that handler throws too, the count is decremented before the error leaves.
-                  dispatched.handleFatalException(error);
+                  dispatched.handleFatalException$kotlinx_coroutines_core(error);
                }catch(Throwable fatal){
                   loop.decrementUseCount(true);
                   throw fatal;

@@ -22,4 +22,16 @@ public final class ByteCodec {
     public static byte[] encodeToBytes(String text) {
         return StringsKt.encodeToByteArray(text);
     }
+
+    /**
+     * Checks the line limits of a text: both at least 1 and minLines not above maxLines.
+     */
+    public static void validateMinMaxLines(int minLines, int maxLines) {
+        if (minLines <= 0 || maxLines <= 0) {
+            throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
+        }
+        if (minLines > maxLines) {
+            throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
+        }
+    }
 }

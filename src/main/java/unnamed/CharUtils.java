@@ -33,4 +33,23 @@ public final class CharUtils {
     public static Object awaitEachGesture(PointerScope scope, Function2 block, Continuation continuation) {
         return PointerGestures.awaitEachGesture(scope, block, continuation);
     }
+
+    /**
+     * The colour in the sRGB space: an sRGB colour as it is, another one with its red, green, blue
+     * and alpha components taken over as sRGB values.
+     */
+    public static long toSupportedColor(long color) {
+        if ((color & 0x3fL) == 0L) {
+            return color;
+        }
+        float red = android.util.Half.toFloat((short) (color >>> 48));
+        float green = android.util.Half.toFloat((short) (color >>> 32));
+        float blue = android.util.Half.toFloat((short) (color >>> 16));
+        float alpha = ((color >>> 6) & 0x3ffL) / 1023.0f;
+        return zp.fromArgb(channel(alpha) << 24 | channel(red) << 16 | channel(green) << 8 | channel(blue));
+    }
+
+    private static int channel(float value) {
+        return Math.round(Math.max(0.0f, Math.min(1.0f, value)) * 255.0f);
+    }
 }

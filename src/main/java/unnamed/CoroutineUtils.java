@@ -31,4 +31,12 @@ public final class CoroutineUtils {
     public static long pack(float first, float second) {
         return FloatRect.pack(first, second);
     }
+
+    public static double coerceIn(double value, double min, double max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float coerceInFloat(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

@@ -7,6 +7,8 @@ package unnamed;
 import kotlin.Unit;
 
 public final class EmptyFactory implements qj0 {
+    public static final EmptyFactory NONE = new EmptyFactory((byte) 0);
+
     public final byte kind;
 
     public EmptyFactory(byte kind) {

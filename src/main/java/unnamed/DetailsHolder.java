@@ -1,0 +1,11 @@
+/*
+ * The registry of the selectable texts inside a selection container: each text takes an id from
+ * d (ids start at 1; 0 is never given) and keeps its selection under it.
+ */
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public class DetailsHolder {
+    public final AtomicLong d = new AtomicLong(1L);
+}
