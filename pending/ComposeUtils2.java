@@ -39,7 +39,7 @@ public abstract class ComposeUtils2{
     * group key with its body, so callers never allocate a fresh block per composition.
     */
    public static final ComposableLambda lambdaB=new ComposableLambda(-1131826196,false,new WindowActionLambda((byte)6));
-   public static final ComposableLambda lambdaC=new ComposableLambda(1492215221,false,new EmptyFactory((byte)0));
+   public static final ComposableLambda lambdaC=new ComposableLambda(1492215221,false,new ContentLambdas((byte)0));
    public static final ComposableLambda lambdaD=new ComposableLambda(1098385190,false,new NodeUpdater((byte)3));
    public static final ComposableLambda lambdaE=new ComposableLambda(-1466663658,false,new NodeUpdater((byte)4));
    public static final ComposableLambda lambdaF=new ComposableLambda(1646045261,false,new NodeUpdater((byte)5));
@@ -972,7 +972,7 @@ public abstract class ComposeUtils2{
          Tagged.updateIfChanged(localsSlot,composer,columnLocals);
          OutlinedHelpers.setCompositeKeyHash(columnHash,composer,hashSlot,composer);
          Tagged.updateIfChanged(modifierSlot,composer,columnMaterialized);
-         UnOption icon=(UnOption)ColorSchemeHolder.icon.getValue();
+         IconImage icon=(IconImage)ColorSchemeHolder.icon.getValue();
          LocalKey colorsKey=ColorSetKey.current;
          long muted=((ColorSet)composer.consume(colorsKey)).mutedContent;
          // The icon is drawn at 44 in the muted content color from the current color set.
@@ -1193,7 +1193,7 @@ public abstract class ComposeUtils2{
       composer.startRestartGroup(489705380);
       int dirty=(composer.changedInstance(onAction)?4:2)|changed;
       if(composer.shouldExecute(dirty&1,(dirty&3)!=2)){
-         ShapeDef shape=ShapeFactory.rounded(12.0F);
+         Object shape=ShapeFactory.rounded(12.0F);
          // The banner surface takes the banner color at 85% alpha.
          long color=ColorValues.withAlpha(0.85F,((ColorSet)composer.consume(ColorSetKey.current)).bannerSurface);
          // The caller's action goes to the banner's content lambda, which is remembered under a
@@ -1254,7 +1254,7 @@ public abstract class ComposeUtils2{
             composer.updateRememberedValue(countRemembered);
          }
          EffectUtils.launchedEffect((Action2)countRemembered,composer,sizeKey);
-         ShapeDef shape=ShapeFactory.rounded(14.0F);
+         Object shape=ShapeFactory.rounded(14.0F);
          long color=((ColorSet)composer.consume(ColorSetKey.current)).traySurface;
          FillModifier fillMaxWidth=FillModifiers.fillMaxWidth;
          WeakHashMap viewInstances=ViewWrapper.instances;
@@ -1514,7 +1514,7 @@ public abstract class ComposeUtils2{
          }
          ProgressIndicatorHelper.linearProgress((Action0)barRemembered,fillMaxWidth,0L,0L,0,0.0F,null,composer,48,124);
          composer.endGroup(true);
-         UnOption icon=(UnOption)ComposeUtils2Holder.expandIcon.getValue();
+         IconImage icon=(IconImage)ComposeUtils2Holder.expandIcon.getValue();
          long muted=((ColorSet)composer.consume(ColorSetKey.current)).mutedContent;
          ComposeModifier iconModifier=FillModifiers.size(LayoutScopes.paddingWithDefaults(companion,12.0F,0.0F,0.0F,0.0F,14),20.0F);
          // The expand icon turns 90 degrees when expanded and -90 degrees when collapsed, through

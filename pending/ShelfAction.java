@@ -34,7 +34,7 @@ public final class ShelfAction implements qj0 {
                 int changed = (Integer) changedRaw;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposeModifier tappable = BoxAlignment.clickable(FillModifiers.fillMaxWidth, true, null, null, this.action, 0);
-                    Layouts.box(PaddingModifiers.padding(tappable, 12.0F), EmptyFactory.NONE, composer, 0);
+                    Layouts.box(PaddingModifiers.padding(tappable, 12.0F), new ContentLambdas((byte) 0), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

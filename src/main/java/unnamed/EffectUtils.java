@@ -49,4 +49,19 @@ public final class EffectUtils {
     public static void restoreThreadContext(CoroutineContext context, Object oldState) {
         ThreadContextKt.restoreThreadContext(context, oldState);
     }
+
+    public static final RoundShape BACKDROP_SHAPE = new RoundShape(0);
+
+    // Runs effect after each composition that completes (the runtime's SideEffect).
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer.runtime, 0);
+    }
+
+    // A fixed-duration animation (EasingAnimationSpec); defaults bit 1 leaves the duration at 300 ms.
+    public static EasingAnimationSpec tween(int durationMillis, wa0 easing, int defaults) {
+        return new EasingAnimationSpec((defaults & 1) != 0 ? 300 : durationMillis, easing);
+    }
+
+    // The rectangle, the shape of a background that fills its node.
+    public static final RoundShape defaultShape = BACKDROP_SHAPE;
 }

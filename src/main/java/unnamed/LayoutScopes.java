@@ -1,0 +1,53 @@
+/*
+ * Layout helpers under the name some screens call, each handing over to the class that holds the
+ * concept: the paddings are PaddingModifiers', weighted is the weight a child takes in a row or
+ * column (WeightModifier), graphicsLayer draws content in a layer (GraphicsLayerElement),
+ * withPlacementCallback keeps a callback of the node's placement (CallbackModifier), and constrain
+ * leaves a chain as it is.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutScopes {
+    private LayoutScopes() {
+    }
+
+    public static ComposeModifier padding(Modifier modifier, float all) {
+        return PaddingModifiers.padding(modifier, all);
+    }
+
+    public static ComposeModifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingModifiers.padding(modifier, start, top, end, bottom);
+    }
+
+    public static ComposeModifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static ComposeModifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static ComposeModifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingModifiers.paddingWithDefaults(modifier, start, top, end, bottom, mask);
+    }
+
+    public static ComposeModifier weighted(Modifier modifier, Object scope) {
+        return modifier.then(new WeightModifier(1.0f, true));
+    }
+
+    public static ComposeModifier constrain(Modifier modifier) {
+        return (ComposeModifier) modifier;
+    }
+
+    public static ComposeModifier withPlacementCallback(Modifier modifier, Function1 callback) {
+        return modifier.then(new CallbackModifier(callback));
+    }
+
+    public static ComposeModifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX,
+            float rotation, long shadowColor, Object shape, boolean clip, long ambientColor, long spotColor, int mask) {
+        return modifier.then(new GraphicsLayerElement((mask & 1) != 0 ? 1.0f : scaleX, (mask & 2) != 0 ? 1.0f : scaleY,
+                (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? 0.0f : translationX, (mask & 16) != 0 ? 0.0f : rotation));
+    }
+}

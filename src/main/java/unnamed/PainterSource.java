@@ -1,0 +1,7 @@
+/*
+ * Something a node can paint as its content, such as an image.
+ */
+package unnamed;
+
+public interface PainterSource {
+}
