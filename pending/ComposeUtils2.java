@@ -10,8 +10,10 @@
  */
 package unnamed;
 
+import android.graphics.Insets;
 import android.graphics.Matrix;
 import android.os.Build;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,7 @@ import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.ThreadLocalEventLoop;
 import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public abstract class ComposeUtils2{
@@ -546,13 +549,13 @@ public abstract class ComposeUtils2{
             }else{
                Density2 localDensity=(Density2)composer.consume(densityKey);
                LayoutDirection direction=(LayoutDirection)composer.consume(LocalCompositionLocals.layoutDirection);
-               WeakHashMap viewInstances=ViewWrapper.instances;
-               ViewMetrics metrics=ComposeUtils.currentInsets(composer).safeInsets;
+               WeakHashMap viewInstances=InsetsAccess.BY_VIEW;
+               Insets metrics=InsetsAccess.current(composer).systemBars.resolve((View)composer.consume(AndroidLocals.LOCAL_VIEW));
                // Each side uses its safe-area inset when that inset is positive, and 32dp
                // converted to pixels otherwise. For example, at density 2 with a left inset of 0
                // and a right inset of 48px, start is 64px and the end value is 48px.
                float fallback=localDensity.toPx(32.0F);
-               float left=metrics.bounds().left;
+               float left=metrics.left;
                Float leftValue=left;
                if(!(left>0.0F)){
                   leftValue=null;
@@ -565,7 +568,7 @@ public abstract class ComposeUtils2{
                }
                // fallback is reused for the end side, so after this block it holds either the
                // right inset or 32dp in pixels.
-               float right=metrics.bounds().right;
+               float right=metrics.right;
                Float rightValue=right;
                if(!(right>0.0F)){
                   rightValue=null;
@@ -896,7 +899,7 @@ public abstract class ComposeUtils2{
    public static final void ShelfGrid(FillHolder grid,ValueCallback onOpen,ValueCallback onLongPress,ValueCallback onMenu,float spacing,Composer composer,int changed){
       // mode is a fixed default, yet its change bit is still computed so that its slot in the mask
       // is defined.
-      ShelfKeyOne mode=ShelfKeyOne.defaultMode;
+      ModifierCompanion mode=ModifierCompanion.INSTANCE;
       grid.getClass();
       // Null checks on the callbacks; each throws NullPointerException at once on a null argument.
       onOpen.getClass();
@@ -990,7 +993,7 @@ public abstract class ComposeUtils2{
             semanticsRemembered=new DispatchFunction((byte)9);
             composer.updateRememberedValue(semanticsRemembered);
          }
-         TextHelper.text(title,ClickableModifier.semantics(companion,false,(ValueCallback)semanticsRemembered),0L,0L,weight,null,0L,new SizeFactory(3),0L,0,false,0,0,titleStyle,composer,1572864,0,
+         TextHelper.text(title,ClickableModifier.semantics(companion,false,(ValueCallback)semanticsRemembered),0L,0L,weight,null,0L,new TextAlignment(3),0L,0,false,0,0,titleStyle,composer,1572864,0,
                129980);
          Object[] hintArgs=new Object[0];
          String hint=StringResolver.current()
@@ -998,10 +1001,10 @@ public abstract class ComposeUtils2{
                      EmptyArgs.listOf(hintArgs));
          TextStyleSpec hintStyle=((TypographySet)composer.consume(typographyKey)).bodyStyle;
          long hintColor=((ColorSet)composer.consume(colorsKey)).mutedContent;
-         TextHelper.text(hint,FillModifiers.width(companion,320.0F),hintColor,0L,null,null,0L,new SizeFactory(3),0L,0,false,0,0,hintStyle,composer,48,0,130040);
+         TextHelper.text(hint,FillModifiers.width(companion,320.0F),hintColor,0L,null,null,0L,new TextAlignment(3),0L,0,false,0,0,hintStyle,composer,48,0,130040);
          // dirty&0xe forwards onAdd's own change bits to the button, so the button can skip work
          // when the handler is unchanged.
-         CoroutineUtils.button(onAdd,TestTagModifier.testTag(companion,"shelf.empty.add"),false,null,null,null,null,null,EffectUtils.addButtonContent,composer,dirty&0xe|0x30000030,
+         CoroutineUtils.button(onAdd,TestTagModifier.testTag(companion,"shelf.empty.add"),false,null,null,null,null,null,new ComposableLambda(-1914718035,false,new SwitchContent((byte)16)),composer,dirty&0xe|0x30000030,
                508);
          // The first endGroup closes the column node and the second closes the outer box node, in
          // reverse order of opening.
@@ -1208,7 +1211,7 @@ public abstract class ComposeUtils2{
          scope.block=new ShelfAction(onAction,changed,(byte)10);
       }
    }
-   public static final void MacLinkTray(ShelfStateHolder items,ValueCallback onCancel,ComposeModifier modifier,Composer composer,int changed){
+   public static final void MacLinkTray(StateFlow items,ValueCallback onCancel,ComposeModifier modifier,Composer composer,int changed){
       items.getClass();
       onCancel.getClass();
       composer.startRestartGroup(-375392954);
@@ -1221,7 +1224,7 @@ public abstract class ComposeUtils2{
       // 0x93 keeps the force bit and the unchanged bits of items, onCancel and modifier; 146
       // (0x92) means all three are unchanged.
       if(composer.shouldExecute(dirty&1,(dirty&0x93)!=146)){
-         StateHolder list=StateReader.collectAsState(items,composer,dirty&0xe);
+         LazyState list=StateReader.rememberStateOf(items,composer,dirty&0xe);
          // An empty list emits nothing. The restart group is closed right away and a restart
          // lambda is still installed, so the tray reappears when items arrive.
          boolean isEmpty=((List)list.getValue()).isEmpty();
@@ -1257,13 +1260,13 @@ public abstract class ComposeUtils2{
          Object shape=ShapeFactory.rounded(14.0F);
          long color=((ColorSet)composer.consume(ColorSetKey.current)).traySurface;
          FillModifier fillMaxWidth=FillModifiers.fillMaxWidth;
-         WeakHashMap viewInstances=ViewWrapper.instances;
-         InsetsValue bars=ComposeUtils.currentInsets(composer).barInsets;
+         WeakHashMap viewInstances=InsetsAccess.BY_VIEW;
+         InsetsValue bars=InsetsAccess.current(composer).systemBars;
          // Adds the 0x20 side to the default inset sides before building the border element.
          int sides=0x20|Flags.insetsSides;
          // The element order is: full width, the inset border, padding of 16, 4, 16 and 12, then
          // the tray tag.
-         BannerIndicator.surface(TestTagModifier.testTag(LayoutScopes.paddingEach(withOffsetMapping(fillMaxWidth,new BorderLambda(bars,sides)),16.0F,4.0F,16.0F,12.0F),"maclink.tray"),shape,color,0L,3.0F,0.0F,
+         BannerIndicator.surface(TestTagModifier.testTag(LayoutScopes.paddingEach(InsetsModifiers.insetsPadding(fillMaxWidth,new LimitedInsets(bars,sides)),16.0F,4.0F,16.0F,12.0F),"maclink.tray"),shape,color,0L,3.0F,0.0F,
                CharUtils.rememberComposableLambda(-1324862687,new ListLambda(onCancel,list,expanded,(byte)14),composer),composer,12607488,104);
          // When the body runs, the restart lambda receives the empty companion as its modifier;
          // when the body is skipped, it receives the caller's modifier.
@@ -1615,17 +1618,17 @@ public abstract class ComposeUtils2{
       return null;
    }
    public static final ComposeModifier withOnLayout(ComposeModifier modifier,ValueCallback function){
-      return modifier.then(new OnLayoutModifier(function));
+      return modifier.then(new CallbackModifier(function));
    }
-   public static final ComposeModifier withColumnScope(ComposeModifier modifier,LayoutScopeRef scope){
+   public static final ComposeModifier withColumnScope(ComposeModifier modifier,ColumnReceiver scope){
       return modifier.then(new ColumnScopeModifier(scope));
    }
    /**
     * Copies as many elements as the new vector reports, so source must hold at least copy.size()
     * entries.
     */
-   public static final PersistentVector copyOf(PersistentVector source){
-      PersistentVector copy=source.newEmpty();
+   public static final AnimationVector copyOf(AnimationVector source){
+      AnimationVector copy=source.newEmpty();
       int size=copy.size();
       for(int i=0;i<size;i++){
          copy.set(source.get(i),i);
@@ -1665,7 +1668,7 @@ public abstract class ComposeUtils2{
       int low=0;
       while(low<=high){
          int mid=low+high>>>1;
-         int comparison=ReaderUiKt.compare(((SortedEntry)list.get(mid)).start,index);
+         int comparison=Integer.compare(((SortedEntry)list.get(mid)).start,index);
          if(comparison<0){
             low=mid+1;
             continue;

@@ -5,15 +5,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ShelfWrapper implements qj0 {
-    public final ShelfStateHolder items;
+    public final StateFlow items;
     public final ValueCallback onCancel;
     public final ComposeModifier modifier;
     public final int changed;
     public final byte kind;
 
-    public ShelfWrapper(ShelfStateHolder items, ValueCallback onCancel, ComposeModifier modifier, int changed, byte kind) {
+    public ShelfWrapper(StateFlow items, ValueCallback onCancel, ComposeModifier modifier, int changed, byte kind) {
         this.items = items;
         this.onCancel = onCancel;
         this.modifier = modifier;

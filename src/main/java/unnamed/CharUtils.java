@@ -52,4 +52,8 @@ public final class CharUtils {
     private static int channel(float value) {
         return Math.round(Math.max(0.0f, Math.min(1.0f, value)) * 255.0f);
     }
+
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
 }
