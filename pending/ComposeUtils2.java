@@ -340,7 +340,7 @@ public abstract class ComposeUtils2{
       if(composer.shouldExecute(dirty&1,(dirty&0x13)!=18)){
          // Collecting the flow as state makes this function recompose whenever the page state
          // changes.
-         LazyState pageState=StateReader.rememberStateOf(container.stateFlow,composer,0);
+         LazyState pageState=StateReader.rememberStateOf(container.getStateFlow(),composer,0);
          // Holding the callback in updated state lets the effect below always call the latest
          // callback without being rebuilt when only the callback changes.
          LazyState latestCallback=ComposeUiUtilKt.rememberUpdatedState(callback,composer);
@@ -896,7 +896,7 @@ public abstract class ComposeUtils2{
          scope.block=new TextArgs(text,modifier,style,overflow,softWrap,maxLines,minLines,changed,defaults);
       }
    }
-   public static final void ShelfGrid(FillHolder grid,ValueCallback onOpen,ValueCallback onLongPress,ValueCallback onMenu,float spacing,Composer composer,int changed){
+   public static final void ShelfGrid(DeviceViewModel grid,ValueCallback onOpen,ValueCallback onLongPress,ValueCallback onMenu,float spacing,Composer composer,int changed){
       // mode is a fixed default, yet its change bit is still computed so that its slot in the mask
       // is defined.
       ModifierCompanion mode=ModifierCompanion.INSTANCE;
@@ -1019,22 +1019,22 @@ public abstract class ComposeUtils2{
          scope.block=new ShelfAction(onAdd,changed,(byte)8);
       }
    }
-   public static final void TrayRow(MacLinkItem item,ValueCallback onCancel,Composer composer,int changed){
-      String title=item.title;
+   public static final void TrayRow(ActiveTransfer item,ValueCallback onCancel,Composer composer,int changed){
+      String title=item.getTitle();
       composer.startRestartGroup(-693752328);
       int dirty=changed|(composer.changedInstance(item)?4:2)|(composer.changedInstance(onCancel)?32:16);
       if(composer.shouldExecute(dirty&1,(dirty&0x13)!=18)){
-         StateFlowRef progressFlow=item.progress;
-         String id=item.id;
-         StateFlowRef statusFlow=item.status;
-         LazyState progress=StateReader.collectAsState(progressFlow,composer,0);
+         StateFlow progressFlow=item.getProgress();
+         String id=item.getId();
+         StateFlow statusFlow=item.getStatus();
+         LazyState progress=StateReader.rememberStateOf(progressFlow,composer,0);
          // Collecting the status subscribes this function to status changes; the value used below
          // comes straight from the flow's current value.
-         StateReader.collectAsState(statusFlow,composer,0).getValue();
+         StateReader.rememberStateOf(statusFlow,composer,0).getValue();
          int cancellable;
          // Only the committing status hides the cancel button; every other status keeps it
          // visible.
-         if(statusFlow.current.getValue()!=TransferStatus.committing){
+         if(statusFlow.getValue()!=TransferStatus.committing){
             cancellable=1;
          }else{
             cancellable=0;
@@ -1391,11 +1391,11 @@ public abstract class ComposeUtils2{
       if(composer.shouldExecute(dirty&1,(dirty&0x93)!=146)){
          composer.startReplaceGroup(-388467264);
          float total=0.0F;
-         for(MacLinkItem item:(List<MacLinkItem>)items){
+         for(ActiveTransfer item:(List<ActiveTransfer>)items){
             // A movable group keyed by item id lets each item's collected state follow the item
             // when the list is reordered, instead of being tied to its position.
-            composer.startMovableGroup(-388466706,item.id);
-            total+=((Number)StateReader.collectAsState(item.progress,composer,0).getValue()).floatValue();
+            composer.startMovableGroup(-388466706,item.getId());
+            total+=((Number)StateReader.rememberStateOf(item.getProgress(),composer,0).getValue()).floatValue();
             composer.endGroup(false);
          }
          composer.endGroup(false);

@@ -7,14 +7,14 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ShelfGridWrapper implements qj0 {
-    public final FillHolder grid;
+    public final DeviceViewModel grid;
     public final ValueCallback onOpen;
     public final ValueCallback onLongPress;
     public final ValueCallback onMenu;
     public final float spacing;
     public final int changed;
 
-    public ShelfGridWrapper(FillHolder grid, ValueCallback onOpen, ValueCallback onLongPress, ValueCallback onMenu, float spacing, int changed) {
+    public ShelfGridWrapper(DeviceViewModel grid, ValueCallback onOpen, ValueCallback onLongPress, ValueCallback onMenu, float spacing, int changed) {
         this.grid = grid;
         this.onOpen = onOpen;
         this.onLongPress = onLongPress;

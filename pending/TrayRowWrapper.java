@@ -7,12 +7,12 @@ package unnamed;
 import kotlin.Unit;
 
 public final class TrayRowWrapper implements qj0 {
-    public final MacLinkItem item;
+    public final ActiveTransfer item;
     public final ValueCallback onCancel;
     public final int changed;
     public final byte kind;
 
-    public TrayRowWrapper(MacLinkItem item, ValueCallback onCancel, int changed, byte kind) {
+    public TrayRowWrapper(ActiveTransfer item, ValueCallback onCancel, int changed, byte kind) {
         this.item = item;
         this.onCancel = onCancel;
         this.changed = changed;
