@@ -11,6 +11,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +56,7 @@ public final class LambdaHolder implements ComposableFunction3 {
     @Override
     public final Object invoke(Object receiver, Object composerRaw, Object changedRaw) {
         byte id = this.switchId;
-        ColorPalette palette = AppColors.DEFAULT_PALETTE;
+        Function0 palette = AppColors.factory;
         // OR-ed into flags when f reports the receiver; 2 is used otherwise. After that step at
         // least one of bits 2 and 4 is always set.
         int dirtyFlag = 4;
@@ -75,11 +76,11 @@ public final class LambdaHolder implements ComposableFunction3 {
                 PickerState state = (PickerState) first;
                 ImagePreviewLoader loader = (ImagePreviewLoader) second;
                 ValueCallback callback = (ValueCallback) third;
-                il1 scope = (il1) receiver;
+                ColumnReceiver scope = (ColumnReceiver) receiver;
                 Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
-                ShelfKeyOne contentKey = SampleStorageHelper.MIDDLE_BIAS;
-                ShelfKeyTwo alignment = SampleStorageHelper.CENTER_ALIGN;
+                Bias contentKey = LayoutConstants.centerHorizontally;
+                BiasPoint alignment = LayoutConstants.center;
                 // Throws NullPointerException for a null receiver before any composer call is
                 // made.
                 scope.getClass();
@@ -97,7 +98,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     // The outer box fills both axes, is weighted within scope, and uses a
                     // TOP_START box policy for whichever state body follows.
                     ComposeModifier modifier = LayoutScopes.weighted(FillModifiers.fillBoth, scope);
-                    oa1 measurePolicy = ZoomHelper.boxPolicy(SampleStorageHelper.TOP_START, false);
+                    BoxPolicy measurePolicy = ZoomHelper.boxPolicy(LayoutConstants.topStart, false);
                     // The hash and locals are read before Z, as in every box in this file. The
                     // four writes then follow in the fixed order: ROUND_15 policy, ROUND_14
                     // locals, ROUND_16 hash, ROUND_13 modifier. The inner boxes repeat this order,
@@ -114,15 +115,15 @@ public final class LambdaHolder implements ComposableFunction3 {
                     } else {
                         composer.j0();
                     }
-                    ComposeSlotKey keyMeasure = SampleStorageHelper.ROUND_15;
+                    NodeUpdater keyMeasure = NodeUpdater.SET_MEASURE_POLICY;
                     Tagged.updateIfChanged(keyMeasure, composer, measurePolicy);
-                    ComposeSlotKey keyLocals = SampleStorageHelper.ROUND_14;
+                    NodeUpdater keyLocals = NodeUpdater.SET_LOCALS;
                     Tagged.updateIfChanged(keyLocals, composer, locals);
                     Integer integer = Integer.valueOf(hashCode);
-                    ComposeSlotKey keyHash = SampleStorageHelper.ROUND_16;
+                    NodeUpdater keyHash = NodeUpdater.SET_KEY_HASH;
                     Tagged.updateIfChanged(keyHash, composer, integer);
                     Tagged.emitEmptyGroup(composer);
-                    ComposeSlotKey keyModifier = SampleStorageHelper.ROUND_13;
+                    NodeUpdater keyModifier = NodeUpdater.SET_MODIFIER;
                     Tagged.updateIfChanged(keyModifier, composer, materialized);
                     // Loading is matched by equality with the PickerLoadingState singleton, while
                     // failure and success are matched by type. Any other PickerState reaches the
@@ -135,7 +136,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                         // picker.opening, and built from a CardStyle of 12 with MIDDLE_BIAS as its
                         // content key.
                         ComposeModifier openingModifier = TestTagModifier.testTag(layout.align(modifierCompanion, alignment), "picker.opening");
-                        ChipList chipList = CompositionLocals.provideStyle(new CardStyle(12.0f, true, new Logger((byte) 2)), contentKey, composer, 54);
+                        ColumnPolicy chipList = ColumnLayout.measurePolicy(new SpacedArrangement(12.0f, true, null), contentKey, composer, 54);
                         int hashCode1 = Long.hashCode(composer.T);
                         CompositionLocalRef innerLocals = composer.l();
                         ComposeModifier contentModifier = LayoutHelper.materialize(composer, openingModifier);
@@ -174,7 +175,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                         // 360 and tagged picker.failed. Its CardStyle is 8, against 12 for the
                         // loading column.
                         ComposeModifier failedModifier = TestTagModifier.testTag(FillModifiers.minHeight(LayoutScopes.padding(layout.align(modifierCompanion, alignment), 24.0f), 360.0f), "picker.failed");
-                        ChipList chipList = CompositionLocals.provideStyle(new CardStyle(8.0f, true, new Logger((byte) 2)), contentKey, composer, 54);
+                        ColumnPolicy chipList = ColumnLayout.measurePolicy(new SpacedArrangement(8.0f, true, null), contentKey, composer, 54);
                         int hashCode1 = Long.hashCode(composer.T);
                         CompositionLocalRef innerLocals = composer.l();
                         ComposeModifier contentModifier = LayoutHelper.materialize(composer, failedModifier);
@@ -190,17 +191,17 @@ public final class LambdaHolder implements ComposableFunction3 {
                         Tagged.updateIfChanged(keyModifier, composer, contentModifier);
                         // The icon's content is the current value of ColorSchemeHolder.state,
                         // drawn at a fillMaxSize of 36 in the content color.
-                        un0 value = (un0) ColorSchemeHolder.state.getValue();
+                        IconImage value = (IconImage) ColorSchemeHolder.state.getValue();
                         LocalKey colorKey = ColorSetKey.INSTANCE;
                         long contentColor = ((ColorSet) composer.j(colorKey)).textColor;
-                        ContentBox.show(value, null, FillModifiers.fillMaxSize(modifierCompanion, 36.0f), contentColor, composer, 432, 0);
+                        ContentBox.show(value, null, FillModifiers.size(modifierCompanion, 36.0f), contentColor, composer, 432, 0);
                         Object[] args = new Object[0];
                         // The generic failure message is always shown. A second line carrying the
                         // state's own message follows only when there is one.
                         String message = StringResolver.current().format("この本のページを開けません", EmptyArgs.toList(args));
                         LocalKey typographyKey = TypographyKey.INSTANCE;
-                        yt2 bodyStyle = ((px2) composer.j(typographyKey)).h;
-                        TextHelper.text(message, null, 0L, 0L, null, null, 0L, new TextOverflowSpec(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130046);
+                        TextStyleSpec bodyStyle = ((TypographySet) composer.j(typographyKey)).bodyStyle;
+                        TextHelper.text(message, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130046);
                         PickerFailedState failed = (PickerFailedState) state;
                         // The detail line appears only for a non-empty message. The empty case
                         // still opens and closes its own W(-489183040) group, so both paths leave
@@ -208,9 +209,9 @@ public final class LambdaHolder implements ComposableFunction3 {
                         if (failed.message.length() > 0) {
                             composer.W(-489344209);
                             String errorText = failed.message;
-                            yt2 captionStyle = ((px2) composer.j(typographyKey)).l;
+                            TextStyleSpec captionStyle = ((TypographySet) composer.j(typographyKey)).captionStyle;
                             ColorSet colorSet = (ColorSet) composer.j(colorKey);
-                            TextHelper.text(errorText, null, colorSet.textColor, 0L, null, null, 0L, new TextOverflowSpec(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 130042);
+                            TextHelper.text(errorText, null, colorSet.textColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 130042);
                             composer.p(false);
                         } else {
                             composer.W(-489183040);
@@ -244,7 +245,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 PickerLoadedState loaded = (PickerLoadedState) first;
                 ImagePreviewLoader loader = (ImagePreviewLoader) second;
                 ValueCallback callback = (ValueCallback) third;
-                ok boxScope = (ok) receiver;
+                ConstraintsScope boxScope = (ConstraintsScope) receiver;
                 Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 boxScope.getClass();
@@ -266,8 +267,8 @@ public final class LambdaHolder implements ComposableFunction3 {
                     int gridColumns = (availableWidth - (((float) (columns - 1)) * 12.0f)) / ((float) columns) > 140.0f ? Math.max(columns, (int) (float) Math.ceil(widthWithSpacing / 152.0f)) : columns;
                     GridCellCount cellCount = new GridCellCount(gridColumns);
                     GridPadding gridPadding = new GridPadding(16.0f, 16.0f, 16.0f, 16.0f);
-                    CardStyle verticalSpacing = new CardStyle(12.0f, true, new Logger((byte) 2));
-                    CardStyle horizontalSpacing = new CardStyle(12.0f, true, new Logger((byte) 2));
+                    SpacedArrangement verticalSpacing = new SpacedArrangement(12.0f, true, null);
+                    SpacedArrangement horizontalSpacing = new SpacedArrangement(12.0f, true, null);
                     ComposeModifier gridModifier = TestTagModifier.testTag(FillModifiers.fillBoth, "picker.grid");
                     // The | operator does not short-circuit, so h and f are evaluated for all
                     // three captures on every pass. Any true result rebuilds the ActionJob.
@@ -290,7 +291,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 MacPairingState pairing = (MacPairingState) first;
                 ServerPortEditor editor = (ServerPortEditor) second;
                 MutableState handler = (MutableState) third;
-                il1 scope = (il1) receiver;
+                ColumnReceiver scope = (ColumnReceiver) receiver;
                 Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 scope.getClass();
@@ -302,7 +303,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     // and aligned with the remembered alignment. It is then materialized into the
                     // outer box below.
                     ComposeModifier modifier = BoxAlignment.applyAlignment(LayoutScopes.constrain(ComposeUtils2.wrapScope(LayoutScopes.weighted(ModifierCompanion.INSTANCE, scope), scope)).then(FillModifiers.fillBoth), BoxAlignment.rememberAlignment(composer), true);
-                    ChipList chipList = CompositionLocals.provideStyle(UiHelpers.defaultPaddingSpec, SampleStorageHelper.TOP_BIAS, composer, 0);
+                    ColumnPolicy chipList = ColumnLayout.measurePolicy(Arrangement.START, LayoutConstants.START, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     CompositionLocalRef locals = composer.l();
                     ComposeModifier materialized = LayoutHelper.materialize(composer, modifier);
@@ -313,18 +314,18 @@ public final class LambdaHolder implements ComposableFunction3 {
                     } else {
                         composer.j0();
                     }
-                    Tagged.updateIfChanged(SampleStorageHelper.ROUND_15, composer, chipList);
-                    Tagged.updateIfChanged(SampleStorageHelper.ROUND_14, composer, locals);
+                    Tagged.updateIfChanged(NodeUpdater.SET_MEASURE_POLICY, composer, chipList);
+                    Tagged.updateIfChanged(NodeUpdater.SET_LOCALS, composer, locals);
                     Integer integer = Integer.valueOf(hashCode);
-                    Tagged.updateIfChanged(SampleStorageHelper.ROUND_16, composer, integer);
+                    Tagged.updateIfChanged(NodeUpdater.SET_KEY_HASH, composer, integer);
                     Tagged.emitEmptyGroup(composer);
-                    Tagged.updateIfChanged(SampleStorageHelper.ROUND_13, composer, materialized);
+                    Tagged.updateIfChanged(NodeUpdater.SET_MODIFIER, composer, materialized);
                     // The paired section appears only when the list is non-empty. Otherwise an
                     // empty W(-339091753) group is opened and closed, keeping both paths balanced.
                     if (!pairing.paired.isEmpty()) {
                         composer.W(-339301251);
                         Object[] args = new Object[0];
-                        ReaderUiKt.SectionHeader(StringResolver.current().format("ペアリング済みの Mac", EmptyArgs.toList(args)), "maclink.pairing.section.paired", composer, 48);
+                        ReaderUiKt.HintLabel(StringResolver.current().format("ペアリング済みの Mac", EmptyArgs.toList(args)), "maclink.pairing.section.paired", composer, 48);
                         // Each paired address gets a DiscoveredMacLambda capturing that address
                         // and the handler. It is rebuilt only when f(address) is true or nothing
                         // was stored yet.
@@ -335,7 +336,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                                 remembered = new DiscoveredMacLambda(address, handler, (byte) 22);
                                 composer.g0(remembered);
                             }
-                            ReaderUiKt.PairedMacRow(address, (Action0) remembered, composer, 0);
+                            ReaderUiKt.PairedDeviceItem(address, (Action0) remembered, composer, 0);
                         }
                         composer.p(false);
                     } else {
@@ -344,7 +345,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     }
                     Object[] args2 = new Object[0];
                     // The found section header is always shown, whatever the discovery result.
-                    ReaderUiKt.SectionHeader(StringResolver.current().format("見つかった Mac", EmptyArgs.toList(args2)), "maclink.pairing.section.found", composer, 48);
+                    ReaderUiKt.HintLabel(StringResolver.current().format("見つかった Mac", EmptyArgs.toList(args2)), "maclink.pairing.section.found", composer, 48);
                     MacDiscoveryResult discovery = pairing.discovery;
                     // The discovery result is matched against three singletons by equality and
                     // then against Found by type. Searching shows an indicator; not-found and
@@ -358,14 +359,14 @@ public final class LambdaHolder implements ComposableFunction3 {
                         Object[] args3 = new Object[0];
                         String title = StringResolver.current().format("Mac が見つかりません", EmptyArgs.toList(args3));
                         Object[] args4 = new Object[0];
-                        ReaderUiKt.DiscoveryHint(title, StringResolver.current().format("Mac 側で確かめてください:\n・Raikiri Viewer が起動しているか\n・設定（⌘,）の「端末と共有」が ON か\n・この端末と同じ Wi-Fi に繋がっているか\n\n見つからないままでも、下の欄に Mac のアドレスを打てばペアリングできます。", EmptyArgs.toList(args4)), composer, 0);
+                        ReaderUiKt.PairingHintText(title, StringResolver.current().format("Mac 側で確かめてください:\n・Raikiri Viewer が起動しているか\n・設定（⌘,）の「端末と共有」が ON か\n・この端末と同じ Wi-Fi に繋がっているか\n\n見つからないままでも、下の欄に Mac のアドレスを打てばペアリングできます。", EmptyArgs.toList(args4)), composer, 0);
                         composer.p(false);
                     } else if (ReaderUiKt.areEqual(discovery, DiscoveryNetworkError.INSTANCE)) {
                         composer.W(-1396391536);
                         Object[] args5 = new Object[0];
                         String title = StringResolver.current().format("このネットワークを調べられません", EmptyArgs.toList(args5));
                         Object[] args6 = new Object[0];
-                        ReaderUiKt.DiscoveryHint(title, StringResolver.current().format("同じネットワークの Mac を自動で探せません。下の欄に Mac のアドレスを打てばペアリングできます。VPN（Tailscale の出口ノード等）を使っていると、同じ Wi-Fi でも探せないことがあります。", EmptyArgs.toList(args6)), composer, 0);
+                        ReaderUiKt.PairingHintText(title, StringResolver.current().format("同じネットワークの Mac を自動で探せません。下の欄に Mac のアドレスを打てばペアリングできます。VPN（Tailscale の出口ノード等）を使っていると、同じ Wi-Fi でも探せないことがあります。", EmptyArgs.toList(args6)), composer, 0);
                         composer.p(false);
                     } else {
                         // Any other discovery result closes its empty group, calls
@@ -396,14 +397,14 @@ public final class LambdaHolder implements ComposableFunction3 {
                                 remembered = new DiscoveredMacLambda(editor, mac, (byte) 23);
                                 composer.g0(remembered);
                             }
-                            ReaderUiKt.DiscoveredMacRow(mac, selectedMatch, (Action0) remembered, composer, 0);
+                            ReaderUiKt.PairingFoundText(mac, selectedMatch, (Action0) remembered, composer, 0);
                         }
                         composer.p(false);
                     }
                     Object[] args7 = new Object[0];
-                    ReaderUiKt.SectionFooter(StringResolver.current().format("Mac 版 Raikiri Viewer の設定「端末と共有」を ON にしてください。", EmptyArgs.toList(args7)), "maclink.pairing.found.footer", composer, 48);
+                    ReaderUiKt.TitleText(StringResolver.current().format("Mac 版 Raikiri Viewer の設定「端末と共有」を ON にしてください。", EmptyArgs.toList(args7)), "maclink.pairing.found.footer", composer, 48);
                     Object[] args8 = new Object[0];
-                    ReaderUiKt.SectionHeader(StringResolver.current().format("アドレスを手入力（VPN・Tailscale 越しはこちら）", EmptyArgs.toList(args8)), "maclink.pairing.section.address", composer, 48);
+                    ReaderUiKt.HintLabel(StringResolver.current().format("アドレスを手入力（VPN・Tailscale 越しはこちら）", EmptyArgs.toList(args8)), "maclink.pairing.section.address", composer, 48);
                     // Host, port and code are read from pairing, but edits go to the editor
                     // through a BridgeLambda. Its strings give the bound method's name and JVM
                     // descriptor. Each lambda is rebuilt only when f(editor) is true, because it
@@ -417,7 +418,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     }
                     Callback0 setHostCallback = (Callback0) remembered;
                     FieldSpec spec = new FieldSpec(5, 6, 112);
-                    ColorRef fillHorizontal = FillModifiers.fillHorizontal;
+                    FillModifier fillHorizontal = FillModifiers.fillHorizontal;
                     // The host field is tagged maclink.pairing.host, padded 16 horizontally and 4
                     // vertically, and takes its FIELD_COLORS argument from LayoutScopes.
                     ComposeModifier hostModifier = TestTagModifier.testTag(LayoutScopes.paddingSymmetric(fillHorizontal, 16.0f, 4.0f), "maclink.pairing.host");
@@ -436,7 +437,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     // and its own FieldSpec.
                     LayoutHelper.OutlinedTextField(port, (ValueCallback) setPortCallback, portModifier, false, null, LayoutScopes.FIELD_KEYBOARD, null, null, null, portSpec, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8224696);
                     Object[] args9 = new Object[0];
-                    ReaderUiKt.SectionHeader(StringResolver.current().format("ペアリングコード", EmptyArgs.toList(args9)), "maclink.pairing.section.code", composer, 48);
+                    ReaderUiKt.HintLabel(StringResolver.current().format("ペアリングコード", EmptyArgs.toList(args9)), "maclink.pairing.section.code", composer, 48);
                     String code = pairing.code;
                     boolean changedCode = composer.f(editor);
                     Object remembered2 = composer.K();
@@ -448,7 +449,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     LocalKey typographyKey = TypographyKey.INSTANCE;
                     // The code field's text style is derived from the current typography value
                     // with ep2.c. The host and port fields pass null in that slot.
-                    yt2 inputStyle = yt2.a(((px2) composer.j(typographyKey)).f, 0L, 0L, null, ep2.c, 0L, 0L, null, 16777183);
+                    TextStyleSpec inputStyle = TextStyleSpec.copy(((TypographySet) composer.j(typographyKey)).titleStyle, 0L, 0L, null, ep2.c, 0L, 0L, null, 16777183);
                     FieldSpec codeSpec = new FieldSpec(3, 7, 115);
                     boolean changedEditor = composer.f(editor);
                     Object remembered3 = composer.K();
@@ -464,7 +465,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     ComposeModifier codeModifier = TestTagModifier.testTag(LayoutScopes.paddingSymmetric(fillHorizontal, 16.0f, 4.0f), "maclink.pairing.code");
                     LayoutHelper.OutlinedTextField(code, (ValueCallback) setCodeCallback, codeModifier, false, inputStyle, LayoutScopes.FIELD_SHAPE, null, null, null, codeSpec, modifierLambda, true, 0, 0, null, null, composer, 1572864, 12779520, 8159128);
                     Object[] args10 = new Object[0];
-                    ReaderUiKt.SectionFooter(StringResolver.current().format("6桁を入れると、そのまま接続します。", EmptyArgs.toList(args10)), "maclink.pairing.code.footer", composer, 48);
+                    ReaderUiKt.TitleText(StringResolver.current().format("6桁を入れると、そのまま接続します。", EmptyArgs.toList(args10)), "maclink.pairing.code.footer", composer, 48);
                     DisplayText messageText = pairing.message;
                     // The status message is optional. A null message opens and closes an empty
                     // W(-335739476) group so that both paths stay balanced.
@@ -474,7 +475,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     } else {
                         composer.W(-335739475);
                         String messageString = DisplayText.resolve(messageText);
-                        yt2 messageStyle = ((px2) composer.j(typographyKey)).k;
+                        TextStyleSpec messageStyle = ((TypographySet) composer.j(typographyKey)).bodyStyle;
                         long secondaryColor = ((ColorSet) composer.j(ColorSetKey.INSTANCE)).secondaryColor;
                         ComposeModifier messageModifier = LayoutScopes.paddingSymmetric(fillHorizontal, 16.0f, 8.0f);
                         Object remembered4 = composer.K();
@@ -503,7 +504,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     ComposeModifier submitModifier = TestTagModifier.testTag(FillModifiers.wrapContentHeight(LayoutScopes.paddingSymmetric(fillHorizontal, 16.0f, 16.0f), 48.0f, 2), "maclink.pairing.submit");
                     CoroutineUtils.SubmitButton((Action0) pairCallback, submitModifier, canSubmit, null, null, null, null, null, CharUtils.rememberComposableLambda(-830925445, new PairingSubmitLambda(pairing, (byte) 3), composer), composer, 805306416, 504);
                     // A 24-high spacer ends the form before p(true) pairs with the outer Z.
-                    ComposeUtils.Spacer(composer, FillModifiers.sizeIn(modifierCompanion, 24.0f));
+                    ComposeUtils.emptyLayout(composer, FillModifiers.height(modifierCompanion, 24.0f));
                     composer.p(true);
                 } else {
                     composer.Q();
@@ -632,7 +633,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     // The sort menu gets the mode and callback. The settings button after it is
                     // tagged shelf.topbar.settings and fires onSettings.
                     ComposeUtils.SortMenu(mode, callback, composer, 0);
-                    ReaderUiKt.IconActionButton(onSettings, TestTagModifier.testTag(ModifierCompanion.INSTANCE, "shelf.topbar.settings"), false, null, null, ComposeUtils2.SETTINGS_ICON, composer, 1572912, 60);
+                    Buttons.iconButton(onSettings, TestTagModifier.testTag(ModifierCompanion.INSTANCE, "shelf.topbar.settings"), false, null, null, ComposeUtils2.SETTINGS_ICON, composer, 1572912, 60);
                 } else {
                     composer.Q();
                 }

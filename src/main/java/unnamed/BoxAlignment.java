@@ -22,4 +22,12 @@ public final class BoxAlignment {
     public static ScrollPosition rememberScrollState(Composer composer) {
         return ComposeExtras.rememberScroll(composer);
     }
+
+    public static ComposeModifier applyAlignment(Modifier modifier, ScrollPosition state, boolean enabled) {
+        return ComposeExtras.verticalScroll(modifier, state, enabled);
+    }
+
+    public static ScrollPosition rememberAlignment(Composer composer) {
+        return ComposeExtras.rememberScroll(composer);
+    }
 }

@@ -182,4 +182,8 @@ public abstract class FillModifiers {
     public static final ComposeModifier size(Modifier composeModifier, float size) {
         return squareSize(composeModifier, size);
     }
+
+    public static ComposeModifier wrapContentHeight(Modifier composeModifier, float minHeight, int mask) {
+        return heightInWithDefaults(composeModifier, minHeight, mask);
+    }
 }

@@ -50,4 +50,9 @@ public final class LayoutScopes {
         return modifier.then(new GraphicsLayerElement((mask & 1) != 0 ? 1.0f : scaleX, (mask & 2) != 0 ? 1.0f : scaleY,
                 (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? 0.0f : translationX, (mask & 16) != 0 ? 0.0f : rotation));
     }
+
+    // The labels of the pairing form's fields (host, port, code), content that shows nothing.
+    public static final ContentLambdas FIELD_COLORS = new ContentLambdas((byte) 0);
+    public static final ContentLambdas FIELD_KEYBOARD = new ContentLambdas((byte) 0);
+    public static final ContentLambdas FIELD_SHAPE = new ContentLambdas((byte) 0);
 }

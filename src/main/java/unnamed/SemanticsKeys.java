@@ -22,6 +22,8 @@ public final class SemanticsKeys {
     public static final SemanticsKey StateDescription = new SemanticsKey("StateDescription");
     public static final SemanticsKey ProgressBarRangeInfo = new SemanticsKey("ProgressBarRangeInfo");
     public static final SemanticsKey EditableText = new SemanticsKey("EditableText");
+    // The action that replaces the text of a field (given the new text).
+    public static final SemanticsKey SetText = new SemanticsKey("SetText");
     public static final SemanticsKey HIDDEN = new SemanticsKey("InvisibleToUser");
     public static final SemanticsKey VERTICAL_SCROLL_RANGE = new SemanticsKey("VerticalScrollAxisRange");
 

@@ -19,4 +19,8 @@ public final class StringUtils {
     public static String baseName(String key) {
         return StringsKt.substringBeforeLast(key, '@', key);
     }
+
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }
