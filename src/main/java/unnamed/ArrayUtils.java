@@ -2,7 +2,7 @@
  * Array helpers under the name several files use: asList views an array as a list, copyOfRange
  * (also O) copies part of a byte array, copyRange copies a range of one array into another at an
  * offset (kotlin's copyInto), or with three arguments the bytes from index from up to (not
- * including) to.
+ * including) to; listOf is asList.
  */
 package unnamed;
 
@@ -34,5 +34,9 @@ public final class ArrayUtils {
 
     public static byte[] copyRange(byte[] array, int from, int to) {
         return ArraysKt.copyOfRange(array, from, to);
+    }
+
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
     }
 }

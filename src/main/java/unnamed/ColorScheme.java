@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ColorScheme {
+public class ColorScheme {
     private static int nextVersion;
 
     public final String name;

@@ -8,4 +8,12 @@ public final class ColorValues {
 
     private ColorValues() {
     }
+
+    // The colour behind the whole app's content.
+    public static final long baseColor = BACKDROP;
+
+    // The colour with alpha (0..1) in place of its own.
+    public static long withAlpha(float alpha, long color) {
+        return zp.b(alpha, color);
+    }
 }

@@ -29,4 +29,19 @@ public final class ComposeUiUtilKt {
             return null;
         }
     }
+
+    /**
+     * A state remembered at this place that always holds the latest value passed in, so an effect
+     * that outlives this composition reads the current value rather than the one it started with.
+     */
+    public static LazyState rememberUpdatedState(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerConstants.EMPTY) {
+            state = mutableStateOf(value);
+            composer.updateRememberedValue(state);
+        }
+        LazyState updated = (LazyState) state;
+        updated.setValue(value);
+        return updated;
+    }
 }

@@ -61,4 +61,8 @@ public final class ComposerRestartHelper {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    public static void setCompositeHash(int hash, Composer composer, qj0 setter, Composer applier) {
+        NodeUpdater.set(setter, composer, hash);
+    }
 }

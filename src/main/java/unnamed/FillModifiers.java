@@ -189,4 +189,8 @@ public abstract class FillModifiers {
     public static ComposeModifier heightIn(Modifier composeModifier, float minHeight, int mask) {
         return heightInWithDefaults(composeModifier, minHeight, mask);
     }
+
+    public static ComposeModifier wrapContentHeight(Modifier composeModifier, float minHeight, int mask) {
+        return heightInWithDefaults(composeModifier, minHeight, mask);
+    }
 }

@@ -6,6 +6,8 @@
  * leaves a chain as it is. visibleRect is where a selectable text lies and containsPoint tells
  * whether a packed position falls in a rectangle. contentOffset is how far a list's content starts
  * after the start of its viewport, and findActivity the activity a context belongs to, if any.
+ * The FIELD_ values are the pairing form's field colours, keyboard and shape, content that shows
+ * nothing.
  */
 package unnamed;
 
@@ -76,4 +78,8 @@ public final class LayoutScopes {
         }
         return null;
     }
+    // The labels of the pairing form's fields (host, port, code), content that shows nothing.
+    public static final ContentLambdas FIELD_COLORS = new ContentLambdas((byte) 0);
+    public static final ContentLambdas FIELD_KEYBOARD = new ContentLambdas((byte) 0);
+    public static final ContentLambdas FIELD_SHAPE = new ContentLambdas((byte) 0);
 }
