@@ -1352,4 +1352,12 @@ public abstract class ComposeUtils {
     public static ComposeModifier selectable(Modifier modifier, boolean value, Object role, ValueCallback onValueChange) {
         return SelectableModifiers.toggleable(modifier, value, role, onValueChange);
     }
+
+    // The theme tokens of a dialog: its shape and the colours of its container, icon, title and
+    // text.
+    public static final ShapeSize SHAPE_KEY = ShapeSize.CornerExtraLarge;
+    public static final ColorRole PRIMARY_COLOR_KEY = ColorRole.SurfaceContainerHigh;
+    public static final ColorRole SECONDARY_COLOR_KEY = ColorRole.Secondary;
+    public static final ColorRole TERTIARY_COLOR_KEY = ColorRole.OnSurface;
+    public static final ColorRole QUATERNARY_COLOR_KEY = ColorRole.OnSurfaceVariant;
 }

@@ -1134,4 +1134,14 @@ public abstract class Tagged {
     public static final void set(qj0 setter, Composer composer, Object value) {
         updateIfChanged(setter, composer, value);
     }
+
+    // The check between a node's key hash and its modifier (NodeUpdater.flush), under the names
+    // the emitting code uses.
+    public static final void commitKeyHash(Composer composer) {
+        NodeUpdater.flush(composer);
+    }
+
+    public static final void applyKeyHash(Composer composer) {
+        NodeUpdater.flush(composer);
+    }
 }

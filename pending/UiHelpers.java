@@ -18,6 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Abstract only as a holder: the CAS and WaiterNode helpers are instance methods, so they need an
@@ -46,9 +51,9 @@ public abstract class UiHelpers {
      */
     public static final ArrangementVariant ROW_ARRANGEMENT = new ArrangementVariant((byte) 3);
     public static final ArrangementVariant ALTERNATE_ARRANGEMENT = new ArrangementVariant((byte) 2);
-    public static final DefaultSpacing DEFAULT_SPACING = new DefaultSpacing();
-    public static final SentinelValue EMPTY_SENTINEL = new SentinelValue((byte) 1, false);
-    public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN", (byte) 1);
+    public static final Arrangement DEFAULT_SPACING = Arrangement.START;
+    public static final EmptyJobState EMPTY_SENTINEL = new EmptyJobState(false);
+    public static final SentinelValue RESUME_TOKEN = new SentinelValue("RESUME_TOKEN", (byte) 1);
     /**
      * These blocks are assigned once in the static initializer and shared, so every use refers to
      * the same instance.
@@ -66,7 +71,7 @@ public abstract class UiHelpers {
     public static final ComposableLambda CONTENT_N860593270;
     public static final ComposableLambda CONTENT_N467357548;
     public static final NullableHolder EMPTY_HOLDER;
-    public static final SimpleDensity UNIT_DENSITY;
+    public static final DensityAndFontScale UNIT_DENSITY;
     /**
      * The four points are assigned in the static block as x, y pairs.
      */
@@ -80,17 +85,17 @@ public abstract class UiHelpers {
     public static final float[] ILLUMINANT_D50_XYZ;
     public static final ModifierLambdas MODIFIER_ACTION;
     public static final ColorRole INVERSE_SURFACE_COLOR;
-    public static final ShapeRole EXTRA_SMALL_CORNER;
+    public static final ShapeSize EXTRA_SMALL_CORNER;
     public static final ColorRole INVERSE_ON_SURFACE_COLOR;
     public static final TextRole BODY_SMALL_TEXT;
-    public static final SurfaceLambdas SURFACE_ACTION;
+    public static final ContentLambdas SURFACE_ACTION;
     public static final ContentLambdas CONTENT_ACTION;
     public static final ColorRole SCRIM_COLOR;
     public static final ModifierLambdas ALTERNATE_MODIFIER_ACTION;
-    public static final ShapeRole FULL_CORNER;
+    public static final ShapeSize FULL_CORNER;
     public static final float SMALL_SPACING;
     public static final float LARGE_SPACING;
-    public static final MotionLambdas MOTION_ACTION;
+    public static final ContentLambdas MOTION_ACTION;
     /**
      * A bare Object with no state, so only its identity can set it apart from other values.
      */
@@ -112,7 +117,7 @@ public abstract class UiHelpers {
         CONTENT_N860593270 = new ComposableLambda(-860593270, false, new LabelLambdas((byte) 20));
         CONTENT_N467357548 = new ComposableLambda(-467357548, false, new NodeUpdater((byte) 11));
         EMPTY_HOLDER = new NullableHolder(null, new HolderPayload());
-        UNIT_DENSITY = new SimpleDensity(1.0F, 1.0F);
+        UNIT_DENSITY = new DensityAndFontScale(1.0F, 1.0F);
         // Only x and y are stored; under the usual CIE xy convention z follows as 1 - x - y, e.g.
         // D50 gives z = 1 - 0.34567 - 0.3585 = 0.29583.
         ILLUMINANT_C = new ChromaticityPoint(0.31006F, 0.31616F);
@@ -124,17 +129,17 @@ public abstract class UiHelpers {
         ILLUMINANT_D50_XYZ = new float[]{0.964212F, 1.0F, 0.825188F};
         MODIFIER_ACTION = new ModifierLambdas((byte) 2);
         INVERSE_SURFACE_COLOR = ColorRole.InverseSurface;
-        EXTRA_SMALL_CORNER = ShapeRole.CornerExtraSmall;
+        EXTRA_SMALL_CORNER = ShapeSize.CornerExtraSmall;
         INVERSE_ON_SURFACE_COLOR = ColorRole.InverseOnSurface;
         BODY_SMALL_TEXT = TextRole.BodySmall;
-        SURFACE_ACTION = new SurfaceLambdas((byte) 15);
+        SURFACE_ACTION = new ContentLambdas((byte) 15);
         CONTENT_ACTION = new ContentLambdas((byte) 2);
         SCRIM_COLOR = ColorRole.Scrim;
         ALTERNATE_MODIFIER_ACTION = new ModifierLambdas((byte) 26);
-        FULL_CORNER = ShapeRole.CornerFull;
+        FULL_CORNER = ShapeSize.CornerFull;
         SMALL_SPACING = 8.0F;
         LARGE_SPACING = 24.0F;
-        MOTION_ACTION = new MotionLambdas((byte) 1);
+        MOTION_ACTION = new ContentLambdas((byte) 1);
         SHARED_MARKER = new Object();
     }
 
@@ -171,8 +176,8 @@ public abstract class UiHelpers {
      * Returns the stream itself when it is already a StateStream or a DistinctStream, and
      * otherwise wraps it once, so repeated calls never stack DistinctStream layers.
      */
-    public static final DataStream distinct(DataStream stream) {
-        if (stream instanceof StateStream) {
+    public static final Flow distinct(Flow stream) {
+        if (stream instanceof StateFlow) {
             return stream;
         }
         if (stream instanceof DistinctStream) {
@@ -182,22 +187,22 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Appends a ShapeSize element built from source, codec and key after the modifier's existing
+     * Appends a KeptValuesElement built from source, codec and key after the modifier's existing
      * elements.
      */
-    public static final UiModifier withElement(UiModifier modifier, Handler2 source, ByteCodec codec, ShelfKeyOne key) {
-        return modifier.then(new ShapeSize(source, codec, key));
+    public static final UiModifier withElement(UiModifier modifier, Object source, ByteCodec codec, Object key) {
+        return modifier.then(new KeptValuesElement(source, codec, key));
     }
 
     public static final UiModifier fromCallback(ValueCallback callback) {
-        return new CallbackModifier(callback);
+        return new OffsetLambdaElement(callback);
     }
 
     /**
      * Appends a ZeroPadding element after the existing chain.
      */
     public static final UiModifier withZeroPadding(UiModifier modifier) {
-        return modifier.then(new ZeroPadding());
+        return modifier.then(new PaddingElement(0.0F, 0.0F, 0.0F, 0.0F, true));
     }
 
     /**
@@ -312,7 +317,7 @@ public abstract class UiHelpers {
     }
 
     public static final UiModifier withGesture(UiModifier modifier, StateHolder3 stateHolder3, ValueCallback onStart,
-            GestureOrientation orientation, ValueCallback onEnd) {
+            Orientation orientation, ValueCallback onEnd) {
         return modifier.then(new GestureElement(stateHolder3, onStart, orientation, onEnd));
     }
 
@@ -373,7 +378,7 @@ public abstract class UiHelpers {
      * options, then hands all drawing to DialogLayouts.dialogContent.
      */
     public static final void dialog(ComposeInsert onDismiss, ComposableLambda confirmContent, UiModifier modifier,
-            Callback2 leadingSlot, Callback2 headerSlot, Callback2 bodySlot, ShelfSortMenu shape, long primaryColor,
+            Callback2 leadingSlot, Callback2 headerSlot, Callback2 bodySlot, Object shape, long primaryColor,
             long secondaryColor, long tertiaryColor, long quaternaryColor, DialogOptions options, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(94478519);
@@ -436,7 +441,7 @@ public abstract class UiHelpers {
             flags |= 0x10000000;
         }
         DialogOptions actualOptions;
-        ShelfSortMenu actualShape;
+        Object actualShape;
         // The mask 0x12492493 picks bit 0 plus the low bit of ten slots, and 0x12492492 is the
         // value with every low bit set and bit 0 clear. A slot holding 4 lacks its low bit, so one
         // changed argument makes the second argument true; slots at 2 or 6 count as unchanged.
@@ -457,7 +462,7 @@ public abstract class UiHelpers {
                 // The modifier and leading slot fall back only when defaults bits 4 and 8 are set,
                 // but in this branch shape, the four colors and options are always replaced by
                 // values read from composition locals and a fresh DialogOptions.
-                actualModifier = modifierDefault != 0 ? ComposeUiUtil.INSTANCE : actualModifier;
+                actualModifier = modifierDefault != 0 ? ModifierCompanion.INSTANCE : actualModifier;
                 actualLeading = leadingDefault != 0 ? null : actualLeading;
                 actualShape = ShapeResolver.resolve(ComposeUtils.SHAPE_KEY, composer);
                 primaryColor = ColorSetKey.resolve(ComposeUtils.PRIMARY_COLOR_KEY, composer);
@@ -507,14 +512,14 @@ public abstract class UiHelpers {
         // unchanged and bit 0 is clear, the one case that lets the body be skipped.
         int dirty = changed | (composer.changed(report) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextAppearance style = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).smallStyle;
+            TextStyleSpec style = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).captionStyle;
             long color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).textColor;
             Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(new CardStyle(6.0F, true, new Logger((byte) 2)), alignment,
+            ColumnPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 2)), alignment,
                     composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierUtils.materialize(composer, empty);
             // Emits the column node: during insertion a new node comes from NODE_FACTORY,
             // otherwise the node already at this position is reused, and the setters below push
@@ -618,16 +623,12 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Builds a density from the display density and the configuration's font scale, read once and
-     * used twice. FontScalers.forScale supplies a scaler when it has one for that scale; a null
-     * result falls back to a linear one, e.g. fontScale 1.15 with no match gives
-     * LinearFontScaler(1.15).
+     * Builds a density from the display density and the configuration's font scale; sizes in sp
+     * grow by the platform's non-linear curve for that scale where it has one, linearly otherwise.
      */
-    public static final ContextDensity densityOf(Context context) {
+    public static final DensityAndFontScale densityOf(Context context) {
         float fontScale = context.getResources().getConfiguration().fontScale;
-        FontScaler scaler;
-        return new ContextDensity(context.getResources().getDisplayMetrics().density, fontScale,
-                (scaler = FontScalers.forScale(fontScale)) == null ? new LinearFontScaler(fontScale) : scaler);
+        return new DensityAndFontScale(context.getResources().getDisplayMetrics().density, fontScale);
     }
 
     /**
@@ -657,7 +658,7 @@ public abstract class UiHelpers {
             UiModifier materialized = ModifierUtils.materialize(composer, modifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeSetter factory = AppColors.NODE_FACTORY;
+            Function0 factory = AppColors.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -673,13 +674,13 @@ public abstract class UiHelpers {
             Tagged.commitKeyHash(composer);
             NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
             Tagged.set(setModifier, composer, materialized);
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // The content column gets 32 of top padding and a maximum width of 420; 13 is a flag
             // word passed along with the paddings.
             UiModifier columnModifier = FillModifiers.maxWidth(
                     LayoutModifiers.paddingWithDefaults(empty, 0.0F, 32.0F, 0.0F, 0.0F, 13), 420.0F);
             Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new CardStyle(12.0F, true, new Logger((byte) 2)),
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 2)),
                     alignment, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef columnLocals = composer.currentLocals();
@@ -700,7 +701,7 @@ public abstract class UiHelpers {
             MessageText message = shelfStatus.message;
             MacLinkState report = shelfStatus.report;
             String messageText = DisplayText.resolve(message);
-            TextAppearance bodyStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
+            TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
             long textColor = colors.textColor;
             UiModifier messageModifier = ComposeUtils.testTag(empty, "maclink.shelf.error.message");
             // Remembered once with no key, so the message's semantics lambda is created on the
@@ -720,7 +721,7 @@ public abstract class UiHelpers {
                 // dirty >> 6 & 0xe moves onPairAgain's slot (bits 7 to 9) into the button's slot
                 // 0, e.g. a changed 256 becomes 4.
                 ButtonWidget.filledButton(onPairAgain, ComposeUtils.testTag(empty, "maclink.shelf.error.pairAgain"),
-                        false, null, null, null, null, null, ReaderUtils.PAIR_AGAIN_CONTENT, composer,
+                        false, null, null, null, null, null, UiHelpers.CONTENT_895852519, composer,
                         dirty >> 6 & 0xe | 0x30000030, 508);
                 composer.endGroup(false);
             } else if (report != null) {
@@ -734,9 +735,9 @@ public abstract class UiHelpers {
             // The same move for onRetry from slot 3: 2048 >> 9 gives 4. Retry and remove are shown
             // in every error state.
             ButtonWidget.outlinedButton(onRetry, ComposeUtils.testTag(empty, "maclink.shelf.error.retry"), false, null,
-                    null, null, null, ReaderUtils.RETRY_CONTENT, composer, dirty >> 9 & 0xe | 0x30000030, 508);
+                    null, null, null, UiHelpers.CONTENT_N860593270, composer, dirty >> 9 & 0xe | 0x30000030, 508);
             ButtonWidget.textButton(onRemove, ComposeUtils.testTag(empty, "maclink.shelf.error.remove"), false, null,
-                    null, null, Composables.rememberBlock(-749616712, new ViewActionDispatcher(colors, (byte) 4), composer),
+                    null, null, Composables.rememberBlock(-749616712, new LabelLambdas((byte) 13), composer),
                     composer, 805306422, 508);
             // The first endGroup closes the column node, the second the outer box.
             composer.endGroup(true);
@@ -770,7 +771,7 @@ public abstract class UiHelpers {
         // gives 2 | 16 = 18, which lets the body skip.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             UiModifier modifier = LayoutModifiers.paddingSymmetric(FillModifiers.FILL_WIDTH, 16.0F, 12.0F);
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(new CardStyle(8.0F, true, new Logger((byte) 2)),
+            ColumnPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)),
                     LayoutConstants.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
@@ -787,18 +788,18 @@ public abstract class UiHelpers {
             Tagged.set(LayoutConstants.SET_KEY_HASH, composer, hash);
             Tagged.commitKeyHash(composer);
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             if (showTotal) {
                 composer.startReplaceGroup(1835227247);
                 LazyState localizerState = LocalizerHolder.STATE;
                 // Without a loaded listing the total stays 0, and that 0 is still formatted and
                 // shown.
-                LoadedState loaded = loader.loadedState();
+                LoadedState loaded = loader.getState();
                 long totalBytes = 0L;
                 if (loaded != null) {
-                    ListingHolder listing = loaded.listing;
-                    Set selected = loader.selectedKeys();
-                    Iterable entries = listing.entries;
+                    Listing listing = loaded.listing;
+                    Set selected = loader.getSelectedIds();
+                    Iterable entries = listing.volumes;
                     ArrayList chosen = new ArrayList<>();
                     // Selection is matched by entry name, so entries sharing a name count
                     // together. E.g. sizes a = 100, b = 200, c = 50 with {a, c} selected total
@@ -816,7 +817,7 @@ public abstract class UiHelpers {
                         totalBytes += ((VolumeEntry) entry).sizeBytes;
                     }
                 }
-                LocalizerBase localizer = LocalizerHolder.current();
+                Dialect localizer = LocalizerHolder.current();
                 CatalogLocalizer catalog;
                 if (localizer instanceof CatalogLocalizer) {
                     catalog = (CatalogLocalizer) localizer;
@@ -826,12 +827,12 @@ public abstract class UiHelpers {
                 Language language;
                 // Sizes are formatted in the catalog's language when the active localizer is a
                 // CatalogLocalizer with a language set, and in Language.ja in every other case.
-                if (catalog == null || (language = catalog.language) == null) {
+                if (catalog == null || (language = catalog.argResolver) == null) {
                     language = Language.ja;
                 }
                 Object[] args = {Composables.formatSize(totalBytes, language)};
                 String total = LocalizerHolder.current().localize("選んだ巻の合計 %@", ArrayUtils.asList(args));
-                TextAppearance style = TextAppearance.copy(((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle,
+                TextStyleSpec style = TextStyleSpec.copy(((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle,
                         0L, 0L, null, null, 0L, 0L, null, 16777151);
                 TextHelper.text(total, ComposeUtils.testTag(empty, "maclink.volumes.total"), 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
@@ -842,7 +843,7 @@ public abstract class UiHelpers {
             }
             // The free-space line appears only when spaceInfo holds a value; the two branch keys
             // differ by one so the present and absent cases use different groups.
-            DisplayText space = (DisplayText) loader.spaceInfo.getValue();
+            DisplayText space = (DisplayText) loader.errorState.getValue();
             Object emptyValue = ComposerConstants.EMPTY;
             if (space == null) {
                 composer.startReplaceGroup(1835553707);
@@ -850,7 +851,7 @@ public abstract class UiHelpers {
             } else {
                 composer.startReplaceGroup(1835553708);
                 String spaceText = DisplayText.resolve(space);
-                TextAppearance bodyStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
+                TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
                 long color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).mutedContent;
                 UiModifier spaceModifier = ComposeUtils.testTag(empty, "maclink.volumes.space");
                 Object remembered = composer.rememberedValue();
@@ -873,7 +874,7 @@ public abstract class UiHelpers {
                 saveAction = reference;
             }
             Callback0 onSave = (Callback0) saveAction;
-            boolean canSave = loader.canSave();
+            boolean canSave = loader.shouldLoad();
             UiModifier saveModifier = ComposeUtils.testTag(FillModifiers.FILL_WIDTH, "maclink.volumes.save");
             // The button's label block is remembered with loader and showTotal; the button is
             // enabled only while canSave() returned true on this pass.
@@ -922,7 +923,7 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             ValueCallback properties = (ValueCallback) remembered;
-            ProgressIndicatorHelper.circular(Semantics.replaceSemantics(ComposeUiUtil.INSTANCE, properties), 0L, 0.0F,
+            ProgressIndicators.circular(Semantics.replaceSemantics(ModifierCompanion.INSTANCE, properties), 0L, 0.0F,
                     0L, 0, 0.0F, composer, 0, 62);
             composer.endGroup(true);
         } else {
@@ -1008,7 +1009,7 @@ public abstract class UiHelpers {
             BoxPolicy boxPolicy = ZoomHelper.boxPolicy(LayoutConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierUtils.materialize(composer, empty);
             composer.startNode();
             if (composer.inserting) {
@@ -1028,7 +1029,7 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(openAction);
             }
             TreeUtils.iconButton((ComposeInsert) openAction, ComposeUtils.testTag(empty, "maclink.shelf.menu"), false,
-                    null, null, ReaderUtils.MENU_ICON_CONTENT, composer, 1572918, 60);
+                    null, null, UiHelpers.CONTENT_2094809514, composer, 1572918, 60);
             // The dropdown's visibility is read from expanded on every pass that runs this body.
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismissAction = composer.rememberedValue();
@@ -1149,11 +1150,11 @@ public abstract class UiHelpers {
             ComposableLambda snackbar = Composables.rememberBlock(-145859596, new ShelfMenuLambda(searchState, (byte) 0),
                     composer);
             WeakHashMap insetsCache = ComposeUiUtilKt.INSETS_CACHE;
-            SearchMenuState insets = CompositionCaches.current(composer).systemBars;
+            InsetsValue insets = CompositionCaches.current(composer).systemBars;
             // The scaffold's content layout is built from the system-bar insets read from the
             // composition cache and the value 0xf | 0x10, that is 31.
             ScreenLayouts.scaffold(screenModifier, topBar, bottomBar, snackbar, null, 0, 0L, 0L,
-                    new ShelfContentLayout(insets, 0xf | 0x10), Composables.rememberBlock(764285885,
+                    new LimitedInsets(insets, 0xf | 0x10), Composables.rememberBlock(764285885,
                             new OverflowContent(state, shelfHolder, onOpenLoader, onShowDialog, onOpenItem), composer),
                     composer, 805309872, 240);
             // The transfer sheet is emitted after the scaffold; both branches open a group and the
@@ -1165,9 +1166,9 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(-864180332);
             }
             composer.endGroup(false);
-            // After a run the wrapper receives ComposeUiUtil.INSTANCE rather than the passed
+            // After a run the wrapper receives ModifierCompanion.INSTANCE rather than the passed
             // modifier; only a skipped pass hands the passed one on.
-            actualModifier = ComposeUiUtil.INSTANCE;
+            actualModifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
@@ -1324,10 +1325,10 @@ public abstract class UiHelpers {
             // one keeps following the same loader.
             Object remembered = composer.rememberedValue();
             if (loaderChanged != 0 || remembered == ComposerConstants.EMPTY) {
-                remembered = DerivedStates.derivedStateOf(new PageJobSpec(loader, (byte) 8));
+                remembered = DerivedStates.derivedStateOf(new ViewModelAction(loader, (byte) 8));
                 composer.updateRememberedValue(remembered);
             }
-            ColorHolder zoomed = (ColorHolder) remembered;
+            State zoomed = (State) remembered;
             UiModifier fill = FillModifiers.FILL_SIZE;
             UiModifier tagged = ComposeUtils.testTag(fill.then(modifier), "reader.canvas");
             UiModifier gestures = WindowLambdaHelper.readerGestures(tagged, loader, new PointerInputHandler(loader, (byte) 2));
@@ -1410,7 +1411,7 @@ public abstract class UiHelpers {
             Tagged.commitKeyHash(composer);
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             boolean reading = state instanceof ReaderStateReading;
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ReaderStateIdle idle = ReaderStateIdle.INSTANCE;
             if (reading) {
                 composer.startReplaceGroup(898751444);
@@ -1593,7 +1594,7 @@ public abstract class UiHelpers {
         composer.startRestartGroup(1601419645);
         int dirty = (composer.changed(message) ? 4 : 2) | changed;
         // Defaults bit 4 means showProgress was not supplied and becomes false; bit 8 means action
-        // was not supplied and becomes ReaderUtils.EMPTY_CONTENT. E.g. volumesContent passes 8 for
+        // was not supplied and becomes CONTENT_636288403, the empty content. E.g. volumesContent passes 8 for
         // the loading message, 4 for the failure with its retry block, and 12 for plain messages.
         int progressDefault = defaults & 4;
         if (progressDefault != 0) {
@@ -1619,11 +1620,11 @@ public abstract class UiHelpers {
                 showProgress = false;
             }
             if (actionDefault != 0) {
-                actualAction = ReaderUtils.EMPTY_CONTENT;
+                actualAction = UiHelpers.CONTENT_636288403;
             }
             UiModifier modifier = LayoutModifiers.paddingSymmetric(FillModifiers.FILL_WIDTH, 32.0F, 32.0F);
             Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(new CardStyle(12.0F, true, new Logger((byte) 2)), alignment,
+            ColumnPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 2)), alignment,
                     composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
@@ -1641,7 +1642,7 @@ public abstract class UiHelpers {
             Tagged.commitKeyHash(composer);
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             Object emptyValue = ComposerConstants.EMPTY;
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // The progress indicator is 28 wide with a stroke of 3.0 and replaced semantics from a
             // lambda remembered once.
             if (showProgress) {
@@ -1652,13 +1653,13 @@ public abstract class UiHelpers {
                     remembered = new VolumeSpacer((byte) 4);
                     composer.updateRememberedValue(remembered);
                 }
-                ProgressIndicatorHelper.circular(Semantics.replaceSemantics(progressModifier, (ValueCallback) remembered),
+                ProgressIndicators.circular(Semantics.replaceSemantics(progressModifier, (ValueCallback) remembered),
                         0L, 3.0F, 0L, 0, 0.0F, composer, 384, 58);
             } else {
                 composer.startReplaceGroup(1729654735);
             }
             composer.endGroup(false);
-            TextAppearance bodyStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
+            TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
             long color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).textColor;
             UiModifier textModifier = ComposeUtils.testTag(empty, testTag);
             Object textSemantics = composer.rememberedValue();
@@ -1685,7 +1686,7 @@ public abstract class UiHelpers {
 
     /**
      * Remembers a subcompose state holder once and forwards to subcomposeLayout; a defaulted
-     * modifier (defaults bit 1) becomes ComposeUiUtil.INSTANCE.
+     * modifier (defaults bit 1) becomes ModifierCompanion.INSTANCE.
      */
     public static final void subcomposeHost(UiModifier modifier, Callback2 measure, Composer composer, int changed,
             int defaults) {
@@ -1705,7 +1706,7 @@ public abstract class UiHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                modifier = ComposeUiUtil.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
@@ -1746,7 +1747,7 @@ public abstract class UiHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ParentContext context = CoordinateUtils.rememberParentContext(composer);
+            CompositionContext context = SubcomposeStateHolder.rememberParentContext(composer);
             UiModifier materialized = ModifierUtils.materialize(composer, modifier);
             CompositionLocalRef locals = composer.currentLocals();
             composer.startNode();
@@ -1794,7 +1795,7 @@ public abstract class UiHelpers {
      * from loader.listState, which is a loading message, a failure message with a retry block, or,
      * for a loaded list, one of three layouts chosen by ordinal.
      */
-    public static final void volumesContent(ShelfQueue column, StateLoader loader, Composer composer, int changed) {
+    public static final void volumesContent(ColumnReceiver column, StateLoader loader, Composer composer, int changed) {
         composer.startRestartGroup(-1509527472);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1805,7 +1806,7 @@ public abstract class UiHelpers {
         // The loader's slot 1 is compared only when the caller left it clear.
         int flags = (changed & 0x30) == 0 ? dirty | (composer.changed(loader) ? 32 : 16) : dirty;
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            VolumeListState listState = (VolumeListState) loader.listState.getValue();
+            LoadState listState = (LoadState) loader.state.getValue();
             FillModifier fillWidth = FillModifiers.FILL_WIDTH;
             UiModifier rowModifier = LayoutModifiers.paddingWithDefaults(fillWidth, 16.0F, 0.0F, 8.0F, 0.0F, 10);
             VerticalBias alignment = LayoutConstants.CENTER_VERTICALLY;
@@ -1828,7 +1829,7 @@ public abstract class UiHelpers {
             // The title has no arguments, so the loop runs zero times; it would format any
             // DisplayText argument with the current localizer before the lookup.
             Iterable args = ArrayUtils.asList(new Object[0]);
-            LocalizerBase localizer = LocalizerHolder.current();
+            Dialect localizer = LocalizerHolder.current();
             ArrayList formatted = new ArrayList<>(CollectionSizes.sizeOrDefault(args, 10));
             for (Object arg : args) {
                 if (arg instanceof DisplayText) {
@@ -1837,8 +1838,8 @@ public abstract class UiHelpers {
                 formatted.add(arg);
             }
             String title = localizer.localize("この端末に保存する巻", formatted);
-            TextAppearance titleStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).titleStyle;
-            UiModifier titleModifier = ComposeUtils.testTag(new RwTextSpec(1.0F, true), "maclink.volumes.title");
+            TextStyleSpec titleStyle = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).titleStyle;
+            UiModifier titleModifier = ComposeUtils.testTag(new WeightModifier(1.0F, true), "maclink.volumes.title");
             Object titleSemantics = composer.rememberedValue();
             Object emptyValue = ComposerConstants.EMPTY;
             if (titleSemantics == emptyValue) {
@@ -1859,19 +1860,19 @@ public abstract class UiHelpers {
                 closeAction = reference;
             }
             ComposeInsert onClose = (ComposeInsert) (Callback0) closeAction;
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ButtonWidget.textButton(onClose, ComposeUtils.testTag(empty, "maclink.volumes.close"), false, null, null,
-                    null, ReaderUtils.CLOSE_CONTENT, composer, 805306416, 508);
+                    null, UiHelpers.CONTENT_1538651160, composer, 805306416, 508);
             composer.endGroup(true);
             // Loading shows progress with no action (defaults 8); failure shows the retry block
             // with progress off (defaults 4).
-            if (TreeUtils.areEqual(listState, LoadingState.INSTANCE)) {
+            if (TreeUtils.areEqual(listState, Idle.INSTANCE)) {
                 composer.startReplaceGroup(1043067757);
                 Object[] noArgs = new Object[0];
                 statusMessage(LocalizerHolder.current().localize("Mac から巻の一覧を受け取っています…",
                         ArrayUtils.asList(noArgs)), "maclink.volumes.loading", true, null, composer, 432, 8);
                 composer.endGroup(false);
-            } else if (TreeUtils.areEqual(listState, ErrorState.INSTANCE)) {
+            } else if (TreeUtils.areEqual(listState, NoState.INSTANCE)) {
                 composer.startReplaceGroup(1043072173);
                 Object[] noArgs = new Object[0];
                 statusMessage(LocalizerHolder.current().localize("一覧を取得できませんでした", ArrayUtils.asList(noArgs)),
@@ -1893,7 +1894,7 @@ public abstract class UiHelpers {
                 // Ordinal 0 shows a no-files message; 1 a not-split message plus a footer without
                 // total; 2 the toggle-all button, the volume list and a footer with total; any
                 // other ordinal reaches Logger.fail.
-                int ordinal = loaded.layout.ordinal();
+                int ordinal = loaded.content.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1912,11 +1913,11 @@ public abstract class UiHelpers {
                             toggle = runner;
                         }
                         ButtonWidget.textButton((ComposeInsert) (Callback0) toggle, ComposeUtils.testTag(
-                                LayoutModifiers.paddingWithDefaults(ShelfQueue.align(empty, LayoutConstants.END), 0.0F,
+                                LayoutModifiers.paddingWithDefaults(column.align(empty, LayoutConstants.END), 0.0F,
                                         0.0F, 8.0F, 0.0F, 11), "maclink.volumes.toggleAll"), false, null, null, null,
                                 Composables.rememberBlock(1607285363, new VolumeToggleLambda(loader, (byte) 1), composer),
                                 composer, 805306368, 508);
-                        UiModifier listModifier = ComposeUtils.testTag(ShelfQueue.fillWeight(fillWidth),
+                        UiModifier listModifier = ComposeUtils.testTag(column.fillWeight(fillWidth),
                                 "maclink.volumes.list");
                         // The items lambda is rebuilt when listState is a different instance or
                         // the loader changed, so the list is built from the current loaded
@@ -2003,7 +2004,7 @@ public abstract class UiHelpers {
             }
             Callback0 onClose = (Callback0) closeAction;
             SheetStateHolder sheetState = Sheets.rememberSheetState(6, 2, composer, true);
-            UiModifier sheetModifier = ComposeUtils.testTag(ComposeUiUtil.INSTANCE, "maclink.volumes");
+            UiModifier sheetModifier = ComposeUtils.testTag(ModifierCompanion.INSTANCE, "maclink.volumes");
             Sheets.modalSheet((ComposeInsert) onClose, sheetModifier, sheetState, 0.0F, false, null, 0L, 0L, 0L, null,
                     null, null, Composables.rememberBlock(-1291328100, new VolumeToggleLambda(loader, (byte) 0), composer),
                     composer, 48);
@@ -2036,14 +2037,14 @@ public abstract class UiHelpers {
             dirty |= composer.changed(loader) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Set selected = loader.selectedKeys();
+            Set selected = loader.getSelectedIds();
             String key = entry.name;
             String name = entry.name;
             // Selection and saved status are both looked up by entry name.
             boolean isSelected = selected.contains(key);
-            boolean isSaved = ((Set) loader.savedKeys.getValue()).contains(name);
+            boolean isSaved = ((Set) loader.cachedIds.getValue()).contains(name);
             ColorSet colors = (ColorSet) composer.consume(ColorSetKey.LOCAL);
-            UiModifier rowBase = FillModifiers.minHeight(FillModifiers.FILL_WIDTH, 48.0F, 2);
+            UiModifier rowBase = FillModifiers.heightInWithDefaults(FillModifiers.FILL_WIDTH, 48.0F, 2);
             Role role = new Role(1);
             // The toggle lambda is rebuilt when entry (slot 1 = 32) or loader (slot 2 = 256)
             // changed; index plays no part in this key.
@@ -2057,14 +2058,14 @@ public abstract class UiHelpers {
             UiModifier rowModifier = ComposeUtils.testTag(LayoutModifiers.paddingSymmetric(
                     ComposeUtils.selectable(rowBase, isSelected, role, (ValueCallback) toggle), 16.0F, 8.0F),
                     "maclink.volumes.row." + index);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new CardStyle(12.0F, true, new Logger((byte) 2)),
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 2)),
                     LayoutConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
             UiModifier materialized = ModifierUtils.materialize(composer, rowModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeSetter factory = AppColors.NODE_FACTORY;
+            Function0 factory = AppColors.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -2080,7 +2081,7 @@ public abstract class UiHelpers {
             Tagged.commitKeyHash(composer);
             NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
             Tagged.set(setModifier, composer, materialized);
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             UiModifier checkSize = FillModifiers.size(empty, 24.0F);
             UiModifier checkStyle;
             // Selected rows get an accent-filled circle with a 16-wide check icon in
@@ -2091,7 +2092,7 @@ public abstract class UiHelpers {
                 long outline = colors.outlineColor;
                 RoundShape circle = ShapeSizeHolder.CIRCLE;
                 SolidFill fill = new SolidFill(outline);
-                checkStyle = new TjModifier(1.5F, fill, circle);
+                checkStyle = new PaintElement(1.5F, fill, circle);
             }
             UiModifier checkModifier = checkSize.then(checkStyle);
             BoxPolicy boxPolicy = ZoomHelper.boxPolicy(LayoutConstants.CENTER, false);
@@ -2119,8 +2120,8 @@ public abstract class UiHelpers {
             composer.endGroup(false);
             // Closes the check-mark node; the column that follows is its sibling inside the row.
             composer.endGroup(true);
-            RwTextSpec weight = new RwTextSpec(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new CardStyle(2.0F, true, new Logger((byte) 2)),
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, true, new ArrangementAlignment((byte) 2)),
                     LayoutConstants.START, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef columnLocals = composer.currentLocals();
@@ -2136,9 +2137,9 @@ public abstract class UiHelpers {
             ComposerRestartHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Tagged.set(setModifier, composer, columnMaterialized);
             TextHelper.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle, composer, 0, 0, 131070);
-            Composables.flowRow(null, new CardStyle(8.0F, true, new Logger((byte) 2)),
-                    new CardStyle(2.0F, true, new Logger((byte) 2)), null, 0, 0,
+                    ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle, composer, 0, 0, 131070);
+            Composables.flowRow(null, new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)),
+                    new SpacedArrangement(2.0F, true, new ArrangementAlignment((byte) 2)), null, 0, 0,
                     Composables.rememberBlock(963015780, new VolumeSelectionLambda(entry, colors, isSaved), composer),
                     composer, 1573296, 57);
             // The two endGroup calls close the column and then the row.

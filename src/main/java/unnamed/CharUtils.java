@@ -33,4 +33,21 @@ public final class CharUtils {
     public static Object awaitEachGesture(PointerScope scope, Function2 block, Continuation continuation) {
         return PointerGestures.awaitEachGesture(scope, block, continuation);
     }
+
+    // A byte count as a size label in the number format of the language: bytes below 1 KB as is,
+    // larger counts in KB, MB or GB (powers of 1024) with one decimal, e.g. 1572864 as "1.5 MB".
+    public static String formatBytes(long bytes, Language language) {
+        java.util.Locale locale = java.util.Locale.forLanguageTag(language.code);
+        if (bytes < 1024L) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = bytes / 1024.0;
+        int unit = 0;
+        while (value >= 1024.0 && unit < units.length - 1) {
+            value /= 1024.0;
+            unit++;
+        }
+        return String.format(locale, "%.1f %s", value, units[unit]);
+    }
 }

@@ -17,4 +17,7 @@ public final class ComposeUiUtilKt {
     public static LazyState mutableStateOf(Object value) {
         return mutableState(value);
     }
+
+    // The window insets sets kept by view.
+    public static final java.util.WeakHashMap INSETS_CACHE = InsetsAccess.BY_VIEW;
 }

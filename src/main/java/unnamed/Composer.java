@@ -318,4 +318,8 @@ public final class Composer {
     public final void b(Function2 block, Object value) {
         this.runtime.apply(value, block);
     }
+
+    public final void endGroup(boolean isNode) {
+        end(isNode);
+    }
 }

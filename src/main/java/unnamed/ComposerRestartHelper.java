@@ -57,4 +57,12 @@ public final class ComposerRestartHelper {
     public static String appendLast(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static void setCompositeHash(int hash, Composer composer, qj0 setter, Composer applier) {
+        NodeUpdater.set(setter, composer, hash);
+    }
+
+    public static void setKeyHash(int hash, Composer composer, qj0 setter, Composer applier) {
+        setCompositeHash(hash, composer, setter, applier);
+    }
 }

@@ -26,4 +26,9 @@ public abstract class CompositionCaches {
     public static final State wrap(Action0 block) {
         return SnapshotStateKt.derivedStateOf(block);
     }
+
+    // The window insets of the window being composed.
+    public static InsetsAccess current(Composer composer) {
+        return InsetsAccess.current(composer);
+    }
 }

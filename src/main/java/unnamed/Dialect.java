@@ -1,5 +1,6 @@
 /*
- * Turns a message key and its arguments into text in one language.
+ * Turns a message key and its arguments into text in one language. localize and resolve are format
+ * under the names other screens call.
  */
 package unnamed;
 
@@ -7,4 +8,12 @@ import java.util.List;
 
 public interface Dialect {
     String format(String key, List args);
+
+    default String localize(String key, List args) {
+        return format(key, args);
+    }
+
+    default String resolve(String key, List args) {
+        return format(key, args);
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
 
 public interface DisplayText {
     String format(Dialect dialect);
+
+    // The text in the dialect the UI currently uses.
+    static String resolve(DisplayText text) {
+        return text.format(StringResolver.current());
+    }
 }

@@ -48,4 +48,11 @@ public final class NodeUpdater implements qj0 {
         }
         return Unit.INSTANCE;
     }
+
+    /**
+     * Compose checks here that a node being updated is not deactivated; the stand-in tree never
+     * deactivates nodes, so there is nothing to check.
+     */
+    public static void flush(Composer composer) {
+    }
 }

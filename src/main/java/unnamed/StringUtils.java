@@ -19,4 +19,8 @@ public final class StringUtils {
     public static String baseName(String key) {
         return StringsKt.substringBeforeLast(key, '@', key);
     }
+
+    public static CharSequence take(CharSequence text, int n) {
+        return StringsKt.take(text, n);
+    }
 }

@@ -15,4 +15,9 @@ public final class ZoomHelper {
     public static BoxPolicy boxMeasurePolicy(BiasPoint alignment, boolean propagateMinConstraints) {
         return BoxPolicy.box(alignment, propagateMinConstraints);
     }
+
+    // A box with no content: one node of the size the modifier gives it.
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        NodeEmitter.emit(composer, SpacerPolicy.INSTANCE, modifier, null);
+    }
 }

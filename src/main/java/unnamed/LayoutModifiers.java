@@ -1,0 +1,29 @@
+/*
+ * Layout helpers under the name the shelf screens call, each handing over to the class that holds
+ * the concept: the paddings are PaddingModifiers', FLOAT_CONVERTER is the two-way converter of a
+ * float to its one-component animation vector (FloatVector1).
+ */
+package unnamed;
+
+
+public final class LayoutModifiers {
+    public static final ResolveKey FLOAT_CONVERTER = new ResolveKey(
+            (ValueCallback) value -> new FloatVector1(((Number) value).floatValue()),
+            (ValueCallback) vector -> ((FloatVector1) vector).v1);
+
+    private LayoutModifiers() {
+    }
+
+    public static ComposeModifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingModifiers.padding(modifier, start, top, end, bottom);
+    }
+
+    public static ComposeModifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static ComposeModifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom,
+            int mask) {
+        return PaddingModifiers.paddingWithDefaults(modifier, start, top, end, bottom, mask);
+    }
+}

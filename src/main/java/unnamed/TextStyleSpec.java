@@ -1,0 +1,58 @@
+/*
+ * How text is set: colour, size, weight, font family, letter spacing, line height and alignment.
+ * Packed colours and sizes of 0 mean unspecified, and so do null weight, family and alignment.
+ * copy makes a style with the given values in place of this one's, keeping this one's where a value
+ * is unspecified (the mask of compiled defaults says the same for each argument). The stand-in
+ * renderer keeps the style with the text and draws nothing.
+ */
+package unnamed;
+
+import java.util.Objects;
+
+public final class TextStyleSpec implements yt2 {
+    public static final TextStyleSpec DEFAULT = new TextStyleSpec(0L, 0L, null, null, 0L, 0L, null);
+
+    public final long color;
+    public final long fontSize;
+    public final FontWeightSpec fontWeight;
+    public final Object fontFamily;
+    public final long letterSpacing;
+    public final long lineHeight;
+    public final Object textAlign;
+
+    public TextStyleSpec(long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily, long letterSpacing,
+            long lineHeight, Object textAlign) {
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.fontFamily = fontFamily;
+        this.letterSpacing = letterSpacing;
+        this.lineHeight = lineHeight;
+        this.textAlign = textAlign;
+    }
+
+    public static TextStyleSpec copy(yt2 base, long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily,
+            long letterSpacing, long lineHeight, Object textAlign, int mask) {
+        TextStyleSpec style = (TextStyleSpec) base;
+        return new TextStyleSpec(color != 0L ? color : style.color, fontSize != 0L ? fontSize : style.fontSize,
+                fontWeight != null ? fontWeight : style.fontWeight, fontFamily != null ? fontFamily : style.fontFamily,
+                letterSpacing != 0L ? letterSpacing : style.letterSpacing, lineHeight != 0L ? lineHeight : style.lineHeight,
+                textAlign != null ? textAlign : style.textAlign);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof TextStyleSpec)) {
+            return false;
+        }
+        TextStyleSpec style = (TextStyleSpec) other;
+        return style.color == this.color && style.fontSize == this.fontSize && Objects.equals(style.fontWeight, this.fontWeight)
+                && Objects.equals(style.fontFamily, this.fontFamily) && style.letterSpacing == this.letterSpacing
+                && style.lineHeight == this.lineHeight && Objects.equals(style.textAlign, this.textAlign);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.color, this.fontSize, this.fontWeight, this.fontFamily, this.letterSpacing, this.lineHeight, this.textAlign);
+    }
+}
