@@ -20,7 +20,11 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -487,7 +491,7 @@ public abstract class UiHelpers {
         // the caller's changed and defaults rather than the computed flags.
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DecodeBlock(onDismiss, confirmContent, actualModifier, actualLeading, headerSlot, bodySlot,
+            scope.block = dialogAgain(onDismiss, confirmContent, actualModifier, actualLeading, headerSlot, bodySlot,
                     actualShape, primaryColor, secondaryColor, tertiaryColor, quaternaryColor, actualOptions, changed,
                     defaults);
         }
@@ -574,7 +578,7 @@ public abstract class UiHelpers {
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             // The wrapper captures report and the caller's changed bits.
-            scope.block = new ShelfLoader(report, changed, (byte) 20);
+            scope.block = again(changed, (rc, rf) -> shelfErrorDetails(report, rc, rf));
         }
     }
 
@@ -618,7 +622,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewUpdate(loader, changed, (byte) 2);
+            scope.block = again(changed, (rc, rf) -> pageDescription(loader, rc, rf));
         }
     }
 
@@ -636,7 +640,7 @@ public abstract class UiHelpers {
      * capped at 420 wide with an error icon, the message, then a pair-again button or a details
      * report, and retry and remove buttons.
      */
-    public static final void shelfErrorScreen(ShelfStatus shelfStatus, float bottomInset, ComposeInsert onPairAgain,
+    public static final void shelfErrorScreen(RemoteError shelfStatus, float bottomInset, ComposeInsert onPairAgain,
             ComposeInsert onRetry, ComposeInsert onRemove, Composer composer, int changed) {
         composer.startRestartGroup(90368081);
         // The four compared parameters fill slots 0 to 3; onRemove's slot 4 takes only the
@@ -677,7 +681,7 @@ public abstract class UiHelpers {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // The content column gets 32 of top padding and a maximum width of 420; 13 is a flag
             // word passed along with the paddings.
-            UiModifier columnModifier = FillModifiers.maxWidth(
+            UiModifier columnModifier = FillModifiers.widthInMax(
                     LayoutModifiers.paddingWithDefaults(empty, 0.0F, 32.0F, 0.0F, 0.0F, 13), 420.0F);
             Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 2)),
@@ -695,11 +699,12 @@ public abstract class UiHelpers {
             Tagged.set(setLocals, composer, columnLocals);
             ComposerRestartHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Tagged.set(setModifier, composer, columnMaterialized);
-            IconImage errorIcon = (IconImage) ThemeHolder.ERROR_ICON.getValue();
+            ColorScheme errorIcon = (ColorScheme) ThemeHolder.ERROR_ICON.getValue();
             long iconColor = colors.textColor;
             IconView.icon(errorIcon, null, FillModifiers.size(empty, 40.0F), iconColor, composer, 432, 0);
-            MessageText message = shelfStatus.message;
-            MacLinkState report = shelfStatus.report;
+            DisplayText message = shelfStatus.getText();
+            MacLinkState report = shelfStatus.getCause() instanceof MacLinkState ? (MacLinkState) shelfStatus.getCause()
+                    : null;
             String messageText = DisplayText.resolve(message);
             TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
             long textColor = colors.textColor;
@@ -716,7 +721,7 @@ public abstract class UiHelpers {
                     130040);
             // At most one of the pair-again button and the details report is shown, and pair-again
             // wins when both apply; with neither, an empty keyed group keeps the structure.
-            if (shelfStatus.canPairAgain) {
+            if (shelfStatus.getNeedsPairing()) {
                 composer.startReplaceGroup(376851911);
                 // dirty >> 6 & 0xe moves onPairAgain's slot (bits 7 to 9) into the button's slot
                 // 0, e.g. a changed 256 becomes 4.
@@ -747,7 +752,8 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShelfOpener(shelfStatus, bottomInset, onPairAgain, onRetry, onRemove, changed);
+            scope.block = again(changed, (rc, rf) -> shelfErrorScreen(shelfStatus, bottomInset, onPairAgain, onRetry, onRemove,
+                    rc, rf));
         }
     }
 
@@ -879,7 +885,7 @@ public abstract class UiHelpers {
             // The button's label block is remembered with loader and showTotal; the button is
             // enabled only while canSave() returned true on this pass.
             ButtonWidget.filledButton((ComposeInsert) onSave, saveModifier, canSave, null, null, null, null, null,
-                    Composables.rememberBlock(-1999665020, new NullAction((byte) 1, loader, showTotal), composer),
+                    Composables.rememberBlock(-1999665020, saveButtonLabel(loader, showTotal), composer),
                     composer, 805306416, 504);
             composer.endGroup(true);
         } else {
@@ -887,7 +893,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VolumeSelectionFooterWrapper(loader, showTotal, changed);
+            scope.block = again(changed, (rc, rf) -> volumesFooter(loader, showTotal, rc, rf));
         }
     }
 
@@ -931,7 +937,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingIndicatorWrapper(changed, (byte) 6);
+            scope.block = again(changed, (rc, rf) -> shelfLoading(rf, rc));
         }
     }
 
@@ -940,7 +946,7 @@ public abstract class UiHelpers {
      * active transfer, open callback, a save label and a remembered selection with its clear
      * action.
      */
-    public static final void shelfStatusScreen(ShelfHolder shelfHolder, List list, float bottomInset,
+    public static final void shelfStatusScreen(RemoteViewModel shelfHolder, List list, float bottomInset,
             ValueCallback onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-1857877376);
         int dirty = changed | (composer.changed(shelfHolder) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
@@ -948,7 +954,7 @@ public abstract class UiHelpers {
         // 0x493 checks bit 0 and the low bits of the four parameter slots; 1170 (0x492) is the
         // all-unchanged value.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ViewModelAction transfer = shelfHolder.activeTransfer;
+            JobHolder transfer = (JobHolder) shelfHolder.getListener();
             Object remembered = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             // The selection state starts as null and is created once for this call site; the clear
@@ -974,14 +980,14 @@ public abstract class UiHelpers {
                 saveLabel = null;
             }
             PickerLayout.layout(FillModifiers.FILL_SIZE, null, Composables.rememberBlock(-2128847018,
-                    new ShelfStatusContent(shelfHolder, bottomInset, list, transfer, onOpen, saveLabel, onClear, selection),
+                    shelfBooks(shelfHolder, bottomInset, list, transfer, onOpen, saveLabel, onClear, selection),
                     composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusBarWrapper(shelfHolder, list, bottomInset, onOpen, changed);
+            scope.block = new RenderAction(shelfHolder, list, bottomInset, onOpen, changed);
         }
     }
 
@@ -1038,7 +1044,7 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(dismissAction);
             }
             DropdownMenus.dropdownMenu(isExpanded, (ComposeInsert) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
-                    Composables.rememberBlock(-633447327, new OverflowContent(list, current, onSelect, onExtra, expanded),
+                    Composables.rememberBlock(-633447327, shelfMenuItems(list, current, onSelect, onExtra, expanded),
                             composer), composer, 48, 2044);
             composer.endGroup(true);
         } else {
@@ -1046,7 +1052,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverflowMenuWrapper(list, current, onSelect, onExtra, changed, (byte) 6);
+            scope.block = again(changed, (rc, rf) -> shelfMenu(list, current, onSelect, onExtra, rc, rf));
         }
     }
 
@@ -1054,7 +1060,7 @@ public abstract class UiHelpers {
      * Top-level shelf screen: a scaffold with top bar, bottom bar, snackbar block and content,
      * plus a confirmation dialog and, while a transfer runs, the volume sheet.
      */
-    public static final void shelfScreen(ShelfHolder shelfHolder, ComposeInsert onPickVolumes, ValueCallback onOpenItem,
+    public static final void shelfScreen(RemoteViewModel shelfHolder, ComposeInsert onPickVolumes, ValueCallback onOpenItem,
             Callback2 onOpenLoader, ComposeInsert onScan, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1116134702);
         int dirty;
@@ -1080,23 +1086,23 @@ public abstract class UiHelpers {
         // 0x12493 checks bit 0 and the low bits of six slots; 74898 (0x12492) is the all-unchanged
         // value.
         if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
-            ShelfState state = (ShelfState) shelfHolder.state.getValue();
-            // Only a ShelfContentState reaches the top bar, any other state gives null there,
+            RemoteUiState state = (RemoteUiState) shelfHolder.getUiState().getValue();
+            // Only a ShelfListState reaches the top bar, any other state gives null there,
             // while the content block receives the state as read.
-            ShelfContentState content = state instanceof ShelfContentState ? (ShelfContentState) state : null;
-            ViewModelAction transfer = shelfHolder.activeTransfer;
+            ShelfListState content = state instanceof ShelfListState ? (ShelfListState) state : null;
+            JobHolder transfer = (JobHolder) shelfHolder.getListener();
             Object remembered = composer.rememberedValue();
             Object emptyValue = ComposerConstants.EMPTY;
             if (remembered == emptyValue) {
-                remembered = new SearchState();
+                remembered = new SnackbarHost();
                 composer.updateRememberedValue(remembered);
             }
-            SearchState searchState = (SearchState) remembered;
+            SnackbarHost searchState = (SnackbarHost) remembered;
             // During a transfer, progress is observed and save notices are run through the same
             // searchState that the snackbar block is built from.
             if (transfer != null) {
                 composer.startReplaceGroup(-867495038);
-                ShelfSearchBar.progressObserver((PendingTask) transfer.task.handle, searchState, composer, 48);
+                transferReports(transfer, searchState, composer);
                 saveNoticeEffect(transfer, searchState, composer, 48);
                 composer.endGroup(false);
             } else {
@@ -1119,13 +1125,13 @@ public abstract class UiHelpers {
             // from the holder on each pass that shows it.
             if ((Boolean) dialogVisible.getValue()) {
                 composer.startReplaceGroup(-867160734);
-                String pendingName = (String) shelfHolder.pendingName.getValue();
+                String pendingName = (String) shelfHolder.getTitleState().getValue();
                 // Confirm is rebuilt when shelfHolder (slot 0 equals 4) or onScan (slot 4 equals
                 // 16384) changed, so it always holds the current holder and callback.
                 int inputsChanged = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0xe000) == 16384 ? 1 : 0);
                 Object confirm = composer.rememberedValue();
                 if (inputsChanged != 0 || confirm == emptyValue) {
-                    confirm = new ShelfSearchHandler(shelfHolder, onScan, dialogVisible, (byte) 9);
+                    confirm = removeMacAction(onScan, dialogVisible);
                     composer.updateRememberedValue(confirm);
                 }
                 ComposeInsert onConfirm = (ComposeInsert) confirm;
@@ -1134,7 +1140,7 @@ public abstract class UiHelpers {
                     dismiss = new ArrowAction(dialogVisible, (byte) 12);
                     composer.updateRememberedValue(dismiss);
                 }
-                ShelfSearchBar.confirmDialog(pendingName, onConfirm, (ComposeInsert) dismiss, composer, 384);
+                removeMacDialog(pendingName, onConfirm, (ComposeInsert) dismiss, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-866897420);
@@ -1144,10 +1150,10 @@ public abstract class UiHelpers {
             // Top bar and content both receive onShowDialog, the remembered action bound to
             // dialogVisible.
             ComposableLambda topBar = Composables.rememberBlock(-235919886,
-                    new OverflowMenuWrapper(content, shelfHolder, onPickVolumes, onShowDialog, (byte) 5), composer);
-            ComposableLambda bottomBar = Composables.rememberBlock(1956593907, new ShelfIconLambda(transfer, (byte) 1),
+                    shelfTopBar(content, shelfHolder, onPickVolumes, onShowDialog), composer);
+            ComposableLambda bottomBar = Composables.rememberBlock(1956593907, new JobCancelLambda(transfer, (byte) 1),
                     composer);
-            ComposableLambda snackbar = Composables.rememberBlock(-145859596, new ShelfMenuLambda(searchState, (byte) 0),
+            ComposableLambda snackbar = Composables.rememberBlock(-145859596, snackbarContent(searchState),
                     composer);
             WeakHashMap insetsCache = ComposeUiUtilKt.INSETS_CACHE;
             InsetsValue insets = CompositionCaches.current(composer).systemBars;
@@ -1155,7 +1161,8 @@ public abstract class UiHelpers {
             // composition cache and the value 0xf | 0x10, that is 31.
             ScreenLayouts.scaffold(screenModifier, topBar, bottomBar, snackbar, null, 0, 0L, 0L,
                     new LimitedInsets(insets, 0xf | 0x10), Composables.rememberBlock(764285885,
-                            new OverflowContent(state, shelfHolder, onOpenLoader, onShowDialog, onOpenItem), composer),
+                            shelfContent(state, shelfHolder, onOpenLoader, onShowDialog, onOpenItem, onPickVolumes),
+                            composer),
                     composer, 805309872, 240);
             // The transfer sheet is emitted after the scaffold; both branches open a group and the
             // single endGroup below closes whichever one was opened.
@@ -1175,7 +1182,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShelfScreenWrapper(shelfHolder, onPickVolumes, onOpenItem, onOpenLoader, onScan,
+            scope.block = shelfScreenAgain(shelfHolder, onPickVolumes, onOpenItem, onOpenLoader, onScan,
                     actualModifier, changed);
         }
     }
@@ -1202,7 +1209,7 @@ public abstract class UiHelpers {
             if (window == null) {
                 ScopeUpdate scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ContentRendererWrapper(loader, onEvent, changed, (byte) 0);
+                    scope.block = again(changed, (rc, rf) -> pageCanvas(loader, onEvent, rc, rf));
                     return;
                 }
                 return;
@@ -1216,7 +1223,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRendererWrapper(loader, onEvent, changed, (byte) 1);
+            scope.block = again(changed, (rc, rf) -> pageCanvas(loader, onEvent, rc, rf));
         }
     }
 
@@ -1245,7 +1252,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MotionContainerWrapper(modifier, content, changed, (byte) 0);
+            scope.block = again(changed, (rc, rf) -> animatedHost(modifier, content, rc, rf));
         }
     }
 
@@ -1293,7 +1300,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MotionContainerWrapper(modifier, content, changed, (byte) 1);
+            scope.block = again(changed, (rc, rf) -> animatedHostContent(modifier, content, rc, rf));
         }
     }
 
@@ -1370,7 +1377,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReaderPageLayoutWrapper(loader, onEvent, modifier, changed, (byte) 1);
+            scope.block = again(changed, (rc, rf) -> readerCanvas(loader, onEvent, modifier, rc, rf));
         }
     }
 
@@ -1516,7 +1523,8 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReaderScreenWrapper(loader, onEvent, onClose, modifier, canvasModifier, changed);
+            scope.block = again(changed, (rc, rf) -> readerScreen(loader, onEvent, onClose, modifier, canvasModifier, rc,
+                    rf));
         }
     }
 
@@ -1524,18 +1532,18 @@ public abstract class UiHelpers {
      * Runs a launched effect keyed on the transfer's current notice; the effect object holds the
      * notice, searchState and transfer.
      */
-    public static final void saveNoticeEffect(ViewModelAction transfer, SearchState searchState, Composer composer,
+    public static final void saveNoticeEffect(JobHolder transfer, SnackbarHost searchState, Composer composer,
             int changed) {
         composer.startRestartGroup(-118950217);
         int dirty = (composer.changed(transfer) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ShelfSaveNotice notice = (ShelfSaveNotice) transfer.notice.getValue();
+            SaveRefusalNotice notice = (SaveRefusalNotice) transfer.pending.getValue();
             // The effect object is rebuilt when the notice differs from the last pass or the
             // transfer slot reads 4; otherwise the remembered one is reused.
             boolean inputsChanged = composer.changed(notice) | ((dirty & 0xe) == 4);
             Object remembered = composer.rememberedValue();
             if (inputsChanged || remembered == ComposerConstants.EMPTY) {
-                ShelfSaveState effect = new ShelfSaveState(notice, searchState, transfer, null, (byte) 17);
+                Callback2 effect = saveNoticeBlock(notice, searchState, transfer);
                 composer.updateRememberedValue(effect);
                 remembered = effect;
             }
@@ -1545,7 +1553,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShelfSaveWrapper(transfer, searchState, changed, (byte) 23);
+            scope.block = again(changed, (rc, rf) -> saveNoticeEffect(transfer, searchState, rc, rf));
         }
     }
 
@@ -1581,7 +1589,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewUpdate(loader, changed, (byte) 1);
+            scope.block = again(changed, (rc, rf) -> readerVolumes(loader, rc, rf));
         }
     }
 
@@ -1680,7 +1688,7 @@ public abstract class UiHelpers {
         if (scope != null) {
             // The wrapper keeps the resolved showProgress and action together with the caller's
             // changed and defaults.
-            scope.block = new EmptyStateWrapper(message, testTag, showProgress, actualAction, changed, defaults);
+            scope.block = statusMessageAgain(message, testTag, showProgress, actualAction, changed, defaults);
         }
     }
 
@@ -1721,7 +1729,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListHostWrapper(modifier, measure, changed, defaults);
+            scope.block = subcomposeHostAgain(modifier, measure, changed, defaults);
         }
     }
 
@@ -1786,7 +1794,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScrollableScaffoldWrapper(state, modifier, measure, changed, (byte) 15);
+            scope.block = again(changed, (rc, rf) -> subcomposeLayout(state, modifier, measure, rc, rf));
         }
     }
 
@@ -1877,7 +1885,7 @@ public abstract class UiHelpers {
                 Object[] noArgs = new Object[0];
                 statusMessage(LocalizerHolder.current().localize("一覧を取得できませんでした", ArrayUtils.asList(noArgs)),
                         "maclink.volumes.failed", false,
-                        Composables.rememberBlock(777802637, new VolumeDialogLambda(loader), composer), composer, 3120,
+                        Composables.rememberBlock(777802637, retryBlock(loader), composer), composer, 3120,
                         4);
                 composer.endGroup(false);
             } else {
@@ -1915,7 +1923,7 @@ public abstract class UiHelpers {
                         ButtonWidget.textButton((ComposeInsert) (Callback0) toggle, ComposeUtils.testTag(
                                 LayoutModifiers.paddingWithDefaults(column.align(empty, LayoutConstants.END), 0.0F,
                                         0.0F, 8.0F, 0.0F, 11), "maclink.volumes.toggleAll"), false, null, null, null,
-                                Composables.rememberBlock(1607285363, new VolumeToggleLambda(loader, (byte) 1), composer),
+                                Composables.rememberBlock(1607285363, toggleAllLabel(loader), composer),
                                 composer, 805306368, 508);
                         UiModifier listModifier = ComposeUtils.testTag(column.fillWeight(fillWidth),
                                 "maclink.volumes.list");
@@ -1925,7 +1933,7 @@ public abstract class UiHelpers {
                         boolean itemsChanged = composer.changedInstance(listState) | loaderFlags == 32;
                         Object items = composer.rememberedValue();
                         if (itemsChanged || items == emptyValue) {
-                            items = new VolumeListLambda(loaded, loader, (byte) 12);
+                            items = volumeItems(loaded, loader);
                             composer.updateRememberedValue(items);
                         }
                         ButtonWidget.lazyList(0, 510, null, null, null, null, (ValueCallback) items, composer, null,
@@ -1957,19 +1965,19 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VolumeListWrapper(column, loader, changed, (byte) 12);
+            scope.block = new LambdaInvoker2(column, loader, changed, (byte) 12);
         }
     }
 
     /**
-     * Shows the volume sheet for an active transfer once transfer.volumes holds a loader, and
+     * Shows the volume sheet for an active transfer once transfer.active holds a loader, and
      * nothing otherwise.
      */
-    public static final void transferVolumes(ViewModelAction transfer, Composer composer, int changed) {
+    public static final void transferVolumes(JobHolder transfer, Composer composer, int changed) {
         composer.startRestartGroup(-592319973);
         int dirty = (composer.changed(transfer) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            StateLoader volumes = (StateLoader) transfer.volumes.getValue();
+            StateLoader volumes = (StateLoader) transfer.active.getValue();
             if (volumes == null) {
                 composer.startReplaceGroup(-2078590359);
             } else {
@@ -1982,7 +1990,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShelfIconLambda(transfer, changed);
+            scope.block = new JobCancelLambda(transfer, changed);
         }
     }
 
@@ -2006,14 +2014,14 @@ public abstract class UiHelpers {
             SheetStateHolder sheetState = Sheets.rememberSheetState(6, 2, composer, true);
             UiModifier sheetModifier = ComposeUtils.testTag(ModifierCompanion.INSTANCE, "maclink.volumes");
             Sheets.modalSheet((ComposeInsert) onClose, sheetModifier, sheetState, 0.0F, false, null, 0L, 0L, 0L, null,
-                    null, null, Composables.rememberBlock(-1291328100, new VolumeToggleLambda(loader, (byte) 0), composer),
+                    null, null, Composables.rememberBlock(-1291328100, volumesSheetContent(loader), composer),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VolumeDialogLambda(loader, changed);
+            scope.block = again(changed, (rc, rf) -> volumesSheet(loader, rc, rf));
         }
     }
 
@@ -2051,7 +2059,7 @@ public abstract class UiHelpers {
             int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object toggle = composer.rememberedValue();
             if (inputsChanged != 0 || toggle == ComposerConstants.EMPTY) {
-                toggle = new VolumeListLambda(loader, entry, (byte) 13);
+                toggle = toggleVolume(loader, entry);
                 composer.updateRememberedValue(toggle);
             }
             // The test tag appends the row index, e.g. index 3 gives "maclink.volumes.row.3".
@@ -2111,7 +2119,7 @@ public abstract class UiHelpers {
             Tagged.set(setModifier, composer, checkMaterialized);
             if (isSelected) {
                 composer.startReplaceGroup(-1990733570);
-                IconImage checkIcon = (IconImage) ThemeHolder.CHECK_ICON.getValue();
+                ColorScheme checkIcon = (ColorScheme) ThemeHolder.CHECK_ICON.getValue();
                 long iconColor = colors.onAccentColor;
                 IconView.icon(checkIcon, null, FillModifiers.size(empty, 16.0F), iconColor, composer, 432, 0);
             } else {
@@ -2140,7 +2148,7 @@ public abstract class UiHelpers {
                     ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle, composer, 0, 0, 131070);
             Composables.flowRow(null, new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)),
                     new SpacedArrangement(2.0F, true, new ArrangementAlignment((byte) 2)), null, 0, 0,
-                    Composables.rememberBlock(963015780, new VolumeSelectionLambda(entry, colors, isSaved), composer),
+                    Composables.rememberBlock(963015780, volumeChips(entry, colors, isSaved), composer),
                     composer, 1573296, 57);
             // The two endGroup calls close the column and then the row.
             composer.endGroup(true);
@@ -2150,7 +2158,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VolumeRowWrapper(index, entry, loader, changed);
+            scope.block = again(changed, (rc, rf) -> volumeRow(index, entry, loader, rc, rf));
         }
     }
 
@@ -2182,5 +2190,389 @@ public abstract class UiHelpers {
             compareState.listeners = tombstone;
         }
         return true;
+    }
+
+    /**
+     * The block a restart scope runs to call a composable again with the arguments of the last
+     * call: body gets the composer and the changed flags of the new call (the caller's changed
+     * with bit 0 set, as the runtime updates them).
+     */
+    static Function2 again(int changed, RestartBody body) {
+        return (composer, force) -> {
+            body.call((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
+    }
+
+    interface RestartBody {
+        void call(Composer composer, int changed);
+    }
+
+    static Function2 dialogAgain(ComposeInsert onDismiss, ComposableLambda confirmContent, UiModifier modifier,
+            Callback2 leadingSlot, Callback2 headerSlot, Callback2 bodySlot, Object shape, long primaryColor,
+            long secondaryColor, long tertiaryColor, long quaternaryColor, DialogOptions options, int changed,
+            int defaults) {
+        return again(changed, (composer, flags) -> dialog(onDismiss, confirmContent, modifier, leadingSlot, headerSlot,
+                bodySlot, shape, primaryColor, secondaryColor, tertiaryColor, quaternaryColor, options, composer, flags,
+                defaults));
+    }
+
+    static Function2 shelfScreenAgain(RemoteViewModel shelfHolder, ComposeInsert onPickVolumes, ValueCallback onOpenItem,
+            Callback2 onOpenLoader, ComposeInsert onScan, UiModifier modifier, int changed) {
+        return again(changed, (composer, flags) -> shelfScreen(shelfHolder, onPickVolumes, onOpenItem, onOpenLoader,
+                onScan, modifier, composer, flags));
+    }
+
+    static Function2 statusMessageAgain(String message, String testTag, boolean showProgress, Callback2 action,
+            int changed, int defaults) {
+        return again(changed, (composer, flags) -> statusMessage(message, testTag, showProgress, action, composer, flags,
+                defaults));
+    }
+
+    static Function2 subcomposeHostAgain(UiModifier modifier, Callback2 measure, int changed, int defaults) {
+        return again(changed, (composer, flags) -> subcomposeHost(modifier, measure, composer, flags, defaults));
+    }
+
+    // The names the restart lambdas of other files call these composables by.
+    public static void StatusBar(RemoteViewModel shelfHolder, List list, float bottomInset, ValueCallback onOpen,
+            Composer composer, int changed) {
+        shelfStatusScreen(shelfHolder, list, bottomInset, onOpen, composer, changed);
+    }
+
+    public static void showJob(JobHolder transfer, Composer composer, int changed) {
+        transferVolumes(transfer, composer, changed);
+    }
+
+    public static void VolumeListScreen(ColumnReceiver column, StateLoader loader, Composer composer, int changed) {
+        volumesContent(column, loader, composer, changed);
+    }
+
+    public static void OverflowMenu(List list, String current, ValueCallback onSelect, Action0 onExtra, Composer composer,
+            int changed) {
+        shelfMenu(list, current, onSelect, onExtra, composer, changed);
+    }
+
+    // The arrangements under the names other files read them by: children packed at the start of
+    // a row or the top of a column.
+    public static final Arrangement startArrangement = Arrangement.START;
+    public static final Arrangement defaultPaddingSpec = Arrangement.START;
+    public static final Arrangement i = Arrangement.START;
+
+    // ---- The content blocks of the Mac shelf screen and the volume sheet ----
+
+    private static boolean runs(Composer composer, Object flags) {
+        int changed = (Integer) flags;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            return true;
+        }
+        composer.skipToGroupEnd();
+        return false;
+    }
+
+    /**
+     * The shelf screen's top bar: the back button (onBack), the title (the selected shelf's name,
+     * or the Mac's) and the shelf menu, whose extra item removes the Mac (onRemove).
+     */
+    static Function2 shelfTopBar(ShelfListState content, RemoteViewModel shelfHolder, ComposeInsert onBack,
+            ComposeInsert onRemove) {
+        return (c, flags) -> {
+            Composer composer = (Composer) c;
+            if (runs(composer, flags)) {
+                TopBarScaffold.show(ComposableLambda.remember(-1704590931,
+                        new LambdaDispatcher(content, shelfHolder, (byte) 24), composer), null,
+                        ComposableLambda.remember(-1704561196, (Function2) (c2, f2) -> {
+                            Buttons.iconButton(onBack, null, true, null, null, CONTENT_N564008609, (Composer) c2, 0, 28);
+                            return Unit.INSTANCE;
+                        }, composer),
+                        ComposableLambda.remember(-1704527469, new LambdaHolder(content, shelfHolder, onRemove, (byte) 4),
+                                composer), 0.0F, null, null, composer, 0);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The snackbar host of the shelf screen, showing the messages put up on host.
+    static Function2 snackbarContent(SnackbarHost host) {
+        return (c, flags) -> {
+            Composer composer = (Composer) c;
+            if (runs(composer, flags)) {
+                SnackbarHost.content(host, null, composer);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The shelf screen's content for its state: the books of the selected shelf, the error with
+     * its pair-again (onPair), retry (the view model's refresh) and remove (onRemove) buttons, or
+     * the loading spinner. It keeps clear of the bars by the padding the scaffold gives it.
+     */
+    static Function3 shelfContent(RemoteUiState state, RemoteViewModel shelfHolder, Callback2 onOpenLoader,
+            ComposeInsert onRemove, ValueCallback onOpenItem, ComposeInsert onPair) {
+        return (padding, c, flags) -> {
+            Composer composer = (Composer) c;
+            float bottomInset = ((PaddingSet) padding).bottom;
+            if (state instanceof ShelfListState) {
+                composer.startReplaceGroup(-1391522120);
+                shelfStatusScreen(shelfHolder, ((ShelfListState) state).books, bottomInset, onOpenItem, composer, 0);
+            } else if (state instanceof RemoteError) {
+                composer.startReplaceGroup(-1391491236);
+                Object refresh = composer.rememberedValue();
+                if (refresh == ComposerConstants.EMPTY) {
+                    refresh = new ViewActionDispatcher(0, shelfHolder, RemoteViewModel.class, "refresh", "refresh()V", 0,
+                            (byte) 10);
+                    composer.updateRememberedValue(refresh);
+                }
+                shelfErrorScreen((RemoteError) state, bottomInset, onPair, (ComposeInsert) refresh, onRemove, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1391443902);
+                shelfLoading(0, composer);
+            }
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The shelf menu's items: one per shelf, which picks it (onSelect with its id) and closes the
+     * menu, the current one marked selected, then the extra item that removes the Mac.
+     */
+    static Function3 shelfMenuItems(List list, String current, ValueCallback onSelect, ComposeInsert onExtra,
+            LazyState expanded) {
+        return (column, c, flags) -> {
+            Composer composer = (Composer) c;
+            for (int index = 0; index < list.size(); index++) {
+                Shelf shelf = (Shelf) list.get(index);
+                composer.startMovableGroup(-1032421740, shelf.id);
+                DropdownMenus.menuItem((Function2) (c2, f2) -> {
+                    TextHelper.text(shelf.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c2,
+                            0, 0, 262142);
+                    return Unit.INSTANCE;
+                }, () -> {
+                    expanded.setValue(Boolean.FALSE);
+                    onSelect.invoke(shelf.id);
+                    return Unit.INSTANCE;
+                }, SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, scope -> {
+                    SemanticsFunctions.setSelected((SemanticsScope) scope, shelf.id.equals(current));
+                    return Unit.INSTANCE;
+                }), null, true, null, null, composer, 0, 8);
+                composer.endGroup();
+            }
+            DropdownMenus.menuItem(new LabelLambdas((byte) 13), () -> {
+                expanded.setValue(Boolean.FALSE);
+                onExtra.invoke();
+                return Unit.INSTANCE;
+            }, null, null, true, null, null, composer, 0, 12);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // Closing the remove dialog with its confirm button: the dialog hides and onRemoved runs.
+    static Action0 removeMacAction(ComposeInsert onRemoved, LazyState dialogVisible) {
+        return () -> {
+            dialogVisible.setValue(Boolean.FALSE);
+            onRemoved.invoke();
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The dialog that asks whether to remove the Mac of the given name.
+    static void removeMacDialog(String name, ComposeInsert onConfirm, ComposeInsert onDismiss, Composer composer) {
+        DialogLayouts.dialogContent(onDismiss, (Function2) (c, f) -> {
+            Buttons.textButton(onConfirm, null, true, null, null, null, new LabelLambdas((byte) 13), (Composer) c, 0, 2);
+            return Unit.INSTANCE;
+        }, null, (Function2) (c, f) -> {
+            Buttons.textButton(onDismiss, null, true, null, null, null, new LabelLambdas((byte) 14), (Composer) c, 0, 2);
+            return Unit.INSTANCE;
+        }, new LabelLambdas((byte) 13), (Function2) (c, f) -> {
+            TextHelper.text(name != null ? name : "", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (Composer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }, null, 0L, 0L, 0L, 0L, new DialogOptions(), composer, 0, 0);
+    }
+
+    /**
+     * Shows the notice of a refused save on the snackbar, then takes it off the transfer's pending
+     * notice unless a newer one came meanwhile.
+     */
+    static Callback2 saveNoticeBlock(SaveRefusalNotice notice, SnackbarHost host, JobHolder transfer) {
+        return (scope, continuation) -> {
+            if (notice == null) {
+                return Unit.INSTANCE;
+            }
+            Runnable clear = () -> {
+                if (transfer.pending.getValue() == notice) {
+                    transfer.pending.setValue(null);
+                }
+            };
+            Object result = SnackbarHost.show(host, DisplayText.resolve(notice.text), null, SnackbarLength.Short,
+                    new AfterContinuation((kotlin.coroutines.Continuation) continuation, clear), 0);
+            if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                clear.run();
+                return Unit.INSTANCE;
+            }
+            return result;
+        };
+    }
+
+    // While a transfer controller is there, each transfer that ends is reported on the snackbar.
+    static void transferReports(JobHolder transfer, SnackbarHost host, Composer composer) {
+        EffectUtils.launchedEffect((scope, continuation) -> CoroutineTaskKt.coroutineTaskCase5(
+                (TransferManager) transfer.host.engine, (MessagePresenter) (Object) host,
+                (kotlin.coroutines.Continuation) continuation), composer, transfer);
+    }
+
+    /**
+     * The books of the shelf on show, each a row that opens it (onOpen); while saving is offered
+     * (saveLabel), a book's save button marks it as the one to save (onSelect).
+     */
+    static Function3 shelfBooks(RemoteViewModel shelfHolder, float bottomInset, List books, JobHolder transfer,
+            ValueCallback onOpen, String saveLabel, ValueCallback onSelect, LazyState selection) {
+        return (constraints, c, flags) -> {
+            Composer composer = (Composer) c;
+            LazyLists.column(PaddingModifiers.padding(FillModifiers.FILL_SIZE, 0.0F, 0.0F, 0.0F, bottomInset),
+                    items -> {
+                        ((ListItems) items).items(books.size(), index -> books.get((Integer) index), null,
+                                (scope, index, c2, f2) -> {
+                                    bookRow(books.get((Integer) index), onOpen, saveLabel, onSelect, (Composer) c2);
+                                    return Unit.INSTANCE;
+                                });
+                        return Unit.INSTANCE;
+                    }, composer);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static void bookRow(Object book, ValueCallback onOpen, String saveLabel, ValueCallback onSelect,
+            Composer composer) {
+        String title = book instanceof ActivityEvent ? ((ActivityEvent) book).getTitle() : String.valueOf(book);
+        Modifier row = PaddingModifiers.paddingSymmetric(SelectableModifiers.clickable(FillModifiers.FILL_WIDTH, true, null,
+                new Role(0), () -> {
+                    onOpen.invoke(book);
+                    return Unit.INSTANCE;
+                }, 0), 16.0F, 8.0F);
+        NodeEmitter.row(composer, new SpacedArrangement(12.0F, true, null), VerticalBias.CENTER, row, (c, f) -> {
+            Composer inner = (Composer) c;
+            TextHelper.text(title, RowReceiver.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0F, true), 0L, 0L, null, null,
+                    0L, null, 0L, 2, false, 2, 0, null, inner, 0, 0, 262138);
+            if (saveLabel != null) {
+                inner.startReplaceGroup(-1207455262);
+                Buttons.textButton(() -> {
+                    onSelect.invoke(book);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, (Function3) (scope, c2, f2) -> {
+                    TextHelper.text(saveLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c2,
+                            0, 0, 262142);
+                    return Unit.INSTANCE;
+                }, inner, 0, 2);
+            } else {
+                inner.startReplaceGroup(-1207380518);
+            }
+            inner.endGroup(false);
+            return Unit.INSTANCE;
+        });
+    }
+
+    // The save button's label: the count of the chosen volumes' sizes is told above it, so the
+    // label says what the button does, with a spinner while the save starts.
+    static Function3 saveButtonLabel(StateLoader loader, boolean showTotal) {
+        return (scope, c, flags) -> {
+            Composer composer = (Composer) c;
+            if ((Boolean) loader.loading.getValue()) {
+                composer.startReplaceGroup(-1590356302);
+                ProgressIndicators.circular(FillModifiers.size(ModifierCompanion.INSTANCE, 18.0F), 0L, 2.0F, 0L, 0, 0.0F,
+                        composer, 0, 60);
+            } else {
+                composer.startReplaceGroup(-1590288878);
+            }
+            composer.endGroup(false);
+            TextHelper.text(LocalizerHolder.current().localize("この端末に保存", ArrayUtils.asList(new Object[0])), null, 0L,
+                    0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The failure message's retry button, which loads the volume list again.
+    static Function2 retryBlock(StateLoader loader) {
+        return (c, flags) -> {
+            Composer composer = (Composer) c;
+            if (runs(composer, flags)) {
+                Buttons.outlinedButton(new ActionRunner(0, loader, StateLoader.class, "startLoading", "startLoading()V", 0,
+                        (byte) 0), ComposeUtils.testTag(ModifierCompanion.INSTANCE, "maclink.volumes.retry"), true, null,
+                        null, null, null, CONTENT_N860593270, composer, 0, 2);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The toggle-all button's label: clears the choice when every volume is chosen, else chooses all.
+    static Function3 toggleAllLabel(StateLoader loader) {
+        return (scope, c, flags) -> {
+            Composer composer = (Composer) c;
+            LoadedState loaded = loader.getState();
+            boolean all = loaded != null && !loaded.listing.volumes.isEmpty();
+            if (loaded != null) {
+                for (Object volume : loaded.listing.volumes) {
+                    all &= loader.getSelectedIds().contains(((VolumeEntry) volume).name);
+                }
+            }
+            TextHelper.text(LocalizerHolder.current().localize(all ? "すべて外す" : "すべて選ぶ", ArrayUtils.asList(new Object[0])),
+                    null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The volume list's items: one row per volume of the loaded listing, keyed by its name.
+    static ValueCallback volumeItems(LoadedState loaded, StateLoader loader) {
+        return items -> {
+            List volumes = loaded.listing.volumes;
+            ((ListItems) items).items(volumes.size(), index -> ((VolumeEntry) volumes.get((Integer) index)).name, null,
+                    (scope, index, c, f) -> {
+                        volumeRow((Integer) index, (VolumeEntry) volumes.get((Integer) index), loader, (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The volume sheet's content: the volume list of the loader.
+    static Function3 volumesSheetContent(StateLoader loader) {
+        return (column, c, flags) -> {
+            volumesContent((ColumnReceiver) column, loader, (Composer) c, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // Choosing or leaving out a volume by its name; an earlier error goes once the choice changes.
+    static ValueCallback toggleVolume(StateLoader loader, VolumeEntry entry) {
+        return checked -> {
+            java.util.LinkedHashSet chosen = new java.util.LinkedHashSet(loader.getSelectedIds());
+            if ((Boolean) checked) {
+                chosen.add(entry.name);
+            } else {
+                chosen.remove(entry.name);
+            }
+            loader.selectedIds.setValue(chosen);
+            loader.errorState.setValue(null);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The facts of a volume as chips: its size, whether it is a folder, and whether it is saved.
+    static Function3 volumeChips(VolumeEntry entry, ColorSet colors, boolean isSaved) {
+        return (scope, c, flags) -> {
+            Composer composer = (Composer) c;
+            TextHelper.text(new ByteCount(entry.sizeBytes).format(LocalizerHolder.current()), null, colors.mutedContent, 0L,
+                    null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 262138);
+            if (isSaved) {
+                composer.startReplaceGroup(-2045510174);
+                TextHelper.text(LocalizerHolder.current().localize("保存済み", ArrayUtils.asList(new Object[0])), null,
+                        colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 262138);
+            } else {
+                composer.startReplaceGroup(-2045400316);
+            }
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        };
     }
 }

@@ -1,17 +1,22 @@
 /*
- * An array as a list (kotlin's asList), under the name the shelf screens call; the message
- * arguments of a text are passed this way.
+ * Array helpers under the name several files use: asList views an array as a list, copyOfRange
+ * copies part of a byte array.
  */
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
-import kotlin.collections.ArraysKt;
 
 public final class ArrayUtils {
-    private ArrayUtils() {
-    }
 
     public static List asList(Object[] elements) {
-        return ArraysKt.asList(elements);
+        return Arrays.asList(elements);
+    }
+
+    public static byte[] copyOfRange(byte[] array, int from, int to) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+
+    private ArrayUtils() {
     }
 }

@@ -24,4 +24,12 @@ public final class CollectionJoiner {
     public static List toList(Iterable elements) {
         return CollectionsKt.toList(elements);
     }
+
+    // The elements as text, separator between them (kotlin's joinToString); defaults bits 2, 4
+    // and 16 leave out the prefix, the postfix and the transform.
+    public static String join(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(elements, separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 16) != 0 ? null : transform);
+    }
 }

@@ -1,7 +1,5 @@
 /*
- * What the content of a column can ask of it: weight gives a child a share of the free height
- * (fillWeight a share of 1 that it fills), align places one child across the column by its own
- * horizontal alignment.
+ * The scope a column gives its content (the content of a dropdown menu, a sheet section).
  */
 package unnamed;
 
@@ -11,6 +9,8 @@ public final class ColumnReceiver {
     private ColumnReceiver() {
     }
 
+    // weight gives a child a share of the free height (fillWeight a share of 1 that it fills), align
+    // places one child across the column by its own horizontal alignment.
     public final ComposeModifier weight(Modifier modifier, float weight, boolean fill) {
         return modifier.then(new WeightModifier(weight, fill));
     }

@@ -7,4 +7,10 @@ public interface Defaults2 {
     static UiModifier defaultFill() {
         return new WeightModifier(1.0f, true);
     }
+
+    /**
+     * The scope a row gives its content.
+     */
+    Defaults2 INSTANCE = new Defaults2() {
+    };
 }

@@ -58,7 +58,7 @@ public final class IconLambdas implements qj0, ComposableFunction3 {
                     description = "削除";
                     break;
             }
-            IconView.icon(new IconImage(name),
+            IconView.icon(ColorScheme.named(name, false),
                     description != null ? LocalizerHolder.current().localize(description, Collections.emptyList()) : null,
                     null, 0L, composer, 0, 12);
         } else {

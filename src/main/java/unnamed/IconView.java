@@ -1,33 +1,27 @@
 /*
- * The Icon composable: one leaf node of the icon's default size (unless the modifier sizes it)
- * carrying the modifier it is given. With a content description the node says it is an image and
- * carries the description; without one it is decoration and says nothing. The tint only colours
- * the drawing. defaults marks the arguments left at their defaults: bit 4 for the modifier and bit
- * 8 for the tint.
+ * The Icon composable: one layout node, 24 dp square unless the modifier sizes it, showing a vector
+ * image. A content description, when given, becomes the node's description with the Image role;
+ * the tint only colours the drawing, which this stand-in of the renderer does not do.
  */
 package unnamed;
 
 import kotlin.Unit;
 
 public final class IconView {
-    private static final Role IMAGE = new Role(5);
 
-    private IconView() {
-    }
-
-    public static void icon(IconImage image, String contentDescription, Modifier modifier, long tint, Composer composer,
-            int changed, int defaults) {
-        composer.startReplaceGroup(-126890956);
-        Modifier base = (defaults & 4) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
-        Modifier sized = FillModifiers.defaultMinSize(base, image.defaultSize, image.defaultSize);
+    public static void icon(ColorScheme image, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        Modifier base = modifier != null ? modifier : ModifierCompanion.INSTANCE;
+        Modifier chain = FillModifiers.defaultMinSize(base, image != null ? image.defaultWidth : 24.0f, image != null ? image.defaultHeight : 24.0f);
         if (contentDescription != null) {
-            sized = SemanticsModifiers.semantics(sized, false, scope -> {
+            chain = SemanticsModifiers.semantics(chain, false, scope -> {
                 SemanticsFunctions.setContentDescription((SemanticsScope) scope, contentDescription);
-                SemanticsFunctions.setRole((SemanticsScope) scope, IMAGE);
+                SemanticsFunctions.setRole((SemanticsScope) scope, new Role(5));
                 return Unit.INSTANCE;
             });
         }
-        NodeEmitter.emit(composer, SpacerPolicy.INSTANCE, sized, null);
-        composer.endGroup();
+        BoxLayout.emit(composer, SpacerPolicy.INSTANCE, chain, null);
+    }
+
+    private IconView() {
     }
 }

@@ -1,8 +1,8 @@
 /*
  * The labels of the shelf screens' buttons, one composable per kind, shown as text in the dialect
  * the UI uses: 12 "もう一度ペアリング" (pair again) and 20 "再試行" (retry), centred, 13
- * "この Mac を外す" (remove this Mac) in the error colour and 17 "閉じる" (close). A label is
- * composed in its button's row; the row scope it is given is not read.
+ * "この Mac を外す" (remove this Mac) in the error colour, 14 "やめる" (cancel) and 17 "閉じる"
+ * (close). A label is composed in its button's row; the row scope it is given is not read.
  */
 package unnamed;
 
@@ -37,6 +37,9 @@ public final class LabelLambdas implements qj0, ComposableFunction3 {
                 case 13:
                     key = "この Mac を外す";
                     color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).errorColor;
+                    break;
+                case 14:
+                    key = "やめる";
                     break;
                 case 20:
                     key = "再試行";

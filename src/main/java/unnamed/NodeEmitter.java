@@ -1,7 +1,6 @@
 /*
- * Emits one layout node the way the Layout composable does: the node is created or reused, gets
- * the measure policy, the composition locals, the compound key hash and the modifier, then the
- * content composes its children into it before the node is closed. The widgets of the stand-in
+ * Emits one layout node (BoxLayout.emit): a box, a row or a column with its measure policy, the
+ * modifier and the content that composes its children into it. The widgets of the stand-in
  * renderer build on it.
  */
 package unnamed;
@@ -12,24 +11,8 @@ public final class NodeEmitter {
     private NodeEmitter() {
     }
 
-    // content is called with the composer and changed flags 0, or skipped when null.
     public static void emit(Composer composer, Object measurePolicy, Modifier modifier, Function2 content) {
-        int keyHash = composer.compoundKeyHash;
-        CompositionLocalRef locals = composer.currentCompositionLocalMap();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode.factory);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.set(NodeUpdater.SET_MEASURE_POLICY, composer, measurePolicy);
-        NodeUpdater.set(NodeUpdater.SET_LOCALS, composer, locals);
-        NodeUpdater.set(NodeUpdater.SET_KEY_HASH, composer, keyHash);
-        NodeUpdater.set(NodeUpdater.SET_MODIFIER, composer, modifier != null ? modifier : ModifierCompanion.INSTANCE);
-        if (content != null) {
-            content.invoke(composer, 0);
-        }
-        composer.endNode(true);
+        BoxLayout.emit(composer, measurePolicy, modifier, content);
     }
 
     public static void box(Composer composer, BiasPoint alignment, Modifier modifier, Function2 content) {

@@ -1,10 +1,11 @@
 /*
- * What the content of a row can ask of it: weight gives a child a share of the free width, align
- * places one child across the row by its own vertical alignment.
+ * What the content of a row can ask of it (it is the row scope Defaults2 names too): weight gives a
+ * child a share of the free width, align places one child across the row by its own vertical
+ * alignment.
  */
 package unnamed;
 
-public final class RowReceiver {
+public final class RowReceiver implements Defaults2 {
     public static final RowReceiver INSTANCE = new RowReceiver();
 
     private RowReceiver() {

@@ -1,5 +1,5 @@
 /*
- * The icons of the app's icon set that the shelf screens draw, each built on first use.
+ * Icons the shelf screens show: progressIcon while something is being loaded.
  */
 package unnamed;
 
@@ -7,11 +7,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ThemeHolder {
-    public static final Lazy ERROR_ICON = LazyKt.lazy(() -> new IconImage("Error"));
-    public static final Lazy CHECK_ICON = LazyKt.lazy(() -> new IconImage("Check"));
-    public static final Lazy MENU_ICON = LazyKt.lazy(() -> new IconImage("MoreVert"));
-    public static final Lazy CLOSE_ICON = LazyKt.lazy(() -> new IconImage("Close"));
+    public static final Lazy progressIcon = LazyKt.lazy(() -> ColorScheme.named("Sync", false));
 
     private ThemeHolder() {
     }
+
+    // The error icon of a failed connection and the check mark of a selected volume.
+    public static final Lazy ERROR_ICON = LazyKt.lazy(() -> ColorScheme.named("Error", false));
+    public static final Lazy CHECK_ICON = LazyKt.lazy(() -> ColorScheme.named("Check", false));
 }
