@@ -78,12 +78,12 @@ public final class ReaderChrome implements qj0 {
                   InsetsModifiers.insetsPadding(fullWidth, new LimitedInsets(systemBars, 0x10 | 0xf)), 4.0F, 4.0F, 4.0F, 8.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(
                   new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 2)), UiDefaults.columnAlignment, ui, 6);
-            int columnHash = Long.hashCode(ui.keyHash);
+            int columnHash = Long.hashCode(ui.compoundKeyHash);
             LocalMap columnLocals = ui.currentLocalMap();
             ComposeModifier columnMaterialized = ModifierSupport.materialize(ui, columnModifier);
             ui.startReusableNode();
             boolean inserting = ui.inserting;
-            NodeConstructor constructor = NodeFactory.constructor;
+            kotlin.jvm.functions.Function0 constructor = NodeFactory.constructor;
             // While the composer is inserting, a new node is built from the shared constructor.
             // Otherwise the node from the previous pass is reused, and the setters below apply to
             // whichever node is current.
@@ -107,9 +107,9 @@ public final class ReaderChrome implements qj0 {
             VerticalBias barAlignment = UiDefaults.barAlignment;
             Arrangement startArrangement = ChromeParts.startArrangement;
             RowPolicy topRowPolicy = RowPolicies.rowPolicy(startArrangement, barAlignment, ui, 48);
-            int topRowHash = Long.hashCode(ui.keyHash);
+            int topRowHash = Long.hashCode(ui.compoundKeyHash);
             LocalMap topRowLocals = ui.currentLocalMap();
-            BaseModifier base = BaseModifier.INSTANCE;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             ComposeModifier topRowModifier = ModifierSupport.materialize(ui, base);
             ui.startReusableNode();
             if (ui.inserting) {
@@ -127,14 +127,14 @@ public final class ReaderChrome implements qj0 {
                   ChromeParts.closeIcon, ui, 1572912, 60);
             String title = (String) loader.titleState.getValue();
             long titleColor = Palette.foreground;
-            TextAppearance titleStyle = ((TypeScale) ui.consume(TypographyKeys.typography)).titleStyle;
+            TextStyleSpec titleStyle = ((TypographySet) ui.consume(TypographyKeys.typography)).titleStyle;
             // The title text carries a WeightModifier of 1 and is the only weighted child in this
             // row.
             TextComposables.text(title, new WeightModifier(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                   titleStyle, ui, 0, 24960, 110584);
             boolean shiftEnabled = this.shiftEnabled;
             boolean hasShiftButtons = this.hasShiftButtons;
-            EmptyMarker empty = ComposerKeys.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The top bar shows shift icons only when shifting is enabled and there are no
             // separate shift buttons. The bottom row handles the case where both flags are true.
             if (shiftEnabled && !hasShiftButtons) {
@@ -144,7 +144,7 @@ public final class ReaderChrome implements qj0 {
                ui.startGroup(1348621264);
                ComposeModifier shiftIconsTag = SemanticsModifiers.testTag(base, "reader.chrome.shiftIcons");
                RowPolicy shiftIconsPolicy = RowPolicies.rowPolicy(startArrangement, buttonAlignment, ui, 0);
-               int shiftIconsHash = Long.hashCode(ui.keyHash);
+               int shiftIconsHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap shiftIconsLocals = ui.currentLocalMap();
                ComposeModifier shiftIconsModifier = ModifierSupport.materialize(ui, shiftIconsTag);
                ui.startReusableNode();
@@ -163,14 +163,14 @@ public final class ReaderChrome implements qj0 {
                boolean firstChanged = ui.changed(loader);
                Object firstAction = ui.rememberedValue();
                if (firstChanged || firstAction == empty) {
-                  firstAction = new LoaderAction(loader, (byte) 4);
+                  firstAction = new ViewModelAction(loader, (byte) 4);
                   ui.updateRememberedValue(firstAction);
                }
                ReaderUiKt.shiftIcon(true, (Action0) firstAction, ui, 6);
                boolean secondChanged = ui.changed(loader);
                Object secondAction = ui.rememberedValue();
                if (secondChanged || secondAction == empty) {
-                  secondAction = new LoaderAction(loader, (byte) 5);
+                  secondAction = new ViewModelAction(loader, (byte) 5);
                   ui.updateRememberedValue(secondAction);
                }
                ReaderUiKt.shiftIcon(false, (Action0) secondAction, ui, 6);
@@ -212,7 +212,7 @@ public final class ReaderChrome implements qj0 {
                   ChromeComposables.horizontalScroll(fullWidth, ChromeComposables.rememberScroll(ui), false), 12.0F, 0.0F, 2);
             RowPolicy bottomRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 2)),
                   barAlignment, ui, 54);
-            int bottomRowHash = Long.hashCode(ui.keyHash);
+            int bottomRowHash = Long.hashCode(ui.compoundKeyHash);
             LocalMap bottomRowLocals = ui.currentLocalMap();
             ComposeModifier bottomRowMaterialized = ModifierSupport.materialize(ui, bottomRowModifier);
             ui.startReusableNode();
@@ -248,7 +248,7 @@ public final class ReaderChrome implements qj0 {
                ComposeModifier shiftButtonsTag = SemanticsModifiers.testTag(base, "reader.chrome.shiftButtons");
                RowPolicy shiftButtonsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)),
                      buttonAlignment, ui, 6);
-               int shiftButtonsHash = Long.hashCode(ui.keyHash);
+               int shiftButtonsHash = Long.hashCode(ui.compoundKeyHash);
                LocalMap shiftButtonsLocals = ui.currentLocalMap();
                ComposeModifier shiftButtonsModifier = ModifierSupport.materialize(ui, shiftButtonsTag);
                ui.startReusableNode();
@@ -264,14 +264,14 @@ public final class ReaderChrome implements qj0 {
                boolean firstButtonChanged = ui.changed(loader);
                Object firstButtonAction = ui.rememberedValue();
                if (firstButtonChanged || firstButtonAction == empty) {
-                  firstButtonAction = new LoaderAction(loader, (byte) 6);
+                  firstButtonAction = new ViewModelAction(loader, (byte) 6);
                   ui.updateRememberedValue(firstButtonAction);
                }
                ReaderUiKt.shiftButton(true, (Action0) firstButtonAction, ui, 6);
                boolean secondButtonChanged = ui.changed(loader);
                Object secondButtonAction = ui.rememberedValue();
                if (secondButtonChanged || secondButtonAction == empty) {
-                  secondButtonAction = new LoaderAction(loader, (byte) 7);
+                  secondButtonAction = new ViewModelAction(loader, (byte) 7);
                   ui.updateRememberedValue(secondButtonAction);
                }
                ReaderUiKt.shiftButton(false, (Action0) secondButtonAction, ui, 6);

@@ -19,4 +19,8 @@ public final class ArrayUtils {
 
     private ArrayUtils() {
     }
+
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
+    }
 }

@@ -8,7 +8,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class CompositionLocalRef implements CompositionLocalMap {
+public final class CompositionLocalRef implements CompositionLocalMap, LocalMap {
     public final CompositionLocalMap map;
 
     public CompositionLocalRef(CompositionLocalMap map) {

@@ -8,7 +8,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class NodeUpdater implements qj0 {
+public final class NodeUpdater implements qj0, NodeSetter {
     public static final NodeUpdater SET_MODIFIER = new NodeUpdater((byte) 13);
     public static final NodeUpdater SET_LOCALS = new NodeUpdater((byte) 14);
     public static final NodeUpdater SET_MEASURE_POLICY = new NodeUpdater((byte) 15);
@@ -54,5 +54,9 @@ public final class NodeUpdater implements qj0 {
      * deactivates nodes, so there is nothing to check.
      */
     public static void flush(Composer composer) {
+    }
+
+    public static void markUpdated(Composer composer) {
+        flush(composer);
     }
 }

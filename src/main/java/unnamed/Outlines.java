@@ -44,4 +44,10 @@ public final class Outlines {
     public static int addFloatHash(float value, int hash, int factor) {
         return (hash + Float.hashCode(value)) * factor;
     }
+
+    // Sets the compound key hash of the node being emitted, under the name the reader's chrome
+    // calls (ComposerRestartHelper.setCompositeHash).
+    public static void setKeyHash(int hash, Composer composer, qj0 setter, Composer applier) {
+        ComposerRestartHelper.setCompositeHash(hash, composer, setter, applier);
+    }
 }

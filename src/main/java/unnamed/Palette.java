@@ -1,0 +1,11 @@
+/*
+ * Colours of the reader's chrome: foreground, the white of its text and icons over the pages.
+ */
+package unnamed;
+
+public final class Palette {
+    public static final long foreground = zp.fromArgb(0xFFFFFFFF);
+
+    private Palette() {
+    }
+}
