@@ -27,7 +27,7 @@ public final class ComposableCache {
       if (entry != null && entry.index == paramCount && ReaderUiKt.areEqual(entry.contentType, value)) {
          ComposableLambda content = entry.content;
          if (content == null) {
-            ComposableCache owner = entry.owner;
+            ComposableCache owner = (ComposableCache) entry.owner;
             LambdaDispatcher dispatcher = new LambdaDispatcher(owner, entry, (byte) 18);
             content = new ComposableLambda(818252804, true, dispatcher);
             entry.content = content;

@@ -31,7 +31,7 @@ public final class ComposableContent implements qj0 {
                     // endGroup below closes either one and the group structure stays balanced.
                     if (this.visible) {
                         composer.startReplaceGroup(543756040);
-                        ReaderUiKt.Spinner(0, composer);
+                        ReaderUiKt.ProgressSpinner(0, composer);
                     } else {
                         composer.startReplaceGroup(-323423293);
                     }
@@ -52,7 +52,7 @@ public final class ComposableContent implements qj0 {
                     MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(SampleStorageHelper.TOP_START, false);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     LocalMap localMap = composer2.currentLocalMap();
-                    ComposeModifier materialized = LayoutHelper.materializeModifier(composer2, sizeModifier);
+                    ComposeModifier materialized = ModifierUtils.materialize(composer2, sizeModifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(AppColors.NODE_FACTORY);
@@ -66,7 +66,7 @@ public final class ComposableContent implements qj0 {
                     Tagged.set(SampleStorageHelper.SET_MODIFIER, composer2, materialized);
                     if (this.visible) {
                         composer2.startReplaceGroup(-274340147);
-                        Icons.Icon((ColorScheme) IconHolder.lazyIcon.getValue(), null, null, 0L, composer2, 48, 12);
+                        IconView.icon((ColorScheme) ThemeHolder.CHECK_ICON.getValue(), null, null, 0L, composer2, 48, 12);
                     } else {
                         composer2.startReplaceGroup(85437126);
                     }
@@ -85,17 +85,17 @@ public final class ComposableContent implements qj0 {
                 if (composer3.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The icon is always composed; visible sets the value passed to withScaleX to
                     // 1, otherwise 0.
-                    Icons.Icon((ColorScheme) IconSet.lazyIcon.getValue(), null, ReaderUiKt.withScaleX(FillModifiers.size(ModifierCompanion.INSTANCE, 24.0F), this.visible ? 1.0F : 0.0F), 0L, composer3, 48, 8);
+                    IconView.icon((ColorScheme) ThemeHolder.CHECK_ICON.getValue(), null, ReaderUiKt.withScaleX(FillModifiers.size(ModifierCompanion.INSTANCE, 24.0F), this.visible ? 1.0F : 0.0F), 0L, composer3, 48, 8);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3:
-                StringEncoder.ProgressSpinner(this.visible, (Composer) obj, Flags.updateChangedFlags(1));
+                ComposeUtils.LoadingIndicator(this.visible, (Composer) obj, Flags.updateChangedFlags(1));
                 return unit;
             case 4:
-                StringEncoder.ProgressSpinner(this.visible, (Composer) obj, Flags.updateChangedFlags(1));
+                ComposeUtils.LoadingIndicator(this.visible, (Composer) obj, Flags.updateChangedFlags(1));
                 return unit;
             case 5: {
                 Composer composer4 = (Composer) obj;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds only static helpers plus an empty reset; no instance state is kept.
@@ -45,7 +46,7 @@ public abstract class ComposeUtils {
      * pages throws ManifestException. Any throwable, checked or not, leaves through
      * rethrowUnchecked without being wrapped.
      */
-    public static PageLayout2 buildChunkIndex(final ChunkHeader header) {
+    public static PageLayout2 buildChunkIndex(final CacheSnapshot header) {
         try {
             // Fails at once with NullPointerException when header is null.
             header.getClass();
@@ -159,34 +160,34 @@ public abstract class ComposeUtils {
      * malformed or unrecognised header never throws; it yields an ArchiveInfo with both booleans
      * false.
      */
-    public static ArchiveInfo passwordComplexity(final InputStreamSource inputStreamSource) {
+    public static ArchiveProbeResult passwordComplexity(final LoadResult inputStreamSource) {
         inputStreamSource.getClass();
-        final ArchiveDetector archiveDetector = ArchiveDetector.INSTANCE;
-        byte[] bArrP = ArchiveDetector.readPrefix(inputStreamSource, 0L, 65536);
-        if (ArchiveDetector.startsWith(bArrP, ArchiveDetector.RAR5_SIGNATURE)) {
+        final SearchTextUtils archiveDetector = SearchTextUtils.INSTANCE_9;
+        byte[] bArrP = SearchTextUtils.readBytes(inputStreamSource, 0L, 65536);
+        if (SearchTextUtils.hasPrefix(bArrP, SearchTextUtils.RAR_SIGNATURE_FULL)) {
             // Drops the first eight bytes so header parsing starts after them; all later positions
             // in bArrO are relative to that point.
             byte[] bArrO = ArrayUtils.copyOfRange(bArrP, 8, bArrP.length);
-            VintHeader vintHeaderN = ArchiveDetector.parseMainHeader(archiveDetector, bArrO);
+            VintHeader vintHeaderN = SearchTextUtils.parseBlockHeader(archiveDetector, bArrO);
             ArchiveFormat archiveFormat = ArchiveFormat.RAR5;
             // A header that parseMainHeader cannot read gets the same result as an unknown header
             // type.
             if (vintHeaderN == null) {
-                return new ArchiveInfo(archiveFormat, false, false, 14);
+                return new ArchiveProbeResult(archiveFormat, false, false, 14);
             }
             long j = vintHeaderN.type;
             // Header type 4 gets its own trailing value, 6; any type other than 1 or 4 falls back
             // to 14.
             if (j == 4) {
-                return new ArchiveInfo(archiveFormat, false, false, 6);
+                return new ArchiveProbeResult(archiveFormat, false, false, 6);
             }
             if (j != 1) {
-                return new ArchiveInfo(archiveFormat, false, false, 14);
+                return new ArchiveProbeResult(archiveFormat, false, false, 14);
             }
             // Reading continues from the header's dataOffset, and the reader advances through
             // consecutive vint fields.
             VintReader vintReader = new VintReader(vintHeaderN.dataOffset);
-            Long lS = ArchiveDetector.readVint(bArrO, vintReader);
+            Long lS = SearchTextUtils.readVarInt(bArrO, vintReader);
             if (lS != null) {
                 long jLongValue = lS.longValue();
                 // Bit 0 of the flags value sets the first boolean. Bit 1 says whether a second
@@ -195,27 +196,27 @@ public abstract class ComposeUtils {
                 // followed by 2 give (true, true), and flags 1 give (true, false).
                 boolean z = (jLongValue & 1) != 0;
                 boolean z2 = false;
-                Long lS2 = (jLongValue & 2) != 0 ? ArchiveDetector.readVint(bArrO, vintReader) : null;
+                Long lS2 = (jLongValue & 2) != 0 ? SearchTextUtils.readVarInt(bArrO, vintReader) : null;
                 if (z && lS2 != null) {
                     if (lS2.longValue() > 0) {
                         z2 = true;
                     }
                 }
-                return new ArchiveInfo(archiveFormat, z, z2, 8);
+                return new ArchiveProbeResult(archiveFormat, z, z2, 8);
             }
-            return new ArchiveInfo(archiveFormat, false, false, 14);
+            return new ArchiveProbeResult(archiveFormat, false, false, 14);
         }
-        if (!ArchiveDetector.startsWith(bArrP, ArchiveDetector.RAR4_SIGNATURE)) {
-            return new ArchiveInfo(ArchiveFormat.UNKNOWN, false, false, 14);
+        if (!SearchTextUtils.hasPrefix(bArrP, SearchTextUtils.RAR_SIGNATURE_SHORT)) {
+            return new ArchiveProbeResult(ArchiveFormat.UNKNOWN, false, false, 14);
         }
         final ArchiveFormat archiveFormat2 = ArchiveFormat.RAR4;
         // At least 14 bytes are required before the fields at indexes 9 to 11 are read.
         if (bArrP.length < 14) {
-            return new ArchiveInfo(archiveFormat2, false, false, 14);
+            return new ArchiveProbeResult(archiveFormat2, false, false, 14);
         }
         // Index 9 must hold the value 115; any other byte is treated as an unreadable header.
         if ((bArrP[9] & 255) != 115) {
-            return new ArchiveInfo(archiveFormat2, false, false, 14);
+            return new ArchiveProbeResult(archiveFormat2, false, false, 14);
         }
         // Bytes 10 and 11 form a little-endian 16-bit flags value; for example, bytes 0x01 and
         // 0x01 give 0x0101.
@@ -225,7 +226,7 @@ public abstract class ComposeUtils {
         // Bit 0 drives the first boolean. The second also needs bit 8 (256) clear and bit 4 (16)
         // set, and the last argument is bit 7 (128). Flags 0x0011 give (true, true, false); flags
         // 0x0111 give (true, false, false).
-        return new ArchiveInfo(archiveFormat2, z3, z3 && (i2 & 256) == 0 && (i2 & 16) != 0, (i2 & 128) != 0);
+        return new ArchiveProbeResult(archiveFormat2, z3, z3 && (i2 & 256) == 0 && (i2 & 16) != 0, (i2 & 128) != 0);
     }
 
     /**
@@ -242,9 +243,9 @@ public abstract class ComposeUtils {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
         // The traversal work list is popped from the end, so the walk is depth-first.
-        NodeStack nodeStack2 = new NodeStack(new LayoutNode2[16]);
-        LayoutNode2 layoutNode2 = focusNode.node;
-        LayoutNode2 layoutNode22 = layoutNode2.child;
+        NodeStack nodeStack2 = new NodeStack(new fc1[16]);
+        fc1 layoutNode2 = focusNode.node;
+        fc1 layoutNode22 = layoutNode2.child;
         // When the chain has no child, the layout children are queued instead; otherwise the walk
         // starts at that child.
         if (layoutNode22 == null) {
@@ -253,7 +254,7 @@ public abstract class ComposeUtils {
             nodeStack2.add(layoutNode22);
         }
         while (nodeStack2.size != 0) {
-            LayoutNode2 layoutNode24 = (LayoutNode2) nodeStack2.removeAt(nodeStack2.size - 1);
+            fc1 layoutNode24 = (fc1) nodeStack2.removeAt(nodeStack2.size - 1);
             // 0x400 is the kind bit of focus target nodes
             if ((layoutNode24.aggregateChildKindSet & 1024) == 0) {
                 // When the aggregate set lacks the bit, the entry is passed over and its layout
@@ -264,7 +265,7 @@ public abstract class ComposeUtils {
             // Walks along child links to the first node whose own kindSet carries the bit. The
             // break after it means only that first match, and whatever it expands to, is collected
             // from this entry.
-            for (LayoutNode2 layoutNode25 = layoutNode24; layoutNode25 != null; layoutNode25 = layoutNode25.child) {
+            for (fc1 layoutNode25 = layoutNode24; layoutNode25 != null; layoutNode25 = layoutNode25.child) {
                 if ((layoutNode25.kindSet & 1024) != 0) {
                     NodeStack nodeStack3 = null;
                     while (layoutNode25 != null) {
@@ -277,14 +278,14 @@ public abstract class ComposeUtils {
                             }
                         } else if ((layoutNode25.kindSet & 1024) != 0 && (layoutNode25 instanceof ModifierNodeHolder)) {
                             int i2 = 0;
-                            for (LayoutNode2 layoutNode26 = ((ModifierNodeHolder) layoutNode25).delegate; layoutNode26 != null; layoutNode26 = layoutNode26.child) {
+                            for (fc1 layoutNode26 = ((ModifierNodeHolder) layoutNode25).delegate; layoutNode26 != null; layoutNode26 = layoutNode26.child) {
                                 if ((layoutNode26.kindSet & 1024) != 0) {
                                     i2++;
                                     if (i2 == 1) {
                                         layoutNode25 = layoutNode26;
                                     } else {
                                         if (nodeStack3 == null) {
-                                            nodeStack3 = new NodeStack(new LayoutNode2[16]);
+                                            nodeStack3 = new NodeStack(new fc1[16]);
                                         }
                                         if (layoutNode25 != null) {
                                             nodeStack3.add(layoutNode25);
@@ -459,7 +460,7 @@ public abstract class ComposeUtils {
      * Pairs text with all-zero insets.
      */
     public static TextInfo createTextInfo(final String text, final int systemUptimeMs) {
-        return new TextInfo(new Insets2(0, 0, 0, 0), text);
+        return new TextInfo(new Rect2(0, 0, 0, 0), text);
     }
 
     /**
@@ -488,7 +489,7 @@ public abstract class ComposeUtils {
                 // Hidden nodes are skipped together with their whole subtree, because their
                 // children are never queued.
                 if (!hidden && !orderedMap.contains(SemanticsKeys.HIDDEN)) {
-                    ModifierNode modifierNodeD = semanticsNode2.findCoordinator();
+                    LayoutNode modifierNodeD = semanticsNode2.findCoordinator();
                     if (modifierNodeD == null) {
                         // Every visible node must have a coordinator; a missing one throws.
                         throw ComposerRestartHelper.illegalState("Expected semantics node to have a coordinator.");
@@ -498,7 +499,7 @@ public abstract class ComposeUtils {
                     if (rect2L0.left < rect2L0.right && rect2L0.top < rect2L0.bottom) {
                         SemanticsKey semanticsKey = SemanticsProperties.SCROLL_BY;
                         ScrollByAction scrollByAction = (ScrollByAction) semanticsConfigHolder.props.get(semanticsKey);
-                        ScrollAction scrollAction = (ScrollAction) orderedMap.get(SemanticsKeys.VERTICAL_SCROLL_RANGE);
+                        ScrollAxisRange scrollAction = (ScrollAxisRange) orderedMap.get(SemanticsKeys.VERTICAL_SCROLL_RANGE);
                         // The range maximum is read through its lambda each time, so the current
                         // value decides. A range whose maximum is 0 counts as not scrollable, and
                         // the node's children are searched instead.
@@ -535,7 +536,7 @@ public abstract class ComposeUtils {
             Modifier modifier = FillModifiers.size(ModifierCompanion.INSTANCE, 24.0f);
             Measurable measurableP0 = BoxMeasurePolicy.boxPolicy(LayoutConstants.TOP_START, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalsState compositionLocalsStateL = composer.currentLocals();
+            CompositionLocalRef compositionLocalsStateL = composer.currentLocals();
             Modifier modifierW = ModifierUtils.materialize(composer, modifier);
             IconDefaults.COMPANION.getClass();
             // A fresh node is created while inserting and the existing one is reused otherwise.
@@ -555,7 +556,7 @@ public abstract class ComposeUtils {
             // group. end(false) closes that group and end(true) closes the node.
             if (z) {
                 composer.startReplaceGroup(-305775811);
-                ProgressIndicator.icon((ProgressStyle) ThemeHolder.progressIcon.getValue(), null, null, 0L, composer, 48, 12);
+                IconView.icon((ColorScheme) ThemeHolder.progressIcon.getValue(), null, null, 0L, composer, 48, 12);
             } else {
                 composer.startReplaceGroup(-889068458);
             }
@@ -577,7 +578,7 @@ public abstract class ComposeUtils {
      * the dismiss action are StateToggleLambda instances bound to that state. The menu content
      * comes from ShelfMenuItemsLambda, which receives the lists, the lambdas and the same state.
      */
-    public static final void shelfMenu(final List list, final ListScope listScope, final List list2, final ComposableLambda composableLambda, final Action0 actionLambda, final Action0 actionLambda2, final ComposableLambda composableLambda2, final Action0 actionLambda3, Composer composer, final int i) {
+    public static final void shelfMenu(final List list, final Shelf listScope, final List list2, final ComposableFunction1 composableLambda, final Action0 actionLambda, final Action0 actionLambda2, final ComposableFunction1 composableLambda2, final Action0 actionLambda3, Composer composer, final int i) {
         list.getClass();
         listScope.getClass();
         list2.getClass();
@@ -604,7 +605,7 @@ public abstract class ComposeUtils {
             final LazyState mutableBooleanState = (LazyState) objK;
             Measurable measurableP0 = BoxMeasurePolicy.boxPolicy(LayoutConstants.TOP_START, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalsState compositionLocalsStateL = composer.currentLocals();
+            CompositionLocalRef compositionLocalsStateL = composer.currentLocals();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierW = ModifierUtils.materialize(composer, modifierCompanion);
             IconDefaults.COMPANION.getClass();
@@ -635,7 +636,7 @@ public abstract class ComposeUtils {
                 objK3 = new StateToggleLambda(mutableBooleanState, (byte) 28);
                 composer.updateRememberedValue(objK3);
             }
-            IconButton.dropdownMenu(zBooleanValue, (Action0) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(-2102056099, new ShelfMenuItemsLambda(list, listScope, composableLambda, list2, composableLambda2, actionLambda, actionLambda3, actionLambda2, mutableBooleanState), composer), composer, 48, 2044);
+            IconButton.dropdownMenu(zBooleanValue, (Action0) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(-2102056099, new ScreenContentLambda(list, listScope, composableLambda, list2, composableLambda2, actionLambda, actionLambda3, actionLambda2, mutableBooleanState), composer), composer, 48, 2044);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -643,7 +644,7 @@ public abstract class ComposeUtils {
         ScopeUpdate scopeUpdateR = composer.endRestartGroup();
         if (scopeUpdateR != null) {
             // The restart block captures every argument, so a later rerun repeats this exact call.
-            scopeUpdateR.block = new ShelfMenuLambda(list, listScope, list2, composableLambda, actionLambda, actionLambda2, composableLambda2, actionLambda3, i);
+            scopeUpdateR.block = new ShelfMenuContent(list, listScope, list2, composableLambda, actionLambda, actionLambda2, composableLambda2, actionLambda3, i);
         }
     }
 
@@ -652,7 +653,7 @@ public abstract class ComposeUtils {
      * shelf menu and sort menu are remembered composable lambdas that receive the remaining
      * arguments unchanged.
      */
-    public static final void shelfTopBar(List list, ListScope listScope, SortOrder sortOrder, List list2, ComposableLambda composableLambda, Action0 actionLambda, Action0 actionLambda2, ComposableLambda composableLambda2, Action0 actionLambda3, ComposableLambda composableLambda3, Action0 actionLambda4, Composer composer, int i) {
+    public static final void shelfTopBar(List list, Shelf listScope, ShelfSortMode sortOrder, List list2, ComposableFunction1 composableLambda, Action0 actionLambda, Action0 actionLambda2, ComposableFunction1 composableLambda2, Action0 actionLambda3, ValueCallback composableLambda3, Action0 actionLambda4, Composer composer, int i) {
         list.getClass();
         listScope.getClass();
         sortOrder.getClass();
@@ -671,9 +672,9 @@ public abstract class ComposeUtils {
         int i1 = i | (composer.changed(list) ? 4 : 2) | (composer.changed(listScope) ? 32 : 16) | (composer.changedInt(sortOrder.ordinal()) ? 256 : 128) | (composer.changed(list2) ? 2048 : 1024) | (composer.changedInstance(composableLambda) ? 16384 : 8192) | (composer.changedInstance(actionLambda) ? 131072 : 65536) | (composer.changedInstance(actionLambda2) ? 1048576 : 524288) | (composer.changedInstance(composableLambda2) ? 8388608 : 4194304) | (composer.changedInstance(actionLambda3) ? 67108864 : 33554432) | (composer.changedInstance(composableLambda3) ? 536870912 : 268435456);
         int i2 = !composer.changedInstance(actionLambda4) ? 2 : 4;
         if (composer.shouldExecute(i1 & 1, (0x12492493 & i1) != 306783378 || (i2 & 3) != 2)) {
-            TopBarScaffold.show(JsonStrings.rememberComposableLambda(1157266329, new TitleLambda(listScope, (byte) 1), composer), null,
-                    JsonStrings.rememberComposableLambda(1287130907, new ShelfMenuLambda(list, listScope, list2, composableLambda, actionLambda, actionLambda2, composableLambda2, actionLambda3), composer),
-                    JsonStrings.rememberComposableLambda(2003483268, new SortMenuLambda(sortOrder, composableLambda3, actionLambda4, (byte) 6), composer), 0.0f, null, null, composer, 3462);
+            TopBarScaffold.show(JsonStrings.rememberComposableLambda(1157266329, new DeviceLabelLambda(listScope, (byte) 1), composer), null,
+                    JsonStrings.rememberComposableLambda(1287130907, new ShelfMenuContent(list, listScope, list2, composableLambda, actionLambda, actionLambda2, composableLambda2, actionLambda3), composer),
+                    JsonStrings.rememberComposableLambda(2003483268, new LambdaHolder(sortOrder, composableLambda3, actionLambda4, (byte) 6), composer), 0.0f, null, null, composer, 3462);
         } else {
             composer.skipToGroupEnd();
         }
@@ -690,7 +691,7 @@ public abstract class ComposeUtils {
      * mask 19 keeps bit 0 and the unchanged bits of the two slots, which read 18 when neither
      * argument changed.
      */
-    public static final void shelfSortMenu(SortOrder sortOrder, ComposableLambda composableLambda, Composer composer, int i) {
+    public static final void shelfSortMenu(ShelfSortMode sortOrder, ValueCallback composableLambda, Composer composer, int i) {
         sortOrder.getClass();
         composableLambda.getClass();
         composer.startRestartGroup(-542173806);
@@ -705,7 +706,7 @@ public abstract class ComposeUtils {
             final LazyState mutableBooleanState = (LazyState) objK;
             Measurable measurableP0 = BoxMeasurePolicy.boxPolicy(LayoutConstants.TOP_START, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalsState compositionLocalsStateL = composer.currentLocals();
+            CompositionLocalRef compositionLocalsStateL = composer.currentLocals();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierW = ModifierUtils.materialize(composer, modifierCompanion);
             IconDefaults.COMPANION.getClass();
@@ -732,7 +733,7 @@ public abstract class ComposeUtils {
                 objK3 = new StateDismissLambda(mutableBooleanState, (byte) 0);
                 composer.updateRememberedValue(objK3);
             }
-            IconButton.dropdownMenu(zBooleanValue, (Action0) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(912731325, new SortMenuLambda(sortOrder, composableLambda, mutableBooleanState, (byte) 7), composer), composer, 48, 2044);
+            IconButton.dropdownMenu(zBooleanValue, (Action0) objK3, null, 0L, null, null, null, 0L, 0.0f, JsonStrings.rememberComposableLambda(912731325, new LambdaHolder(sortOrder, composableLambda, mutableBooleanState, (byte) 7), composer), composer, 48, 2044);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -751,7 +752,7 @@ public abstract class ComposeUtils {
         SpacerPolicy arrangementObject = SpacerPolicy.INSTANCE;
         int iHashCode = Long.hashCode(composer.compoundKeyHash);
         Modifier modifierW = ModifierUtils.materialize(composer, modifier);
-        CompositionLocalsState compositionLocalsStateL = composer.currentLocals();
+        CompositionLocalRef compositionLocalsStateL = composer.currentLocals();
         IconDefaults.COMPANION.getClass();
         composer.startReusableNode();
         if (composer.inserting) {
@@ -960,9 +961,9 @@ public abstract class ComposeUtils {
         if (!focusNode.node.attached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
-        NodeStack nodeStack2 = new NodeStack(new LayoutNode2[16]);
-        LayoutNode2 layoutNode2 = focusNode.node;
-        LayoutNode2 layoutNode22 = layoutNode2.child;
+        NodeStack nodeStack2 = new NodeStack(new fc1[16]);
+        fc1 layoutNode2 = focusNode.node;
+        fc1 layoutNode22 = layoutNode2.child;
         if (layoutNode22 == null) {
             JsonStrings.addLayoutNodeChildren(nodeStack2, layoutNode2);
         } else {
@@ -973,12 +974,12 @@ public abstract class ComposeUtils {
             if (i == 0) {
                 return;
             }
-            LayoutNode2 layoutNode23 = (LayoutNode2) nodeStack2.removeAt(i - 1);
+            fc1 layoutNode23 = (fc1) nodeStack2.removeAt(i - 1);
             if ((layoutNode23.aggregateChildKindSet & 1024) == 0) {
                 JsonStrings.addLayoutNodeChildren(nodeStack2, layoutNode23);
                 continue;
             }
-            for (LayoutNode2 layoutNode25 = layoutNode23; layoutNode25 != null; layoutNode25 = layoutNode25.child) {
+            for (fc1 layoutNode25 = layoutNode23; layoutNode25 != null; layoutNode25 = layoutNode25.child) {
                 if ((layoutNode25.kindSet & 1024) != 0) {
                     NodeStack nodeStack3 = null;
                     while (layoutNode25 != null) {
@@ -999,14 +1000,14 @@ public abstract class ComposeUtils {
                             // Delegates are unwrapped as in blockElement: a single match is
                             // followed in place, and several are parked on nodeStack3.
                             int i2 = 0;
-                            for (LayoutNode2 layoutNode26 = ((ModifierNodeHolder) layoutNode25).delegate; layoutNode26 != null; layoutNode26 = layoutNode26.child) {
+                            for (fc1 layoutNode26 = ((ModifierNodeHolder) layoutNode25).delegate; layoutNode26 != null; layoutNode26 = layoutNode26.child) {
                                 if ((layoutNode26.kindSet & 1024) != 0) {
                                     i2++;
                                     if (i2 == 1) {
                                         layoutNode25 = layoutNode26;
                                     } else {
                                         if (nodeStack3 == null) {
-                                            nodeStack3 = new NodeStack(new LayoutNode2[16]);
+                                            nodeStack3 = new NodeStack(new fc1[16]);
                                         }
                                         if (layoutNode25 != null) {
                                             nodeStack3.add(layoutNode25);
@@ -1034,7 +1035,7 @@ public abstract class ComposeUtils {
      * registered as a disposable effect keyed on the wrapper.
      */
     public static ViewWrapper rememberViewWrapper(Composer composer) {
-        View view = (View) composer.consume(ViewKeys.LOCAL_VIEW);
+        View view = (View) composer.consume(CompositionLocals2.fifthLocal);
         ViewWrapper orCreateWrapper = getOrCreateWrapper(view);
         // The non-short-circuit | makes both changedInstance calls run every time.
         boolean zH = composer.changedInstance(orCreateWrapper) | composer.changedInstance(view);
@@ -1043,7 +1044,7 @@ public abstract class ComposeUtils {
             objK = new ViewWrapperEffectLambda(orCreateWrapper, view, (byte) 15);
             composer.updateRememberedValue(objK);
         }
-        EffectUtils.disposableEffect(orCreateWrapper, (ComposableLambda) objK, composer);
+        EffectUtils.disposableEffect(orCreateWrapper, (ValueCallback) objK, composer);
         return orCreateWrapper;
     }
 
@@ -1092,7 +1093,7 @@ public abstract class ComposeUtils {
      * top-left corner for directions 4 and 6, or at its bottom-right corner for 3 and 5. The
      * callback's answer for the chosen child is the result.
      */
-    public static final boolean searchFocusFallback(FocusNode focusNode, int i, ComposableLambda callback) {
+    public static final boolean searchFocusFallback(FocusNode focusNode, int i, ValueCallback callback) {
         NodeStack nodeStack = new NodeStack(new FocusNode[16]);
         collectFocusableChildren(focusNode, nodeStack);
         int i2 = nodeStack.size;
@@ -1135,7 +1136,7 @@ public abstract class ComposeUtils {
         if (blockElement(i, focusCallback, focusNode, focusRect)) {
             return true;
         }
-        FocusNode activeNode = ((FocusOwnerImpl) ((OwnerView) JsonStrings.requireOwner(focusNode)).getFocusOwner()).activeFocusTarget();
+        FocusNode activeNode = ((FocusOwnerImpl) ((FocusHost) JsonStrings.requireOwner(focusNode)).getFocusOwner()).activeFocusTarget();
         Boolean boolR = (Boolean) ReaderUiKt.searchBeyondBounds(focusNode, i, new FocusSearchLambda(activeNode, focusNode, focusRect, i, focusCallback));
         if (boolR != null) {
             return boolR.booleanValue();
@@ -1351,6 +1352,47 @@ public abstract class ComposeUtils {
 
     public static ComposeModifier selectable(Modifier modifier, boolean value, Object role, ValueCallback onValueChange) {
         return SelectableModifiers.toggleable(modifier, value, role, onValueChange);
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+
+    public static long color(long argb) {
+        return CharUtils.toColor(argb);
+    }
+
+    public static fc1 pop(NodeStack stack) {
+        return JsonStrings.pop(stack);
+    }
+
+    public static LayoutNode requireLayoutNode(fc1 node) {
+        return JsonStrings.requireLayoutNode(node);
+    }
+
+    public static ViewParent parentOf(View view) {
+        return getImageRotation(view);
+    }
+
+    public static ViewWrapper currentInsets(Composer composer) {
+        return rememberViewWrapper(composer);
+    }
+
+    public static void LoadingIndicator(boolean visible, Composer composer, int changed) {
+        loadingIndicator(visible, composer, changed);
+    }
+
+    public static void EmptyContainer(Composer composer, Modifier modifier) {
+        emptyLayout(composer, modifier);
+    }
+
+    public static void SortMenu(ShelfSortMode sortMode, ValueCallback onSelected, Composer composer, int changed) {
+        shelfSortMenu(sortMode, onSelected, composer, changed);
+    }
+
+    public static void ShelfTopBar(List shelves, Shelf shelf, List macItems, ComposableFunction1 onShelfSelected, Action0 onAdd,
+            Action0 onPair, ComposableFunction1 onMacSelected, Action0 onRemove, Composer composer, int changed) {
+        shelfMenu(shelves, shelf, macItems, onShelfSelected, onAdd, onPair, onMacSelected, onRemove, composer, changed);
     }
 
     // The theme tokens of a dialog: its shape and the colours of its container, icon, title and

@@ -7,12 +7,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 public final class LazyItemProvider implements ItemProvider {
-    public final Document slots;
-    public final IntervalList intervals;
+    public final MeasureContext slots;
+    public final ItemSlots intervals;
     public final ItemScope itemScope;
     public final SortOrder cache;
-    public LazyItemProvider(Document slots, IntervalList intervals, ItemScope itemScope, SortOrder cache) {
+    public LazyItemProvider(MeasureContext slots, ItemSlots intervals, ItemScope itemScope, SortOrder cache) {
         this.slots = slots;
         this.intervals = intervals;
         this.itemScope = itemScope;
@@ -66,9 +69,12 @@ public final class LazyItemProvider implements ItemProvider {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            // When the group can restart, a RestartCallback is attached that calls renderItem
+            // When the group can restart, a restart block is attached that calls renderItem
             // again with the same index, key and change bits.
-            scopeUpdate.updateBlock = new RestartCallback(this, index, key, slotTableChanges, (byte) 8);
+            scopeUpdate.block = (c, force) -> {
+                renderItem(index, key, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(slotTableChanges | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
     @Override
@@ -83,7 +89,7 @@ public final class LazyItemProvider implements ItemProvider {
         if (!(object instanceof LazyItemProvider)) {
             return false;
         }
-        IntervalList intervals = ((LazyItemProvider) object).intervals;
+        ItemSlots intervals = ((LazyItemProvider) object).intervals;
         return ReaderUiKt.areEqual(this.intervals, intervals);
     }
     @Override

@@ -14,4 +14,14 @@ public interface ItemProvider {
     void renderItem(int index, Object key, Composer composer, int changed);
 
     int getIndex(Object key);
+
+    // The index of the item with the key (getIndex), under the name the content cache calls.
+    default int indexOf(Object key) {
+        return getIndex(key);
+    }
+
+    // The content type of the item at index; items without one give null.
+    default Object contentTypeAt(int index) {
+        return null;
+    }
 }
