@@ -34,10 +34,10 @@ public final class ShelfGridContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object boxScope, Object composer, Object param2) {
         Composer composerImpl;
-        ok boxWithConstraintsScope;
+        ConstraintsScope boxWithConstraintsScope;
         int intValue;
         Object sym;
-        boxWithConstraintsScope = (ok) boxScope;
+        boxWithConstraintsScope = (ConstraintsScope) boxScope;
         composerImpl = (Composer) composer;
         intValue = ((Number) param2).intValue();
         boxWithConstraintsScope.getClass();
@@ -59,8 +59,8 @@ public final class ShelfGridContent implements ComposableFunction3 {
                 composerImpl.g0(sym);
             }
             ShelfGridMetrics shelfGridMetrics = (ShelfGridMetrics) sym;
-            float gapPx = ((Density2) composerImpl.j(LocalCompositionLocals.h)).b();
-            boolean cF = composerImpl.f(shelfGridMetrics) | composerImpl.c(gapPx);
+            float gapPx = ((Density2) composerImpl.j(LocalCompositionLocals.h)).getDensity();
+            boolean cF = composerImpl.f(shelfGridMetrics) | composerImpl.changedFloat(gapPx);
             Object sym2 = composerImpl.K();
             if (cF || sym2 == parser) {
                 // Row height in pixels is tile height times b() of the Density2 local, rounded, so
@@ -75,10 +75,10 @@ public final class ShelfGridContent implements ComposableFunction3 {
             boolean cF2 = composerImpl.f(state);
             Object sym3 = composerImpl.K();
             if (cF2 || sym3 == parser) {
-                sym3 = new ji(state, null, (byte) 0);
+                sym3 = shelfStateEffect(state);
                 composerImpl.g0(sym3);
             }
-            EffectUtils.d((qj0) sym3, composerImpl, state);
+            EffectUtils.launchedEffect((qj0) sym3, composerImpl, state);
             Object sym4 = composerImpl.K();
             if (sym4 == parser) {
                 // Starts null and is created once with no keys, so it survives changes to the
@@ -90,20 +90,20 @@ public final class ShelfGridContent implements ComposableFunction3 {
             boolean cF3 = composerImpl.f(shelfGridMetrics);
             Object sym5 = composerImpl.K();
             if (cF3 || sym5 == parser) {
-                sym5 = new ug2(shelfGridMetrics.tileWidth, shelfGridMetrics.columns);
+                sym5 = new GridColumns(shelfGridMetrics.tileWidth, shelfGridMetrics.columns);
                 composerImpl.g0(sym5);
             }
-            ug2 tileDims = (ug2) sym5;
+            GridColumns tileDims = (GridColumns) sym5;
             ScopeLock minColumnWidth = state.scopeLock;
             // The first three padding values are 12 and the last is spacing plus 16, so spacing 8
             // gives 24.
             float alwaysPointer = 12;
             float bottomPadding = spacing + 16;
-            GridPadding padding = new GridPadding(alwaysPointer, alwaysPointer, alwaysPointer, bottomPadding);
-            Assertions smallAlignment = new Assertions((byte) 2);
-            CardStyle smallStyle = new CardStyle(12, true, smallAlignment);
-            Assertions largeAlignment = new Assertions((byte) 2);
-            CardStyle largeShape = new CardStyle(16, true, largeAlignment);
+            PaddingSet padding = new PaddingSet(alwaysPointer, alwaysPointer, alwaysPointer, bottomPadding);
+            ArrangementAlignment smallAlignment = new ArrangementAlignment((byte) 2);
+            SpacedArrangement smallStyle = new SpacedArrangement(12, true, smallAlignment);
+            ArrangementAlignment largeAlignment = new ArrangementAlignment((byte) 2);
+            SpacedArrangement largeShape = new SpacedArrangement(16, true, largeAlignment);
             gc1 backdropBlur = FillModifiers.fillBoth;
             gc1 gridSemantics = ResourceUtils.l(backdropBlur, "shelf.grid");
             gc1 b = gridSemantics.c(ModifierCompanion.a);
@@ -114,58 +114,58 @@ public final class ShelfGridContent implements ComposableFunction3 {
             boolean cF5 = cF4 | composerImpl.f(header);
             Object sym6 = composerImpl.K();
             if (cF5 || sym6 == parser) {
-                sym6 = new fi(folders, shelfGridMetrics, rowHeightPx, state, header, selectedTile);
+                sym6 = gridContent(folders, shelfGridMetrics, rowHeightPx, state, header, selectedTile);
                 composerImpl.g0(sym6);
             }
-            JsonStrings.i(tileDims, b, minColumnWidth, padding, largeShape, smallStyle, null, false, null, (ValueCallback) sym6, composerImpl, 1769472, 912);
+            LazyGrids.verticalGrid(tileDims, b, minColumnWidth, padding, largeShape, smallStyle, (ValueCallback) sym6, composerImpl);
             BookEntry original = (BookEntry) selectedTile.getValue();
-            // With an entry selected, the overlay searches fieldsCache.n for an item whose b
-            // equals the entry's a. If none matches, targetScope stays null and both offsets fall
-            // back to 0.
+            // With an entry selected, the overlay searches the grid's visible items for one whose
+            // key equals the entry's key. If none matches, targetScope stays null and both offsets
+            // fall back to 0.
             if (original != null) {
                 composerImpl.W(1613509844);
-                jx0 fieldsCache = state.scopeLock.g();
-                Iterator it = fieldsCache.n.iterator();
+                GridLayoutInfo fieldsCache = state.scopeLock.g();
+                Iterator it = fieldsCache.visibleItems.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         sym4 = null;
                         break;
                     }
                     sym4 = it.next();
-                    kx0 visibleItem = (kx0) sym4;
-                    if (visibleItem.b.equals(original.a)) {
+                    GridItemInfo visibleItem = (GridItemInfo) sym4;
+                    if (visibleItem.key.equals(original.key)) {
                         break;
                     }
                 }
-                kx0 targetScope = (kx0) sym4;
+                GridItemInfo targetScope = (GridItemInfo) sym4;
                 LocalKey localKey = LocalCompositionLocals.h;
                 Density2 scope2 = (Density2) composerImpl.j(localKey);
-                // Field o packs two ints, x in the high 32 bits and y in the low 32 bits, so o =
+                // size packs two ints, width in the high 32 bits and height in the low 32 bits, so
                 // (40L << 32) | 25 yields 40 and 25 before conversion to dp.
-                int centerX = targetScope != null ? (int) (targetScope.o >> 32) : 0;
+                int centerX = targetScope != null ? (int) (targetScope.size >> 32) : 0;
                 float anchorWidth = scope2.intPxToDp(centerX);
-                int centerY = targetScope != null ? (int) (targetScope.o & 0xffffffffL) : 0;
+                int centerY = targetScope != null ? (int) (targetScope.size & 0xffffffffL) : 0;
                 float anchorHeight = scope2.intPxToDp(centerY);
                 // The 12 used for padding is also converted to pixels and passed to the offset
-                // lambda gi.
-                int cornerRadiusPx = ((Density2) composerImpl.j(localKey)).X(alwaysPointer);
+                // lambda.
+                int cornerRadiusPx = ((Density2) composerImpl.j(localKey)).roundToPx(alwaysPointer);
                 boolean isExpanded = state.shouldSkip(original);
                 boolean cF6 = composerImpl.h(targetScope) | composerImpl.d(cornerRadiusPx) | composerImpl.h(fieldsCache);
                 Object offsetLambda = composerImpl.K();
                 if (cF6 || offsetLambda == parser) {
-                    offsetLambda = new gi(targetScope, cornerRadiusPx, fieldsCache, (byte) 0);
+                    offsetLambda = anchorOffset(targetScope, cornerRadiusPx, fieldsCache);
                     composerImpl.g0(offsetLambda);
                 }
-                gc1 overlayModifier = FillModifiers.fillMaxSizeRect(UiHelpers.wrapCallback((ValueCallback) offsetLambda), anchorWidth, anchorHeight);
+                gc1 overlayModifier = FillModifiers.size(UiHelpers.fromCallback((ValueCallback) offsetLambda), anchorWidth, anchorHeight);
                 gc1 anchorModifier = ResourceUtils.l(overlayModifier, "shelf.long.anchor");
                 Object sym7 = composerImpl.K();
                 if (sym7 == parser) {
                     // Created once with no keys; it holds selectedTile.
-                    sym7 = new ClickLambda(selectedTile, (byte) 2);
+                    sym7 = new ArrowAction(selectedTile, (byte) 0);
                     composerImpl.g0(sym7);
                 }
                 Action0 onClick = (Action0) sym7;
-                kj.a(original, isExpanded, anchorModifier, onClick, footerSlot, contentSlot, composerImpl, 3072);
+                bookMenu(original, isExpanded, anchorModifier, onClick, footerSlot, contentSlot, composerImpl);
                 composerImpl.p(false);
             } else {
                 // Each branch opens a group under its own key and closes it, so both paths leave
@@ -177,5 +177,84 @@ public final class ShelfGridContent implements ComposableFunction3 {
             composerImpl.Q();
         }
         return zy2.a;
+    }
+
+    // The effect keyed on the shelf's state holder: the stand-in grid shows all of its items at
+    // once, so there is no scrolling for it to do, and it ends as soon as it starts.
+    static qj0 shelfStateEffect(DeviceViewModel state) {
+        return (scope, continuation) -> kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The grid's items: one tile per book, keyed by its key, of the tile height, showing its
+     * title; a tap opens it (onOpen with the book).
+     */
+    static ValueCallback gridContent(List folders, ShelfGridMetrics metrics, int rowHeightPx, DeviceViewModel state,
+            ValueCallback onOpen, LazyState selectedTile) {
+        return scope -> {
+            ((ListItems) scope).items(folders.size(), index -> ((BookEntry) folders.get((Integer) index)).key, null,
+                    (item, index, c, flags) -> {
+                        BookEntry entry = (BookEntry) folders.get((Integer) index);
+                        Modifier tile = FillModifiers.height(SelectableModifiers.clickable(FillModifiers.FILL_WIDTH, true,
+                                null, new Role(0), () -> {
+                                    onOpen.invoke(entry);
+                                    return kotlin.Unit.INSTANCE;
+                                }, 0), metrics.tileHeight);
+                        NodeEmitter.box((Composer) c, LayoutConstants.BOTTOM_CENTER, tile, (c2, f2) -> {
+                            TextHelper.text(entry.progress.title, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 2,
+                                    false, 2, 0, null, (Composer) c2, 0, 0, 262138);
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    });
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    // Where the long-press anchor sits: over the tile of the selected book, as the grid placed it
+    // (the grid's padding is part of that place already).
+    static ValueCallback anchorOffset(GridItemInfo target, int marginPx, GridLayoutInfo layoutInfo) {
+        return density -> target != null ? target.offset : 0L;
+    }
+
+    /**
+     * The menu of the selected book, anchored at its tile: saving it on this device (onSave) when
+     * it can be, and deleting it from this device (onDelete); an item runs and closes the menu,
+     * onDismiss closes it.
+     */
+    static void bookMenu(BookEntry entry, boolean canSave, Modifier anchor, Action0 onDismiss, ValueCallback onDelete,
+            ValueCallback onSave, Composer composer) {
+        NodeEmitter.box(composer, BiasPoint.TOP_START, anchor, (c, flags) -> {
+            DropdownMenus.dropdownMenu(true, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                    (kotlin.jvm.functions.Function3) (column, c2, f2) -> {
+                        Composer menu = (Composer) c2;
+                        if (canSave) {
+                            menu.startReplaceGroup(-1960734151);
+                            menuItem("この端末に保存（オフラインで読む）", () -> {
+                                onDismiss.invoke();
+                                onSave.invoke(entry);
+                                return kotlin.Unit.INSTANCE;
+                            }, menu);
+                        } else {
+                            menu.startReplaceGroup(-1960609239);
+                        }
+                        menu.endGroup();
+                        menuItem("この端末から削除", () -> {
+                            onDismiss.invoke();
+                            onDelete.invoke(entry);
+                            return kotlin.Unit.INSTANCE;
+                        }, menu);
+                        return kotlin.Unit.INSTANCE;
+                    }, (Composer) c, 0, 4);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private static void menuItem(String key, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+        String label = StringResolver.current().localize(key, java.util.Collections.emptyList());
+        DropdownMenus.menuItem((kotlin.jvm.functions.Function2) (c, f) -> {
+            TextHelper.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c, 0, 0, 262142);
+            return kotlin.Unit.INSTANCE;
+        }, onClick, null, null, true, null, null, composer, 0, 12);
     }
 }

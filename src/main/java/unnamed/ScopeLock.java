@@ -1,0 +1,25 @@
+/*
+ * The state of a lazy grid (or list): the first item in view and how far it is scrolled off, and
+ * what the last layout placed (layoutInfo, snapshot state, so readers follow it). g is layoutInfo
+ * under its short name.
+ */
+package unnamed;
+
+public final class ScopeLock {
+    public final int firstVisibleItemIndex;
+    public final int firstVisibleItemScrollOffset;
+    public final LazyState layoutInfo = ComposeUiUtilKt.mutableStateOf(GridLayoutInfo.EMPTY);
+
+    public ScopeLock(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
+        this.firstVisibleItemIndex = firstVisibleItemIndex;
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+    }
+
+    public final GridLayoutInfo layoutInfo() {
+        return (GridLayoutInfo) this.layoutInfo.getValue();
+    }
+
+    public final GridLayoutInfo g() {
+        return layoutInfo();
+    }
+}
