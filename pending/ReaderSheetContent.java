@@ -41,14 +41,14 @@ public final class ReaderSheetContent implements ComposableFunction3 {
             // 16. For example, changed 16 gives 16 & 17 = 16 and passes false, while changed 17
             // passes true. When N returns false, only composer.Q runs.
             if (composer.N(changed & 1, (changed & 17) != 16)) {
-               ColorRef fillWidth = FillModifiers.fillHorizontal;
+               FillModifier fillWidth = FillModifiers.fillHorizontal;
                ComposeModifier padded = LayoutModifiers.T(fillWidth, 16.0F, 0.0F, 2);
-               AlignmentBias bias = SampleStorageHelper.CENTER_BIAS;
-               RowMeasure rowMeasure = RowMeasures.a(UiHelpers.i, bias, composer, 48);
+               VerticalBias bias = LayoutConstants.CENTER_VERTICALLY;
+               RowPolicy rowMeasure = RowPolicies.rowPolicy(UiHelpers.i, bias, composer, 48);
                int hash = Long.hashCode(composer.T);
-               LocalValues locals = composer.l();
-               ComposeModifier modifier = ModifierUtils.W(composer, padded);
-               ComposerHelper.c.getClass();
+               CompositionLocalRef locals = composer.l();
+               ComposeModifier modifier = ModifierUtils.materialize(composer, padded);
+               ComposerHelper.INSTANCE.getClass();
                composer.Z();
                // composer.S chooses between k(AppColors.T) and j0(), and exactly one of them runs
                // before the updates below.
@@ -69,7 +69,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                // Labels are resolved through StringResolver with an empty argument array, and
                // every label in this class follows the same pattern.
                String title = StringResolver.a().a("\u5dfb\u3092\u9078\u3076", EmptyArgs.Z(args));
-               yt2 style = ((px2)composer.j(TypographyKey.a)).h;
+               yt2 style = ((TypographySet)composer.j(TypographyKey.a)).titleStyle;
                WeightModifier weight = new WeightModifier(1.0F, true);
                TextHelper.b(title, weight, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
                BookLoader viewModel = this.viewModel;
@@ -83,14 +83,14 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                }
 
                Action0 onHide = (Action0)(Callback0)hideSheet;
-               CoroutineUtils.p(onHide, null, false, null, null, null, ReaderUiKt.n, composer, 805306368, 510);
+               ButtonWidget.textButton(onHide, null, false, null, null, null, ReaderUiKt.n, composer, 805306368, 510);
                composer.p(true);
                ReaderNavigator navigator = viewModel.navigator();
                // Stays null when there is no navigator or no current volume. That null then takes
-               // part in the change check and reaches DisposableLambda as it is.
+               // part in the change check and reaches the volume items as it is.
                Integer volumeIndex = null;
                if (navigator != null) {
-                  ChunkRange current = navigator.current();
+                  ChunkRange current = navigator.findSpreadForPage();
                   if (current != null) {
                      volumeIndex = current.index;
                   }
@@ -102,12 +102,12 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                changedIndex |= composer.f(volumeIndex);
                Object onSelect = composer.K();
                if (changedIndex || onSelect == empty) {
-                  onSelect = new DisposableLambda(viewModel, volumeIndex, (byte)14);
+                  onSelect = volumeItems(viewModel, volumeIndex);
                   composer.g0(onSelect);
                }
 
                // fillWidth is passed unchanged here, while the row above used a padded copy of it.
-               CoroutineUtils.k(6, 510, null, null, null, null, (ValueCallback)onSelect, composer, null, fillWidth, null, false);
+               ButtonWidget.lazyList(6, 510, null, null, null, null, (ValueCallback)onSelect, composer, null, fillWidth, null, false);
             } else {
                composer.Q();
             }
@@ -121,15 +121,15 @@ public final class ReaderSheetContent implements ComposableFunction3 {
             if (composer.N(changed & 1, (changed & 17) != 16)) {
                Object[] args = new Object[0];
                String heading = StringResolver.a().a("\u5927\u304d\u3055", EmptyArgs.Z(args));
-               yt2 style = ((px2)composer.j(TypographyKey.a)).n;
+               yt2 style = ((TypographySet)composer.j(TypographyKey.a)).labelStyle;
                long color = ((ColorSet)composer.j(ColorSetKey.a)).mutedContent;
                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                ComposeModifier padded = LayoutModifiers.S(companion, 16.0F, 8.0F);
                Object headingSemantics = composer.K();
-               // SizeSpec has no inputs, so it is created only when nothing is kept and is never
+               // The heading's semantics has no inputs, so it is created only when nothing is kept and is never
                // replaced afterwards.
                if (headingSemantics == empty) {
-                  headingSemantics = new SizeSpec((byte)24);
+                  headingSemantics = new VolumeSpacer((byte)5);
                   composer.g0(headingSemantics);
                }
 
@@ -142,7 +142,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                composer.W(-355614814);
                // The four modes are listed in the fixed order fitScreen, fitWidth, fitHeight,
                // actualSize, each paired with its label, and the loop visits what
-               // CoroutineUtils.c0 returns for this array.
+               // the array gives as a list.
                Pair[] options = new Pair[]{
                   new Pair(
                      FitMode.fitScreen, StringResolver.a().a("\u753b\u9762\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
@@ -156,7 +156,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                   new Pair(FitMode.actualSize, StringResolver.a().a("\u539f\u5bf8", EmptyArgs.Z(new Object[0])))
                };
 
-               for (Pair option : (List<Pair>)CoroutineUtils.c0(options)) {
+               for (Pair option : (List<Pair>)ArrayUtils.asList(options)) {
                   FitMode mode = (FitMode)option.getFirst();
                   String label = (String)option.getSecond();
                   // FitMode is an enum, since name and ordinal are used, so == matches equal
@@ -177,22 +177,22 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                   }
 
                   tagged = ClickableModifier.b(tagged, false, (ValueCallback)selectedSemantics);
-                  LambdaContent text = CharUtils.a0(-858293062, new VersionLabel(label, (byte)4), composer);
+                  ComposableLambda text = ComposableLambda.remember(-858293062, labelText(label), composer);
                   boolean changedModel = composer.f(viewModel);
                   // The check includes the mode's ordinal, so each option keeps its own
-                  // FitModeAction bound to its mode.
+                  // fit-mode action bound to its mode.
                   boolean changedMode = composer.d(mode.ordinal()) | changedModel;
                   Object onClick = composer.K();
                   if (changedMode || onClick == empty) {
-                     onClick = new FitModeAction(viewModel, mode, (byte)0);
+                     onClick = fitModeAction(viewModel, mode);
                      composer.g0(onClick);
                   }
 
-                  IconButton.b(
+                  DropdownMenus.menuItem(
                      text,
                      (Action0)onClick,
                      tagged,
-                     CharUtils.a0(-858293062, new ComposableContent((byte)2, selected), composer),
+                     ComposableLambda.remember(-858293062, new ComposableContent((byte)2, selected), composer),
                      false,
                      null,
                      null,
@@ -237,14 +237,14 @@ public final class ReaderSheetContent implements ComposableFunction3 {
             int changed = (Integer)changedArg;
             row.getClass();
             if (composer.N(changed & 1, (changed & 17) != 16)) {
-               DividerFactory.c(null, 0.0F, 0L, composer, 0, 7);
+               DividerFactory.divider(null, 0.0F, 0L, composer, 0, 7);
                Object[] args = new Object[0];
                String previousLabel = StringResolver.a().a("\u524d\u306e\u5dfb", EmptyArgs.Z(args));
                BookLoader viewModel = this.viewModel;
                ReaderNavigator navigator = viewModel.navigator();
                boolean hasPrevious;
                if (navigator != null) {
-                  ChunkRange current = navigator.current();
+                  ChunkRange current = navigator.findSpreadForPage();
                   // Previous is enabled only when the current index is above 0. For example, index
                   // 0 disables it and index 2 enables it.
                   if (current != null && current.index > 0) {
@@ -259,15 +259,15 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                boolean changedModel = composer.f(viewModel);
                Object onPrevious = composer.K();
                if (changedModel || onPrevious == empty) {
-                  // The two buttons get SlideDialog objects with kinds 10 and 11, each rebuilt
+                  // The two buttons get volume steps of -1 and +1, each rebuilt
                   // only when viewModel changes.
-                  onPrevious = new SlideDialog(viewModel, (byte)10);
+                  onPrevious = volumeStep(viewModel, -1);
                   composer.g0(onPrevious);
                }
 
                // The boolean after the label is true for the previous button and false for the
                // next one.
-               BoxAlignment.t(previousLabel, true, hasPrevious, (Action0)onPrevious, composer, 48);
+               volumeButton(previousLabel, true, hasPrevious, (Action0)onPrevious, composer);
                args = new Object[0];
                String nextLabel = StringResolver.a().a("\u6b21\u306e\u5dfb", EmptyArgs.Z(args));
                // navigator is read again rather than reused, so the next check sees what
@@ -275,10 +275,10 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                navigator = viewModel.navigator();
                boolean hasNext;
                if (navigator != null) {
-                  ChunkRange current = navigator.current();
+                  ChunkRange current = navigator.findSpreadForPage();
                   // Next is enabled while index + 1 is below the volume count. With 3 volumes,
                   // index 1 gives 2 < 3 and is enabled, while index 2 gives 3 < 3 and is disabled.
-                  if (current != null && current.index + 1 < navigator.volumes.size()) {
+                  if (current != null && current.index + 1 < navigator.spreads.size()) {
                      hasNext = true;
                   } else {
                      hasNext = false;
@@ -290,11 +290,11 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                boolean changedModelNext = composer.f(viewModel);
                Object onNext = composer.K();
                if (changedModelNext || onNext == empty) {
-                  onNext = new SlideDialog(viewModel, (byte)11);
+                  onNext = volumeStep(viewModel, 1);
                   composer.g0(onNext);
                }
 
-               BoxAlignment.t(nextLabel, false, hasNext, (Action0)onNext, composer, 48);
+               volumeButton(nextLabel, false, hasNext, (Action0)onNext, composer);
             } else {
                composer.Q();
             }
@@ -304,5 +304,65 @@ public final class ReaderSheetContent implements ComposableFunction3 {
       // Every branch returns the same shared zy2.a value, so callers get no branch-specific
       // result.
       return unit;
+   }
+
+   // The volume list's items: one row per volume of the book, the current one (index) marked
+   // selected; a tap shows that volume.
+   static ValueCallback volumeItems(BookLoader viewModel, Integer currentIndex) {
+      return scope -> {
+         ReaderNavigator navigator = viewModel.navigator();
+         List volumes = navigator != null ? navigator.spreads : java.util.Collections.emptyList();
+         ((ListItems) scope).items(volumes.size(), index -> ((ChunkRange) volumes.get((Integer) index)).index, null,
+               (item, index, c, flags) -> {
+                  ChunkRange volume = (ChunkRange) volumes.get((Integer) index);
+                  boolean selected = currentIndex != null && currentIndex == volume.index;
+                  ComposeModifier row = PaddingModifiers.paddingSymmetric(SelectableModifiers.selectable(
+                        FillModifiers.fillHorizontal, selected, new Role(0), () -> {
+                           viewModel.showVolume(volume.index);
+                           return kotlin.Unit.INSTANCE;
+                        }), 16.0F, 12.0F);
+                  TextHelper.text(volume.title, row, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, (Composer) c, 0,
+                        0, 262138);
+                  return kotlin.Unit.INSTANCE;
+               });
+         return kotlin.Unit.INSTANCE;
+      };
+   }
+
+   // A menu item's label text.
+   static qj0 labelText(String label) {
+      return (c, flags) -> {
+         TextHelper.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c, 0, 0, 262142);
+         return kotlin.Unit.INSTANCE;
+      };
+   }
+
+   // Choosing a fit mode for the pages.
+   static Action0 fitModeAction(BookLoader viewModel, FitMode mode) {
+      return () -> {
+         viewModel.getFitModeState().setValue(mode);
+         return kotlin.Unit.INSTANCE;
+      };
+   }
+
+   // Moving to the volume before (-1) or after (+1) the current one.
+   static Action0 volumeStep(BookLoader viewModel, int step) {
+      return () -> {
+         ReaderNavigator navigator = viewModel.navigator();
+         ChunkRange current = navigator != null ? navigator.findSpreadForPage() : null;
+         if (current != null) {
+            viewModel.showVolume(current.index + step);
+         }
+         return kotlin.Unit.INSTANCE;
+      };
+   }
+
+   // The previous or next volume button: its label in a text button, enabled while there is such
+   // a volume.
+   static void volumeButton(String label, boolean previous, boolean enabled, Action0 onClick, Composer composer) {
+      Buttons.textButton(onClick, null, enabled, null, null, null, (kotlin.jvm.functions.Function3) (scope, c, flags) -> {
+         TextHelper.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c, 0, 0, 262142);
+         return kotlin.Unit.INSTANCE;
+      }, composer, 0, 2);
    }
 }

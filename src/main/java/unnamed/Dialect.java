@@ -16,4 +16,8 @@ public interface Dialect {
     default String resolve(String key, List args) {
         return format(key, args);
     }
+
+    default String a(String key, List args) {
+        return format(key, args);
+    }
 }

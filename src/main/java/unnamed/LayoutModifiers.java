@@ -26,4 +26,14 @@ public final class LayoutModifiers {
             int mask) {
         return PaddingModifiers.paddingWithDefaults(modifier, start, top, end, bottom, mask);
     }
+
+    // The paddings under the short names the reader's sheet calls: S pads both sides of each
+    // axis, T does the same with the compiled-defaults mask.
+    public static ComposeModifier S(Modifier modifier, float horizontal, float vertical) {
+        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static ComposeModifier T(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
 }

@@ -1,0 +1,33 @@
+/*
+ * The argument lists of localized messages: each name gives a list view of the array (empty for
+ * a message without arguments).
+ */
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class EmptyArgs {
+    private EmptyArgs() {
+    }
+
+    public static List listOf(Object[] args) {
+        return Arrays.asList(args);
+    }
+
+    public static List toList(Object[] args) {
+        return listOf(args);
+    }
+
+    public static List of(Object[] args) {
+        return listOf(args);
+    }
+
+    public static List asList(Object[] args) {
+        return listOf(args);
+    }
+
+    public static List Z(Object[] args) {
+        return listOf(args);
+    }
+}
