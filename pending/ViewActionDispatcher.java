@@ -348,17 +348,17 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 StateLoader stateLoader = (StateLoader) obj;
                 LoadedState state = stateLoader.getState();
                 if (state != null) {
-                    ListingType listing = state.listing;
+                    Listing listing = state.listing;
                     // Case 28 needs a non-null state with a listing, and shouldLoad must return
                     // true.
                     if (listing != null && stateLoader.shouldLoad()) {
                         LoadedState state2 = stateLoader.getState();
                         // getState is read again here. If it now returns null or another content
-                        // type, no ids are taken and NoneSet is used in place of a SelectedSet.
-                        Set selectedIds = (state2 != null ? state2.contentType : null) == ContentType.volumes ? stateLoader.getSelectedIds() : null;
-                        Object selectedSet = selectedIds != null ? new SelectedSet(selectedIds) : NoneSet.INSTANCE;
+                        // type, no ids are taken and the whole book is saved (FullCoverage).
+                        Set selectedIds = (state2 != null ? state2.content : null) == ContentState.volumes ? stateLoader.getSelectedIds() : null;
+                        Object selectedSet = selectedIds != null ? new PartialVolumeList(new java.util.ArrayList(selectedIds)) : FullCoverage.INSTANCE;
                         stateLoader.loading.setValue(Boolean.TRUE);
-                        stateLoader.error.setValue(null);
+                        stateLoader.errorState.setValue(null);
                         BuildersKt.launch(stateLoader.scope, null, null, new ResumableTask(stateLoader, selectedSet, listing, null, (byte) 28), 3);
                     }
                 }

@@ -13,4 +13,9 @@ public final class gn2 {
     public static boolean M(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    // Whether the text is empty or only whitespace.
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
 }
