@@ -50,4 +50,27 @@ public final class CharUtils {
         }
         return String.format(locale, "%.1f %s", value, units[unit]);
     }
+
+    // Lenient reads of JSON values: the object itself, the text of a quoted string, and a whole
+    // number that is not quoted; anything else, null included, gives null.
+    public static kotlinx.serialization.json.JsonObject asObject(kotlinx.serialization.json.JsonElement element) {
+        return element instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject) element
+                : null;
+    }
+
+    public static String asString(kotlinx.serialization.json.JsonElement element) {
+        return JsonReadsKt.jsonStringOrNull(element);
+    }
+
+    public static Integer asInt(kotlinx.serialization.json.JsonElement element) {
+        return JsonReadsKt.jsonIntOrNull(element);
+    }
+
+    public static Long asLong(kotlinx.serialization.json.JsonElement element) {
+        if (!(element instanceof kotlinx.serialization.json.JsonPrimitive)
+                || ((kotlinx.serialization.json.JsonPrimitive) element).isString()) {
+            return null;
+        }
+        return kotlinx.serialization.json.JsonElementKt.getLongOrNull((kotlinx.serialization.json.JsonPrimitive) element);
+    }
 }
