@@ -1394,4 +1394,12 @@ public abstract class ComposeUtils {
             Action0 onPair, ComposableFunction1 onMacSelected, Action0 onRemove, Composer composer, int changed) {
         shelfMenu(shelves, shelf, macItems, onShelfSelected, onAdd, onPair, onMacSelected, onRemove, composer, changed);
     }
+
+    // The theme tokens of a dialog: its shape and the colours of its container, icon, title and
+    // text.
+    public static final ShapeSize SHAPE_KEY = ShapeSize.CornerExtraLarge;
+    public static final ColorRole PRIMARY_COLOR_KEY = ColorRole.SurfaceContainerHigh;
+    public static final ColorRole SECONDARY_COLOR_KEY = ColorRole.Secondary;
+    public static final ColorRole TERTIARY_COLOR_KEY = ColorRole.OnSurface;
+    public static final ColorRole QUATERNARY_COLOR_KEY = ColorRole.OnSurfaceVariant;
 }

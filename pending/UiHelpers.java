@@ -18,6 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Abstract only as a holder: the CAS and WaiterNode helpers are instance methods, so they need an
@@ -46,9 +55,9 @@ public abstract class UiHelpers {
      */
     public static final ArrangementVariant ROW_ARRANGEMENT = new ArrangementVariant((byte) 3);
     public static final ArrangementVariant ALTERNATE_ARRANGEMENT = new ArrangementVariant((byte) 2);
-    public static final DefaultSpacing DEFAULT_SPACING = new DefaultSpacing();
-    public static final SentinelValue EMPTY_SENTINEL = new SentinelValue((byte) 1, false);
-    public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN", (byte) 1);
+    public static final Arrangement DEFAULT_SPACING = Arrangement.START;
+    public static final EmptyJobState EMPTY_SENTINEL = new EmptyJobState(false);
+    public static final SentinelValue RESUME_TOKEN = new SentinelValue("RESUME_TOKEN", (byte) 1);
     /**
      * These blocks are assigned once in the static initializer and shared, so every use refers to
      * the same instance.
@@ -66,7 +75,7 @@ public abstract class UiHelpers {
     public static final ComposableLambda CONTENT_N860593270;
     public static final ComposableLambda CONTENT_N467357548;
     public static final NullableHolder EMPTY_HOLDER;
-    public static final SimpleDensity UNIT_DENSITY;
+    public static final DensityAndFontScale UNIT_DENSITY;
     /**
      * The four points are assigned in the static block as x, y pairs.
      */
@@ -80,17 +89,17 @@ public abstract class UiHelpers {
     public static final float[] ILLUMINANT_D50_XYZ;
     public static final ModifierLambdas MODIFIER_ACTION;
     public static final ColorRole INVERSE_SURFACE_COLOR;
-    public static final ShapeRole EXTRA_SMALL_CORNER;
+    public static final ShapeSize EXTRA_SMALL_CORNER;
     public static final ColorRole INVERSE_ON_SURFACE_COLOR;
     public static final TextRole BODY_SMALL_TEXT;
-    public static final SurfaceLambdas SURFACE_ACTION;
+    public static final ContentLambdas SURFACE_ACTION;
     public static final ContentLambdas CONTENT_ACTION;
     public static final ColorRole SCRIM_COLOR;
     public static final ModifierLambdas ALTERNATE_MODIFIER_ACTION;
-    public static final ShapeRole FULL_CORNER;
+    public static final ShapeSize FULL_CORNER;
     public static final float SMALL_SPACING;
     public static final float LARGE_SPACING;
-    public static final MotionLambdas MOTION_ACTION;
+    public static final ContentLambdas MOTION_ACTION;
     /**
      * A bare Object with no state, so only its identity can set it apart from other values.
      */
@@ -112,7 +121,7 @@ public abstract class UiHelpers {
         CONTENT_N860593270 = new ComposableLambda(-860593270, false, new LabelLambdas((byte) 20));
         CONTENT_N467357548 = new ComposableLambda(-467357548, false, new NodeUpdater((byte) 11));
         EMPTY_HOLDER = new NullableHolder(null, new HolderPayload());
-        UNIT_DENSITY = new SimpleDensity(1.0F, 1.0F);
+        UNIT_DENSITY = new DensityAndFontScale(1.0F, 1.0F);
         // Only x and y are stored; under the usual CIE xy convention z follows as 1 - x - y, e.g.
         // D50 gives z = 1 - 0.34567 - 0.3585 = 0.29583.
         ILLUMINANT_C = new ChromaticityPoint(0.31006F, 0.31616F);
@@ -124,17 +133,17 @@ public abstract class UiHelpers {
         ILLUMINANT_D50_XYZ = new float[]{0.964212F, 1.0F, 0.825188F};
         MODIFIER_ACTION = new ModifierLambdas((byte) 2);
         INVERSE_SURFACE_COLOR = ColorRole.InverseSurface;
-        EXTRA_SMALL_CORNER = ShapeRole.CornerExtraSmall;
+        EXTRA_SMALL_CORNER = ShapeSize.CornerExtraSmall;
         INVERSE_ON_SURFACE_COLOR = ColorRole.InverseOnSurface;
         BODY_SMALL_TEXT = TextRole.BodySmall;
-        SURFACE_ACTION = new SurfaceLambdas((byte) 15);
+        SURFACE_ACTION = new ContentLambdas((byte) 15);
         CONTENT_ACTION = new ContentLambdas((byte) 2);
         SCRIM_COLOR = ColorRole.Scrim;
         ALTERNATE_MODIFIER_ACTION = new ModifierLambdas((byte) 26);
-        FULL_CORNER = ShapeRole.CornerFull;
+        FULL_CORNER = ShapeSize.CornerFull;
         SMALL_SPACING = 8.0F;
         LARGE_SPACING = 24.0F;
-        MOTION_ACTION = new MotionLambdas((byte) 1);
+        MOTION_ACTION = new ContentLambdas((byte) 1);
         SHARED_MARKER = new Object();
     }
 
@@ -171,8 +180,8 @@ public abstract class UiHelpers {
      * Returns the stream itself when it is already a StateStream or a DistinctStream, and
      * otherwise wraps it once, so repeated calls never stack DistinctStream layers.
      */
-    public static final DataStream distinct(DataStream stream) {
-        if (stream instanceof StateStream) {
+    public static final Flow distinct(Flow stream) {
+        if (stream instanceof StateFlow) {
             return stream;
         }
         if (stream instanceof DistinctStream) {
@@ -182,22 +191,22 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Appends a ShapeSize element built from source, codec and key after the modifier's existing
+     * Appends a KeptValuesElement built from source, codec and key after the modifier's existing
      * elements.
      */
-    public static final UiModifier withElement(UiModifier modifier, Handler2 source, ByteCodec codec, ShelfKeyOne key) {
-        return modifier.then(new ShapeSize(source, codec, key));
+    public static final UiModifier withElement(UiModifier modifier, Object source, ByteCodec codec, Object key) {
+        return modifier.then(new KeptValuesElement(source, codec, key));
     }
 
     public static final UiModifier fromCallback(ValueCallback callback) {
-        return new CallbackModifier(callback);
+        return new OffsetLambdaElement(callback);
     }
 
     /**
      * Appends a ZeroPadding element after the existing chain.
      */
     public static final UiModifier withZeroPadding(UiModifier modifier) {
-        return modifier.then(new ZeroPadding());
+        return modifier.then(new PaddingElement(0.0F, 0.0F, 0.0F, 0.0F, true));
     }
 
     /**
@@ -312,7 +321,7 @@ public abstract class UiHelpers {
     }
 
     public static final UiModifier withGesture(UiModifier modifier, StateHolder3 stateHolder3, ValueCallback onStart,
-            GestureOrientation orientation, ValueCallback onEnd) {
+            Orientation orientation, ValueCallback onEnd) {
         return modifier.then(new GestureElement(stateHolder3, onStart, orientation, onEnd));
     }
 
@@ -373,7 +382,7 @@ public abstract class UiHelpers {
      * options, then hands all drawing to DialogLayouts.dialogContent.
      */
     public static final void dialog(ComposeInsert onDismiss, ComposableLambda confirmContent, UiModifier modifier,
-            Callback2 leadingSlot, Callback2 headerSlot, Callback2 bodySlot, ShelfSortMenu shape, long primaryColor,
+            Callback2 leadingSlot, Callback2 headerSlot, Callback2 bodySlot, Object shape, long primaryColor,
             long secondaryColor, long tertiaryColor, long quaternaryColor, DialogOptions options, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(94478519);
@@ -436,7 +445,7 @@ public abstract class UiHelpers {
             flags |= 0x10000000;
         }
         DialogOptions actualOptions;
-        ShelfSortMenu actualShape;
+        Object actualShape;
         // The mask 0x12492493 picks bit 0 plus the low bit of ten slots, and 0x12492492 is the
         // value with every low bit set and bit 0 clear. A slot holding 4 lacks its low bit, so one
         // changed argument makes the second argument true; slots at 2 or 6 count as unchanged.
@@ -457,7 +466,7 @@ public abstract class UiHelpers {
                 // The modifier and leading slot fall back only when defaults bits 4 and 8 are set,
                 // but in this branch shape, the four colors and options are always replaced by
                 // values read from composition locals and a fresh DialogOptions.
-                actualModifier = modifierDefault != 0 ? ComposeUiUtil.INSTANCE : actualModifier;
+                actualModifier = modifierDefault != 0 ? ModifierCompanion.INSTANCE : actualModifier;
                 actualLeading = leadingDefault != 0 ? null : actualLeading;
                 actualShape = ShapeResolver.resolve(ComposeUtils.SHAPE_KEY, composer);
                 primaryColor = ColorSetKey.resolve(ComposeUtils.PRIMARY_COLOR_KEY, composer);
@@ -482,7 +491,7 @@ public abstract class UiHelpers {
         // the caller's changed and defaults rather than the computed flags.
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DecodeBlock(onDismiss, confirmContent, actualModifier, actualLeading, headerSlot, bodySlot,
+            scope.block = dialogAgain(onDismiss, confirmContent, actualModifier, actualLeading, headerSlot, bodySlot,
                     actualShape, primaryColor, secondaryColor, tertiaryColor, quaternaryColor, actualOptions, changed,
                     defaults);
         }
@@ -507,14 +516,14 @@ public abstract class UiHelpers {
         // unchanged and bit 0 is clear, the one case that lets the body be skipped.
         int dirty = changed | (composer.changed(report) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextAppearance style = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).smallStyle;
+            TextStyleSpec style = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).captionStyle;
             long color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).textColor;
             Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(new CardStyle(6.0F, true, new Logger((byte) 2)), alignment,
+            ColumnPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 2)), alignment,
                     composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierUtils.materialize(composer, empty);
             // Emits the column node: during insertion a new node comes from NODE_FACTORY,
             // otherwise the node already at this position is reused, and the setters below push
@@ -569,7 +578,7 @@ public abstract class UiHelpers {
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             // The wrapper captures report and the caller's changed bits.
-            scope.block = new ShelfLoader(report, changed, (byte) 20);
+            scope.block = again(changed, (rc, rf) -> shelfErrorDetails(report, rc, rf));
         }
     }
 
@@ -613,21 +622,17 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewUpdate(loader, changed, (byte) 2);
+            scope.block = again(changed, (rc, rf) -> pageDescription(loader, rc, rf));
         }
     }
 
     /**
-     * Builds a density from the display density and the configuration's font scale, read once and
-     * used twice. FontScalers.forScale supplies a scaler when it has one for that scale; a null
-     * result falls back to a linear one, e.g. fontScale 1.15 with no match gives
-     * LinearFontScaler(1.15).
+     * Builds a density from the display density and the configuration's font scale; sizes in sp
+     * grow by the platform's non-linear curve for that scale where it has one, linearly otherwise.
      */
-    public static final ContextDensity densityOf(Context context) {
+    public static final DensityAndFontScale densityOf(Context context) {
         float fontScale = context.getResources().getConfiguration().fontScale;
-        FontScaler scaler;
-        return new ContextDensity(context.getResources().getDisplayMetrics().density, fontScale,
-                (scaler = FontScalers.forScale(fontScale)) == null ? new LinearFontScaler(fontScale) : scaler);
+        return new DensityAndFontScale(context.getResources().getDisplayMetrics().density, fontScale);
     }
 
     /**
@@ -635,7 +640,7 @@ public abstract class UiHelpers {
      * capped at 420 wide with an error icon, the message, then a pair-again button or a details
      * report, and retry and remove buttons.
      */
-    public static final void shelfErrorScreen(ShelfStatus shelfStatus, float bottomInset, ComposeInsert onPairAgain,
+    public static final void shelfErrorScreen(RemoteError shelfStatus, float bottomInset, ComposeInsert onPairAgain,
             ComposeInsert onRetry, ComposeInsert onRemove, Composer composer, int changed) {
         composer.startRestartGroup(90368081);
         // The four compared parameters fill slots 0 to 3; onRemove's slot 4 takes only the
@@ -657,7 +662,7 @@ public abstract class UiHelpers {
             UiModifier materialized = ModifierUtils.materialize(composer, modifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeSetter factory = AppColors.NODE_FACTORY;
+            Function0 factory = AppColors.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -673,13 +678,13 @@ public abstract class UiHelpers {
             Tagged.commitKeyHash(composer);
             NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
             Tagged.set(setModifier, composer, materialized);
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // The content column gets 32 of top padding and a maximum width of 420; 13 is a flag
             // word passed along with the paddings.
-            UiModifier columnModifier = FillModifiers.maxWidth(
+            UiModifier columnModifier = FillModifiers.widthInMax(
                     LayoutModifiers.paddingWithDefaults(empty, 0.0F, 32.0F, 0.0F, 0.0F, 13), 420.0F);
             Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new CardStyle(12.0F, true, new Logger((byte) 2)),
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 2)),
                     alignment, composer, 54);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef columnLocals = composer.currentLocals();
@@ -694,13 +699,14 @@ public abstract class UiHelpers {
             Tagged.set(setLocals, composer, columnLocals);
             ComposerRestartHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Tagged.set(setModifier, composer, columnMaterialized);
-            IconImage errorIcon = (IconImage) ThemeHolder.ERROR_ICON.getValue();
+            ColorScheme errorIcon = (ColorScheme) ThemeHolder.ERROR_ICON.getValue();
             long iconColor = colors.textColor;
             IconView.icon(errorIcon, null, FillModifiers.size(empty, 40.0F), iconColor, composer, 432, 0);
-            MessageText message = shelfStatus.message;
-            MacLinkState report = shelfStatus.report;
+            DisplayText message = shelfStatus.getText();
+            MacLinkState report = shelfStatus.getCause() instanceof MacLinkState ? (MacLinkState) shelfStatus.getCause()
+                    : null;
             String messageText = DisplayText.resolve(message);
-            TextAppearance bodyStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
+            TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
             long textColor = colors.textColor;
             UiModifier messageModifier = ComposeUtils.testTag(empty, "maclink.shelf.error.message");
             // Remembered once with no key, so the message's semantics lambda is created on the
@@ -715,12 +721,12 @@ public abstract class UiHelpers {
                     130040);
             // At most one of the pair-again button and the details report is shown, and pair-again
             // wins when both apply; with neither, an empty keyed group keeps the structure.
-            if (shelfStatus.canPairAgain) {
+            if (shelfStatus.getNeedsPairing()) {
                 composer.startReplaceGroup(376851911);
                 // dirty >> 6 & 0xe moves onPairAgain's slot (bits 7 to 9) into the button's slot
                 // 0, e.g. a changed 256 becomes 4.
                 ButtonWidget.filledButton(onPairAgain, ComposeUtils.testTag(empty, "maclink.shelf.error.pairAgain"),
-                        false, null, null, null, null, null, ReaderUtils.PAIR_AGAIN_CONTENT, composer,
+                        false, null, null, null, null, null, UiHelpers.CONTENT_895852519, composer,
                         dirty >> 6 & 0xe | 0x30000030, 508);
                 composer.endGroup(false);
             } else if (report != null) {
@@ -734,9 +740,9 @@ public abstract class UiHelpers {
             // The same move for onRetry from slot 3: 2048 >> 9 gives 4. Retry and remove are shown
             // in every error state.
             ButtonWidget.outlinedButton(onRetry, ComposeUtils.testTag(empty, "maclink.shelf.error.retry"), false, null,
-                    null, null, null, ReaderUtils.RETRY_CONTENT, composer, dirty >> 9 & 0xe | 0x30000030, 508);
+                    null, null, null, UiHelpers.CONTENT_N860593270, composer, dirty >> 9 & 0xe | 0x30000030, 508);
             ButtonWidget.textButton(onRemove, ComposeUtils.testTag(empty, "maclink.shelf.error.remove"), false, null,
-                    null, null, Composables.rememberBlock(-749616712, new ViewActionDispatcher(colors, (byte) 4), composer),
+                    null, null, Composables.rememberBlock(-749616712, new LabelLambdas((byte) 13), composer),
                     composer, 805306422, 508);
             // The first endGroup closes the column node, the second the outer box.
             composer.endGroup(true);
@@ -746,7 +752,8 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShelfOpener(shelfStatus, bottomInset, onPairAgain, onRetry, onRemove, changed);
+            scope.block = again(changed, (rc, rf) -> shelfErrorScreen(shelfStatus, bottomInset, onPairAgain, onRetry, onRemove,
+                    rc, rf));
         }
     }
 
@@ -770,7 +777,7 @@ public abstract class UiHelpers {
         // gives 2 | 16 = 18, which lets the body skip.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             UiModifier modifier = LayoutModifiers.paddingSymmetric(FillModifiers.FILL_WIDTH, 16.0F, 12.0F);
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(new CardStyle(8.0F, true, new Logger((byte) 2)),
+            ColumnPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)),
                     LayoutConstants.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
@@ -787,18 +794,18 @@ public abstract class UiHelpers {
             Tagged.set(LayoutConstants.SET_KEY_HASH, composer, hash);
             Tagged.commitKeyHash(composer);
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             if (showTotal) {
                 composer.startReplaceGroup(1835227247);
                 LazyState localizerState = LocalizerHolder.STATE;
                 // Without a loaded listing the total stays 0, and that 0 is still formatted and
                 // shown.
-                LoadedState loaded = loader.loadedState();
+                LoadedState loaded = loader.getState();
                 long totalBytes = 0L;
                 if (loaded != null) {
-                    ListingHolder listing = loaded.listing;
-                    Set selected = loader.selectedKeys();
-                    Iterable entries = listing.entries;
+                    Listing listing = loaded.listing;
+                    Set selected = loader.getSelectedIds();
+                    Iterable entries = listing.volumes;
                     ArrayList chosen = new ArrayList<>();
                     // Selection is matched by entry name, so entries sharing a name count
                     // together. E.g. sizes a = 100, b = 200, c = 50 with {a, c} selected total
@@ -816,7 +823,7 @@ public abstract class UiHelpers {
                         totalBytes += ((VolumeEntry) entry).sizeBytes;
                     }
                 }
-                LocalizerBase localizer = LocalizerHolder.current();
+                Dialect localizer = LocalizerHolder.current();
                 CatalogLocalizer catalog;
                 if (localizer instanceof CatalogLocalizer) {
                     catalog = (CatalogLocalizer) localizer;
@@ -826,12 +833,12 @@ public abstract class UiHelpers {
                 Language language;
                 // Sizes are formatted in the catalog's language when the active localizer is a
                 // CatalogLocalizer with a language set, and in Language.ja in every other case.
-                if (catalog == null || (language = catalog.language) == null) {
+                if (catalog == null || (language = catalog.argResolver) == null) {
                     language = Language.ja;
                 }
                 Object[] args = {Composables.formatSize(totalBytes, language)};
                 String total = LocalizerHolder.current().localize("選んだ巻の合計 %@", ArrayUtils.asList(args));
-                TextAppearance style = TextAppearance.copy(((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle,
+                TextStyleSpec style = TextStyleSpec.copy(((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle,
                         0L, 0L, null, null, 0L, 0L, null, 16777151);
                 TextHelper.text(total, ComposeUtils.testTag(empty, "maclink.volumes.total"), 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
@@ -842,7 +849,7 @@ public abstract class UiHelpers {
             }
             // The free-space line appears only when spaceInfo holds a value; the two branch keys
             // differ by one so the present and absent cases use different groups.
-            DisplayText space = (DisplayText) loader.spaceInfo.getValue();
+            DisplayText space = (DisplayText) loader.errorState.getValue();
             Object emptyValue = ComposerConstants.EMPTY;
             if (space == null) {
                 composer.startReplaceGroup(1835553707);
@@ -850,7 +857,7 @@ public abstract class UiHelpers {
             } else {
                 composer.startReplaceGroup(1835553708);
                 String spaceText = DisplayText.resolve(space);
-                TextAppearance bodyStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
+                TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
                 long color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).mutedContent;
                 UiModifier spaceModifier = ComposeUtils.testTag(empty, "maclink.volumes.space");
                 Object remembered = composer.rememberedValue();
@@ -873,12 +880,12 @@ public abstract class UiHelpers {
                 saveAction = reference;
             }
             Callback0 onSave = (Callback0) saveAction;
-            boolean canSave = loader.canSave();
+            boolean canSave = loader.shouldLoad();
             UiModifier saveModifier = ComposeUtils.testTag(FillModifiers.FILL_WIDTH, "maclink.volumes.save");
             // The button's label block is remembered with loader and showTotal; the button is
             // enabled only while canSave() returned true on this pass.
             ButtonWidget.filledButton((ComposeInsert) onSave, saveModifier, canSave, null, null, null, null, null,
-                    Composables.rememberBlock(-1999665020, new NullAction((byte) 1, loader, showTotal), composer),
+                    Composables.rememberBlock(-1999665020, saveButtonLabel(loader, showTotal), composer),
                     composer, 805306416, 504);
             composer.endGroup(true);
         } else {
@@ -886,7 +893,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VolumeSelectionFooterWrapper(loader, showTotal, changed);
+            scope.block = again(changed, (rc, rf) -> volumesFooter(loader, showTotal, rc, rf));
         }
     }
 
@@ -922,7 +929,7 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             ValueCallback properties = (ValueCallback) remembered;
-            ProgressIndicatorHelper.circular(Semantics.replaceSemantics(ComposeUiUtil.INSTANCE, properties), 0L, 0.0F,
+            ProgressIndicators.circular(Semantics.replaceSemantics(ModifierCompanion.INSTANCE, properties), 0L, 0.0F,
                     0L, 0, 0.0F, composer, 0, 62);
             composer.endGroup(true);
         } else {
@@ -930,7 +937,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingIndicatorWrapper(changed, (byte) 6);
+            scope.block = again(changed, (rc, rf) -> shelfLoading(rf, rc));
         }
     }
 
@@ -939,7 +946,7 @@ public abstract class UiHelpers {
      * active transfer, open callback, a save label and a remembered selection with its clear
      * action.
      */
-    public static final void shelfStatusScreen(ShelfHolder shelfHolder, List list, float bottomInset,
+    public static final void shelfStatusScreen(RemoteViewModel shelfHolder, List list, float bottomInset,
             ValueCallback onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-1857877376);
         int dirty = changed | (composer.changed(shelfHolder) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
@@ -947,7 +954,7 @@ public abstract class UiHelpers {
         // 0x493 checks bit 0 and the low bits of the four parameter slots; 1170 (0x492) is the
         // all-unchanged value.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ViewModelAction transfer = shelfHolder.activeTransfer;
+            JobHolder transfer = (JobHolder) shelfHolder.getListener();
             Object remembered = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             // The selection state starts as null and is created once for this call site; the clear
@@ -973,14 +980,14 @@ public abstract class UiHelpers {
                 saveLabel = null;
             }
             PickerLayout.layout(FillModifiers.FILL_SIZE, null, Composables.rememberBlock(-2128847018,
-                    new ShelfStatusContent(shelfHolder, bottomInset, list, transfer, onOpen, saveLabel, onClear, selection),
+                    shelfBooks(shelfHolder, bottomInset, list, transfer, onOpen, saveLabel, onClear, selection),
                     composer), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusBarWrapper(shelfHolder, list, bottomInset, onOpen, changed);
+            scope.block = new RenderAction(shelfHolder, list, bottomInset, onOpen, changed);
         }
     }
 
@@ -1008,7 +1015,7 @@ public abstract class UiHelpers {
             BoxPolicy boxPolicy = ZoomHelper.boxPolicy(LayoutConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierUtils.materialize(composer, empty);
             composer.startNode();
             if (composer.inserting) {
@@ -1028,7 +1035,7 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(openAction);
             }
             TreeUtils.iconButton((ComposeInsert) openAction, ComposeUtils.testTag(empty, "maclink.shelf.menu"), false,
-                    null, null, ReaderUtils.MENU_ICON_CONTENT, composer, 1572918, 60);
+                    null, null, UiHelpers.CONTENT_2094809514, composer, 1572918, 60);
             // The dropdown's visibility is read from expanded on every pass that runs this body.
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismissAction = composer.rememberedValue();
@@ -1037,7 +1044,7 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(dismissAction);
             }
             DropdownMenus.dropdownMenu(isExpanded, (ComposeInsert) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
-                    Composables.rememberBlock(-633447327, new OverflowContent(list, current, onSelect, onExtra, expanded),
+                    Composables.rememberBlock(-633447327, shelfMenuItems(list, current, onSelect, onExtra, expanded),
                             composer), composer, 48, 2044);
             composer.endGroup(true);
         } else {
@@ -1045,7 +1052,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverflowMenuWrapper(list, current, onSelect, onExtra, changed, (byte) 6);
+            scope.block = again(changed, (rc, rf) -> shelfMenu(list, current, onSelect, onExtra, rc, rf));
         }
     }
 
@@ -1053,7 +1060,7 @@ public abstract class UiHelpers {
      * Top-level shelf screen: a scaffold with top bar, bottom bar, snackbar block and content,
      * plus a confirmation dialog and, while a transfer runs, the volume sheet.
      */
-    public static final void shelfScreen(ShelfHolder shelfHolder, ComposeInsert onPickVolumes, ValueCallback onOpenItem,
+    public static final void shelfScreen(RemoteViewModel shelfHolder, ComposeInsert onPickVolumes, ValueCallback onOpenItem,
             Callback2 onOpenLoader, ComposeInsert onScan, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1116134702);
         int dirty;
@@ -1079,23 +1086,23 @@ public abstract class UiHelpers {
         // 0x12493 checks bit 0 and the low bits of six slots; 74898 (0x12492) is the all-unchanged
         // value.
         if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
-            ShelfState state = (ShelfState) shelfHolder.state.getValue();
-            // Only a ShelfContentState reaches the top bar, any other state gives null there,
+            RemoteUiState state = (RemoteUiState) shelfHolder.getUiState().getValue();
+            // Only a ShelfListState reaches the top bar, any other state gives null there,
             // while the content block receives the state as read.
-            ShelfContentState content = state instanceof ShelfContentState ? (ShelfContentState) state : null;
-            ViewModelAction transfer = shelfHolder.activeTransfer;
+            ShelfListState content = state instanceof ShelfListState ? (ShelfListState) state : null;
+            JobHolder transfer = (JobHolder) shelfHolder.getListener();
             Object remembered = composer.rememberedValue();
             Object emptyValue = ComposerConstants.EMPTY;
             if (remembered == emptyValue) {
-                remembered = new SearchState();
+                remembered = new SnackbarHost();
                 composer.updateRememberedValue(remembered);
             }
-            SearchState searchState = (SearchState) remembered;
+            SnackbarHost searchState = (SnackbarHost) remembered;
             // During a transfer, progress is observed and save notices are run through the same
             // searchState that the snackbar block is built from.
             if (transfer != null) {
                 composer.startReplaceGroup(-867495038);
-                ShelfSearchBar.progressObserver((PendingTask) transfer.task.handle, searchState, composer, 48);
+                transferReports(transfer, searchState, composer);
                 saveNoticeEffect(transfer, searchState, composer, 48);
                 composer.endGroup(false);
             } else {
@@ -1118,13 +1125,13 @@ public abstract class UiHelpers {
             // from the holder on each pass that shows it.
             if ((Boolean) dialogVisible.getValue()) {
                 composer.startReplaceGroup(-867160734);
-                String pendingName = (String) shelfHolder.pendingName.getValue();
+                String pendingName = (String) shelfHolder.getTitleState().getValue();
                 // Confirm is rebuilt when shelfHolder (slot 0 equals 4) or onScan (slot 4 equals
                 // 16384) changed, so it always holds the current holder and callback.
                 int inputsChanged = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0xe000) == 16384 ? 1 : 0);
                 Object confirm = composer.rememberedValue();
                 if (inputsChanged != 0 || confirm == emptyValue) {
-                    confirm = new ShelfSearchHandler(shelfHolder, onScan, dialogVisible, (byte) 9);
+                    confirm = removeMacAction(onScan, dialogVisible);
                     composer.updateRememberedValue(confirm);
                 }
                 ComposeInsert onConfirm = (ComposeInsert) confirm;
@@ -1133,7 +1140,7 @@ public abstract class UiHelpers {
                     dismiss = new ArrowAction(dialogVisible, (byte) 12);
                     composer.updateRememberedValue(dismiss);
                 }
-                ShelfSearchBar.confirmDialog(pendingName, onConfirm, (ComposeInsert) dismiss, composer, 384);
+                removeMacDialog(pendingName, onConfirm, (ComposeInsert) dismiss, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-866897420);
@@ -1143,18 +1150,19 @@ public abstract class UiHelpers {
             // Top bar and content both receive onShowDialog, the remembered action bound to
             // dialogVisible.
             ComposableLambda topBar = Composables.rememberBlock(-235919886,
-                    new OverflowMenuWrapper(content, shelfHolder, onPickVolumes, onShowDialog, (byte) 5), composer);
-            ComposableLambda bottomBar = Composables.rememberBlock(1956593907, new ShelfIconLambda(transfer, (byte) 1),
+                    shelfTopBar(content, shelfHolder, onPickVolumes, onShowDialog), composer);
+            ComposableLambda bottomBar = Composables.rememberBlock(1956593907, new JobCancelLambda(transfer, (byte) 1),
                     composer);
-            ComposableLambda snackbar = Composables.rememberBlock(-145859596, new ShelfMenuLambda(searchState, (byte) 0),
+            ComposableLambda snackbar = Composables.rememberBlock(-145859596, snackbarContent(searchState),
                     composer);
             WeakHashMap insetsCache = ComposeUiUtilKt.INSETS_CACHE;
-            SearchMenuState insets = CompositionCaches.current(composer).systemBars;
+            InsetsValue insets = CompositionCaches.current(composer).systemBars;
             // The scaffold's content layout is built from the system-bar insets read from the
             // composition cache and the value 0xf | 0x10, that is 31.
             ScreenLayouts.scaffold(screenModifier, topBar, bottomBar, snackbar, null, 0, 0L, 0L,
-                    new ShelfContentLayout(insets, 0xf | 0x10), Composables.rememberBlock(764285885,
-                            new OverflowContent(state, shelfHolder, onOpenLoader, onShowDialog, onOpenItem), composer),
+                    new LimitedInsets(insets, 0xf | 0x10), Composables.rememberBlock(764285885,
+                            shelfContent(state, shelfHolder, onOpenLoader, onShowDialog, onOpenItem, onPickVolumes),
+                            composer),
                     composer, 805309872, 240);
             // The transfer sheet is emitted after the scaffold; both branches open a group and the
             // single endGroup below closes whichever one was opened.
@@ -1165,16 +1173,16 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(-864180332);
             }
             composer.endGroup(false);
-            // After a run the wrapper receives ComposeUiUtil.INSTANCE rather than the passed
+            // After a run the wrapper receives ModifierCompanion.INSTANCE rather than the passed
             // modifier; only a skipped pass hands the passed one on.
-            actualModifier = ComposeUiUtil.INSTANCE;
+            actualModifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShelfScreenWrapper(shelfHolder, onPickVolumes, onOpenItem, onOpenLoader, onScan,
+            scope.block = shelfScreenAgain(shelfHolder, onPickVolumes, onOpenItem, onOpenLoader, onScan,
                     actualModifier, changed);
         }
     }
@@ -1201,7 +1209,7 @@ public abstract class UiHelpers {
             if (window == null) {
                 ScopeUpdate scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ContentRendererWrapper(loader, onEvent, changed, (byte) 0);
+                    scope.block = again(changed, (rc, rf) -> pageCanvas(loader, onEvent, rc, rf));
                     return;
                 }
                 return;
@@ -1215,7 +1223,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRendererWrapper(loader, onEvent, changed, (byte) 1);
+            scope.block = again(changed, (rc, rf) -> pageCanvas(loader, onEvent, rc, rf));
         }
     }
 
@@ -1244,7 +1252,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MotionContainerWrapper(modifier, content, changed, (byte) 0);
+            scope.block = again(changed, (rc, rf) -> animatedHost(modifier, content, rc, rf));
         }
     }
 
@@ -1292,7 +1300,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MotionContainerWrapper(modifier, content, changed, (byte) 1);
+            scope.block = again(changed, (rc, rf) -> animatedHostContent(modifier, content, rc, rf));
         }
     }
 
@@ -1324,10 +1332,10 @@ public abstract class UiHelpers {
             // one keeps following the same loader.
             Object remembered = composer.rememberedValue();
             if (loaderChanged != 0 || remembered == ComposerConstants.EMPTY) {
-                remembered = DerivedStates.derivedStateOf(new PageJobSpec(loader, (byte) 8));
+                remembered = DerivedStates.derivedStateOf(new ViewModelAction(loader, (byte) 8));
                 composer.updateRememberedValue(remembered);
             }
-            ColorHolder zoomed = (ColorHolder) remembered;
+            State zoomed = (State) remembered;
             UiModifier fill = FillModifiers.FILL_SIZE;
             UiModifier tagged = ComposeUtils.testTag(fill.then(modifier), "reader.canvas");
             UiModifier gestures = WindowLambdaHelper.readerGestures(tagged, loader, new PointerInputHandler(loader, (byte) 2));
@@ -1369,7 +1377,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReaderPageLayoutWrapper(loader, onEvent, modifier, changed, (byte) 1);
+            scope.block = again(changed, (rc, rf) -> readerCanvas(loader, onEvent, modifier, rc, rf));
         }
     }
 
@@ -1410,7 +1418,7 @@ public abstract class UiHelpers {
             Tagged.commitKeyHash(composer);
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             boolean reading = state instanceof ReaderStateReading;
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ReaderStateIdle idle = ReaderStateIdle.INSTANCE;
             if (reading) {
                 composer.startReplaceGroup(898751444);
@@ -1515,7 +1523,8 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReaderScreenWrapper(loader, onEvent, onClose, modifier, canvasModifier, changed);
+            scope.block = again(changed, (rc, rf) -> readerScreen(loader, onEvent, onClose, modifier, canvasModifier, rc,
+                    rf));
         }
     }
 
@@ -1523,18 +1532,18 @@ public abstract class UiHelpers {
      * Runs a launched effect keyed on the transfer's current notice; the effect object holds the
      * notice, searchState and transfer.
      */
-    public static final void saveNoticeEffect(ViewModelAction transfer, SearchState searchState, Composer composer,
+    public static final void saveNoticeEffect(JobHolder transfer, SnackbarHost searchState, Composer composer,
             int changed) {
         composer.startRestartGroup(-118950217);
         int dirty = (composer.changed(transfer) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ShelfSaveNotice notice = (ShelfSaveNotice) transfer.notice.getValue();
+            SaveRefusalNotice notice = (SaveRefusalNotice) transfer.pending.getValue();
             // The effect object is rebuilt when the notice differs from the last pass or the
             // transfer slot reads 4; otherwise the remembered one is reused.
             boolean inputsChanged = composer.changed(notice) | ((dirty & 0xe) == 4);
             Object remembered = composer.rememberedValue();
             if (inputsChanged || remembered == ComposerConstants.EMPTY) {
-                ShelfSaveState effect = new ShelfSaveState(notice, searchState, transfer, null, (byte) 17);
+                Callback2 effect = saveNoticeBlock(notice, searchState, transfer);
                 composer.updateRememberedValue(effect);
                 remembered = effect;
             }
@@ -1544,7 +1553,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShelfSaveWrapper(transfer, searchState, changed, (byte) 23);
+            scope.block = again(changed, (rc, rf) -> saveNoticeEffect(transfer, searchState, rc, rf));
         }
     }
 
@@ -1580,7 +1589,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewUpdate(loader, changed, (byte) 1);
+            scope.block = again(changed, (rc, rf) -> readerVolumes(loader, rc, rf));
         }
     }
 
@@ -1593,7 +1602,7 @@ public abstract class UiHelpers {
         composer.startRestartGroup(1601419645);
         int dirty = (composer.changed(message) ? 4 : 2) | changed;
         // Defaults bit 4 means showProgress was not supplied and becomes false; bit 8 means action
-        // was not supplied and becomes ReaderUtils.EMPTY_CONTENT. E.g. volumesContent passes 8 for
+        // was not supplied and becomes CONTENT_636288403, the empty content. E.g. volumesContent passes 8 for
         // the loading message, 4 for the failure with its retry block, and 12 for plain messages.
         int progressDefault = defaults & 4;
         if (progressDefault != 0) {
@@ -1619,11 +1628,11 @@ public abstract class UiHelpers {
                 showProgress = false;
             }
             if (actionDefault != 0) {
-                actualAction = ReaderUtils.EMPTY_CONTENT;
+                actualAction = UiHelpers.CONTENT_636288403;
             }
             UiModifier modifier = LayoutModifiers.paddingSymmetric(FillModifiers.FILL_WIDTH, 32.0F, 32.0F);
             Bias alignment = LayoutConstants.CENTER_HORIZONTALLY;
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(new CardStyle(12.0F, true, new Logger((byte) 2)), alignment,
+            ColumnPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 2)), alignment,
                     composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
@@ -1641,7 +1650,7 @@ public abstract class UiHelpers {
             Tagged.commitKeyHash(composer);
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);
             Object emptyValue = ComposerConstants.EMPTY;
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // The progress indicator is 28 wide with a stroke of 3.0 and replaced semantics from a
             // lambda remembered once.
             if (showProgress) {
@@ -1652,13 +1661,13 @@ public abstract class UiHelpers {
                     remembered = new VolumeSpacer((byte) 4);
                     composer.updateRememberedValue(remembered);
                 }
-                ProgressIndicatorHelper.circular(Semantics.replaceSemantics(progressModifier, (ValueCallback) remembered),
+                ProgressIndicators.circular(Semantics.replaceSemantics(progressModifier, (ValueCallback) remembered),
                         0L, 3.0F, 0L, 0, 0.0F, composer, 384, 58);
             } else {
                 composer.startReplaceGroup(1729654735);
             }
             composer.endGroup(false);
-            TextAppearance bodyStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
+            TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle;
             long color = ((ColorSet) composer.consume(ColorSetKey.LOCAL)).textColor;
             UiModifier textModifier = ComposeUtils.testTag(empty, testTag);
             Object textSemantics = composer.rememberedValue();
@@ -1679,13 +1688,13 @@ public abstract class UiHelpers {
         if (scope != null) {
             // The wrapper keeps the resolved showProgress and action together with the caller's
             // changed and defaults.
-            scope.block = new EmptyStateWrapper(message, testTag, showProgress, actualAction, changed, defaults);
+            scope.block = statusMessageAgain(message, testTag, showProgress, actualAction, changed, defaults);
         }
     }
 
     /**
      * Remembers a subcompose state holder once and forwards to subcomposeLayout; a defaulted
-     * modifier (defaults bit 1) becomes ComposeUiUtil.INSTANCE.
+     * modifier (defaults bit 1) becomes ModifierCompanion.INSTANCE.
      */
     public static final void subcomposeHost(UiModifier modifier, Callback2 measure, Composer composer, int changed,
             int defaults) {
@@ -1705,7 +1714,7 @@ public abstract class UiHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                modifier = ComposeUiUtil.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
@@ -1720,7 +1729,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListHostWrapper(modifier, measure, changed, defaults);
+            scope.block = subcomposeHostAgain(modifier, measure, changed, defaults);
         }
     }
 
@@ -1746,7 +1755,7 @@ public abstract class UiHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ParentContext context = CoordinateUtils.rememberParentContext(composer);
+            CompositionContext context = SubcomposeStateHolder.rememberParentContext(composer);
             UiModifier materialized = ModifierUtils.materialize(composer, modifier);
             CompositionLocalRef locals = composer.currentLocals();
             composer.startNode();
@@ -1785,7 +1794,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScrollableScaffoldWrapper(state, modifier, measure, changed, (byte) 15);
+            scope.block = again(changed, (rc, rf) -> subcomposeLayout(state, modifier, measure, rc, rf));
         }
     }
 
@@ -1794,7 +1803,7 @@ public abstract class UiHelpers {
      * from loader.listState, which is a loading message, a failure message with a retry block, or,
      * for a loaded list, one of three layouts chosen by ordinal.
      */
-    public static final void volumesContent(ShelfQueue column, StateLoader loader, Composer composer, int changed) {
+    public static final void volumesContent(ColumnReceiver column, StateLoader loader, Composer composer, int changed) {
         composer.startRestartGroup(-1509527472);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1805,7 +1814,7 @@ public abstract class UiHelpers {
         // The loader's slot 1 is compared only when the caller left it clear.
         int flags = (changed & 0x30) == 0 ? dirty | (composer.changed(loader) ? 32 : 16) : dirty;
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            VolumeListState listState = (VolumeListState) loader.listState.getValue();
+            LoadState listState = (LoadState) loader.state.getValue();
             FillModifier fillWidth = FillModifiers.FILL_WIDTH;
             UiModifier rowModifier = LayoutModifiers.paddingWithDefaults(fillWidth, 16.0F, 0.0F, 8.0F, 0.0F, 10);
             VerticalBias alignment = LayoutConstants.CENTER_VERTICALLY;
@@ -1828,7 +1837,7 @@ public abstract class UiHelpers {
             // The title has no arguments, so the loop runs zero times; it would format any
             // DisplayText argument with the current localizer before the lookup.
             Iterable args = ArrayUtils.asList(new Object[0]);
-            LocalizerBase localizer = LocalizerHolder.current();
+            Dialect localizer = LocalizerHolder.current();
             ArrayList formatted = new ArrayList<>(CollectionSizes.sizeOrDefault(args, 10));
             for (Object arg : args) {
                 if (arg instanceof DisplayText) {
@@ -1837,8 +1846,8 @@ public abstract class UiHelpers {
                 formatted.add(arg);
             }
             String title = localizer.localize("この端末に保存する巻", formatted);
-            TextAppearance titleStyle = ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).titleStyle;
-            UiModifier titleModifier = ComposeUtils.testTag(new RwTextSpec(1.0F, true), "maclink.volumes.title");
+            TextStyleSpec titleStyle = ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).titleStyle;
+            UiModifier titleModifier = ComposeUtils.testTag(new WeightModifier(1.0F, true), "maclink.volumes.title");
             Object titleSemantics = composer.rememberedValue();
             Object emptyValue = ComposerConstants.EMPTY;
             if (titleSemantics == emptyValue) {
@@ -1859,24 +1868,24 @@ public abstract class UiHelpers {
                 closeAction = reference;
             }
             ComposeInsert onClose = (ComposeInsert) (Callback0) closeAction;
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ButtonWidget.textButton(onClose, ComposeUtils.testTag(empty, "maclink.volumes.close"), false, null, null,
-                    null, ReaderUtils.CLOSE_CONTENT, composer, 805306416, 508);
+                    null, UiHelpers.CONTENT_1538651160, composer, 805306416, 508);
             composer.endGroup(true);
             // Loading shows progress with no action (defaults 8); failure shows the retry block
             // with progress off (defaults 4).
-            if (TreeUtils.areEqual(listState, LoadingState.INSTANCE)) {
+            if (TreeUtils.areEqual(listState, Idle.INSTANCE)) {
                 composer.startReplaceGroup(1043067757);
                 Object[] noArgs = new Object[0];
                 statusMessage(LocalizerHolder.current().localize("Mac から巻の一覧を受け取っています…",
                         ArrayUtils.asList(noArgs)), "maclink.volumes.loading", true, null, composer, 432, 8);
                 composer.endGroup(false);
-            } else if (TreeUtils.areEqual(listState, ErrorState.INSTANCE)) {
+            } else if (TreeUtils.areEqual(listState, NoState.INSTANCE)) {
                 composer.startReplaceGroup(1043072173);
                 Object[] noArgs = new Object[0];
                 statusMessage(LocalizerHolder.current().localize("一覧を取得できませんでした", ArrayUtils.asList(noArgs)),
                         "maclink.volumes.failed", false,
-                        Composables.rememberBlock(777802637, new VolumeDialogLambda(loader), composer), composer, 3120,
+                        Composables.rememberBlock(777802637, retryBlock(loader), composer), composer, 3120,
                         4);
                 composer.endGroup(false);
             } else {
@@ -1893,7 +1902,7 @@ public abstract class UiHelpers {
                 // Ordinal 0 shows a no-files message; 1 a not-split message plus a footer without
                 // total; 2 the toggle-all button, the volume list and a footer with total; any
                 // other ordinal reaches Logger.fail.
-                int ordinal = loaded.layout.ordinal();
+                int ordinal = loaded.content.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1912,11 +1921,11 @@ public abstract class UiHelpers {
                             toggle = runner;
                         }
                         ButtonWidget.textButton((ComposeInsert) (Callback0) toggle, ComposeUtils.testTag(
-                                LayoutModifiers.paddingWithDefaults(ShelfQueue.align(empty, LayoutConstants.END), 0.0F,
+                                LayoutModifiers.paddingWithDefaults(column.align(empty, LayoutConstants.END), 0.0F,
                                         0.0F, 8.0F, 0.0F, 11), "maclink.volumes.toggleAll"), false, null, null, null,
-                                Composables.rememberBlock(1607285363, new VolumeToggleLambda(loader, (byte) 1), composer),
+                                Composables.rememberBlock(1607285363, toggleAllLabel(loader), composer),
                                 composer, 805306368, 508);
-                        UiModifier listModifier = ComposeUtils.testTag(ShelfQueue.fillWeight(fillWidth),
+                        UiModifier listModifier = ComposeUtils.testTag(column.fillWeight(fillWidth),
                                 "maclink.volumes.list");
                         // The items lambda is rebuilt when listState is a different instance or
                         // the loader changed, so the list is built from the current loaded
@@ -1924,7 +1933,7 @@ public abstract class UiHelpers {
                         boolean itemsChanged = composer.changedInstance(listState) | loaderFlags == 32;
                         Object items = composer.rememberedValue();
                         if (itemsChanged || items == emptyValue) {
-                            items = new VolumeListLambda(loaded, loader, (byte) 12);
+                            items = volumeItems(loaded, loader);
                             composer.updateRememberedValue(items);
                         }
                         ButtonWidget.lazyList(0, 510, null, null, null, null, (ValueCallback) items, composer, null,
@@ -1956,19 +1965,19 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VolumeListWrapper(column, loader, changed, (byte) 12);
+            scope.block = new LambdaInvoker2(column, loader, changed, (byte) 12);
         }
     }
 
     /**
-     * Shows the volume sheet for an active transfer once transfer.volumes holds a loader, and
+     * Shows the volume sheet for an active transfer once transfer.active holds a loader, and
      * nothing otherwise.
      */
-    public static final void transferVolumes(ViewModelAction transfer, Composer composer, int changed) {
+    public static final void transferVolumes(JobHolder transfer, Composer composer, int changed) {
         composer.startRestartGroup(-592319973);
         int dirty = (composer.changed(transfer) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            StateLoader volumes = (StateLoader) transfer.volumes.getValue();
+            StateLoader volumes = (StateLoader) transfer.active.getValue();
             if (volumes == null) {
                 composer.startReplaceGroup(-2078590359);
             } else {
@@ -1981,7 +1990,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShelfIconLambda(transfer, changed);
+            scope.block = new JobCancelLambda(transfer, changed);
         }
     }
 
@@ -2003,16 +2012,16 @@ public abstract class UiHelpers {
             }
             Callback0 onClose = (Callback0) closeAction;
             SheetStateHolder sheetState = Sheets.rememberSheetState(6, 2, composer, true);
-            UiModifier sheetModifier = ComposeUtils.testTag(ComposeUiUtil.INSTANCE, "maclink.volumes");
+            UiModifier sheetModifier = ComposeUtils.testTag(ModifierCompanion.INSTANCE, "maclink.volumes");
             Sheets.modalSheet((ComposeInsert) onClose, sheetModifier, sheetState, 0.0F, false, null, 0L, 0L, 0L, null,
-                    null, null, Composables.rememberBlock(-1291328100, new VolumeToggleLambda(loader, (byte) 0), composer),
+                    null, null, Composables.rememberBlock(-1291328100, volumesSheetContent(loader), composer),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VolumeDialogLambda(loader, changed);
+            scope.block = again(changed, (rc, rf) -> volumesSheet(loader, rc, rf));
         }
     }
 
@@ -2036,35 +2045,35 @@ public abstract class UiHelpers {
             dirty |= composer.changed(loader) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Set selected = loader.selectedKeys();
+            Set selected = loader.getSelectedIds();
             String key = entry.name;
             String name = entry.name;
             // Selection and saved status are both looked up by entry name.
             boolean isSelected = selected.contains(key);
-            boolean isSaved = ((Set) loader.savedKeys.getValue()).contains(name);
+            boolean isSaved = ((Set) loader.cachedIds.getValue()).contains(name);
             ColorSet colors = (ColorSet) composer.consume(ColorSetKey.LOCAL);
-            UiModifier rowBase = FillModifiers.minHeight(FillModifiers.FILL_WIDTH, 48.0F, 2);
+            UiModifier rowBase = FillModifiers.heightInWithDefaults(FillModifiers.FILL_WIDTH, 48.0F, 2);
             Role role = new Role(1);
             // The toggle lambda is rebuilt when entry (slot 1 = 32) or loader (slot 2 = 256)
             // changed; index plays no part in this key.
             int inputsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object toggle = composer.rememberedValue();
             if (inputsChanged != 0 || toggle == ComposerConstants.EMPTY) {
-                toggle = new VolumeListLambda(loader, entry, (byte) 13);
+                toggle = toggleVolume(loader, entry);
                 composer.updateRememberedValue(toggle);
             }
             // The test tag appends the row index, e.g. index 3 gives "maclink.volumes.row.3".
             UiModifier rowModifier = ComposeUtils.testTag(LayoutModifiers.paddingSymmetric(
                     ComposeUtils.selectable(rowBase, isSelected, role, (ValueCallback) toggle), 16.0F, 8.0F),
                     "maclink.volumes.row." + index);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new CardStyle(12.0F, true, new Logger((byte) 2)),
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 2)),
                     LayoutConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef locals = composer.currentLocals();
             UiModifier materialized = ModifierUtils.materialize(composer, rowModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeSetter factory = AppColors.NODE_FACTORY;
+            Function0 factory = AppColors.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -2080,7 +2089,7 @@ public abstract class UiHelpers {
             Tagged.commitKeyHash(composer);
             NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
             Tagged.set(setModifier, composer, materialized);
-            ComposeUiUtil empty = ComposeUiUtil.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             UiModifier checkSize = FillModifiers.size(empty, 24.0F);
             UiModifier checkStyle;
             // Selected rows get an accent-filled circle with a 16-wide check icon in
@@ -2091,7 +2100,7 @@ public abstract class UiHelpers {
                 long outline = colors.outlineColor;
                 RoundShape circle = ShapeSizeHolder.CIRCLE;
                 SolidFill fill = new SolidFill(outline);
-                checkStyle = new TjModifier(1.5F, fill, circle);
+                checkStyle = new PaintElement(1.5F, fill, circle);
             }
             UiModifier checkModifier = checkSize.then(checkStyle);
             BoxPolicy boxPolicy = ZoomHelper.boxPolicy(LayoutConstants.CENTER, false);
@@ -2110,7 +2119,7 @@ public abstract class UiHelpers {
             Tagged.set(setModifier, composer, checkMaterialized);
             if (isSelected) {
                 composer.startReplaceGroup(-1990733570);
-                IconImage checkIcon = (IconImage) ThemeHolder.CHECK_ICON.getValue();
+                ColorScheme checkIcon = (ColorScheme) ThemeHolder.CHECK_ICON.getValue();
                 long iconColor = colors.onAccentColor;
                 IconView.icon(checkIcon, null, FillModifiers.size(empty, 16.0F), iconColor, composer, 432, 0);
             } else {
@@ -2119,8 +2128,8 @@ public abstract class UiHelpers {
             composer.endGroup(false);
             // Closes the check-mark node; the column that follows is its sibling inside the row.
             composer.endGroup(true);
-            RwTextSpec weight = new RwTextSpec(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new CardStyle(2.0F, true, new Logger((byte) 2)),
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, true, new ArrangementAlignment((byte) 2)),
                     LayoutConstants.START, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalRef columnLocals = composer.currentLocals();
@@ -2136,10 +2145,10 @@ public abstract class UiHelpers {
             ComposerRestartHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             Tagged.set(setModifier, composer, columnMaterialized);
             TextHelper.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((TypeScale) composer.consume(TypeScaleKey.LOCAL)).bodyStyle, composer, 0, 0, 131070);
-            Composables.flowRow(null, new CardStyle(8.0F, true, new Logger((byte) 2)),
-                    new CardStyle(2.0F, true, new Logger((byte) 2)), null, 0, 0,
-                    Composables.rememberBlock(963015780, new VolumeSelectionLambda(entry, colors, isSaved), composer),
+                    ((TypographySet) composer.consume(TypeScaleKey.LOCAL)).bodyStyle, composer, 0, 0, 131070);
+            Composables.flowRow(null, new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)),
+                    new SpacedArrangement(2.0F, true, new ArrangementAlignment((byte) 2)), null, 0, 0,
+                    Composables.rememberBlock(963015780, volumeChips(entry, colors, isSaved), composer),
                     composer, 1573296, 57);
             // The two endGroup calls close the column and then the row.
             composer.endGroup(true);
@@ -2149,7 +2158,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VolumeRowWrapper(index, entry, loader, changed);
+            scope.block = again(changed, (rc, rf) -> volumeRow(index, entry, loader, rc, rf));
         }
     }
 
@@ -2181,5 +2190,389 @@ public abstract class UiHelpers {
             compareState.listeners = tombstone;
         }
         return true;
+    }
+
+    /**
+     * The block a restart scope runs to call a composable again with the arguments of the last
+     * call: body gets the composer and the changed flags of the new call (the caller's changed
+     * with bit 0 set, as the runtime updates them).
+     */
+    static Function2 again(int changed, RestartBody body) {
+        return (composer, force) -> {
+            body.call((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        };
+    }
+
+    interface RestartBody {
+        void call(Composer composer, int changed);
+    }
+
+    static Function2 dialogAgain(ComposeInsert onDismiss, ComposableLambda confirmContent, UiModifier modifier,
+            Callback2 leadingSlot, Callback2 headerSlot, Callback2 bodySlot, Object shape, long primaryColor,
+            long secondaryColor, long tertiaryColor, long quaternaryColor, DialogOptions options, int changed,
+            int defaults) {
+        return again(changed, (composer, flags) -> dialog(onDismiss, confirmContent, modifier, leadingSlot, headerSlot,
+                bodySlot, shape, primaryColor, secondaryColor, tertiaryColor, quaternaryColor, options, composer, flags,
+                defaults));
+    }
+
+    static Function2 shelfScreenAgain(RemoteViewModel shelfHolder, ComposeInsert onPickVolumes, ValueCallback onOpenItem,
+            Callback2 onOpenLoader, ComposeInsert onScan, UiModifier modifier, int changed) {
+        return again(changed, (composer, flags) -> shelfScreen(shelfHolder, onPickVolumes, onOpenItem, onOpenLoader,
+                onScan, modifier, composer, flags));
+    }
+
+    static Function2 statusMessageAgain(String message, String testTag, boolean showProgress, Callback2 action,
+            int changed, int defaults) {
+        return again(changed, (composer, flags) -> statusMessage(message, testTag, showProgress, action, composer, flags,
+                defaults));
+    }
+
+    static Function2 subcomposeHostAgain(UiModifier modifier, Callback2 measure, int changed, int defaults) {
+        return again(changed, (composer, flags) -> subcomposeHost(modifier, measure, composer, flags, defaults));
+    }
+
+    // The names the restart lambdas of other files call these composables by.
+    public static void StatusBar(RemoteViewModel shelfHolder, List list, float bottomInset, ValueCallback onOpen,
+            Composer composer, int changed) {
+        shelfStatusScreen(shelfHolder, list, bottomInset, onOpen, composer, changed);
+    }
+
+    public static void showJob(JobHolder transfer, Composer composer, int changed) {
+        transferVolumes(transfer, composer, changed);
+    }
+
+    public static void VolumeListScreen(ColumnReceiver column, StateLoader loader, Composer composer, int changed) {
+        volumesContent(column, loader, composer, changed);
+    }
+
+    public static void OverflowMenu(List list, String current, ValueCallback onSelect, Action0 onExtra, Composer composer,
+            int changed) {
+        shelfMenu(list, current, onSelect, onExtra, composer, changed);
+    }
+
+    // The arrangements under the names other files read them by: children packed at the start of
+    // a row or the top of a column.
+    public static final Arrangement startArrangement = Arrangement.START;
+    public static final Arrangement defaultPaddingSpec = Arrangement.START;
+    public static final Arrangement i = Arrangement.START;
+
+    // ---- The content blocks of the Mac shelf screen and the volume sheet ----
+
+    private static boolean runs(Composer composer, Object flags) {
+        int changed = (Integer) flags;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            return true;
+        }
+        composer.skipToGroupEnd();
+        return false;
+    }
+
+    /**
+     * The shelf screen's top bar: the back button (onBack), the title (the selected shelf's name,
+     * or the Mac's) and the shelf menu, whose extra item removes the Mac (onRemove).
+     */
+    static Function2 shelfTopBar(ShelfListState content, RemoteViewModel shelfHolder, ComposeInsert onBack,
+            ComposeInsert onRemove) {
+        return (c, flags) -> {
+            Composer composer = (Composer) c;
+            if (runs(composer, flags)) {
+                TopBarScaffold.show(ComposableLambda.remember(-1704590931,
+                        new LambdaDispatcher(content, shelfHolder, (byte) 24), composer), null,
+                        ComposableLambda.remember(-1704561196, (Function2) (c2, f2) -> {
+                            Buttons.iconButton(onBack, null, true, null, null, CONTENT_N564008609, (Composer) c2, 0, 28);
+                            return Unit.INSTANCE;
+                        }, composer),
+                        ComposableLambda.remember(-1704527469, new LambdaHolder(content, shelfHolder, onRemove, (byte) 4),
+                                composer), 0.0F, null, null, composer, 0);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The snackbar host of the shelf screen, showing the messages put up on host.
+    static Function2 snackbarContent(SnackbarHost host) {
+        return (c, flags) -> {
+            Composer composer = (Composer) c;
+            if (runs(composer, flags)) {
+                SnackbarHost.content(host, null, composer);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The shelf screen's content for its state: the books of the selected shelf, the error with
+     * its pair-again (onPair), retry (the view model's refresh) and remove (onRemove) buttons, or
+     * the loading spinner. It keeps clear of the bars by the padding the scaffold gives it.
+     */
+    static Function3 shelfContent(RemoteUiState state, RemoteViewModel shelfHolder, Callback2 onOpenLoader,
+            ComposeInsert onRemove, ValueCallback onOpenItem, ComposeInsert onPair) {
+        return (padding, c, flags) -> {
+            Composer composer = (Composer) c;
+            float bottomInset = ((PaddingSet) padding).bottom;
+            if (state instanceof ShelfListState) {
+                composer.startReplaceGroup(-1391522120);
+                shelfStatusScreen(shelfHolder, ((ShelfListState) state).books, bottomInset, onOpenItem, composer, 0);
+            } else if (state instanceof RemoteError) {
+                composer.startReplaceGroup(-1391491236);
+                Object refresh = composer.rememberedValue();
+                if (refresh == ComposerConstants.EMPTY) {
+                    refresh = new ViewActionDispatcher(0, shelfHolder, RemoteViewModel.class, "refresh", "refresh()V", 0,
+                            (byte) 10);
+                    composer.updateRememberedValue(refresh);
+                }
+                shelfErrorScreen((RemoteError) state, bottomInset, onPair, (ComposeInsert) refresh, onRemove, composer, 0);
+            } else {
+                composer.startReplaceGroup(-1391443902);
+                shelfLoading(0, composer);
+            }
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The shelf menu's items: one per shelf, which picks it (onSelect with its id) and closes the
+     * menu, the current one marked selected, then the extra item that removes the Mac.
+     */
+    static Function3 shelfMenuItems(List list, String current, ValueCallback onSelect, ComposeInsert onExtra,
+            LazyState expanded) {
+        return (column, c, flags) -> {
+            Composer composer = (Composer) c;
+            for (int index = 0; index < list.size(); index++) {
+                Shelf shelf = (Shelf) list.get(index);
+                composer.startMovableGroup(-1032421740, shelf.id);
+                DropdownMenus.menuItem((Function2) (c2, f2) -> {
+                    TextHelper.text(shelf.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c2,
+                            0, 0, 262142);
+                    return Unit.INSTANCE;
+                }, () -> {
+                    expanded.setValue(Boolean.FALSE);
+                    onSelect.invoke(shelf.id);
+                    return Unit.INSTANCE;
+                }, SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, scope -> {
+                    SemanticsFunctions.setSelected((SemanticsScope) scope, shelf.id.equals(current));
+                    return Unit.INSTANCE;
+                }), null, true, null, null, composer, 0, 8);
+                composer.endGroup();
+            }
+            DropdownMenus.menuItem(new LabelLambdas((byte) 13), () -> {
+                expanded.setValue(Boolean.FALSE);
+                onExtra.invoke();
+                return Unit.INSTANCE;
+            }, null, null, true, null, null, composer, 0, 12);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // Closing the remove dialog with its confirm button: the dialog hides and onRemoved runs.
+    static Action0 removeMacAction(ComposeInsert onRemoved, LazyState dialogVisible) {
+        return () -> {
+            dialogVisible.setValue(Boolean.FALSE);
+            onRemoved.invoke();
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The dialog that asks whether to remove the Mac of the given name.
+    static void removeMacDialog(String name, ComposeInsert onConfirm, ComposeInsert onDismiss, Composer composer) {
+        DialogLayouts.dialogContent(onDismiss, (Function2) (c, f) -> {
+            Buttons.textButton(onConfirm, null, true, null, null, null, new LabelLambdas((byte) 13), (Composer) c, 0, 2);
+            return Unit.INSTANCE;
+        }, null, (Function2) (c, f) -> {
+            Buttons.textButton(onDismiss, null, true, null, null, null, new LabelLambdas((byte) 14), (Composer) c, 0, 2);
+            return Unit.INSTANCE;
+        }, new LabelLambdas((byte) 13), (Function2) (c, f) -> {
+            TextHelper.text(name != null ? name : "", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (Composer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }, null, 0L, 0L, 0L, 0L, new DialogOptions(), composer, 0, 0);
+    }
+
+    /**
+     * Shows the notice of a refused save on the snackbar, then takes it off the transfer's pending
+     * notice unless a newer one came meanwhile.
+     */
+    static Callback2 saveNoticeBlock(SaveRefusalNotice notice, SnackbarHost host, JobHolder transfer) {
+        return (scope, continuation) -> {
+            if (notice == null) {
+                return Unit.INSTANCE;
+            }
+            Runnable clear = () -> {
+                if (transfer.pending.getValue() == notice) {
+                    transfer.pending.setValue(null);
+                }
+            };
+            Object result = SnackbarHost.show(host, DisplayText.resolve(notice.text), null, SnackbarLength.Short,
+                    new AfterContinuation((kotlin.coroutines.Continuation) continuation, clear), 0);
+            if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                clear.run();
+                return Unit.INSTANCE;
+            }
+            return result;
+        };
+    }
+
+    // While a transfer controller is there, each transfer that ends is reported on the snackbar.
+    static void transferReports(JobHolder transfer, SnackbarHost host, Composer composer) {
+        EffectUtils.launchedEffect((scope, continuation) -> CoroutineTaskKt.coroutineTaskCase5(
+                (TransferManager) transfer.host.engine, (MessagePresenter) (Object) host,
+                (kotlin.coroutines.Continuation) continuation), composer, transfer);
+    }
+
+    /**
+     * The books of the shelf on show, each a row that opens it (onOpen); while saving is offered
+     * (saveLabel), a book's save button marks it as the one to save (onSelect).
+     */
+    static Function3 shelfBooks(RemoteViewModel shelfHolder, float bottomInset, List books, JobHolder transfer,
+            ValueCallback onOpen, String saveLabel, ValueCallback onSelect, LazyState selection) {
+        return (constraints, c, flags) -> {
+            Composer composer = (Composer) c;
+            LazyLists.column(PaddingModifiers.padding(FillModifiers.FILL_SIZE, 0.0F, 0.0F, 0.0F, bottomInset),
+                    items -> {
+                        ((ListItems) items).items(books.size(), index -> books.get((Integer) index), null,
+                                (scope, index, c2, f2) -> {
+                                    bookRow(books.get((Integer) index), onOpen, saveLabel, onSelect, (Composer) c2);
+                                    return Unit.INSTANCE;
+                                });
+                        return Unit.INSTANCE;
+                    }, composer);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static void bookRow(Object book, ValueCallback onOpen, String saveLabel, ValueCallback onSelect,
+            Composer composer) {
+        String title = book instanceof ActivityEvent ? ((ActivityEvent) book).getTitle() : String.valueOf(book);
+        Modifier row = PaddingModifiers.paddingSymmetric(SelectableModifiers.clickable(FillModifiers.FILL_WIDTH, true, null,
+                new Role(0), () -> {
+                    onOpen.invoke(book);
+                    return Unit.INSTANCE;
+                }, 0), 16.0F, 8.0F);
+        NodeEmitter.row(composer, new SpacedArrangement(12.0F, true, null), VerticalBias.CENTER, row, (c, f) -> {
+            Composer inner = (Composer) c;
+            TextHelper.text(title, RowReceiver.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0F, true), 0L, 0L, null, null,
+                    0L, null, 0L, 2, false, 2, 0, null, inner, 0, 0, 262138);
+            if (saveLabel != null) {
+                inner.startReplaceGroup(-1207455262);
+                Buttons.textButton(() -> {
+                    onSelect.invoke(book);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, (Function3) (scope, c2, f2) -> {
+                    TextHelper.text(saveLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c2,
+                            0, 0, 262142);
+                    return Unit.INSTANCE;
+                }, inner, 0, 2);
+            } else {
+                inner.startReplaceGroup(-1207380518);
+            }
+            inner.endGroup(false);
+            return Unit.INSTANCE;
+        });
+    }
+
+    // The save button's label: the count of the chosen volumes' sizes is told above it, so the
+    // label says what the button does, with a spinner while the save starts.
+    static Function3 saveButtonLabel(StateLoader loader, boolean showTotal) {
+        return (scope, c, flags) -> {
+            Composer composer = (Composer) c;
+            if ((Boolean) loader.loading.getValue()) {
+                composer.startReplaceGroup(-1590356302);
+                ProgressIndicators.circular(FillModifiers.size(ModifierCompanion.INSTANCE, 18.0F), 0L, 2.0F, 0L, 0, 0.0F,
+                        composer, 0, 60);
+            } else {
+                composer.startReplaceGroup(-1590288878);
+            }
+            composer.endGroup(false);
+            TextHelper.text(LocalizerHolder.current().localize("この端末に保存", ArrayUtils.asList(new Object[0])), null, 0L,
+                    0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The failure message's retry button, which loads the volume list again.
+    static Function2 retryBlock(StateLoader loader) {
+        return (c, flags) -> {
+            Composer composer = (Composer) c;
+            if (runs(composer, flags)) {
+                Buttons.outlinedButton(new ActionRunner(0, loader, StateLoader.class, "startLoading", "startLoading()V", 0,
+                        (byte) 0), ComposeUtils.testTag(ModifierCompanion.INSTANCE, "maclink.volumes.retry"), true, null,
+                        null, null, null, CONTENT_N860593270, composer, 0, 2);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The toggle-all button's label: clears the choice when every volume is chosen, else chooses all.
+    static Function3 toggleAllLabel(StateLoader loader) {
+        return (scope, c, flags) -> {
+            Composer composer = (Composer) c;
+            LoadedState loaded = loader.getState();
+            boolean all = loaded != null && !loaded.listing.volumes.isEmpty();
+            if (loaded != null) {
+                for (Object volume : loaded.listing.volumes) {
+                    all &= loader.getSelectedIds().contains(((VolumeEntry) volume).name);
+                }
+            }
+            TextHelper.text(LocalizerHolder.current().localize(all ? "すべて外す" : "すべて選ぶ", ArrayUtils.asList(new Object[0])),
+                    null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The volume list's items: one row per volume of the loaded listing, keyed by its name.
+    static ValueCallback volumeItems(LoadedState loaded, StateLoader loader) {
+        return items -> {
+            List volumes = loaded.listing.volumes;
+            ((ListItems) items).items(volumes.size(), index -> ((VolumeEntry) volumes.get((Integer) index)).name, null,
+                    (scope, index, c, f) -> {
+                        volumeRow((Integer) index, (VolumeEntry) volumes.get((Integer) index), loader, (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The volume sheet's content: the volume list of the loader.
+    static Function3 volumesSheetContent(StateLoader loader) {
+        return (column, c, flags) -> {
+            volumesContent((ColumnReceiver) column, loader, (Composer) c, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // Choosing or leaving out a volume by its name; an earlier error goes once the choice changes.
+    static ValueCallback toggleVolume(StateLoader loader, VolumeEntry entry) {
+        return checked -> {
+            java.util.LinkedHashSet chosen = new java.util.LinkedHashSet(loader.getSelectedIds());
+            if ((Boolean) checked) {
+                chosen.add(entry.name);
+            } else {
+                chosen.remove(entry.name);
+            }
+            loader.selectedIds.setValue(chosen);
+            loader.errorState.setValue(null);
+            return Unit.INSTANCE;
+        };
+    }
+
+    // The facts of a volume as chips: its size, whether it is a folder, and whether it is saved.
+    static Function3 volumeChips(VolumeEntry entry, ColorSet colors, boolean isSaved) {
+        return (scope, c, flags) -> {
+            Composer composer = (Composer) c;
+            TextHelper.text(new ByteCount(entry.sizeBytes).format(LocalizerHolder.current()), null, colors.mutedContent, 0L,
+                    null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 262138);
+            if (isSaved) {
+                composer.startReplaceGroup(-2045510174);
+                TextHelper.text(LocalizerHolder.current().localize("保存済み", ArrayUtils.asList(new Object[0])), null,
+                        colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 262138);
+            } else {
+                composer.startReplaceGroup(-2045400316);
+            }
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        };
     }
 }

@@ -15,4 +15,38 @@ public final class ButtonWidget {
 
     private ButtonWidget() {
     }
+
+    // The buttons are Buttons', provide is LocalProviders.provide and lazyList is LazyLists.column
+    // (its arguments in the order the shelf screens pass them).
+    public static void filledButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object elevation, Object border, Object contentPadding,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        Buttons.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer,
+                changed, defaults);
+    }
+
+    public static void outlinedButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object border, Object contentPadding, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        Buttons.outlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer,
+                changed, defaults);
+    }
+
+    public static void textButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object contentPadding, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        Buttons.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed,
+                defaults);
+    }
+
+    public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed) {
+        LocalProviders.provide(value, content, composer, changed);
+    }
+
+    public static void lazyList(int changed, int defaults, Object state, Object contentPadding, Object arrangement,
+            Object alignment, kotlin.jvm.functions.Function1 content, Composer composer, Object flingBehavior,
+            Modifier modifier, Object overscroll, boolean reverseLayout) {
+        LazyLists.column(modifier, content, composer);
+    }
 }

@@ -44,4 +44,6 @@ public final class ComposeUiUtilKt {
         updated.setValue(value);
         return updated;
     }
+    // The window insets sets kept by view.
+    public static final java.util.WeakHashMap INSETS_CACHE = InsetsAccess.BY_VIEW;
 }

@@ -65,4 +65,8 @@ public final class ComposerRestartHelper {
     public static void setCompositeHash(int hash, Composer composer, qj0 setter, Composer applier) {
         NodeUpdater.set(setter, composer, hash);
     }
+
+    public static void setKeyHash(int hash, Composer composer, qj0 setter, Composer applier) {
+        setCompositeHash(hash, composer, setter, applier);
+    }
 }

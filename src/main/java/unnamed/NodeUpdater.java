@@ -55,4 +55,8 @@ public final class NodeUpdater implements NodeSetter {
      */
     public static void flush(Composer composer) {
     }
+
+    public static void markUpdated(Composer composer) {
+        flush(composer);
+    }
 }

@@ -80,4 +80,8 @@ public final class StringUtils {
     public static boolean isBlank(String text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    public static CharSequence take(CharSequence text, int n) {
+        return StringsKt.take(text, n);
+    }
 }

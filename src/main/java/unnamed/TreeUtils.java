@@ -3,10 +3,13 @@
  * each tap's position to onTap and each press's to onPress (tp2). build gives the spec source of a
  * vector animation: the provider itself, from which each dimension's spec is read by index.
  * readUInt16LE, readUInt32LE and readUInt64LE are LittleEndian's reads for the archive readers.
+ * iconButton is Buttons.iconButton, areEqual is tr0.z (Intrinsics.areEqual).
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class TreeUtils {
     private TreeUtils() {
@@ -30,5 +33,14 @@ public final class TreeUtils {
 
     public static long readUInt64LE(int position, byte[] bytes) {
         return LittleEndian.uint64(bytes, position);
+    }
+
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors,
+            Object interactionSource, Function2 content, Composer composer, int changed, int defaults) {
+        Buttons.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return tr0.z(first, second);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * One volume of a book's listing from the paired Mac: its name, whether it is a folder, the
- * indices of the listing's entries it holds, and its size in bytes.
+ * One volume of a Mac book's listing: its name, whether it is a folder, the indices of the
+ * listing's entries (files) it holds and its size in bytes. Compared field by field.
  */
 package unnamed;
 
@@ -11,17 +11,17 @@ public final class VolumeEntry {
     public final String name;
     public final boolean isDirectory;
     public final List entryIndices;
-    public final long size;
+    public final long sizeBytes;
 
-    public VolumeEntry(String name, boolean isDirectory, List entryIndices, long size) {
+    public VolumeEntry(String name, boolean isDirectory, List entryIndices, long sizeBytes) {
         this.name = name;
         this.isDirectory = isDirectory;
         this.entryIndices = entryIndices;
-        this.size = size;
+        this.sizeBytes = sizeBytes;
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
@@ -29,18 +29,18 @@ public final class VolumeEntry {
             return false;
         }
         VolumeEntry other = (VolumeEntry) obj;
-        return name.equals(other.name) && isDirectory == other.isDirectory && entryIndices.equals(other.entryIndices)
-                && size == other.size;
+        return this.name.equals(other.name) && this.isDirectory == other.isDirectory
+                && this.entryIndices.equals(other.entryIndices) && this.sizeBytes == other.sizeBytes;
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(name, isDirectory, entryIndices, size);
+    public final int hashCode() {
+        return Objects.hash(this.name, this.isDirectory, this.entryIndices, this.sizeBytes);
     }
 
     @Override
-    public String toString() {
-        return "VolumeEntry(name=" + name + ", isDirectory=" + isDirectory + ", entryIndices=" + entryIndices + ", size="
-                + size + ")";
+    public final String toString() {
+        return "Volume(name=" + this.name + ", isDirectory=" + this.isDirectory + ", entryIndices=" + this.entryIndices
+                + ", size=" + this.sizeBytes + ")";
     }
 }

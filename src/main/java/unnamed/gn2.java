@@ -22,4 +22,8 @@ public final class gn2 {
     public static CharSequence i0(CharSequence text) {
         return StringsKt.trim(text);
     }
+    // Whether the text is empty or only whitespace.
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
 }
