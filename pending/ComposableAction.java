@@ -40,7 +40,7 @@ public final class ComposableAction implements qj0 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This branch passes updateChanged(385), while variant 0 passes updateChanged(1).
-                ComposeUtils2.ListContent((List) obj3, z, action0, composer2, Flags.updateChanged(385));
+                ComposeUtils2.TraySummary((List) obj3, z, action0, composer2, Flags.updateChanged(385));
                 return unit;
         }
     }

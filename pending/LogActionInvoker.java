@@ -31,11 +31,11 @@ public final class LogActionInvoker implements qj0 {
                 return unit;
             }
             case 3: {
-                InfoTexts.keyValueRow(first, second, composer, Flags.update(49));
+                ReaderUiKt.SectionHeader(first, second, composer, Flags.update(49));
                 return unit;
             }
             default: {
-                InfoTexts.keyValueLine(first, second, composer, Flags.update(49));
+                ReaderUiKt.SectionFooter(first, second, composer, Flags.update(49));
                 return unit;
             }
         }

@@ -22,7 +22,7 @@ public final class Opening implements LayoutSettings {
     }
 
     // Each set bit of mask takes that value from the given opening instead of the argument.
-    public static Opening copy(Opening opening, String title, DisplayTextSource detailText, int seconds, Float copyFraction, int mask) {
+    public static Opening copy(Opening opening, String title, DisplayText detailText, int seconds, Float copyFraction, int mask) {
         // Example: mask 5 sets bits 1 and 4, so the result keeps the opening's title and seconds
         // and takes detail text and fraction from the arguments.
         DisplayText detail = detailText;

@@ -2406,4 +2406,7 @@ public abstract class ReaderUiKt {
    public static int compare(int first, int second) {
       return compareInts(first, second);
    }
+
+   // The label of the reader sheet's hide button: "閉じる" in the accent colour.
+   public static final ComposableLambda n = new ComposableLambda(-1029157442, false, new SwitchContent((byte)8));
 }

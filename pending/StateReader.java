@@ -606,8 +606,8 @@ public abstract class StateReader {
         return string;
     }
 
-    public static final boolean hasTargetProperty(SemanticsEntry semanticsEntry) {
-        return semanticsEntry.getConfig().props.contains(SemanticsKeys.TARGET);
+    public static final boolean hasEditableSemantics(SemanticsNode semanticsEntry) {
+        return semanticsEntry.getConfig().props.contains(SemanticsKeys.EditableText);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class SwitchContent implements ComposableFunction3 {
         int i;
         byte b = this.kind;
         // Both measure branches pass this to layout as the empty set of alignment lines.
-        EmptyAlignmentLines emptyLines = EmptyAlignmentLines.INSTANCE;
+        java.util.Map emptyLines = java.util.Collections.emptyMap();
         switch (b) {
             case 0: {
                 ItemScope item = (ItemScope) first;
@@ -86,7 +86,7 @@ public final class SwitchContent implements ComposableFunction3 {
                 return scope.layout(width, height, emptyLines, new PaddedPlacement(measured, padding, (byte) 0));
             }
             case 3: {
-                PathBuilder builder = (PathBuilder) first;
+                PathWrapper builder = (PathWrapper) first;
                 PackedSize size = (PackedSize) second;
                 Direction direction = (Direction) third;
                 // The getClass calls throw NullPointerException if builder or direction is null.
@@ -222,7 +222,7 @@ public final class SwitchContent implements ComposableFunction3 {
                     // Draws the reload icon before the label, using a modifier padded with 8 in
                     // its third padding slot and sized with 18. The same accent value then tints
                     // both the icon and the text.
-                    un0 icon = (un0) AppIcons.reload.getValue();
+                    ColorScheme icon = (ColorScheme) AppIcons.reload.getValue();
                     long tint = AppColors.accent;
                     ContentBox.icon(icon, null, FillModifiers.fillMaxSize(LayoutScopes.paddingEach(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 18.0f), tint, composer, 432, 0);
                     Object[] args = new Object[0];

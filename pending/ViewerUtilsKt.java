@@ -727,7 +727,7 @@ public abstract class ViewerUtilsKt {
     * Builds a cursor bar 2 dp wide at the given offset, mirrored across width for right-to-left
     * text.
     */
-   public static final FloatRect computeOffset(PlacementScope scope, int offset, LayoutResult transformed, OffsetMapping layout, boolean rightToLeft, int width) {
+   public static final FloatRect computeOffset(PlacementScope scope, int offset, TransformedTextValue transformed, OffsetMapping layout, boolean rightToLeft, int width) {
       FloatRect cursor;
       if (layout != null) {
          // The offset is mapped into transformed text coordinates before the cursor rect is looked

@@ -16,4 +16,7 @@ public final class AppColors {
 
     private AppColors() {
     }
+
+    /** The colour of the reader chrome's accented text buttons and their icons. */
+    public static final long accent = ColorValue.highlight;
 }

@@ -69,4 +69,8 @@ public final class ComposerRestartHelper {
     public static void setKeyHash(int hash, Composer composer, qj0 setter, Composer applier) {
         setCompositeHash(hash, composer, setter, applier);
     }
+
+    public static int mix(int value, int hash, int factor) {
+        return Outlines.addIntHash(value, hash, factor);
+    }
 }

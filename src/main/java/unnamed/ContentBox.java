@@ -16,4 +16,9 @@ public final class ContentBox {
             int changed, int defaults) {
         IconView.icon(image, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    public static void icon(ColorScheme image, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        IconView.icon(image, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface Defaults2 {
+public interface Defaults2 extends LabelScope {
     static UiModifier defaultFill() {
         return new WeightModifier(1.0f, true);
     }

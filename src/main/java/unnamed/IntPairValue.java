@@ -27,4 +27,10 @@ public final class IntPairValue {
     public final String toString() {
         return "IntPairValue(start=" + this.start + ", end=" + this.end + ")";
     }
+
+    // As the mapping of a shown text (TransformedTextValue): an offset of the original text in the
+    // shown one, which is the same offset, at most end.
+    public final int toTransformed(int offset) {
+        return Math.min(offset, this.end);
+    }
 }

@@ -82,4 +82,8 @@ public final class LayoutScopes {
     public static final ContentLambdas FIELD_COLORS = new ContentLambdas((byte) 0);
     public static final ContentLambdas FIELD_KEYBOARD = new ContentLambdas((byte) 0);
     public static final ContentLambdas FIELD_SHAPE = new ContentLambdas((byte) 0);
+
+    public static ComposeModifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingModifiers.paddingWithDefaults(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -12,4 +12,8 @@ public final class PathWrapper {
     public final void setFillType(int fillType) {
         this.path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
     }
+
+    public final void lineTo(float x, float y) {
+        this.path.lineTo(x, y);
+    }
 }
