@@ -1,6 +1,7 @@
 /*
- * The block that recomposes ReaderUiKt.ContentColumn (kind 5) with the modifier, the content and
- * the changed flags it was first called with, marked as forced.
+ * The block that recomposes ReaderUiKt.ContentColumn (kind 5) or ViewerUtilsKt.LayoutWithContent
+ * (kind 1) with the modifier, the content and the changed flags it was first called with, marked
+ * as forced.
  */
 package unnamed;
 
@@ -24,7 +25,11 @@ public final class ContentColumnUpdate implements qj0 {
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ReaderUiKt.ContentColumn(this.modifier, this.content, c, flags);
+        if (this.kind == 1) {
+            ViewerUtilsKt.LayoutWithContent((ComposeModifier) this.modifier, this.content, c, flags);
+        } else {
+            ReaderUiKt.ContentColumn(this.modifier, this.content, c, flags);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,9 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
@@ -34,7 +37,7 @@ public final class DispatchFunction implements ValueCallback {
         byte type = this.type;
         // Shared result for every branch that acts only through side effects, so callers always
         // get this one object rather than null.
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         switch (type) {
             case 0: {
                 // Unboxing throws NullPointerException for a null item, so this branch needs a
@@ -86,7 +89,7 @@ public final class DispatchFunction implements ValueCallback {
                     // the final flag. For example [spans, 3, 40L, "A", 4, 41L, "B", true] gives
                     // PageSlot(A, 3, 40), PageSlot(B, 4, 41) and true, provided
                     // PageDirection.valueOf accepts both strings.
-                    viewState.layout.setValue(new PairLayout(new PageSlot(PageDirection.valueOf(str), num.intValue(), longValue), new PageSlot(PageDirection.valueOf(str2), intValue, longValue2), booleanValue));
+                    viewState.layout.setValue(new SelectionPair(new HandleOffset(LayoutDirection.valueOf(str), num.intValue(), longValue), new HandleOffset(LayoutDirection.valueOf(str2), intValue, longValue2), booleanValue));
                 }
                 return viewState;
             }
@@ -319,7 +322,7 @@ public final class DispatchFunction implements ValueCallback {
                 SettingsScope settingsScope3 = (SettingsScope) item;
                 // The fixed text is formatted with an empty argument list before it is added as a
                 // preference entry.
-                SettingsComponents.addPreference(settingsScope3, StringResources.getInstance().format("本を探す", ArrayConversions.toList(new Object[0])));
+                SettingsComponents.addPreference(settingsScope3, StringResolver.get().resolve("本を探す", EmptyArgs.toList(new Object[0])));
                 return unit;
             }
             case 22: {
@@ -336,19 +339,19 @@ public final class DispatchFunction implements ValueCallback {
                 return unit;
             }
             case 25: {
-                JsonMap jsonObject = (JsonMap) item;
+                JsonObject jsonObject = (JsonObject) item;
                 // Returns the value only when "deviceID" is a JSON string primitive with at least
                 // one character; a missing key, a non-scalar, a number such as 42 or an empty
                 // string all produce null.
-                JsonNode jsonElement = (JsonNode) jsonObject.get("deviceID");
+                JsonElement jsonElement = (JsonElement) jsonObject.get("deviceID");
                 String str3 = null;
-                JsonScalar jsonPrimitive = jsonElement instanceof JsonScalar ? (JsonScalar) jsonElement : null;
+                JsonPrimitive jsonPrimitive = jsonElement instanceof JsonPrimitive ? (JsonPrimitive) jsonElement : null;
                 if (jsonPrimitive != null) {
                     if (!jsonPrimitive.isString()) {
                         jsonPrimitive = null;
                     }
                     if (jsonPrimitive != null) {
-                        str3 = jsonPrimitive.asString();
+                        str3 = jsonPrimitive.getContent();
                     }
                 }
                 if (str3 == null || str3.length() <= 0) {
@@ -364,7 +367,7 @@ public final class DispatchFunction implements ValueCallback {
                 // therefore does not survive a round trip, since the reading branch turns it back
                 // into null.
                 if (str4 == null) {
-                    deviceMap = EmptyMaps.EMPTY;
+                    deviceMap = Collections.emptyMap();
                 } else {
                     deviceMap = Collections.singletonMap("deviceID", JsonValues.ofString(str4));
                 }

@@ -6,11 +6,11 @@ package unnamed;
 
 public final class SaveRequest {
     public final EndpointAddress mac;
-    public final BookInfo book;
-    public final SaveScope scope;
+    public final MacBook book;
+    public final BookScope scope;
     public final Listing listing;
 
-    public SaveRequest(EndpointAddress endpointAddress, BookInfo book, SaveScope scope, Listing listing) {
+    public SaveRequest(EndpointAddress endpointAddress, MacBook book, BookScope scope, Listing listing) {
         // A null book fails here at getClass, so book is never null after construction.
         book.getClass();
         this.mac = endpointAddress;

@@ -224,7 +224,7 @@ public final class SwitchContent implements ComposableFunction3 {
                     // both the icon and the text.
                     ColorScheme icon = (ColorScheme) AppIcons.reload.getValue();
                     long tint = AppColors.accent;
-                    ContentBox.icon(icon, null, FillModifiers.fillMaxSize(LayoutScopes.paddingEach(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 18.0f), tint, composer, 432, 0);
+                    ContentBox.icon(icon, null, FillModifiers.size(LayoutScopes.paddingEach(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11), 18.0f), tint, composer, 432, 0);
                     Object[] args = new Object[0];
                     TextHelper.text(StringResolver.get().resolve("読み直す", EmptyArgs.toList(args)), null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {

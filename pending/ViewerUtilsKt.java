@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -147,11 +149,11 @@ public abstract class ViewerUtilsKt {
          // EMPTY means this slot has never been written, as on the first composition, so the
          // default policy is stored once and then reused on every recomposition.
          if (remembered == ComposerConstants.EMPTY) {
-            remembered = ArrangementObject.defaultPolicy;
+            remembered = BoxMeasurePolicy.create(BiasPoint.TOP_START, false);
             composer.updateRememberedValue(remembered);
          }
 
-         MeasureScope measurePolicy = (MeasureScope)remembered;
+         Object measurePolicy = remembered;
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalRef localMap = composer.currentLocalMap();
          ComposeModifier materialized = LayoutHelper.materialize(composer, modifier);
@@ -186,7 +188,7 @@ public abstract class ViewerUtilsKt {
       if (scope != null) {
          // The stored block lets a later recomposition call this function again with the same
          // modifier, content and changed flags, without running the caller.
-         scope.block = new ComposeBlock(modifier, content, changed, (byte)1);
+         scope.block = new ContentColumnUpdate(modifier, content, changed, (byte)1);
       }
 
    }
@@ -196,9 +198,9 @@ public abstract class ViewerUtilsKt {
     * append(CharSequence), so null appends the text "null". A Character appends its char, and any
     * other value appends its toString(); for example, 42 gives "42".
     */
-   public static void appendValue(StringBuilder builder, Object value, Formatter formatter) throws IOException {
+   public static void appendValue(StringBuilder builder, Object value, ValueCallback formatter) throws IOException {
       if (formatter != null) {
-         builder.append((CharSequence)formatter.format(value));
+         builder.append((CharSequence)formatter.invoke(value));
       } else {
          boolean isText;
          if (value == null) {
@@ -575,7 +577,7 @@ public abstract class ViewerUtilsKt {
                // point counts. Passing Float.MAX_VALUE on both axes effectively leaves the
                // computed velocity unclamped.
                long velocity = velocityTracker.clampVelocity(TextSelectionUtils.pack(Float.MAX_VALUE, Float.MAX_VALUE));
-               FloatPair velocityPair = new FloatPair(FloatPacking.getX(velocity), FloatPacking.getY(velocity));
+               FloatPair velocityPair = new FloatPair(FloatMath.x(velocity), FloatMath.y(velocity));
                ReaderNavigator navigator = loader.getNavigator();
                ReadingMode mode;
                if (navigator != null) {
@@ -876,11 +878,11 @@ public abstract class ViewerUtilsKt {
     * targets with FileSizeException. It then returns either a merge into an existing folder or a
     * save into a named folder.
     */
-   public static SavePlan buildResolvedSpec(LibraryStore store, SpecSource source, Set selected) throws FileSizeException {
-      Iterable groups = source.groups;
+   public static SavePlan buildResolvedSpec(LibraryStore store, Listing source, Set selected) throws FileSizeException {
+      Iterable groups = source.volumes;
       Iterable entries = source.entries;
       HashSet groupNames = new HashSet<>();
-      for (NameSpec group : (Iterable<NameSpec>)groups) {
+      for (VolumeEntry group : (Iterable<VolumeEntry>)groups) {
          groupNames.add(group.name);
       }
 
@@ -892,18 +894,18 @@ public abstract class ViewerUtilsKt {
             indices.add(entry.index);
          }
       } else {
-         Iterable allGroups = source.groups;
+         Iterable allGroups = source.volumes;
          ArrayList selectedGroups = new ArrayList<>();
          for (Object group : allGroups) {
-            if (selected.contains(((NameSpec)group).name)) {
+            if (selected.contains(((VolumeEntry)group).name)) {
                selectedGroups.add(group);
             }
          }
 
-         List extraIndices = source.extraIndices;
+         List extraIndices = source.commonEntryIndices;
          ArrayList groupIndices = new ArrayList<>();
          for (int i = 0; i < selectedGroups.size(); i++) {
-            CollectionSort.addAll(groupIndices, ((NameSpec)selectedGroups.get(i)).indices);
+            CollectionSort.addAll(groupIndices, ((VolumeEntry)selectedGroups.get(i)).entryIndices);
          }
 
          // The chosen indices are the source's extra indices plus the indices of every selected
@@ -1110,8 +1112,8 @@ public abstract class ViewerUtilsKt {
                HashSet existing = CollectionJoiner.toHashSet(existingPaths);
                // tracked is what the target folder recorded as its files, existing is what is
                // actually present, and incoming is the normalized paths of this import.
-               List targetFiles = target.files;
-               String targetPath = target.path;
+               List targetFiles = target.savedPaths;
+               String targetPath = target.savedName;
                HashSet tracked = CollectionJoiner.toHashSet(targetFiles);
                HashSet incoming = new HashSet<>();
                for (int i = 0; i < normalized.size(); i++) {
@@ -1159,7 +1161,7 @@ public abstract class ViewerUtilsKt {
                // together with every parent folder of those files, all in key form.
                HashSet untrackedKeys = new HashSet<>();
                for (int i = 0; i < untracked.size(); i++) {
-                  untrackedKeys.add(FileNames.keyOf((String)untracked.get(i)));
+                  untrackedKeys.add(FileNames.normalize((String)untracked.get(i)));
                }
 
                ArrayList untrackedParents = new ArrayList<>();
@@ -1169,7 +1171,7 @@ public abstract class ViewerUtilsKt {
 
                HashSet parentKeys = new HashSet<>();
                for (int i = 0; i < untrackedParents.size(); i++) {
-                  parentKeys.add(FileNames.keyOf((String)untrackedParents.get(i)));
+                  parentKeys.add(FileNames.normalize((String)untrackedParents.get(i)));
                }
 
                // A new file may not collide, ignoring case, with an untracked file or folder.
@@ -1188,7 +1190,7 @@ public abstract class ViewerUtilsKt {
                         }
 
                         for (String parent : (List<String>)parents) {
-                           if (!untrackedKeys.contains(FileNames.keyOf(parent))) {
+                           if (!untrackedKeys.contains(FileNames.normalize(parent))) {
                               continue;
                            }
 
@@ -1224,7 +1226,7 @@ public abstract class ViewerUtilsKt {
 
                // The new paths must be valid inside the target folder, and the final file list
                // must have no duplicates. Otherwise the merge is refused.
-               if (!FileNames.isValid(newPaths, targetPath, rootPath) || BuildersKt.hasDuplicates(resultingPaths)) {
+               if (!FileNames.canAddEntry(newPaths, targetPath, rootPath) || BuildersKt.hasDuplicates(resultingPaths)) {
                   throw new FileSizeException(conflict, null);
                }
 
@@ -1238,7 +1240,7 @@ public abstract class ViewerUtilsKt {
                // not depend on HashSet iteration order.
                MergeChange change = new MergeChange(targetPath, SearchTextUtils.sortedWith(CollectionJoiner.toList(removed), new TaskDispatcher((byte)25)),
                        SearchTextUtils.sortedWith(CollectionJoiner.toList(replaced), new TaskDispatcher((byte)25)));
-               String folderPath = target.path;
+               String folderPath = target.savedName;
                ArrayList allPaths = new ArrayList<>(ListUtils.sizeOrDefault(normalized, 10));
                for (int i = 0; i < normalized.size(); i++) {
                   allPaths.add(((FileEntry)normalized.get(i)).path);
@@ -1257,7 +1259,7 @@ public abstract class ViewerUtilsKt {
             // The folder name comes from the source's name, and every normalized path must be
             // valid inside it.
             String folderName = FileNames.folderName(info.name);
-            if (!FileNames.isValid(normalizedList, folderName, rootPath)) {
+            if (!FileNames.canAddEntry(normalizedList, folderName, rootPath)) {
                throw new FileSizeException(conflict, null);
             }
 
@@ -1269,7 +1271,7 @@ public abstract class ViewerUtilsKt {
 
             // A folder-mode target that was not merged, because selected or existingPaths was
             // null, is still passed on by path. Without one, a new folder is requested.
-            PlanMode mergeTarget = target != null ? new ReplaceMode(target.path) : CreateMode.INSTANCE;
+            PlanMode mergeTarget = target != null ? new ReplaceMode(target.savedName) : CreateMode.INSTANCE;
             // Here the size covers every normalized entry, since all of them are written.
             long totalSize = 0L;
             for (int i = 0; i < normalized.size(); i++) {

@@ -31,4 +31,9 @@ public class LocalKey {
     public final ProvidedValue<Object> provides(Object value) {
         return this.local.provides(value);
     }
+
+    // A local over a runtime local made elsewhere (LazyLocal's computed default).
+    protected LocalKey(ProvidableCompositionLocal<Object> local) {
+        this.local = local;
+    }
 }
