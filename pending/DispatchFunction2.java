@@ -53,7 +53,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             // null input or receiver before any work is done; the other branches use the same
             // idiom.
             root.getClass();
-            ((DispatchOwner) receiver).getClass();
+            receiver.getClass();
             LinkedHashMap result = new LinkedHashMap();
             JsonElement pendingElement = (JsonElement) root.get("pending");
             JsonArray pending;
@@ -161,7 +161,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             // written, since the reader rebuilds them from each target.
             Map entries = (Map<String, PendingEntry>) input;
             entries.getClass();
-            ((DispatchOwner) receiver).getClass();
+            receiver.getClass();
             Collection values = entries.values();
             ArrayList list = new ArrayList(ListUtils.collectionSizeOrDefault((Iterable<?>) values, 10));
             Iterator<PendingEntry> iterator = ((Iterable<PendingEntry>) values).iterator();

@@ -1454,7 +1454,7 @@ public abstract class UiHelpers {
             // idleState is computed once and gates every overlay below, each of which opens a
             // keyed group in both branches and closes it afterwards.
             boolean idleState = TreeUtils.areEqual(state, idle);
-            ReaderScope readerScope = ReaderScope.INSTANCE;
+            BoxScopeImpl readerScope = BoxScopeImpl.instance;
             // Progress and page controls show only outside immersive mode, while the animated
             // panel shows only inside it, so the two never appear on the same pass.
             if (idleState && !loader.isImmersive()) {
@@ -1780,7 +1780,7 @@ public abstract class UiHelpers {
                 boolean stateChanged = composer.changedInstance(state);
                 Object remembered = composer.rememberedValue();
                 if (stateChanged || remembered == ComposerConstants.EMPTY) {
-                    remembered = new ScrollLambda(state, (byte) 27);
+                    remembered = (ComposeInsert) () -> { state.forceRecomposeChildren(); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(remembered);
                 }
                 EffectUtils.sideEffect((ComposeInsert) remembered, composer);
