@@ -1397,7 +1397,7 @@ public abstract class UiHelpers {
                 | (composer.changed(canvasModifier) ? 16384 : 8192);
         // 0x2493 tests bit 0 and the low bits of five slots; 9362 is the all-unchanged value.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ReaderState state = loader.readerState();
+            LayoutSettings state = loader.getSettings();
             UiModifier screenModifier = ComposeUtils.testTag(ComposeExtras.background(
                     modifier.then(FillModifiers.FILL_SIZE), ColorValues.BACKDROP, EffectUtils.BACKDROP_SHAPE),
                     "reader.screen");
@@ -1417,7 +1417,7 @@ public abstract class UiHelpers {
             Tagged.set(LayoutConstants.SET_KEY_HASH, composer, hash);
             Tagged.commitKeyHash(composer);
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);
-            boolean reading = state instanceof ReaderStateReading;
+            boolean reading = state instanceof Opening;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ReaderStateIdle idle = ReaderStateIdle.INSTANCE;
             if (reading) {
@@ -1426,7 +1426,7 @@ public abstract class UiHelpers {
                 composer.endGroup(false);
                 // dirty >> 3 & 0x70 moves onClose from slot 2 to slot 1 of readingContent, e.g.
                 // 256 >> 3 = 32.
-                EffectUtils.readingContent((ReaderStateReading) state, onClose, empty, composer, 8 | dirty >> 3 & 0x70);
+                EffectUtils.readingContent((Opening) state, onClose, empty, composer, 8 | dirty >> 3 & 0x70);
                 composer.endGroup(false);
             } else if (state instanceof ReaderStateError) {
                 composer.startReplaceGroup(29005674);
@@ -1442,7 +1442,7 @@ public abstract class UiHelpers {
             } else {
                 // The empty state draws no body; any state other than reading, error, idle or
                 // empty reaches Logger.fail and returns at once.
-                if (!TreeUtils.areEqual(state, ReaderStateEmpty.INSTANCE)) {
+                if (!TreeUtils.areEqual(state, IdleStatus.INSTANCE)) {
                     composer.startReplaceGroup(28990551);
                     composer.endGroup(false);
                     Logger.fail();

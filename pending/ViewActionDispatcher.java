@@ -34,7 +34,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
     @Override
     public final Object invoke() {
         byte b = this.variant;
-        Marker marker = Marker.INSTANCE;
+        Object marker = ReaderStateIdle.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;
         FileStorage fileStorage = null;

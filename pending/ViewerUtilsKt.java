@@ -589,7 +589,7 @@ public abstract class ViewerUtilsKt {
                // A fling runs only in a paged mode, in the MyState state, unzoomed, and with any
                // fit mode other than fitScreen. In every other case the gesture ends without an
                // action.
-               if (mode != null && ReaderUiKt.areEqual(loader.getState(), ReaderStateIdle.INSTANCE) && !loader.getZoomState().isZoomed() && loader.getFitMode() != FitMode.fitScreen && mode != continuousScroll) {
+               if (mode != null && ReaderUiKt.areEqual(loader.getSettings(), ReaderStateIdle.INSTANCE) && !loader.getZoomState().isZoomed() && loader.getFitMode() != FitMode.fitScreen && mode != continuousScroll) {
                   FitMode fitMode = loader.getFitMode();
                   Orientation vertical = Orientation.vertical;
                   Orientation horizontal = Orientation.horizontal;

@@ -1,9 +1,10 @@
 /*
- * The reader state of a book that could not be opened, with the message the error screen shows.
+ * The reader's loading state when the book could not be opened: the status message the error
+ * screen shows (see LayoutSettings).
  */
 package unnamed;
 
-public final class ReaderStateError implements ReaderState {
+public final class ReaderStateError implements LayoutSettings {
     public final DisplayText message;
 
     public ReaderStateError(DisplayText message) {

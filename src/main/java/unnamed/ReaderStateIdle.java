@@ -1,9 +1,10 @@
 /*
- * The reader state of an open book: its pages are shown and respond to gestures.
+ * The reader's loading state once the book is shown: its pages respond to gestures (see
+ * LayoutSettings).
  */
 package unnamed;
 
-public final class ReaderStateIdle implements ReaderState {
+public final class ReaderStateIdle implements LayoutSettings {
     public static final ReaderStateIdle INSTANCE = new ReaderStateIdle();
 
     private ReaderStateIdle() {
