@@ -43,7 +43,7 @@ public final class DispatchFunction implements ValueCallback {
                 // Unboxing throws NullPointerException for a null item, so this branch needs a
                 // real Long.
                 long longValue = (Long) item;
-                return new LongValue(longValue);
+                return new Handler2.Range(longValue);
             }
             case 1: {
                 // Expects a positional list: index 0 holds raw span entries, index 1 an Integer or
@@ -169,7 +169,7 @@ public final class DispatchFunction implements ValueCallback {
                 return unit;
             }
             case 8: {
-                SettingChoice settingChoice = (SettingChoice) item;
+                Enum settingChoice = (Enum) item;
                 // Same key scheme as the ZoomMode branch, applied to SettingChoice names.
                 return "settings.option.".concat(settingChoice.name());
             }

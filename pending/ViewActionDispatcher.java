@@ -280,7 +280,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 // the layout mutation, and the binding name is written to settings only if it is
                 // still non-null.
                 if (bookLoader3.getPageState() != null) {
-                    BookLoader.mutateLayoutState(bookLoader3, Defaults.DEFAULT, new ValueConverter((byte) 8), 14);
+                    BookLoader.mutateLayoutState(bookLoader3, CoroutineMarker.INSTANCE, new ValueConverter((byte) 8), 14);
                     ReaderNavigator pageState = bookLoader3.getPageState();
                     if (pageState != null) {
                         bookLoader3.container.settings.writeSetting(SettingKey.binding, pageState.binding.name());
