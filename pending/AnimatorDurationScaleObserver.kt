@@ -2,8 +2,8 @@
  * Builds suspending blocks that run inside an fy receiver. acquireResource opens a holder's
  * resource and publishes it. resolveThenRun resolves a list and hands it on. The two mutator
  * blocks run work under a shared priority slot. animatorDurationScaleUpdates streams a system
- * setting. Both mutator blocks follow the same order: install this mutator in the slot, call
- * b.a(null) on any mutator it displaced, run the block between the lock's e() and g(null), then
+ * setting. Both mutator blocks follow the same order: install this mutator in the slot, cancel the
+ * job of any mutator it displaced, run the block between the lock's lock() and unlock(), then
  * clear the slot only if it still holds this mutator. Every lock release sits in a finally, so a
  * throwing step never skips it.
  */
@@ -11,9 +11,15 @@ package unnamed
 
 import android.content.ContentResolver
 import android.content.Context
+import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 // Opens the holder's resource and publishes it, unless the holder got closed meanwhile.
 internal fun acquireResource(holder: u40, request: q40): suspend fy.() -> bj = {
@@ -72,9 +78,9 @@ internal fun resolveThenRun(key: String, source: cf0, target: xd2, config: df0):
     Scopes.runScoped(pz(list, key, target, config, null))
 }
 
-internal fun <R> mutatorBlock(priority: ze1, mutex: kr0, block: suspend () -> R): suspend fy.() -> R = {
-    val job = h().o(u00.b0)!!
-    val mutator = jr0(priority, job as is0)
+internal fun <R> mutatorBlock(priority: ze1, mutex: EventQueue, block: suspend () -> R): suspend fy.() -> R = {
+    val job = coroutineContext[Job]!!
+    val mutator = Mutator(priority, job)
     val current = mutex.a
     while (true) {
         val previous = current.get()
@@ -87,13 +93,13 @@ internal fun <R> mutatorBlock(priority: ze1, mutex: kr0, block: suspend () -> R)
         // over the same previous value.
         if (current.compareAndSet(previous, mutator)) {
             if (previous != null) {
-                previous.b.a(null)
+                previous.b.cancel(null)
             }
             break
         }
     }
     val lock = mutex.b
-    lock.e()
+    lock.lock()
     try {
         try {
             block()
@@ -106,16 +112,16 @@ internal fun <R> mutatorBlock(priority: ze1, mutex: kr0, block: suspend () -> R)
             }
         }
     } finally {
-        lock.g(null)
+        lock.unlock(null)
     }
 }
 
-internal fun <R> guardedMutatorBlock(priority: ze1, guard: ef1, block: suspend () -> R): suspend fy.() -> R = {
-    val job = h().o(u00.b0)!!
-    val mutator = cf1(priority, job as is0)
+internal fun <R> guardedMutatorBlock(priority: ze1, guard: EventQueue, block: suspend () -> R): suspend fy.() -> R = {
+    val job = coroutineContext[Job]!!
+    val mutator = Mutator(priority, job)
     guard.a(mutator)
     val lock = guard.b
-    lock.e()
+    lock.lock()
     try {
         try {
             block()
@@ -126,7 +132,7 @@ internal fun <R> guardedMutatorBlock(priority: ze1, guard: ef1, block: suspend (
             }
         }
     } finally {
-        lock.g(null)
+        lock.unlock(null)
     }
 }
 
@@ -134,10 +140,10 @@ internal fun <R> guardedMutatorBlock(priority: ze1, guard: ef1, block: suspend (
 internal fun animatorDurationScaleUpdates(
     resolver: ContentResolver,
     uri: Uri,
-    observer: t42,
-    changes: ol<*>,
+    observer: ContentObserver,
+    changes: ReceiveChannel<*>,
     context: Context,
-): suspend ag0<Float>.() -> Unit = {
+): suspend FlowCollector<Float>.() -> Unit = {
     resolver.registerContentObserver(
         uri,
         /* notifyForDescendants = */ false,
@@ -150,10 +156,33 @@ internal fun animatorDurationScaleUpdates(
             // The read goes through context.contentResolver rather than resolver, and falls back
             // to 1.0 when the setting is absent.
             val scale = Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-            i(scale)
+            emit(scale)
         }
     } finally {
         // Unregistering here means cancelling the collector also removes the observer.
         resolver.unregisterContentObserver(observer)
+    }
+}
+
+/**
+ * The blocks above as one suspend function object, chosen by kind: the three-value form (kind 0)
+ * opens a holder's resource, kind 2 runs a mutator block and any other kind a guarded one, with
+ * first the priority, second the mutex and third the block.
+ */
+class AnimatorDurationScaleObserver<R>(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> R {
+
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?) : this(first, second, null, completion, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): R = when (kind.toInt()) {
+        0 -> acquireResource(first as u40, second as q40).invoke(scope) as R
+        2 -> mutatorBlock(first as ze1, second as EventQueue, third as suspend () -> R).invoke(scope)
+        else -> guardedMutatorBlock(first as ze1, second as EventQueue, third as suspend () -> R).invoke(scope)
     }
 }

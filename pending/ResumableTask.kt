@@ -16,6 +16,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
@@ -281,7 +284,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					// f is passed to vl.G once every 256 headers and once every 4096 extended
 					// headers, not on every iteration.
-					val jobContext = f
+					val jobContext = context
 					val size = source.length()
 					val reader = HeaderReader(source, size)
 					val entries = ArrayList<LzhEntry>()
@@ -440,10 +443,10 @@ class ResumableTask : uo2, qj0
 							// through tp.E0 with the " / " separator, and the result fills the
 							// message placeholder.
 							val methods = tp.E0(tp.N0(unsupported, LzhArchive.idOrder), " / ", null, null, null, 62)
-							throw FormattedAppException("\u672a\u5bfe\u5fdc\u306e\u5727\u7e2e\u65b9\u5f0f\u3067\u3059\uff08%@\uff09\u3002-lh0- / -lh4- / -lh5- / -lh6- / -lh7- \u306b\u5bfe\u5fdc\u3057\u3066\u3044\u307e\u3059",
+							throw ArchiveException("\u672a\u5bfe\u5fdc\u306e\u5727\u7e2e\u65b9\u5f0f\u3067\u3059\uff08%@\uff09\u3002-lh0- / -lh4- / -lh5- / -lh6- / -lh7- \u306b\u5bfe\u5fdc\u3057\u3066\u3044\u307e\u3059",
 								im.b0(methods), null)
 						}
-						throw AppException("LZH \u306b\u8aad\u3081\u308b\u30d5\u30a1\u30a4\u30eb\u304c\u3042\u308a\u307e\u305b\u3093",
+						throw ArchiveException("LZH \u306b\u8aad\u3081\u308b\u30d5\u30a1\u30a4\u30eb\u304c\u3042\u308a\u307e\u305b\u3093",
 							kc0.e, null)
 					}
 					parsed = LzhArchive(source, entries)
@@ -702,7 +705,7 @@ class ResumableTask : uo2, qj0
 					val combiner = ig0(null as wv?, transform)
 					val block = uq(flows, combiner, collector, null)
 					// The combination runs inside a bg0 built from this body and its context f.
-					val scopeCoroutine = bg0(this, f)
+					val scopeCoroutine = bg0(this, context)
 					var outcome = oy1.B(scopeCoroutine, true, scopeCoroutine, block)
 					if (outcome !== suspended) outcome = unit
 					if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
@@ -802,8 +805,8 @@ class ResumableTask : uo2, qj0
 			{
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
-				val channel: nn
-				lateinit var iterator: ll
+				val channel: ReceiveChannel<*>
+				lateinit var iterator: ChannelIterator<*>
 				var hasNext: Any? = null
 				var failure: Throwable? = null
 				if (wasResumed) {
@@ -811,8 +814,8 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					iterator = input as ll
-					channel = owner as nn
+					iterator = input as ChannelIterator<*>
+					channel = owner as ReceiveChannel<*>
 					try {
 						cy1.y(result)
 						hasNext = result
@@ -821,12 +824,12 @@ class ResumableTask : uo2, qj0
 					}
 				} else {
 					cy1.y(result)
-					val source = captured as ol
+					val source = captured as ReceiveChannel<*>
 					channel = source
 					try {
 						// Before each suspension, the channel and iterator are saved in owner and
 						// input so that re-entry can continue the loop.
-						iterator = ll(source)
+						iterator = source.iterator()
 						owner = channel
 						input = iterator
 						resumed = true
@@ -838,17 +841,12 @@ class ResumableTask : uo2, qj0
 				}
 				if (failure == null) {
 					try {
-						// For each element, c() is called and fl0.b is set to false. Then, while
-						// holding the lock on rk2.c, rk2.j.h is checked, and rk2.c() runs only if
-						// it is non-null and its h() returns true.
+						// For each element, next() is called and the sent flag is set to false. Then
+						// the global snapshot's changes, if it has any, go to their apply observers.
 						while (hasNext as Boolean) {
-							iterator.c()
-							fl0.b.set(false)
-							val hasChanges = synchronized(rk2.c) {
-								val modified = rk2.j.h
-								modified != null && modified.h()
-							}
-							if (hasChanges) rk2.c()
+							iterator.next()
+							ComposeInitState.sent.set(false)
+							Snapshot.sendApplyNotifications()
 							owner = channel
 							input = iterator
 							resumed = true
@@ -859,18 +857,18 @@ class ResumableTask : uo2, qj0
 						failure = e
 					}
 				}
-				// The channel's a is always called at the end. It gets null on success and a
+				// The channel's cancel is always called at the end. It gets null on success and a
 				// CancellationException on failure. A failure that is not already a
 				// CancellationException is wrapped with a fixed message, kept as the cause, and
 				// the original failure is then rethrown.
 				val cause = failure
 				if (cause == null) {
-					channel.a(null)
+					channel.cancel(null)
 					return zy2.a
 				}
 				val cancellation = cause as? CancellationException
 					?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(cause) }
-				channel.a(cancellation)
+				channel.cancel(cancellation)
 				throw cause
 			}
 

@@ -1,6 +1,8 @@
 /*
  * Failures called from Java under this short name: q throws an IllegalArgumentException with the
- * message, s a NoSuchElementException with the message, t the one of an empty collection.
+ * message, s a NoSuchElementException with the message, t the one of an empty collection; h an
+ * IllegalStateException with the message, o the failure of a call that returned from Nothing, r an
+ * unmatched when.
  */
 package unnamed;
 
@@ -18,5 +20,17 @@ public final class qe {
 
     public static void t() {
         throw new java.util.NoSuchElementException("Collection is empty.");
+    }
+
+    public static void h(String message) {
+        Preconditions.illegalState(message);
+    }
+
+    public static void o() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+
+    public static void r() {
+        Logger.noBranchMatched();
     }
 }

@@ -1,0 +1,17 @@
+/*
+ * One mutation run under a mutator mutex (EventQueue): its priority a and the job b that a newer
+ * mutation cancels.
+ */
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+public final class Mutator {
+    public final ze1 a;
+    public final Job b;
+
+    public Mutator(ze1 a, Job b) {
+        this.a = a;
+        this.b = b;
+    }
+}
