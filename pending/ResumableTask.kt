@@ -18,7 +18,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
@@ -134,8 +136,8 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val target = owner as xd1
-					val value = input as zs1
+					val target = owner as Interaction2
+					val value = input as fr0
 					resumed = true
 					// The target may finish at once. In that case there is no second entry and the
 					// body goes straight on to the callback.
@@ -234,7 +236,7 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val scope = owner as ot1
+					val scope = owner as ProduceStateScope<Any?>
 					val flow = ye2.B(xb(source, 1.toByte()))
 					// The collector gets the scope from owner, the same source and captured.
 					val collector = o4(scope, source, captured as ue1, 1.toByte())
@@ -789,7 +791,7 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val target = owner as xd1
+					val target = owner as Interaction2
 					val value = input as fr0
 					resumed = true
 					if (target.a(value, this) == suspended) return suspended
@@ -1088,7 +1090,7 @@ class ResumableTask : uo2, qj0
 
 			25 ->
 			{
-				var state = input as ot1?
+				var state = input as ProduceStateScope<Any?>?
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val outcome: Any?
@@ -1097,13 +1099,12 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					state = owner as ot1?
+					state = owner as ProduceStateScope<Any?>?
 					cy1.y(result)
 					outcome = result
 				} else {
 					cy1.y(result)
-					i70.a
-					val dispatcher = p10.g
+					val dispatcher = Dispatchers.IO
 					val block = vd(captured as Context, null, 11.toByte())
 					// The state is moved from input to owner and input is cleared, so re-entry
 					// reads the state back from owner.
@@ -1113,7 +1114,7 @@ class ResumableTask : uo2, qj0
 					outcome = BuildersKt.withContext(dispatcher, block, this)
 					if (outcome === suspended) return suspended
 				}
-				// The value computed on p10.g, or delivered as result on re-entry, is written into
+				// The value computed on Dispatchers.IO, or delivered as result on re-entry, is written into
 				// the state, which must be non-null at this point.
 				state!!.value = outcome
 				return zy2.a

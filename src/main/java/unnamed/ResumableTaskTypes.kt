@@ -1,13 +1,15 @@
 /*
  * Suspending members under the short names the bodies of ResumableTask call with their own
  * continuation (a Kotlin body cannot pass one to a suspend member): b asks a channel iterator for
- * a next element, e locks a mutex. Each returns the value, or COROUTINE_SUSPENDED and resumes the
- * continuation later.
+ * a next element, e locks a mutex, K awaits a deferred value. Each returns the value, or
+ * COROUTINE_SUSPENDED and resumes the continuation later. a reports an interaction, which finishes
+ * at once.
  */
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.sync.Mutex
 
@@ -16,3 +18,11 @@ fun ChannelIterator<*>.b(continuation: Continuation<Any?>): Any? =
 
 fun Mutex.e(continuation: Continuation<Any?>): Any? =
     suspend { lock() }.startCoroutineUninterceptedOrReturn(continuation)
+
+fun Deferred<*>.K(continuation: Continuation<Any?>): Any? =
+    suspend { await() }.startCoroutineUninterceptedOrReturn(continuation)
+
+fun Interaction2.a(interaction: Any?, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>): Any? {
+    emit(interaction)
+    return Unit
+}
