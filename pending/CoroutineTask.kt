@@ -13,7 +13,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
@@ -223,7 +225,7 @@ suspend fun coroutineTaskCase8(model: DeviceListModel, device: PairedDevice, cli
 }
 
 // Collects in place when no other context is requested.
-suspend fun coroutineTaskCase9(source: ValueSource, context: CoroutineContext, sink: ChannelSink)
+suspend fun coroutineTaskCase9(source: Flow<Any?>, context: CoroutineContext, sink: SendChannel<Any?>)
 {
     context.let {
         // Skipping withContext when there is nothing to switch to leaves both paths forwarding

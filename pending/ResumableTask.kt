@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -277,17 +278,17 @@ class ResumableTask : uo2, qj0
 			{
 				// Used first to parse the headers and then again as the source of the returned
 				// file.
-				val source = owner as ArchiveSource
+				val source = owner as LoadResult
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val parsed: Any?
 				if (!wasResumed) {
 					cy1.y(result)
 					resumed = true
-					// f is passed to vl.G once every 256 headers and once every 4096 extended
-					// headers, not on every iteration.
+					// The context is checked for cancellation once every 256 headers and once every
+					// 4096 extended headers, not on every iteration.
 					val jobContext = context
-					val size = source.length()
+					val size = source.size
 					val reader = HeaderReader(source, size)
 					val entries = ArrayList<LzhEntry>()
 					// Collects each unsupported method id only once, however many entries use it.
@@ -301,7 +302,7 @@ class ResumableTask : uo2, qj0
 						val nameLengthOffset = offset + 21L
 						if (nameLengthOffset >= size) break
 						headerCount++
-						if (headerCount % 256 == 0) vl.G(jobContext)
+						if (headerCount % 256 == 0) jobContext.ensureActive()
 						// Loads at most 512 bytes, and fewer near the end: offset 900 in a
 						// 1000-byte source loads 100.
 						reader.load(Math.min(512L, size - offset).toInt(), offset)
@@ -356,7 +357,7 @@ class ResumableTask : uo2, qj0
 								// the packed data. For example, offset 0, header size 40 and
 								// packed size 1000 give data at 40 and the next header at 1040.
 								val dataOffset = offset + headerSize
-								LzhHeader(im.f0(fileName), methodId, dataOffset, packedSize, originalSize,
+								LzhHeader(fileName.trim(), methodId, dataOffset, packedSize, originalSize,
 									dataOffset + packedSize)
 							}
 						} else run level01@{
@@ -385,7 +386,7 @@ class ResumableTask : uo2, qj0
 								// ends the chain.
 								while (extSize > 0) {
 									extCount++
-									if (extCount % 4096 == 0) vl.G(jobContext)
+									if (extCount % 4096 == 0) jobContext.ensureActive()
 									val extLength = extSize.toLong()
 									val extEnd = dataOffset + extLength
 									if (extEnd > size) return@level01 null
@@ -415,7 +416,7 @@ class ResumableTask : uo2, qj0
 							// at zero. For example, packed 10 with 16 extension bytes gives 0, and
 							// the next header then starts right at dataOffset.
 							val storedSize = Math.max(packedSize, 0L)
-							LzhHeader(im.f0(fileName), methodId, dataOffset, storedSize, originalSize,
+							LzhHeader(fileName.trim(), methodId, dataOffset, storedSize, originalSize,
 								dataOffset + storedSize)
 						}
 						// A null header ends the scan without throwing, and the entries found so
@@ -428,9 +429,9 @@ class ResumableTask : uo2, qj0
 						val method = LzhMethod.byId[methodId]
 						if (method == null) unsupported.add(methodId)
 						// An entry is kept only if it has a known method, an original size above
-						// zero and a non-empty name, and only if im.M returns false for both '/'
-						// and '\\'.
-						if (method != null && header.originalSize > 0L && name.length > 0 && !im.M(name, '/') && !im.M(name, '\\')) {
+						// zero and a non-empty name, and only if the name ends with neither '/' nor
+						// '\\'.
+						if (method != null && header.originalSize > 0L && name.length > 0 && !name.endsWith('/') && !name.endsWith('\\')) {
 							entries.add(LzhEntry(name, method, header.dataOffset, header.packedSize, header.originalSize))
 						}
 						// The scan always advances by the header's own next offset, so skipped and
@@ -441,10 +442,9 @@ class ResumableTask : uo2, qj0
 					// seen, they are listed; otherwise a plain error is raised.
 					if (entries.isEmpty()) {
 						if (!unsupported.isEmpty()) {
-							// The ids are passed through tp.N0 with LzhArchive.idOrder and then
-							// through tp.E0 with the " / " separator, and the result fills the
-							// message placeholder.
-							val methods = tp.E0(tp.N0(unsupported, LzhArchive.idOrder), " / ", null, null, null, 62)
+							// The ids are sorted with LzhArchive.idOrder and joined with the " / "
+							// separator, and the result fills the message placeholder.
+							val methods = unsupported.sortedWith(LzhArchive.idOrder).joinToString(" / ")
 							throw ArchiveException("\u672a\u5bfe\u5fdc\u306e\u5727\u7e2e\u65b9\u5f0f\u3067\u3059\uff08%@\uff09\u3002-lh0- / -lh4- / -lh5- / -lh6- / -lh7- \u306b\u5bfe\u5fdc\u3057\u3066\u3044\u307e\u3059",
 								im.b0(methods), null)
 						}
