@@ -19,6 +19,9 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.produceIn
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.Dispatchers
@@ -574,13 +577,13 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val flow = input as ag0
-					// The channel is built from the scope in owner by captured's g. owner is then
+					val flow = input as FlowCollector<Any?>
+					// The channel is captured's flow produced in the scope in owner. owner is then
 					// cleared, so the suspended body no longer keeps the scope.
-					val channel = (captured as pn).g(scope)
+					val channel = (captured as Flow<Any?>).produceIn(scope!!)
 					owner = null
 					resumed = true
-					val outcome = pj.u(flow, channel, true, this)
+					val outcome = flow.u(channel, this)
 					if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
 				}
 				return unit
