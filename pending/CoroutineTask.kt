@@ -113,12 +113,12 @@ suspend fun coroutineTaskCase5(manager: TransferManager, presenter: MessagePrese
         doneKeys.add(tail.id)
 
         val kind = tail.name
-        // A saved file takes precedence over any error. Only NotConnected gets the extra guidance
-        // line.
+        // A saved file takes precedence over any error. Only HostUnreachable gets the extra
+        // guidance line.
         val message = if (tail.savedFile != null) {
             FormattedText("「%@」をこの端末に保存しました", listOf(kind))
-        } else if (tail.error == NotConnected) {
-            JoinedText(
+        } else if (tail.error == HostUnreachable.INSTANCE) {
+            CompositeMessage(
                 listOf(
                     FormattedText("「%@」を保存できませんでした", listOf(kind)),
                     FormattedText(
@@ -130,7 +130,7 @@ suspend fun coroutineTaskCase5(manager: TransferManager, presenter: MessagePrese
         } else {
             FormattedText("「%@」を保存できませんでした", listOf(kind))
         }
-        val text = LocalizedText.resolve(message)
+        val text = DisplayText.resolve(message)
         // coroutineScope keeps the loop from moving on until everything started inside it has
         // finished.
         coroutineScope {
