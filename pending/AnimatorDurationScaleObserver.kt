@@ -22,26 +22,26 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 // Opens the holder's resource and publishes it, unless the holder got closed meanwhile.
-internal fun acquireResource(holder: u40, request: q40): suspend fy.() -> bj = {
+internal fun acquireResource(holder: DocumentSource, request: DeferredHolder): suspend fy.() -> PageSource = {
     val resource = try {
         holder.e()
     } catch (t: Throwable) {
         // If opening throws, the pending request is cleared only when it is still this one, so a
         // newer request stays in place, and the original error is rethrown.
         val lock = holder.i
-        lock.e()
+        lock.lock()
         try {
             if (holder.l === request) {
                 holder.l = null
             }
         } finally {
-            lock.g(null)
+            lock.unlock(null)
         }
         throw t
     }
     try {
         val lock = holder.i
-        lock.e()
+        lock.lock()
         try {
             if (holder.l === request) {
                 holder.l = null
@@ -57,7 +57,7 @@ internal fun acquireResource(holder: u40, request: q40): suspend fy.() -> bj = {
             }
             holder.j = resource
         } finally {
-            lock.g(null)
+            lock.unlock(null)
         }
         resource
     } finally {
@@ -181,7 +181,7 @@ class AnimatorDurationScaleObserver<R>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): R = when (kind.toInt()) {
-        0 -> acquireResource(first as u40, second as q40).invoke(scope) as R
+        0 -> acquireResource(first as DocumentSource, second as DeferredHolder).invoke(scope) as R
         2 -> mutatorBlock(first as ze1, second as EventQueue, third as suspend () -> R).invoke(scope)
         else -> guardedMutatorBlock(first as ze1, second as EventQueue, third as suspend () -> R).invoke(scope)
     }

@@ -161,4 +161,21 @@ class DocumentSource(
         "ファイルを読み込めません: %@",
         CoroutineUtils.describe(request.path),
     )
+
+    // The names the opening job (AnimatorDurationScaleObserver, kind 0) uses: e opens the real
+    // reader through dispatcher (a suspend function), i is the mutex, l the opening job's holder, k
+    // whether the source is closing, j the delegate, b the closed-file error and a closes the
+    // delegate.
+    internal suspend fun e(): PageSource =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { dispatcher.invoke(it) } as PageSource
+    internal val i: Mutex get() = mutex
+    internal var l: DeferredHolder?
+        get() = deferredHolder
+        set(value) { deferredHolder = value }
+    internal val k: Boolean get() = closing
+    internal var j: PageSource?
+        get() = delegate
+        set(value) { delegate = value }
+    internal fun b(): FileException = createClosedException()
+    internal fun a() = closeDelegate()
 }
