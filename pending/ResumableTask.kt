@@ -245,7 +245,7 @@ class ResumableTask : uo2, qj0
 					// The collector gets the scope from owner, the same source and captured.
 					val collector = o4(scope, source, captured as ue1, 1.toByte())
 					resumed = true
-					if (flow.a(collector, this) == suspended) return suspended
+					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}
 				return zy2.a
 			}
@@ -954,11 +954,11 @@ class ResumableTask : uo2, qj0
 					if (outcome === suspended) return suspended
 				}
 				val reply = outcome as a72
-				// Only a y62 reply can produce an error, and only when ye2.x returns non-null for
+				// Only a y62 reply can produce an error, and only when toSaveError returns non-null for
 				// it with request.b. g is incremented before r62 is stored, so a repeated error
 				// still gets a new serial; for example, g 4 gives serial 5.
 				if (reply is y62) {
-					val error = ye2.x(reply.a, request.b)
+					val error = StateReader.toSaveError(reply.a, request.b)
 					if (error != null) {
 						model.g += 1L
 						val serial = model.g
@@ -1086,7 +1086,7 @@ class ResumableTask : uo2, qj0
 					val flow = ye2.B(nc2(state, 1.toByte()))
 					val collector = iw(captured as sb, scope, 6.toByte())
 					resumed = true
-					if (flow.a(collector, this) == suspended) return suspended
+					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}
 				return zy2.a
 			}
@@ -1208,17 +1208,18 @@ class ResumableTask : uo2, qj0
 						return null
 					}
 					val error = reply.a
-					// An l52 error, when k is false, becomes a message from the fixed template
-					// filled with ly2 of a minus b; for example, a 500 and b 200 give ly2(300).
-					// Every other error goes through ye2.x with model.a.b and then to b.
-					if (error is l52 && !model.k) {
+					// A FileSizeInfo error, when k is false, becomes a message from the fixed
+					// template filled with the shortfall; for example, required 500 and available
+					// 200 give ByteCount(300). Every other error goes through toSaveError with
+					// model.a.b and then to b.
+					if (error is FileSizeInfo && !model.k) {
 						val args = arrayOfNulls<Any>(1)
-						args[0] = ly2(error.a - error.b)
-						val message = ny2("\u7a7a\u304d\u5bb9\u91cf\u304c\u8db3\u308a\u307e\u305b\u3093\uff08\u3042\u3068 %@ \u5fc5\u8981\u3067\u3059\uff09",
-							gf.Z(args))
+						args[0] = ByteCount(error.requiredBytes - error.availableBytes)
+						val message = LocalizedText("\u7a7a\u304d\u5bb9\u91cf\u304c\u8db3\u308a\u307e\u305b\u3093\uff08\u3042\u3068 %@ \u5fc5\u8981\u3067\u3059\uff09",
+							args.asList())
 						model.i.value = message
 					} else {
-						model.b(ye2.x(error, model.a.b))
+						model.b(StateReader.toSaveError(error, model.a.b))
 					}
 				}
 				return zy2.a
