@@ -13,7 +13,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
@@ -111,12 +113,12 @@ suspend fun coroutineTaskCase5(manager: TransferManager, presenter: MessagePrese
         doneKeys.add(tail.id)
 
         val kind = tail.name
-        // A saved file takes precedence over any error. Only NotConnected gets the extra guidance
-        // line.
+        // A saved file takes precedence over any error. Only HostUnreachable gets the extra
+        // guidance line.
         val message = if (tail.savedFile != null) {
             FormattedText("「%@」をこの端末に保存しました", listOf(kind))
-        } else if (tail.error == NotConnected) {
-            JoinedText(
+        } else if (tail.error == HostUnreachable.INSTANCE) {
+            CompositeMessage(
                 listOf(
                     FormattedText("「%@」を保存できませんでした", listOf(kind)),
                     FormattedText(
@@ -128,7 +130,7 @@ suspend fun coroutineTaskCase5(manager: TransferManager, presenter: MessagePrese
         } else {
             FormattedText("「%@」を保存できませんでした", listOf(kind))
         }
-        val text = LocalizedText.resolve(message)
+        val text = DisplayText.resolve(message)
         // coroutineScope keeps the loop from moving on until everything started inside it has
         // finished.
         coroutineScope {
@@ -223,7 +225,7 @@ suspend fun coroutineTaskCase8(model: DeviceListModel, device: PairedDevice, cli
 }
 
 // Collects in place when no other context is requested.
-suspend fun coroutineTaskCase9(source: ValueSource, context: CoroutineContext, sink: ChannelSink)
+suspend fun coroutineTaskCase9(source: Flow<Any?>, context: CoroutineContext, sink: SendChannel<Any?>)
 {
     context.let {
         // Skipping withContext when there is nothing to switch to leaves both paths forwarding

@@ -15,7 +15,16 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.produceIn
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
@@ -131,8 +140,8 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val target = owner as xd1
-					val value = input as zs1
+					val target = owner as Interaction2
+					val value = input as fr0
 					resumed = true
 					// The target may finish at once. In that case there is no second entry and the
 					// body goes straight on to the callback.
@@ -231,12 +240,12 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val scope = owner as ot1
+					val scope = owner as ProduceStateScope<Any?>
 					val flow = ye2.B(xb(source, 1.toByte()))
 					// The collector gets the scope from owner, the same source and captured.
 					val collector = o4(scope, source, captured as ue1, 1.toByte())
 					resumed = true
-					if (flow.a(collector, this) == suspended) return suspended
+					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}
 				return zy2.a
 			}
@@ -272,17 +281,17 @@ class ResumableTask : uo2, qj0
 			{
 				// Used first to parse the headers and then again as the source of the returned
 				// file.
-				val source = owner as ArchiveSource
+				val source = owner as LoadResult
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val parsed: Any?
 				if (!wasResumed) {
 					cy1.y(result)
 					resumed = true
-					// f is passed to vl.G once every 256 headers and once every 4096 extended
-					// headers, not on every iteration.
-					val jobContext = f
-					val size = source.length()
+					// The context is checked for cancellation once every 256 headers and once every
+					// 4096 extended headers, not on every iteration.
+					val jobContext = context
+					val size = source.size
 					val reader = HeaderReader(source, size)
 					val entries = ArrayList<LzhEntry>()
 					// Collects each unsupported method id only once, however many entries use it.
@@ -296,7 +305,7 @@ class ResumableTask : uo2, qj0
 						val nameLengthOffset = offset + 21L
 						if (nameLengthOffset >= size) break
 						headerCount++
-						if (headerCount % 256 == 0) vl.G(jobContext)
+						if (headerCount % 256 == 0) jobContext.ensureActive()
 						// Loads at most 512 bytes, and fewer near the end: offset 900 in a
 						// 1000-byte source loads 100.
 						reader.load(Math.min(512L, size - offset).toInt(), offset)
@@ -351,7 +360,7 @@ class ResumableTask : uo2, qj0
 								// the packed data. For example, offset 0, header size 40 and
 								// packed size 1000 give data at 40 and the next header at 1040.
 								val dataOffset = offset + headerSize
-								LzhHeader(im.f0(fileName), methodId, dataOffset, packedSize, originalSize,
+								LzhHeader(fileName.trim(), methodId, dataOffset, packedSize, originalSize,
 									dataOffset + packedSize)
 							}
 						} else run level01@{
@@ -380,7 +389,7 @@ class ResumableTask : uo2, qj0
 								// ends the chain.
 								while (extSize > 0) {
 									extCount++
-									if (extCount % 4096 == 0) vl.G(jobContext)
+									if (extCount % 4096 == 0) jobContext.ensureActive()
 									val extLength = extSize.toLong()
 									val extEnd = dataOffset + extLength
 									if (extEnd > size) return@level01 null
@@ -410,7 +419,7 @@ class ResumableTask : uo2, qj0
 							// at zero. For example, packed 10 with 16 extension bytes gives 0, and
 							// the next header then starts right at dataOffset.
 							val storedSize = Math.max(packedSize, 0L)
-							LzhHeader(im.f0(fileName), methodId, dataOffset, storedSize, originalSize,
+							LzhHeader(fileName.trim(), methodId, dataOffset, storedSize, originalSize,
 								dataOffset + storedSize)
 						}
 						// A null header ends the scan without throwing, and the entries found so
@@ -423,9 +432,9 @@ class ResumableTask : uo2, qj0
 						val method = LzhMethod.byId[methodId]
 						if (method == null) unsupported.add(methodId)
 						// An entry is kept only if it has a known method, an original size above
-						// zero and a non-empty name, and only if im.M returns false for both '/'
-						// and '\\'.
-						if (method != null && header.originalSize > 0L && name.length > 0 && !im.M(name, '/') && !im.M(name, '\\')) {
+						// zero and a non-empty name, and only if the name ends with neither '/' nor
+						// '\\'.
+						if (method != null && header.originalSize > 0L && name.length > 0 && !name.endsWith('/') && !name.endsWith('\\')) {
 							entries.add(LzhEntry(name, method, header.dataOffset, header.packedSize, header.originalSize))
 						}
 						// The scan always advances by the header's own next offset, so skipped and
@@ -436,14 +445,13 @@ class ResumableTask : uo2, qj0
 					// seen, they are listed; otherwise a plain error is raised.
 					if (entries.isEmpty()) {
 						if (!unsupported.isEmpty()) {
-							// The ids are passed through tp.N0 with LzhArchive.idOrder and then
-							// through tp.E0 with the " / " separator, and the result fills the
-							// message placeholder.
-							val methods = tp.E0(tp.N0(unsupported, LzhArchive.idOrder), " / ", null, null, null, 62)
-							throw FormattedAppException("\u672a\u5bfe\u5fdc\u306e\u5727\u7e2e\u65b9\u5f0f\u3067\u3059\uff08%@\uff09\u3002-lh0- / -lh4- / -lh5- / -lh6- / -lh7- \u306b\u5bfe\u5fdc\u3057\u3066\u3044\u307e\u3059",
+							// The ids are sorted with LzhArchive.idOrder and joined with the " / "
+							// separator, and the result fills the message placeholder.
+							val methods = unsupported.sortedWith(LzhArchive.idOrder).joinToString(" / ")
+							throw ArchiveException("\u672a\u5bfe\u5fdc\u306e\u5727\u7e2e\u65b9\u5f0f\u3067\u3059\uff08%@\uff09\u3002-lh0- / -lh4- / -lh5- / -lh6- / -lh7- \u306b\u5bfe\u5fdc\u3057\u3066\u3044\u307e\u3059",
 								im.b0(methods), null)
 						}
-						throw AppException("LZH \u306b\u8aad\u3081\u308b\u30d5\u30a1\u30a4\u30eb\u304c\u3042\u308a\u307e\u305b\u3093",
+						throw ArchiveException("LZH \u306b\u8aad\u3081\u308b\u30d5\u30a1\u30a4\u30eb\u304c\u3042\u308a\u307e\u305b\u3093",
 							kc0.e, null)
 					}
 					parsed = LzhArchive(source, entries)
@@ -569,13 +577,13 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val flow = input as ag0
-					// The channel is built from the scope in owner by captured's g. owner is then
+					val flow = input as FlowCollector<Any?>
+					// The channel is captured's flow produced in the scope in owner. owner is then
 					// cleared, so the suspended body no longer keeps the scope.
-					val channel = (captured as pn).g(scope)
+					val channel = (captured as Flow<Any?>).produceIn(scope!!)
 					owner = null
 					resumed = true
-					val outcome = pj.u(flow, channel, true, this)
+					val outcome = flow.u(channel, this)
 					if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
 				}
 				return unit
@@ -702,7 +710,7 @@ class ResumableTask : uo2, qj0
 					val combiner = ig0(null as wv?, transform)
 					val block = uq(flows, combiner, collector, null)
 					// The combination runs inside a bg0 built from this body and its context f.
-					val scopeCoroutine = bg0(this, f)
+					val scopeCoroutine = bg0(this, context)
 					var outcome = oy1.B(scopeCoroutine, true, scopeCoroutine, block)
 					if (outcome !== suspended) outcome = unit
 					if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
@@ -786,7 +794,7 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val target = owner as xd1
+					val target = owner as Interaction2
 					val value = input as fr0
 					resumed = true
 					if (target.a(value, this) == suspended) return suspended
@@ -802,8 +810,8 @@ class ResumableTask : uo2, qj0
 			{
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
-				val channel: nn
-				lateinit var iterator: ll
+				val channel: ReceiveChannel<*>
+				lateinit var iterator: ChannelIterator<*>
 				var hasNext: Any? = null
 				var failure: Throwable? = null
 				if (wasResumed) {
@@ -811,8 +819,8 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					iterator = input as ll
-					channel = owner as nn
+					iterator = input as ChannelIterator<*>
+					channel = owner as ReceiveChannel<*>
 					try {
 						cy1.y(result)
 						hasNext = result
@@ -821,12 +829,12 @@ class ResumableTask : uo2, qj0
 					}
 				} else {
 					cy1.y(result)
-					val source = captured as ol
+					val source = captured as ReceiveChannel<*>
 					channel = source
 					try {
 						// Before each suspension, the channel and iterator are saved in owner and
 						// input so that re-entry can continue the loop.
-						iterator = ll(source)
+						iterator = source.iterator()
 						owner = channel
 						input = iterator
 						resumed = true
@@ -838,17 +846,12 @@ class ResumableTask : uo2, qj0
 				}
 				if (failure == null) {
 					try {
-						// For each element, c() is called and fl0.b is set to false. Then, while
-						// holding the lock on rk2.c, rk2.j.h is checked, and rk2.c() runs only if
-						// it is non-null and its h() returns true.
+						// For each element, next() is called and the sent flag is set to false. Then
+						// the global snapshot's changes, if it has any, go to their apply observers.
 						while (hasNext as Boolean) {
-							iterator.c()
-							fl0.b.set(false)
-							val hasChanges = synchronized(rk2.c) {
-								val modified = rk2.j.h
-								modified != null && modified.h()
-							}
-							if (hasChanges) rk2.c()
+							iterator.next()
+							ComposeInitState.sent.set(false)
+							Snapshot.sendApplyNotifications()
 							owner = channel
 							input = iterator
 							resumed = true
@@ -859,18 +862,18 @@ class ResumableTask : uo2, qj0
 						failure = e
 					}
 				}
-				// The channel's a is always called at the end. It gets null on success and a
+				// The channel's cancel is always called at the end. It gets null on success and a
 				// CancellationException on failure. A failure that is not already a
 				// CancellationException is wrapped with a fixed message, kept as the cause, and
 				// the original failure is then rethrown.
 				val cause = failure
 				if (cause == null) {
-					channel.a(null)
+					channel.cancel(null)
 					return zy2.a
 				}
 				val cancellation = cause as? CancellationException
 					?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(cause) }
-				channel.a(cancellation)
+				channel.cancel(cancellation)
 				throw cause
 			}
 
@@ -951,11 +954,11 @@ class ResumableTask : uo2, qj0
 					if (outcome === suspended) return suspended
 				}
 				val reply = outcome as a72
-				// Only a y62 reply can produce an error, and only when ye2.x returns non-null for
+				// Only a y62 reply can produce an error, and only when toSaveError returns non-null for
 				// it with request.b. g is incremented before r62 is stored, so a repeated error
 				// still gets a new serial; for example, g 4 gives serial 5.
 				if (reply is y62) {
-					val error = ye2.x(reply.a, request.b)
+					val error = StateReader.toSaveError(reply.a, request.b)
 					if (error != null) {
 						model.g += 1L
 						val serial = model.g
@@ -1083,14 +1086,14 @@ class ResumableTask : uo2, qj0
 					val flow = ye2.B(nc2(state, 1.toByte()))
 					val collector = iw(captured as sb, scope, 6.toByte())
 					resumed = true
-					if (flow.a(collector, this) == suspended) return suspended
+					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}
 				return zy2.a
 			}
 
 			25 ->
 			{
-				var state = input as ot1?
+				var state = input as ProduceStateScope<Any?>?
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val outcome: Any?
@@ -1099,13 +1102,12 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					state = owner as ot1?
+					state = owner as ProduceStateScope<Any?>?
 					cy1.y(result)
 					outcome = result
 				} else {
 					cy1.y(result)
-					i70.a
-					val dispatcher = p10.g
+					val dispatcher = Dispatchers.IO
 					val block = vd(captured as Context, null, 11.toByte())
 					// The state is moved from input to owner and input is cleared, so re-entry
 					// reads the state back from owner.
@@ -1115,7 +1117,7 @@ class ResumableTask : uo2, qj0
 					outcome = BuildersKt.withContext(dispatcher, block, this)
 					if (outcome === suspended) return suspended
 				}
-				// The value computed on p10.g, or delivered as result on re-entry, is written into
+				// The value computed on Dispatchers.IO, or delivered as result on re-entry, is written into
 				// the state, which must be non-null at this point.
 				state!!.value = outcome
 				return zy2.a
@@ -1206,17 +1208,18 @@ class ResumableTask : uo2, qj0
 						return null
 					}
 					val error = reply.a
-					// An l52 error, when k is false, becomes a message from the fixed template
-					// filled with ly2 of a minus b; for example, a 500 and b 200 give ly2(300).
-					// Every other error goes through ye2.x with model.a.b and then to b.
-					if (error is l52 && !model.k) {
+					// A FileSizeInfo error, when k is false, becomes a message from the fixed
+					// template filled with the shortfall; for example, required 500 and available
+					// 200 give ByteCount(300). Every other error goes through toSaveError with
+					// model.a.b and then to b.
+					if (error is FileSizeInfo && !model.k) {
 						val args = arrayOfNulls<Any>(1)
-						args[0] = ly2(error.a - error.b)
-						val message = ny2("\u7a7a\u304d\u5bb9\u91cf\u304c\u8db3\u308a\u307e\u305b\u3093\uff08\u3042\u3068 %@ \u5fc5\u8981\u3067\u3059\uff09",
-							gf.Z(args))
+						args[0] = ByteCount(error.requiredBytes - error.availableBytes)
+						val message = LocalizedText("\u7a7a\u304d\u5bb9\u91cf\u304c\u8db3\u308a\u307e\u305b\u3093\uff08\u3042\u3068 %@ \u5fc5\u8981\u3067\u3059\uff09",
+							args.asList())
 						model.i.value = message
 					} else {
-						model.b(ye2.x(error, model.a.b))
+						model.b(StateReader.toSaveError(error, model.a.b))
 					}
 				}
 				return zy2.a
