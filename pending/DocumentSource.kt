@@ -11,12 +11,15 @@ package unnamed
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DocumentSource(
     volumes: List<VolumeSnapshot>,
@@ -27,9 +30,8 @@ class DocumentSource(
     override val request: FileRequest = FileRequest(path = uri, sourceUri = null, lastSeenUri = null)
     override val layout: PageLayout2
     private val scope = CoroutineScope(
-        context = CacheKeys.contextFor(
-            context = TreeUtils.rootContext(),
-            source = jobContext,
+        context = jobContext.plus(
+            context = SupervisorJob(jobContext[Job]),
         ),
     )
     /**
@@ -108,7 +110,7 @@ class DocumentSource(
                     holder = deferredHolder ?: DeferredHolder().also { created ->
                         created.deferred = scope.async(
                             start = CoroutineStart.LAZY,
-                            block = AnimatorDurationScaleObserver(this, created, null),
+                            block = { openDelegate() },
                         )
                         // The job runs in this source's scope, not the caller's, so it keeps going
                         // even if this caller is cancelled before awaiting.
@@ -138,6 +140,28 @@ class DocumentSource(
             coroutineContext.ensureActive()
             throw if (closing) createClosedException() else error
         }
+    }
+
+    /**
+     * The shared opening job: dispatcher (a suspend function) gives the real reader, which becomes
+     * the delegate unless the source was closed meanwhile; then it is closed again.
+     */
+    private suspend fun openDelegate(): PageSource {
+        val opened = suspendCoroutineUninterceptedOrReturn<Any?> { dispatcher.invoke(it) } as PageSource
+        mutex.lock()
+        try {
+            if (!closing) {
+                delegate = opened
+                return opened
+            }
+        } finally {
+            mutex.unlock()
+        }
+        try {
+            opened.close()
+        } catch (ignored: Throwable) {
+        }
+        throw createClosedException()
     }
 
     private fun closeDelegate() {

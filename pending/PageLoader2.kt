@@ -6,16 +6,20 @@
  */
 package unnamed
 
+import android.graphics.BitmapFactory
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class PageLoader2(
     private val source: PageSource,
-    private val scope: d9,
+    private val scope: CoroutineScope,
     pageLimit: Int,
-    private val context: xx
+    private val context: CoroutineContext
 ) : AutoCloseable {
 
     private val pageLimit: Short = pageLimit.toShort()
@@ -26,8 +30,8 @@ class PageLoader2(
         if (index < 0 || index >= source.pageCount) return null
         return try {
             mutex.withLock { cache[index] }?.let { return it }
-            val pageData = withContext(dz.g) { source.loadPage(index) }
-            val bitmapHolder = withContext(context) { pageData.toBitmap() }
+            val pageData = withContext(Dispatchers.IO) { source.read(index) as ByteArray }
+            val bitmapHolder = withContext(context) { BitmapHolder(BitmapFactory.decodeByteArray(pageData, 0, pageData.size) ?: throw IllegalStateException()) }
             mutex.withLock {
                 // If a concurrent call stored this index first, that entry is kept.
                 if (cache[index] == null) cache[index] = bitmapHolder
@@ -46,9 +50,5 @@ class PageLoader2(
 
     override fun close() {
         source.close()
-    }
-
-    companion object {
-        private val CONFIG = BindingParser(4, false)
     }
 }

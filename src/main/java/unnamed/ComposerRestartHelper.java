@@ -69,4 +69,9 @@ public final class ComposerRestartHelper {
     public static void setKeyHash(int hash, Composer composer, qj0 setter, Composer applier) {
         setCompositeHash(hash, composer, setter, applier);
     }
+
+    // A label made of prefix and index, such as "lazy-3".
+    public static String lazyLabel(String prefix, int index) {
+        return prefix + index;
+    }
 }

@@ -84,4 +84,14 @@ public final class CoroutineUtils {
             Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         Buttons.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
+
+    // The indices from start up to, not including, end.
+    public static kotlin.ranges.IntRange rangeOf(int start, int end) {
+        return until(start, end);
+    }
+
+    // The arguments of a message about one file: its path.
+    public static List describe(String path) {
+        return CollectionsKt.listOf(path);
+    }
 }
