@@ -9,6 +9,15 @@ package unnamed
 
 import android.content.ContentResolver
 import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+
+// A store is kept with its book opener over the two LibraryStores.
+typealias StoreHolder = BookOpener
+
+typealias ClientRepository = LibraryStore
+
+// The Mac client that archive specs open their books through.
+typealias RemoteClient = BookRepository
 
 class BookDataSource(
     @JvmField val contentResolver: ContentResolver,
@@ -25,7 +34,7 @@ class BookDataSource(
     @JvmField val contentSources = hashMapOf<String, DocumentProviderReader>()
     @JvmField val contentStores = hashMapOf<String, StoreHolder>()
     @JvmField val fileStores = LruMap<String, StoreHolder>(8, .75f, true)
-    @JvmField val fileSources = LruMap<String, DocumentSource>(8, .75f, true)
+    @JvmField val fileSources = LruMap<String, SafDocumentSource>(8, .75f, true)
 
     @JvmField val localFileSystem = LocalFileSystem()
     @JvmField val defaultStore = StoreHolder(localFileSystem, ioDispatcher, defaultDispatcher)
@@ -53,17 +62,17 @@ class BookDataSource(
     }
 
     suspend fun buildRemoteRequest(spec: SourceSpec): Any? = when (spec) {
-        is LocalSpec -> ContextRunner.runIn(WorkerPools.background, SuspendTask(this, spec, null, 1.toByte()))
+        is LocalSpec -> ContextRunner.runIn(Dispatchers.IO, SuspendTask2(this, spec, null, 1.toByte()))
         is RemoteSpec -> {
             val reader = getContentSource(spec.uri)
-            ContextRunner.runIn(reader.dispatcher, SuspendTask(reader, spec.path, null, 22.toByte()))
+            ContextRunner.runIn(reader.dispatcher, SuspendTask2(reader, spec.path, null, 22.toByte()))
         }
         is FileSpec -> {
             val source = getFileSource(spec.uri)
-            ContextRunner.runIn(source.dispatcher, StoreTask(source, null, 14.toByte()))
+            ContextRunner.runIn(source.dispatcher, LoaderContinuation(source, null, 14.toByte()))
         }
         is ArchiveSpec -> {
-            val client = clientFactory.create() as RemoteClient
+            val client = clientFactory.invoke() as RemoteClient
             // Kept so that the next loadTree for the same id reuses this connection instead of
             // connecting again.
             remoteSession = client.connect(spec.id)
@@ -80,7 +89,7 @@ class BookDataSource(
      * parts; other specs ask their resolved store.
      */
     fun pathOf(spec: SourceSpec, node: FileNode): String = when (spec) {
-        is ArchiveSpec -> ListUtils.last(PathParts.split(node.id))
+        is ArchiveSpec -> ListUtils.last(node.id.split('/')) as String
         else -> resolveSource(spec)!!.getLabel(node)
     }
 
@@ -94,10 +103,10 @@ class BookDataSource(
      * StoreHolder; null and every other kind, including the local file system, get defaultStore.
      */
     fun storeFor(store: StoreKind?): StoreHolder = when {
-        store is DocumentProviderReader -> contentStores.getOrPut(store.uri.toString()) {
+        store is DocumentProviderReader -> contentStores.getOrPut(store.treeUri.toString()) {
             StoreHolder(store, ioDispatcher, defaultDispatcher)
         }
-        store is DocumentSource -> fileStores.getOrPut(store.id.toString()) {
+        store is SafDocumentSource -> fileStores.getOrPut(store.uri.toString()) {
             StoreHolder(store, ioDispatcher, defaultDispatcher)
         }
         else -> defaultStore
@@ -105,7 +114,7 @@ class BookDataSource(
 
     suspend fun loadTree(spec: SourceSpec, node: FileNode): Any? = when (spec) {
         is ArchiveSpec -> {
-            val client = clientFactory.create() as RemoteClient
+            val client = clientFactory.invoke() as RemoteClient
             // reuse the session opened while listing the same Mac
             val session = remoteSession?.takeIf { it.id == spec.id } ?: client.connect(spec.id)
             // Cleared whether or not the id matched, so a saved session serves at most one
@@ -113,11 +122,11 @@ class BookDataSource(
             remoteSession = null
             client.openBook(session, spec.path)
         }
-        else -> storeFor(resolveSource(spec)).resolvePath(node)
+        else -> storeFor(resolveSource(spec)).open(node)
     }
 
-    fun getFileSource(s: String): DocumentSource =
-        fileSources.getOrPut(s) { pathResolver.resolve(Uri.parse(s)) as DocumentSource }
+    fun getFileSource(s: String): SafDocumentSource =
+        fileSources.getOrPut(s) { pathResolver.invoke(Uri.parse(s)) as SafDocumentSource }
 
     fun getContentSource(s: String): DocumentProviderReader =
         contentSources.getOrPut(s) {
@@ -135,7 +144,7 @@ class BookDataSource(
             return when (spec) {
                 is FileSpec -> {
                     val name = node.name
-                    val dot = TextSearch.lastIndexOf(name, '.')
+                    val dot = name.lastIndexOf('.')
                     val ext = if (dot <= 0 || dot == name.length - 1) "" else name.substring(dot + 1)
                     val base = if (ext.isEmpty()) name else name.substring(0, name.length - ext.length - 1)
                     base.ifEmpty { spec.label }

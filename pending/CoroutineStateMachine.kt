@@ -25,6 +25,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class CoroutineStateMachine(
     private val firstArg: Any?,
     private val secondArg: Any?,
+    completion: Any?,
     private val variant: Byte,
 ) : suspend (Any?) -> Unit {
 
@@ -32,7 +33,7 @@ class CoroutineStateMachine(
      * Leaves firstArg null, which suits branches that treat it as an optional Job or never read
      * it.
      */
-    constructor(secondArg: Any?, variant: Byte) : this(null, secondArg, variant)
+    constructor(secondArg: Any?, completion: Any?, variant: Byte) : this(null, secondArg, completion, variant)
 
     override suspend fun invoke(receiver: Any?) {
         when (variant.toInt()) {
@@ -66,7 +67,7 @@ class CoroutineStateMachine(
             }
             2 -> {
                 (firstArg as Job?)?.cancelAndJoin()
-                val blink = secondArg as BlinkState
+                val blink = secondArg as JobSlot
                 try {
                     blink.visibility.set(1.0f)
                     if (!blink.enabled) {
@@ -157,7 +158,7 @@ class CoroutineStateMachine(
                 (secondArg as Job?)?.join()
             }
             8 -> {
-                val loader = secondArg as ValueLoader
+                val loader = secondArg as ShelfStateHolder
                 try {
                     try {
                         // Any failure in prepare other than cancellation is ignored, and loading
@@ -174,7 +175,7 @@ class CoroutineStateMachine(
                 }
             }
             9 -> {
-                val manager = firstArg as DeviceManager
+                val manager = firstArg as DeviceViewModel
                 val deviceId = secondArg as String
                 val stored = manager.repository.store.getList("raikiri.device")
                 // Writes back only when an entry with this id exists, so a missing id costs a
@@ -184,8 +185,8 @@ class CoroutineStateMachine(
                 }
             }
             10 -> {
-                val manager = firstArg as DeviceManager
-                val device = secondArg as DeviceEntry
+                val manager = firstArg as DeviceViewModel
+                val device = secondArg as Shelf
                 val fetched = try {
                     manager.repository.remote.fetchDevices(device.id)
                 } catch (e: CancellationException) {
