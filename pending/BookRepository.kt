@@ -166,4 +166,8 @@ class BookRepository(
         android.util.Log.e("BookRepository", "Mac に繋がりません。Mac 版が起動していて「端末と共有」が ON か確かめてください。")
         return null
     }
+
+    /** The paired Mac with this id, through which the Mac's books are opened. */
+    suspend fun connect(macId: String): EndpointAddress =
+        client.findByAddress(macId) ?: throw FileException("ペアリングが無効です。もう一度ペアリングしてください。")
 }
