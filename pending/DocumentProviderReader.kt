@@ -30,7 +30,7 @@ class DocumentProviderReader(
      */
     private val authority = treeUri.authority.orEmpty()
     private val activeQueries = AtomicInteger(0)
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
      * Example: a 256 MiB heap limit gives 256 / 4 = 64 MiB; with no reported limit the 96 MiB
      * fallback gives 24 MiB; the 512 MiB cap applies only from a 2 GiB limit upward.
