@@ -19,7 +19,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DocumentSource(
     volumes: List<VolumeSnapshot>,
@@ -110,7 +109,7 @@ class DocumentSource(
                     holder = deferredHolder ?: DeferredHolder().also { created ->
                         created.deferred = scope.async(
                             start = CoroutineStart.LAZY,
-                            block = { openDelegate() },
+                            block = AnimatorDurationScaleObserver(this, created, null),
                         )
                         // The job runs in this source's scope, not the caller's, so it keeps going
                         // even if this caller is cancelled before awaiting.
@@ -142,28 +141,6 @@ class DocumentSource(
         }
     }
 
-    /**
-     * The shared opening job: dispatcher (a suspend function) gives the real reader, which becomes
-     * the delegate unless the source was closed meanwhile; then it is closed again.
-     */
-    private suspend fun openDelegate(): PageSource {
-        val opened = suspendCoroutineUninterceptedOrReturn<Any?> { dispatcher.invoke(it) } as PageSource
-        mutex.lock()
-        try {
-            if (!closing) {
-                delegate = opened
-                return opened
-            }
-        } finally {
-            mutex.unlock()
-        }
-        try {
-            opened.close()
-        } catch (ignored: Throwable) {
-        }
-        throw createClosedException()
-    }
-
     private fun closeDelegate() {
         // Skips when the mutex is busy; awaitDelegate calls this again after unlocking if closing.
         if (!mutex.tryLock()) return
@@ -185,4 +162,21 @@ class DocumentSource(
         "ファイルを読み込めません: %@",
         CoroutineUtils.describe(request.path),
     )
+
+    // The names the opening job (AnimatorDurationScaleObserver, kind 0) uses: e opens the real
+    // reader through dispatcher (a suspend function), i is the mutex, l the opening job's holder, k
+    // whether the source is closing, j the delegate, b the closed-file error and a closes the
+    // delegate.
+    internal suspend fun e(): PageSource =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { dispatcher.invoke(it) } as PageSource
+    internal val i: Mutex get() = mutex
+    internal var l: DeferredHolder?
+        get() = deferredHolder
+        set(value) { deferredHolder = value }
+    internal val k: Boolean get() = closing
+    internal var j: PageSource?
+        get() = delegate
+        set(value) { delegate = value }
+    internal fun b(): FileException = createClosedException()
+    internal fun a() = closeDelegate()
 }

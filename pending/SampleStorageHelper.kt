@@ -188,7 +188,7 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
      */
     override fun getScale(): DensityModel = UNIT_SCALE
 
-    override fun getDensity(context: Context): Float = context.resources.displayMetrics.density
+    override fun densityOf(context: Context): Float = context.resources.displayMetrics.density
 
     override fun getPackedSize(): Long = 9205357640488583168L
 

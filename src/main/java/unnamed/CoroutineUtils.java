@@ -89,9 +89,4 @@ public final class CoroutineUtils {
     public static kotlin.ranges.IntRange rangeOf(int start, int end) {
         return until(start, end);
     }
-
-    // The arguments of a message about one file: its path.
-    public static List describe(String path) {
-        return CollectionsKt.listOf(path);
-    }
 }

@@ -3,12 +3,12 @@
  * across a row (HorizontalBias) is a Bias, the layout direction (LayoutDirectionMode) is
  * LayoutDirection, a density with its font scale (DensityModel) is an n50, and a message with
  * %@ places (FormattedText) is a LocalizedText. The roles: the bounds of an activity's window,
- * the density of a context, the layout direction, and a packed size.
+ * the layout direction, and a packed size (the density of a context is SearchTextRoles'
+ * DensityProvider).
  */
 package unnamed
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Rect
 
 typealias HorizontalBias = Bias
@@ -29,12 +29,6 @@ interface WindowBoundsProvider {
 
 interface ScaleProvider {
     fun getScale(): DensityModel
-}
-
-interface DensityProvider {
-    fun getDensity(context: Context): Float
-
-    fun densityOf(context: Context): Float = getDensity(context)
 }
 
 interface LayoutDirectionProvider {
