@@ -69,7 +69,7 @@ class CoroutineStateMachine(
                 (firstArg as Job?)?.cancelAndJoin()
                 val blink = secondArg as JobSlot
                 try {
-                    blink.visibility.set(1.0f)
+                    blink.visibility.floatValue = 1.0f
                     if (!blink.enabled) {
                         // When blinking is disabled, visibility stays at 1 until the coroutine is
                         // cancelled.
@@ -77,13 +77,13 @@ class CoroutineStateMachine(
                     }
                     while (true) {
                         delay(500L)
-                        blink.visibility.set(0.0f)
+                        blink.visibility.floatValue = 0.0f
                         delay(500L)
-                        blink.visibility.set(1.0f)
+                        blink.visibility.floatValue = 1.0f
                     }
                 } finally {
                     // Runs on cancellation too, so visibility always ends at 0.
-                    blink.visibility.set(0.0f)
+                    blink.visibility.floatValue = 0.0f
                 }
             }
             3 -> {
