@@ -11,6 +11,8 @@ package unnamed
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
@@ -27,9 +29,8 @@ class DocumentSource(
     override val request: FileRequest = FileRequest(path = uri, sourceUri = null, lastSeenUri = null)
     override val layout: PageLayout2
     private val scope = CoroutineScope(
-        context = CacheKeys.contextFor(
-            context = TreeUtils.rootContext(),
-            source = jobContext,
+        context = jobContext.plus(
+            context = SupervisorJob(jobContext[Job]),
         ),
     )
     /**

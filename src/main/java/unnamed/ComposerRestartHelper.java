@@ -73,4 +73,9 @@ public final class ComposerRestartHelper {
     public static int mix(int value, int hash, int factor) {
         return Outlines.addIntHash(value, hash, factor);
     }
+
+    // A label made of prefix and index, such as "lazy-3".
+    public static String lazyLabel(String prefix, int index) {
+        return prefix + index;
+    }
 }

@@ -84,4 +84,9 @@ public final class CoroutineUtils {
             Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         Buttons.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
+
+    // The indices from start up to, not including, end.
+    public static kotlin.ranges.IntRange rangeOf(int start, int end) {
+        return until(start, end);
+    }
 }
