@@ -15,7 +15,7 @@ class RequestProcessorJob(
         return if (variant.toInt() == 0) {
             api.fetch(session, key)
         } else {
-            api.post(session, key)
+            api.fetchFolderListing(session, key)
         }
     }
 }

@@ -17,8 +17,16 @@ import java.util.LinkedHashMap
 import java.util.TreeMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.SendChannel as EventBus
+import kotlinx.serialization.json.JsonArray as JsonArrayNode
+import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.json.JsonObject as JsonObjectNode
+import java.text.BreakIterator as BoundaryIterator
+import java.util.ArrayList as IndexedBuffer
+import unnamed.BookEntry as ProgressEntry
 
-class StateHolder3 : ValueMapper, TextBoundaryFinder {
+class StateHolder3 : ValueMapper {
 
     /**
      * Set once per constructor; only `toString` reads it, to pick the inset-bounds format for 14.
@@ -66,8 +74,8 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         kind = (0).toByte()
         primary = store
         secondary = kotlinx.coroutines.channels.Channel<Any?>(Int.MAX_VALUE)
-        BuildersKt.launch(scope, null, null, SaveAction(this, null, 2), 3)
-            .invokeOnCompletion(MacAddressLambda(this, 15))
+        scope.launch(block = SaveAction(this, null, 2))
+            .invokeOnCompletion { (secondary as EventBus<Any?>).close(it) }
     }
 
     /**
@@ -92,7 +100,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
             }
             (11).toByte() -> {
                 primary = ReadingModeParser((4).toByte())
-                secondary = IndexedBuffer(16)
+                secondary = IndexedBuffer<Any?>(16)
             }
             (13).toByte() -> {
                 primary = NodeStack(arrayOfNulls<Reference<*>>(16))
@@ -171,7 +179,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
         val registry = primary as SavedStateRegistryController
         // The result starts from the restored entries not yet consumed. Provider bundles are put
         // afterwards, so a provider overrides a restored entry with the same key.
-        val state = ReaderUtils.toBundle(*arrayOf<Pair<String, Any?>>())
+        val state = Bundle()
         registry.savedState?.let { state.putAll(it) }
         synchronized(registry.components) {
             for ((key, value) in registry.providers) {
@@ -242,7 +250,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      * Walks back through earlier boundaries from `i` until the character starting at a boundary is
      * not whitespace. It returns -1 once the iterator reports no more boundaries.
      */
-    override fun skipWhitespaceForward(i: Int): Int {
+    fun skipWhitespaceForward(i: Int): Int {
         var idx = i
         do {
             idx = (secondary as BoundaryIterator).previousBoundary(idx)
@@ -257,7 +265,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      * Walks forward through later boundaries and tests the character just before each one, so the
      * result ends right after a non-whitespace character.
      */
-    override fun skipWhitespaceBackward(i: Int): Int {
+    fun skipWhitespaceBackward(i: Int): Int {
         var idx = i
         do {
             idx = (secondary as BoundaryIterator).nextBoundary(idx)
@@ -285,7 +293,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      * Like the backward walk, but it tests the character before the boundary. A boundary at 0 has
      * no character before it, so it counts as not found.
      */
-    override fun findNonWhitespaceBefore(i: Int): Int {
+    fun findNonWhitespaceBefore(i: Int): Int {
         var idx = i
         do {
             idx = (secondary as BoundaryIterator).previousBoundary(idx)
@@ -300,7 +308,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      * A boundary equal to the text length has no character after it, so it is treated as not
      * found.
      */
-    override fun findNonWhitespaceAfter(i: Int): Int {
+    fun findNonWhitespaceAfter(i: Int): Int {
         val text = primary as CharSequence
         var idx = i
         do {
@@ -313,11 +321,11 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
     }
 
     override fun map(o: Any?): Any? {
-        return (secondary as ComposableLambda).createContinuation(o)
+        return (secondary as ValueCallback).invoke(o)
     }
 
-    override fun applyWith(c: OperationContext, o: Any?): Any? {
-        return (primary as BinaryOperation).apply(c, o)
+    fun applyWith(c: Any?, o: Any?): Any? {
+        return (primary as qj0).invoke(c, o)
     }
 
     /**
@@ -348,7 +356,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
             return emptyList<BookListEntry>()
         }
         val list = ArrayList<BookListEntry>()
-        val elements = array.elements
+        val elements: List<JsonNode> = array
         val iterator = elements.iterator()
         while (iterator.hasNext()) {
             val element = iterator.next() as JsonNode
@@ -407,7 +415,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
                 Pair("title", title),
                 Pair("url", url)
             )
-            val map = MapUtils.mapOf(pairs)
+            val map = mapOf(*pairs)
             // The TreeMap stores each object's keys in sorted order.
             objects.add(JsonObjectNode(TreeMap(map)))
         }
@@ -502,7 +510,7 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      */
     suspend fun awaitCollection() {
         val signal = Channel()
-        if ((secondary as EventBus).trySend(FlushRequest(signal)) !is ClosedResult) {
+        if (!(secondary as EventBus<Any?>).trySend(FlushRequest(signal)).isClosed) {
             signal.await()
         }
     }
@@ -517,14 +525,94 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
             val job = node.requestJob
             // An active request job blocks a second one; a new job starts only when the node is
             // attached and a host is available.
-            if (job == null || !job.isActive()) {
-                val host = ReaderUtils.currentValueOf(node, ToolbarLocals.host) as ToolbarHost?
+            if (job == null || !job.isActive) {
+                val host = node.layoutNode?.locals?.get(ToolbarLocals.host) as ToolbarHost?
                 if (host != null) {
-                    val scope = node.coroutineScope()
-                    val task = CoroutineTask(node, host, null, 11)
-                    node.requestJob = BuildersKt.launch(scope, null, CoroutineStart.UNDISPATCHED, task, 1)
+                    val scope = node.coroutineScope
+                    node.requestJob = scope.launch(start = CoroutineStart.UNDISPATCHED) { host.showToolbar(node) }
                 }
             }
         }
     }
+}
+
+/** The progress-save queue's worker: takes the requests waiting in the queue as one batch and hands it to mergeBooks, until the queue closes. */
+class SaveAction(private val holder: StateHolder3, completion: Any?, private val kind: Byte) : suspend (CoroutineScope2) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope2) {
+        val queue = holder.secondary as kotlinx.coroutines.channels.Channel<Any?>
+        for (first in queue) {
+            val batch = ArrayList<StoreRequest?>()
+            batch.add(first as StoreRequest?)
+            while (true) {
+                batch.add((queue.tryReceive().getOrNull() ?: break) as StoreRequest?)
+            }
+            holder.mergeBooks(batch)
+        }
+    }
+}
+
+/** A request to the progress-save queue: store an entry, or flush what is stored and then complete signal. */
+sealed interface StoreRequest
+
+class PutRequest(@JvmField val entry: ProgressEntry) : StoreRequest
+
+class FlushRequest(@JvmField val signal: kotlinx.coroutines.CompletableDeferred<Unit>) : StoreRequest
+
+private fun Channel(): kotlinx.coroutines.CompletableDeferred<Unit> = kotlinx.coroutines.CompletableDeferred()
+
+private suspend fun ReadingProgressStore.flushSave() = flush()
+
+private fun BoundaryIterator.previousBoundary(offset: Int): Int = preceding(offset)
+
+private fun BoundaryIterator.nextBoundary(offset: Int): Int = following(offset)
+
+private object JsonPrimitiveParser {
+    fun primitiveOf(value: String?): kotlinx.serialization.json.JsonPrimitive = kotlinx.serialization.json.JsonPrimitive(value)
+}
+
+private fun JsonLiteralNode(value: Boolean, isString: Boolean): kotlinx.serialization.json.JsonPrimitive = kotlinx.serialization.json.JsonPrimitive(value)
+
+/** The four sides of a platform inset, printed as Insets{left=..., top=..., right=..., bottom=...}. */
+data class CompatInsets(val left: Int, val top: Int, val right: Int, val bottom: Int) {
+    override fun toString(): String = "Insets{left=$left, top=$top, right=$right, bottom=$bottom}"
+
+    companion object {
+        fun toCompatInsets(insets: android.graphics.Insets): CompatInsets = CompatInsets(insets.left, insets.top, insets.right, insets.bottom)
+    }
+}
+
+/**
+ * Saves the names of the classes to recreate when the owner is recreated (under
+ * "classes_to_restore"); it registers itself with the registry holder it is made for.
+ */
+class SavedStateRestarter(holder: StateHolder3) : SavedStateProvider {
+    @JvmField val restorerClassNames: MutableSet<String> = LinkedHashSet()
+
+    init {
+        holder.registerProvider("androidx.savedstate.Restarter", this)
+    }
+
+    override fun saveState(): Bundle = Bundle().apply { putStringArrayList("classes_to_restore", ArrayList(restorerClassNames)) }
+}
+
+/** The class recreated with its owner: it has the no-argument constructor that recreation needs. */
+class StateRecreator
+
+/** Whether the toolbar requester of variant 9 has been set up. */
+enum class RequesterState { Uninitialized, Initialized }
+
+/** A modifier node that asks the text toolbar host of its composition to show; requestJob is the running request. */
+abstract class ToolbarRequesterNode : fc1() {
+    @JvmField var requestJob: kotlinx.coroutines.Job? = null
+}
+
+/** Shows the text toolbar for a requester. */
+interface ToolbarHost {
+    suspend fun showToolbar(requester: ToolbarRequesterNode)
+}
+
+/** The composition local giving the toolbar host (none by default). */
+object ToolbarLocals {
+    @JvmField val host = LocalKey({ null }, 1.toByte())
 }

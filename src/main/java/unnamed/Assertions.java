@@ -15,4 +15,17 @@ public final class Assertions {
 
     private Assertions() {
     }
+
+    public static void illegalState(String message) {
+        Logger.fail(message);
+    }
+
+    // The message is followed by the value it is about.
+    public static void illegalStateFor(Object value, String message) {
+        Logger.fail(message + value);
+    }
+
+    public static void noBranchMatched() {
+        Logger.noBranchMatched();
+    }
 }

@@ -18,4 +18,12 @@ public final class ByteSource2 {
 
     private ByteSource2() {
     }
+
+    public static String decodeToString(byte[] bytes) {
+        return ByteCodec.decodeToString(bytes);
+    }
+
+    public static byte[] encodeToByteArray(String text) {
+        return ByteCodec.encodeToBytes(text);
+    }
 }

@@ -13,4 +13,8 @@ public final class CollectionsUtil {
 
     private CollectionsUtil() {
     }
+
+    public static List toList(java.util.Collection elements) {
+        return CollectionJoiner.toList(elements);
+    }
 }

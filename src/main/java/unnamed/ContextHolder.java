@@ -11,4 +11,6 @@ public class ContextHolder {
     public ContextHolder(Context context) {
         this.context = context;
     }
+
+    public static final JsonParser json = JsonParser.DEFAULT;
 }

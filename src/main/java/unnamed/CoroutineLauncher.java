@@ -19,4 +19,12 @@ public final class CoroutineLauncher {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
+
+    public static Long parseLongOrNull(String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text);
+    }
+
+    public static String formatLong(long value) {
+        return String.valueOf(value);
+    }
 }

@@ -68,4 +68,26 @@ public final class JsonStrings {
 
     private JsonStrings() {
     }
+
+    public static kotlinx.serialization.json.JsonObject asObjectOrNull(kotlinx.serialization.json.JsonElement element) {
+        return element instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject) element : null;
+    }
+
+    // The text of a primitive (a JSON null gives null); any other element gives null.
+    public static String contentOrNull(kotlinx.serialization.json.JsonElement element) {
+        return element instanceof kotlinx.serialization.json.JsonPrimitive ? kotlinx.serialization.json.JsonElementKt.getContentOrNull((kotlinx.serialization.json.JsonPrimitive) element) : null;
+    }
+
+    public static Boolean booleanOrNull(kotlinx.serialization.json.JsonElement element) {
+        return element instanceof kotlinx.serialization.json.JsonPrimitive ? kotlinx.serialization.json.JsonElementKt.getBooleanOrNull((kotlinx.serialization.json.JsonPrimitive) element) : null;
+    }
+
+    // A file name made of the bytes in lower-case hex, so any key gives a name safe in every folder.
+    public static String toFileName(byte[] bytes) {
+        StringBuilder name = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            name.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return name.toString();
+    }
 }
