@@ -47,6 +47,14 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import java.io.InputStream
+import java.security.cert.X509Certificate
+import javax.net.ssl.X509TrustManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import unnamed.CacheKey2 as ServeProgress
+import unnamed.NetworkException as ParseException
 
 class CoreHelper : Archive, ViewFactory, FontSource {
     /**
@@ -164,9 +172,9 @@ class CoreHelper : Archive, ViewFactory, FontSource {
 
     fun openTlsSocket(
         m1: ResolvedAddress,
-        ww: ByteSource2,
+        ww: TrustSource,
         j: SocketConfig,
-        k: ConnectionTask
+        k: SocketListener
     ): SocketConnection {
         val b = m1.port
         val a = j.connectTimeout
@@ -194,7 +202,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
             // computed, the read timeout takes over for normal traffic.
             ss.soTimeout = a.toInt()
             ss.startHandshake()
-            val peer = Checks.peerFingerprint(ww, ss.session.peerCertificates)
+            val peer = LanHttpClient.fingerprint(ss.session.peerCertificates[0] as X509Certificate)
             ss.soTimeout = j.readTimeout
             return SocketConnection(ss, m1, peer)
         } catch (err: Exception) {
@@ -237,7 +245,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun createSslSocketFactory(ww: ByteSource2): SSLSocketFactory {
+    fun createSslSocketFactory(ww: TrustSource): SSLSocketFactory {
         if (ww is PinnedSource) {
             // Contexts for pinned peers are cached by their lower-cased pin
             val f = payload as ConcurrentHashMap<String, SSLContext>
@@ -533,7 +541,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
             "bookKey" to JsonPrimitive(re.bookKey),
             "currentPage" to JsonPrimitive(re.currentPage),
             "totalPageCount" to JsonPrimitive(re.totalPageCount),
-            "lastOpened" to JsonPrimitive(Timestamps.format(re.lastOpened))
+            "lastOpened" to JsonPrimitive(re.lastOpened.toString())
         )
         // Fields whose encoded value is null are dropped from the body.
         val present = LinkedHashMap<String, JsonElement>()
@@ -666,7 +674,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
      */
     override fun l(i: Int, l: Long): ByteArray {
         val f = (payload as ByteArray)
-        Checks.checkRange(i, l, f.size)
+        if (i < 0 || l < 0 || l + i > f.size) throw IndexOutOfBoundsException("offset: $l, length: $i, size: ${f.size}")
         if (i == 0) {
             return ByteArray(0)
         }
@@ -893,4 +901,168 @@ class CoreHelper : Archive, ViewFactory, FontSource {
         return state
     }
 
+}
+
+/*
+ * The Mac API's request path under the names CoreHelper uses. ConnectionPool runs a request body on
+ * its dispatcher and turns a failed exchange into the Mac API's failures (404 is NotFoundException,
+ * a timeout ConnectTimeoutException, a broken connection NetworkException). The bodies send their
+ * ApiRequest through LanHttpClient, pinned to the Mac's fingerprint (or unpinned while pairing),
+ * and hand the answer's headers and body to their handler, whose value execute returns.
+ */
+class ConnectionPool(@JvmField val sockets: CoreHelper, private val dispatcher: CoroutineDispatcher, @JvmField val scope: CoroutineScope) {
+    suspend fun execute(config: SocketConfig, body: RequestBody): Any? = withContext(dispatcher) {
+        try {
+            body.run()
+        } catch (e: ApiException) {
+            throw if (e.status == 404) NotFoundException(e) else e
+        } catch (e: SocketTimeoutException) {
+            throw ConnectTimeoutException(e)
+        } catch (e: IOException) {
+            throw ParseException(e)
+        }
+    }
+}
+
+/** One exchange with the Mac, run by ConnectionPool.execute. */
+interface RequestBody {
+    fun run(): Any?
+}
+
+/** Turns the answer (its headers and body) into the request's value. */
+fun interface ResponseHandler {
+    fun handle(headers: Map<String, String>, body: InputStream): Any?
+}
+
+/** A request to a paired Mac, pinned to its fingerprint; type tells an operation from a save's download. */
+class ReadBody(
+    private val pool: ConnectionPool,
+    private val target: MacTarget,
+    @JvmField val type: SnapshotType,
+    private val request: ApiRequest,
+    private val config: SocketConfig,
+    private val handler: ResponseHandler,
+    completion: Any?,
+) : RequestBody {
+    override fun run(): Any? =
+        LanHttpClient.shared.download(ResolvedAddress(target.host, target.port), config, request, target.fingerprint) { headers, body -> handler.handle(headers, body) }
+}
+
+/** The unsigned ping of a Mac, pinned to its fingerprint. */
+class PingBody(
+    private val pool: ConnectionPool,
+    private val target: MacTarget,
+    private val config: SocketConfig,
+    private val request: ApiRequest,
+    private val handler: ResponseHandler,
+    completion: Any?,
+) : RequestBody {
+    override fun run(): Any? =
+        LanHttpClient.shared.download(ResolvedAddress(target.host, target.port), config, request, target.fingerprint) { headers, body -> handler.handle(headers, body) }
+}
+
+/** A request to an address found or typed in, trusting its certificate as trust says. */
+class CreateBody(
+    private val pool: ConnectionPool,
+    private val address: ResolvedAddress,
+    private val trust: TrustSource,
+    private val config: SocketConfig,
+    private val request: ApiRequest,
+    private val handler: ResponseHandler,
+    completion: Any?,
+) : RequestBody {
+    override fun run(): Any? =
+        LanHttpClient.shared.download(address, config, request, (trust as? PinnedSource)?.pin) { headers, body -> handler.handle(headers, body) }
+}
+
+/** Decodes the whole body with decoder. */
+class DecodeHandler(private val decoder: (ByteArray) -> Any?, private val kind: Int) : ResponseHandler {
+    override fun handle(headers: Map<String, String>, body: InputStream): Any? = decoder(body.readBytes())
+}
+
+/** Where a download's bytes go, a count at a time. */
+fun interface DownloadSink {
+    fun write(bytes: ByteArray, count: Int)
+}
+
+/** Hears how many bytes of a download have arrived. */
+fun interface ProgressListener {
+    fun onProgress(bytes: Long)
+}
+
+/** Streams the body into sink, telling listener the bytes so far; the value is the byte count. */
+class DownloadHandler(private val sink: DownloadSink, private val listener: ProgressListener, private val kind: Int) : ResponseHandler {
+    override fun handle(headers: Map<String, String>, body: InputStream): Any? {
+        val buffer = ByteArray(65536)
+        var total = 0L
+        while (true) {
+            val n = body.read(buffer)
+            if (n < 0) break
+            sink.write(buffer, n)
+            total += n
+            listener.onProgress(total)
+        }
+        return total
+    }
+}
+
+/** Only the status counts: the body is dropped. */
+class StatusHandler(private val kind: Int) : ResponseHandler {
+    override fun handle(headers: Map<String, String>, body: InputStream): Any? = Unit
+}
+
+/** The fixed answers: 27 gives the body's bytes (a cover), 28 true (the Mac answered a ping), others Unit. */
+class ReusableFactory(private val kind: Int) : ResponseHandler {
+    override fun handle(headers: Map<String, String>, body: InputStream): Any? = when (kind) {
+        27 -> body.readBytes()
+        28 -> true
+        else -> Unit
+    }
+}
+
+/** Told of the socket a connection opens, before it connects, and again when opening fails. */
+interface SocketListener {
+    fun onSocketCreated(socket: SSLSocket)
+
+    fun onSocketFailed(socket: SSLSocket)
+}
+
+/** Which certificate a connection to the Mac accepts: the one with the pinned fingerprint, or any (UnpinnedTrust, while pairing). */
+sealed interface TrustSource
+
+object UnpinnedTrust : TrustSource
+
+class PinnedSource(@JvmField val pin: String) : TrustSource
+
+/** Accepts the Mac's certificate when its SHA-256 fingerprint is the pinned one (any certificate when unpinned). */
+class PinningTrustManager(private val trust: TrustSource) : X509TrustManager {
+    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) = Unit
+
+    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
+        if (trust is PinnedSource) {
+            val leaf = chain?.firstOrNull() ?: throw CertificateException("untrusted")
+            if (!LanHttpClient.fingerprint(leaf).equals(trust.pin, ignoreCase = true)) throw CertificateException("untrusted")
+        }
+    }
+
+    override fun getAcceptedIssuers(): Array<X509Certificate> = emptyArray()
+}
+
+/** The Mac's certificate is not the pinned one. */
+class FileListenerException(message: String, cause: Throwable?) : WrappedException(message, cause)
+
+/** The Mac API's decoders and request bodies (BridgeLambda's variants on JsonFields). */
+object ServeCodec {
+    fun decodeManifest(bytes: ByteArray): Any? =
+        BridgeLambda(1, JsonFields.instance, JsonFields::class.java, "decodeManifest", "decodeManifest([B)Lunnamed/CacheSnapshot;", 0, 10).invoke(bytes)
+
+    fun decodeProgress(bytes: ByteArray): Any? =
+        BridgeLambda(1, JsonFields.instance, JsonFields::class.java, "decodeProgress", "decodeProgress([B)Lunnamed/CacheKey2;", 0, 11).invoke(bytes)
+
+    fun decodeFolderListing(bytes: ByteArray): Any? =
+        BridgeLambda(1, JsonFields.instance, JsonFields::class.java, "decodeListing", "decodeListing([B)Lunnamed/Listing;", 0, 9).invoke(bytes)
+
+    fun decodeBooks(bytes: ByteArray): Any? = MacCodecs.books(bytes)
+
+    fun encodePairingRequest(deviceId: String, deviceName: String): ByteArray = JsonFields.encodeDevice(deviceId, deviceName)
 }

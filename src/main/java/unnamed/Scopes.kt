@@ -12,4 +12,8 @@ object Scopes {
     @Suppress("UNCHECKED_CAST")
     suspend fun runScoped(block: Function2<*, *, *>): Any? =
         coroutineScope(block as suspend CoroutineScope.() -> Any?)
+
+    /** The same for a body written as a suspend function of the scope. */
+    @JvmName("runScopedBody")
+    suspend fun runScoped(block: suspend (CoroutineScope) -> Any?): Any? = coroutineScope(block)
 }
