@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CacheKey2 as ServeProgress
 import unnamed.NetworkException as ParseException
 
-class CoreHelper : Archive, ViewFactory, FontSource {
+class CoreHelper : Archive, FontSource {
     /**
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */
@@ -767,7 +767,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(c: Class<*>, sd: sd1): g13 {
+    fun f(c: Class<*>, sd: sd1): g13 {
         val to1 = k12.a(c)
         val is2 = (payload as Array<i13>).copyOf()
         var initializerEntry: i13? = null
@@ -892,7 +892,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
     suspend fun awaitState(): LoadStatus {
         // After oy1.H returns, a status still pending is reported as None, so callers see only
         // Ready or None.
-        oy1.H(2000L, StatusWaiter(this, null, 0))
+        kotlinx.coroutines.withTimeoutOrNull(2000L, StatusWaiter(this, null, 0))
 
         val state = getCurrentStatus()
         if (state == LoadStatusPending) {
@@ -1065,4 +1065,16 @@ object ServeCodec {
     fun decodeBooks(bytes: ByteArray): Any? = MacCodecs.books(bytes)
 
     fun encodePairingRequest(deviceId: String, deviceName: String): ByteArray = JsonFields.encodeDevice(deviceId, deviceName)
+}
+
+/** A payload that is ready for use; ensureInitialized checks that the helper holds one. */
+interface ReadyMarker
+
+/** Waits (for awaitState, under its time limit) until the helper's load is no longer pending. */
+class StatusWaiter(private val helper: CoreHelper, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (helper.getCurrentStatus() == LoadStatusPending) {
+            kotlinx.coroutines.delay(50L)
+        }
+    }
 }

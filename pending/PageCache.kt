@@ -314,4 +314,11 @@ class PageCache(
     fun schedule() = prefetch()
 
     fun hasPage(index: Int): Boolean = synchronized(store.lock) { store.pages.containsKey(index) }
+
+    // The names BookRepository uses when a newer book is opened: an expired cache takes no more
+    // loads (it counts as closed), and timedCache is its page store.
+    var expired: Boolean
+        get() = closed
+        set(value) { closed = value }
+    val timedCache: PageStore get() = store
 }
