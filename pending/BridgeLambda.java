@@ -137,12 +137,12 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                StoreKey storeKey = (StoreKey) obj;
+                Resolver storeKey = (Resolver) obj;
                 // getClass() throws NullPointerException on a null reference, so it acts as the
                 // null check on storeKey before storeFor is called. The same idiom guards
                 // arguments and receivers in the branches below.
                 storeKey.getClass();
-                return ((StoreProvider) this.receiver).storeFor(storeKey);
+                return ((BookDataSource) this.receiver).storeFor(storeKey);
             }
             case 2: {
                 int intValue = ((Number) obj).intValue();
