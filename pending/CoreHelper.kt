@@ -54,6 +54,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.CacheKey2 as ServeProgress
+import unnamed.BitmapDecoder as SizedBuffer
+import java.lang.IllegalStateException as ImageException
 import unnamed.NetworkException as ParseException
 
 class CoreHelper : Archive, FontSource {
@@ -346,8 +348,8 @@ class CoreHelper : Archive, FontSource {
      */
     suspend fun encodeJpeg(bs: ByteArray, i: Int, h: Int): ByteArray {
         val f = payload as SizedBuffer
-        val result = f.decode(bs, TargetSize(i), ImageFormats.detect(bs)) as DecodeResult
-        val a = result.image.bitmap
+        val result = f.decode(bs, TargetSize(i), null)
+        val a = result.bitmap.bitmap
         val bs1: ByteArray
         try {
             val stream = ByteArrayOutputStream()
@@ -409,7 +411,7 @@ class CoreHelper : Archive, FontSource {
         // Only kind 10 has a custom text: the payload's own toString.
         when (kind.toInt()) {
             10 -> {
-                return (payload as il2).toString()
+                return payload.toString()
             }
         }
         return super.toString()
@@ -421,80 +423,6 @@ class CoreHelper : Archive, FontSource {
      */
     constructor(kind: Byte, flag: Boolean) {
         this.kind = kind
-    }
-
-    /**
-     * Builds one array of me per segment: floats has n + 1 entries bounding n segments, and
-     * floats2 must hold n + 1 arrays. Each ints[i4] code sets the mode i2: 0→3, 4→4, 5→5, 1 and 2
-     * set i1 and i2, and 3 toggles i1 between 1 and 2. i1 carries across segments, so ints [3, 3,
-     * 0] give modes 2, 1, 3. Any other code keeps the previous mode.
-     */
-    constructor(ints: IntArray?, floats: FloatArray?, floats2: Array<FloatArray?>?) {
-        kind = 4
-        val n = floats!!.size - 1
-        @Suppress("UNCHECKED_CAST")
-        val mes = arrayOfNulls<Array<me?>?>(n) as Array<Array<me?>?>
-        var i1 = 1
-        var i2 = 1
-        var i4 = 0
-        var i3: Int
-        while (i4 < n) {
-            when (ints!![i4]) {
-                0 -> {
-                    i2 = 3
-                }
-
-                3 -> {
-                    i1 = if (i1 == 1) 2 else 1
-                    i2 = i1
-                }
-
-                4 -> {
-                    i2 = 4
-                }
-
-                1 -> {
-                    i1 = 1
-                    i2 = i1
-                }
-
-                2 -> {
-                    i1 = 2
-                    i2 = i1
-                }
-
-                5 -> {
-                    i2 = 5
-                }
-            }
-            val fs2 = floats2!![i4]
-            val fs3 = floats2[i4 + 1]
-            val f = floats[i4]
-            val f2 = floats[i4 + 1]
-            // Takes consecutive pairs from fs2 and the matching pairs of fs3; a four-element fs2
-            // yields two entries.
-            val i6 = fs2!!.size / 2 + fs2.size % 2
-            @Suppress("UNCHECKED_CAST")
-            val mes2 = arrayOfNulls<me?>(i6) as Array<me?>
-            var i7 = 0
-            while (i7 < i6) {
-                val i8 = i7 * 2
-                mes2[i7] = me(
-                    i2,
-                    f,
-                    f2,
-                    fs2[i8],
-                    fs2[i8 + 1],
-                    fs3!![i8],
-                    fs3[i8 + 1]
-                )
-                i7++
-            }
-            mes[i4] = mes2
-            i3 = i4 + 1
-            i4 = i3
-        }
-        payload = mes
     }
 
     /**
@@ -613,10 +541,6 @@ class CoreHelper : Archive, FontSource {
                 // openTlsSocket casts this nested helper to reach the SSLContext cache built for
                 // kind 27.
                 payload = CoreHelper(27.toByte())
-            }
-
-            10 -> {
-                payload = il2(w53.h)
             }
 
             27 -> {
@@ -856,5 +780,14 @@ class StatusWaiter(private val helper: CoreHelper, completion: Any?, private val
         while (helper.getCurrentStatus() == LoadStatusPending) {
             kotlinx.coroutines.delay(50L)
         }
+    }
+}
+
+/** Asks the decoder for an image whose longer side is at most size; a smaller image keeps its size. */
+class TargetSize(private val size: Int) : DecodeTarget {
+    override fun requestedSize(image: PageSize): PageSize {
+        val longer = maxOf(image.width, image.height)
+        if (longer <= size) return image
+        return PageSize(image.width * size / longer, image.height * size / longer)
     }
 }

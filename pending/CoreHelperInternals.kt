@@ -2,9 +2,11 @@
  * Members of CoreHelper that are internals of libraries the app bundled, moved here from
  * CoreHelper.kt unchanged (as extension functions): the layout tree's depth-sorted node set,
  * path and canvas transforms, Parcel writes of text units, the lazy list's item and measure
- * helpers, the emoji library's start-up (its executor and load callbacks) and the view model
- * factory built from initializers. No app job calls them, and the real runtime and the stand-in
- * node tree stand in their place, so they stay in pending/ with the names they need.
+ * helpers, the emoji library's start-up (its executor and load callbacks), the view model
+ * factory built from initializers, and the constructors of the depth-sorted set and of an arc
+ * spline's segments (as depthSortedNodes and arcSegments). No app job calls them, and the real
+ * runtime and the stand-in node tree stand in their place, so they stay in pending/ with the
+ * names they need.
  */
 package unnamed
 
@@ -232,4 +234,83 @@ fun measureItem(helper: CoreHelper, index: Int): sy0 {
     }
     // The index, value.j, state.d and a dg0 for this index all go to p.a.
     return state.p.a(index, value.j, state.d, dg0(index, value))
+}
+
+/** CoreHelper(10): the layout tree's depth-sorted node set, which addNode and removeNode use (moved from CoreHelper's constructor). */
+fun depthSortedNodes(): CoreHelper = CoreHelper(10.toByte(), false).also { it.payload = il2(w53.h) }
+
+/**
+ * CoreHelper(ints, floats, floats2), kind 4, moved from CoreHelper's constructors: the segments
+ * of an arc spline. Builds one array of me per segment: floats has n + 1 entries bounding n
+ * segments, and floats2 must hold n + 1 arrays. Each ints[i4] code sets the mode i2: 0→3, 4→4, 5→5, 1 and 2
+ * set i1 and i2, and 3 toggles i1 between 1 and 2. i1 carries across segments, so ints [3, 3,
+ * 0] give modes 2, 1, 3. Any other code keeps the previous mode.
+ */
+fun arcSegments(ints: IntArray?, floats: FloatArray?, floats2: Array<FloatArray?>?): CoreHelper {
+    val helper = CoreHelper(4.toByte(), false)
+    val n = floats!!.size - 1
+    @Suppress("UNCHECKED_CAST")
+    val mes = arrayOfNulls<Array<me?>?>(n) as Array<Array<me?>?>
+    var i1 = 1
+    var i2 = 1
+    var i4 = 0
+    var i3: Int
+    while (i4 < n) {
+        when (ints!![i4]) {
+            0 -> {
+                i2 = 3
+            }
+
+            3 -> {
+                i1 = if (i1 == 1) 2 else 1
+                i2 = i1
+            }
+
+            4 -> {
+                i2 = 4
+            }
+
+            1 -> {
+                i1 = 1
+                i2 = i1
+            }
+
+            2 -> {
+                i1 = 2
+                i2 = i1
+            }
+
+            5 -> {
+                i2 = 5
+            }
+        }
+        val fs2 = floats2!![i4]
+        val fs3 = floats2[i4 + 1]
+        val f = floats[i4]
+        val f2 = floats[i4 + 1]
+        // Takes consecutive pairs from fs2 and the matching pairs of fs3; a four-element fs2
+        // yields two entries.
+        val i6 = fs2!!.size / 2 + fs2.size % 2
+        @Suppress("UNCHECKED_CAST")
+        val mes2 = arrayOfNulls<me?>(i6) as Array<me?>
+        var i7 = 0
+        while (i7 < i6) {
+            val i8 = i7 * 2
+            mes2[i7] = me(
+                i2,
+                f,
+                f2,
+                fs2[i8],
+                fs2[i8 + 1],
+                fs3!![i8],
+                fs3[i8 + 1]
+            )
+            i7++
+        }
+        mes[i4] = mes2
+        i3 = i4 + 1
+        i4 = i3
+    }
+    helper.payload = mes
+    return helper
 }
