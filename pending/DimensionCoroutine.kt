@@ -24,3 +24,17 @@ suspend fun dimensionCoroutine(
     val r = ContinuationDispatcher(state, action, 12)
     SnapshotRunner.encode(snapshot, owner, r)
 }
+
+/**
+ * The fling block that ViewerUtilsKt launches (new DimensionCoroutine(velocityX, velocityY, runner,
+ * loader, null)): it runs dimensionCoroutine with the two velocities as the packed size.
+ */
+class DimensionCoroutine(
+    private val velocityX: Float,
+    private val velocityY: Float,
+    private val owner: ViewOwner,
+    private val action: BookLoader,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = dimensionCoroutine(velocityX, velocityY, owner, action)
+}
