@@ -609,8 +609,9 @@ class CoreHelper : Archive, FontSource {
 
 /*
  * The Mac API's request path under the names CoreHelper uses. ConnectionPool runs a request body on
- * its dispatcher and turns a failed exchange into the Mac API's failures (404 is NotFoundException,
- * a timeout ConnectTimeoutException, a broken connection NetworkException). The bodies send their
+ * its dispatcher and turns a failed exchange into the Mac API's failures (a refused pairing, 401 or
+ * 403, is UnpairedException, 404 NotFoundException, a timeout ConnectTimeoutException, a broken
+ * connection NetworkException). The bodies send their
  * ApiRequest through LanHttpClient, pinned to the Mac's fingerprint (or unpinned while pairing),
  * and hand the answer's headers and body to their handler, whose value execute returns.
  */
@@ -619,7 +620,11 @@ class ConnectionPool(@JvmField val sockets: CoreHelper, private val dispatcher: 
         try {
             body.run()
         } catch (e: ApiException) {
-            throw if (e.status == 404) NotFoundException(e) else e
+            throw when (e.status) {
+                401, 403 -> UnpairedException(e)
+                404 -> NotFoundException(e)
+                else -> e
+            }
         } catch (e: SocketTimeoutException) {
             throw ConnectTimeoutException(e)
         } catch (e: IOException) {
