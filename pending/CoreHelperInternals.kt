@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
 
-fun CoreHelper.applyTransform(f: Float, l: Long) {
+private fun CoreHelper.applyTransform(f: Float, l: Long) {
     val fn1 = (payload as xd).l()
     // l packs two floats, high 32 bits first: l = 0x3F800000_40000000 gives r = 1.0 and i =
     // 2.0.
@@ -31,7 +31,7 @@ fun CoreHelper.applyTransform(f: Float, l: Long) {
 /**
  * An unattached node is reported through ip0.b before the add is attempted.
  */
-fun CoreHelper.addNode(bw: bw0) {
+private fun CoreHelper.addNode(bw: bw0) {
     if (!bw.I()) {
         ip0.b("DepthSortedSet.add called on an unattached node")
     }
@@ -43,7 +43,7 @@ fun CoreHelper.addNode(bw: bw0) {
  * finally even if a cast fails. If f.b is true, f.c is used; otherwise f.e.value is. A null
  * result leaves the list empty.
  */
-fun CoreHelper.collectItems(i: Int): ArrayList<Any?> {
+private fun CoreHelper.collectItems(i: Int): ArrayList<Any?> {
     val list = ArrayList<Any?>()
     val f = (payload as ux0)
     val snapshot = pw1.k()
@@ -79,7 +79,7 @@ fun CoreHelper.collectItems(i: Int): ArrayList<Any?> {
  * states 1 and 2 the callback is posted to ub.d with the current state; in any other state it
  * is queued in ub.b.
  */
-fun CoreHelper.awaitInitialization(): em2 {
+private fun CoreHelper.awaitInitialization(): em2 {
     val ub = ub0.a()
     if (ub.c() == 1) {
         return FixedStateFlow(true)
@@ -106,7 +106,7 @@ fun CoreHelper.awaitInitialization(): em2 {
 /**
  * Returns whether the node was present; unattached nodes are reported through ip0.b first.
  */
-fun CoreHelper.removeNode(bw: bw0): Boolean {
+private fun CoreHelper.removeNode(bw: bw0): Boolean {
     if (!bw.I()) {
         ip0.b("DepthSortedSet.remove called on an unattached node")
     }
@@ -118,7 +118,7 @@ fun CoreHelper.removeNode(bw: bw0): Boolean {
  * any other value also writes 0. The float follows only when the tag comparison against 0
  * fails, so readers must read the byte first and the float conditionally.
  */
-fun CoreHelper.writeTextUnit(l: Long) {
+private fun CoreHelper.writeTextUnit(l: Long) {
     val a: Byte
     val b = bu2.b(l)
     if (cu2.a(b, 0L)) {
@@ -139,7 +139,7 @@ fun CoreHelper.writeTextUnit(l: Long) {
 /**
  * Same packing and paired g calls as applyTransform, with b(f, f2) in the middle instead of c.
  */
-fun CoreHelper.applyScaledTransform(f: Float, f2: Float, l: Long) {
+private fun CoreHelper.applyScaledTransform(f: Float, f2: Float, l: Long) {
     val fn1 = (payload as xd).l()
 
     val r: Float = Float.fromBits((l shr 32).toInt())
@@ -150,11 +150,11 @@ fun CoreHelper.applyScaledTransform(f: Float, f2: Float, l: Long) {
     fn1.g(-r, -i)
 }
 
-fun CoreHelper.addRoundedRect(f: Float, f2: Float, f3: Float, f4: Float, i: Int) {
+private fun CoreHelper.addRoundedRect(f: Float, f2: Float, f3: Float, f4: Float, i: Int) {
     (payload as xd).l().f(f, f2, f3, f4, i)
 }
 
-fun CoreHelper.translateCanvas(f: Float, f2: Float) {
+private fun CoreHelper.translateCanvas(f: Float, f2: Float) {
     (payload as xd).l().g(f, f2)
 }
 
@@ -162,7 +162,7 @@ fun CoreHelper.translateCanvas(f: Float, f2: Float) {
  * o() packs the current size, width in the high half. With 100x50 and insets f = 10, f3 = 10,
  * f2 = 5, f4 = 5, the new size is 80x40.
  */
-fun CoreHelper.resizeRect(f: Float, f2: Float, f3: Float, f4: Float) {
+private fun CoreHelper.resizeRect(f: Float, f2: Float, f3: Float, f4: Float) {
     val f5 = (payload as xd)
     val fn1 = f5.l()
 
@@ -191,7 +191,7 @@ fun CoreHelper.resizeRect(f: Float, f2: Float, f3: Float, f4: Float) {
  * The pool has zero core threads, at most one worker and a 15-second keep-alive with core
  * timeout allowed, so the single thread ends after 15 idle seconds. va receives the executor.
  */
-fun CoreHelper.b(callback: nk) {
+private fun CoreHelper.b(callback: nk) {
     val nu1 = nu("EmojiCompatInitializer")
     val deque = LinkedBlockingDeque<Runnable>()
     val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, deque, nu1)
@@ -200,7 +200,7 @@ fun CoreHelper.b(callback: nk) {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun CoreHelper.f(c: Class<*>, sd: sd1): g13 {
+private fun CoreHelper.f(c: Class<*>, sd: sd1): g13 {
     val to1 = k12.a(c)
     val is2 = (payload as Array<i13>).copyOf()
     var initializerEntry: i13? = null
@@ -220,7 +220,7 @@ fun CoreHelper.f(c: Class<*>, sd: sd1): g13 {
     return g
 }
 
-fun measureItem(helper: CoreHelper, index: Int): sy0 {
+private fun measureItem(helper: CoreHelper, index: Int): sy0 {
     val state = helper.payload as lz0
     val snapshot = pw1.k()
     val observer = snapshot?.e()
@@ -237,7 +237,7 @@ fun measureItem(helper: CoreHelper, index: Int): sy0 {
 }
 
 /** CoreHelper(10): the layout tree's depth-sorted node set, which addNode and removeNode use (moved from CoreHelper's constructor). */
-fun depthSortedNodes(): CoreHelper = CoreHelper(10.toByte(), false).also { it.payload = il2(w53.h) }
+private fun depthSortedNodes(): CoreHelper = CoreHelper(10.toByte(), false).also { it.payload = il2(w53.h) }
 
 /**
  * CoreHelper(ints, floats, floats2), kind 4, moved from CoreHelper's constructors: the segments
@@ -246,7 +246,7 @@ fun depthSortedNodes(): CoreHelper = CoreHelper(10.toByte(), false).also { it.pa
  * set i1 and i2, and 3 toggles i1 between 1 and 2. i1 carries across segments, so ints [3, 3,
  * 0] give modes 2, 1, 3. Any other code keeps the previous mode.
  */
-fun arcSegments(ints: IntArray?, floats: FloatArray?, floats2: Array<FloatArray?>?): CoreHelper {
+private fun arcSegments(ints: IntArray?, floats: FloatArray?, floats2: Array<FloatArray?>?): CoreHelper {
     val helper = CoreHelper(4.toByte(), false)
     val n = floats!!.size - 1
     @Suppress("UNCHECKED_CAST")
