@@ -47,8 +47,18 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import java.io.InputStream
+import java.security.cert.X509Certificate
+import javax.net.ssl.X509TrustManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import unnamed.CacheKey2 as ServeProgress
+import unnamed.BitmapDecoder as SizedBuffer
+import java.lang.IllegalStateException as ImageException
+import unnamed.NetworkException as ParseException
 
-class CoreHelper : Archive, ViewFactory, FontSource {
+class CoreHelper : Archive, FontSource {
     /**
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */
@@ -133,28 +143,6 @@ class CoreHelper : Archive, ViewFactory, FontSource {
         return false
     }
 
-    fun applyTransform(f: Float, l: Long) {
-        val fn1 = (payload as xd).l()
-        // l packs two floats, high 32 bits first: l = 0x3F800000_40000000 gives r = 1.0 and i =
-        // 2.0.
-        val r: Float = Float.fromBits((l shr 32).toInt())
-        val i: Float = Float.fromBits((l and 4294967295L).toInt())
-        // c(f) runs between g(r, i) and g(-r, -i), so the two offsets cancel around it.
-        fn1.g(r, i)
-        fn1.c(f)
-        fn1.g(-r, -i)
-    }
-
-    /**
-     * An unattached node is reported through ip0.b before the add is attempted.
-     */
-    fun addNode(bw: bw0) {
-        if (!bw.I()) {
-            ip0.b("DepthSortedSet.add called on an unattached node")
-        }
-        (payload as il2).add(bw)
-    }
-
     /**
      * The name passes through UrlPaths.encodeSegment, so it is appended as one path segment after
      * /v1/manifest/.
@@ -164,9 +152,9 @@ class CoreHelper : Archive, ViewFactory, FontSource {
 
     fun openTlsSocket(
         m1: ResolvedAddress,
-        ww: ByteSource2,
+        ww: TrustSource,
         j: SocketConfig,
-        k: ConnectionTask
+        k: SocketListener
     ): SocketConnection {
         val b = m1.port
         val a = j.connectTimeout
@@ -194,7 +182,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
             // computed, the read timeout takes over for normal traffic.
             ss.soTimeout = a.toInt()
             ss.startHandshake()
-            val peer = Checks.peerFingerprint(ww, ss.session.peerCertificates)
+            val peer = LanHttpClient.fingerprint(ss.session.peerCertificates[0] as X509Certificate)
             ss.soTimeout = j.readTimeout
             return SocketConnection(ss, m1, peer)
         } catch (err: Exception) {
@@ -237,7 +225,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun createSslSocketFactory(ww: ByteSource2): SSLSocketFactory {
+    fun createSslSocketFactory(ww: TrustSource): SSLSocketFactory {
         if (ww is PinnedSource) {
             // Contexts for pinned peers are cached by their lower-cased pin
             val f = payload as ConcurrentHashMap<String, SSLContext>
@@ -288,81 +276,6 @@ class CoreHelper : Archive, ViewFactory, FontSource {
     }
 
     /**
-     * The state is read inside the snapshot set up by pw1.k and pw1.s, and pw1.D restores it in
-     * finally even if a cast fails. If f.b is true, f.c is used; otherwise f.e.value is. A null
-     * result leaves the list empty.
-     */
-    fun collectItems(i: Int): ArrayList<Any?> {
-        val list = ArrayList<Any?>()
-        val f = (payload as ux0)
-        val snapshot = pw1.k()
-        val observer = snapshot?.e()
-        val previous = pw1.s(snapshot)
-        try {
-            val jx: jx0? = when (f.b) {
-                true -> f.c
-                false -> f.e.value as jx0?
-            }
-
-            if (jx != null) {
-                // One h12 is shared by every ix built in the loop, and each pair's Int and yu.a
-                // feed f.o.a.
-                val h = h12()
-                h.e = 1
-                val list1 = jx.k.f(i) as List<*>
-                val size = list1.size
-                for (i1 in 0 until size) {
-                    val pair = list1[i1] as Pair<*, *>
-                    list.add(f.o.a((pair.first as Number).toInt(), (pair.second as yu).a, false, ix(null, h, list1, i, jx)))
-                }
-            }
-        } finally {
-            pw1.D(snapshot, previous, observer)
-        }
-        return list
-    }
-
-    /**
-     * When ub.c() is already 1, a flow fixed at true returns at once. Otherwise the write lock
-     * makes the state check and the registration a single step for other holders of that lock. In
-     * states 1 and 2 the callback is posted to ub.d with the current state; in any other state it
-     * is queued in ub.b.
-     */
-    fun awaitInitialization(): em2 {
-        val ub = ub0.a()
-        if (ub.c() == 1) {
-            return FixedStateFlow(true)
-        }
-        val obj = oy1.u(false)
-
-        val n2 = EmojiLoadCallback(obj, this)
-        val lock = (ub.a as ReadWriteLock).writeLock()
-        lock.lock()
-        try {
-            if (ub.c == 1.toByte() || ub.c == 2.toByte()) {
-                val handler = ub.d
-                val x2 = Arrays.asList(n2)
-                handler.post(sb0(x2, ub.c, null))
-            } else {
-                ub.b.add(n2)
-            }
-        } finally {
-            lock.unlock()
-        }
-        return obj
-    }
-
-    /**
-     * Returns whether the node was present; unattached nodes are reported through ip0.b first.
-     */
-    fun removeNode(bw: bw0): Boolean {
-        if (!bw.I()) {
-            ip0.b("DepthSortedSet.remove called on an unattached node")
-        }
-        return (payload as il2).remove(bw)
-    }
-
-    /**
      * A snapshot that is not ready is Pending; a ready one is Ready only when its state is
      * LoadedState, and None otherwise.
      */
@@ -383,47 +296,10 @@ class CoreHelper : Archive, ViewFactory, FontSource {
     }
 
     /**
-     * Writes one tag byte, 0, 1 or 2, from comparing bu2.b(l) against 0, 1 shl 32 and 2 shl 32;
-     * any other value also writes 0. The float follows only when the tag comparison against 0
-     * fails, so readers must read the byte first and the float conditionally.
-     */
-    fun writeTextUnit(l: Long) {
-        val a: Byte
-        val b = bu2.b(l)
-        if (cu2.a(b, 0L)) {
-            a = 0
-        } else if (cu2.a(b, 4294967296L)) {
-            a = 1
-        } else if (cu2.a(b, 8589934592L)) {
-            a = 2
-        } else {
-            a = 0
-        }
-        writeByte2(a)
-        if (!cu2.a(bu2.b(l), 0L)) {
-            writeFloat2(bu2.c(l))
-        }
-    }
-
-    /**
      * Uses getDecoded directly with ReusableFactory(27) rather than a byte decoder lambda.
      */
     suspend fun fetchCover(l: UnpairResult, s: String): Any? =
         getDecoded(l, "/v1/cover/" + UrlPaths.encodeSegment(s), SocketConfig.DEFAULT, ReusableFactory(27))
-
-    /**
-     * Same packing and paired g calls as applyTransform, with b(f, f2) in the middle instead of c.
-     */
-    fun applyScaledTransform(f: Float, f2: Float, l: Long) {
-        val fn1 = (payload as xd).l()
-
-        val r: Float = Float.fromBits((l shr 32).toInt())
-        val i: Float = Float.fromBits((l and 4294967295L).toInt())
-
-        fn1.g(r, i)
-        fn1.b(f, f2)
-        fn1.g(-r, -i)
-    }
 
     /**
      * CancellationException is rethrown so cancellation still reaches the caller. Any other
@@ -472,8 +348,8 @@ class CoreHelper : Archive, ViewFactory, FontSource {
      */
     suspend fun encodeJpeg(bs: ByteArray, i: Int, h: Int): ByteArray {
         val f = payload as SizedBuffer
-        val result = f.decode(bs, TargetSize(i), ImageFormats.detect(bs)) as DecodeResult
-        val a = result.image.bitmap
+        val result = f.decode(bs, TargetSize(i), null)
+        val a = result.bitmap.bitmap
         val bs1: ByteArray
         try {
             val stream = ByteArrayOutputStream()
@@ -489,43 +365,6 @@ class CoreHelper : Archive, ViewFactory, FontSource {
         return bs1
     }
 
-    fun addRoundedRect(f: Float, f2: Float, f3: Float, f4: Float, i: Int) {
-        (payload as xd).l().f(f, f2, f3, f4, i)
-    }
-
-    fun translateCanvas(f: Float, f2: Float) {
-        (payload as xd).l().g(f, f2)
-    }
-
-    /**
-     * o() packs the current size, width in the high half. With 100x50 and insets f = 10, f3 = 10,
-     * f2 = 5, f4 = 5, the new size is 80x40.
-     */
-    fun resizeRect(f: Float, f2: Float, f3: Float, f4: Float) {
-        val f5 = (payload as xd)
-        val fn1 = f5.l()
-
-        val lhs_top: Float = Float.fromBits((f5.o() shr 32).toInt())
-        val right: Float = Float.fromBits((f5.o() and 4294967295L).toInt())
-
-        val lhs_top2: Float = lhs_top - (f3 + f)
-        val right2: Float = right - (f4 + f2)
-
-        val l = (lhs_top2.toRawBits().toLong() shl 32) or
-                (right2.toRawBits().toLong() and 0xFFFFFFFFL)
-
-        // A negated >= check also catches NaN; a negative result is reported through hp0.a before
-        // D stores it.
-        if (!(Float.fromBits((l shr 32).toInt()) >= 0f) ||
-            !(Float.fromBits((l and 0xFFFFFFFFL).toInt()) >= 0f)
-        ) {
-            hp0.a("Width and height must be greater than or equal to zero")
-        }
-        f5.D(l)
-        // After the size shrinks, the origin moves by the left and top insets.
-        fn1.g(f, f2)
-    }
-
     suspend fun saveProgress(l: UnpairResult, re: ServeProgress) {
         val s = "/v1/progress/" + UrlPaths.encodeSegment(re.bookKey)
         val d: String = l.token ?: throw NotPairedException()
@@ -533,7 +372,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
             "bookKey" to JsonPrimitive(re.bookKey),
             "currentPage" to JsonPrimitive(re.currentPage),
             "totalPageCount" to JsonPrimitive(re.totalPageCount),
-            "lastOpened" to JsonPrimitive(Timestamps.format(re.lastOpened))
+            "lastOpened" to JsonPrimitive(re.lastOpened.toString())
         )
         // Fields whose encoded value is null are dropped from the body.
         val present = LinkedHashMap<String, JsonElement>()
@@ -572,7 +411,7 @@ class CoreHelper : Archive, ViewFactory, FontSource {
         // Only kind 10 has a custom text: the payload's own toString.
         when (kind.toInt()) {
             10 -> {
-                return (payload as il2).toString()
+                return payload.toString()
             }
         }
         return super.toString()
@@ -587,86 +426,12 @@ class CoreHelper : Archive, ViewFactory, FontSource {
     }
 
     /**
-     * Builds one array of me per segment: floats has n + 1 entries bounding n segments, and
-     * floats2 must hold n + 1 arrays. Each ints[i4] code sets the mode i2: 0→3, 4→4, 5→5, 1 and 2
-     * set i1 and i2, and 3 toggles i1 between 1 and 2. i1 carries across segments, so ints [3, 3,
-     * 0] give modes 2, 1, 3. Any other code keeps the previous mode.
-     */
-    constructor(ints: IntArray?, floats: FloatArray?, floats2: Array<FloatArray?>?) {
-        kind = 4
-        val n = floats!!.size - 1
-        @Suppress("UNCHECKED_CAST")
-        val mes = arrayOfNulls<Array<me?>?>(n) as Array<Array<me?>?>
-        var i1 = 1
-        var i2 = 1
-        var i4 = 0
-        var i3: Int
-        while (i4 < n) {
-            when (ints!![i4]) {
-                0 -> {
-                    i2 = 3
-                }
-
-                3 -> {
-                    i1 = if (i1 == 1) 2 else 1
-                    i2 = i1
-                }
-
-                4 -> {
-                    i2 = 4
-                }
-
-                1 -> {
-                    i1 = 1
-                    i2 = i1
-                }
-
-                2 -> {
-                    i1 = 2
-                    i2 = i1
-                }
-
-                5 -> {
-                    i2 = 5
-                }
-            }
-            val fs2 = floats2!![i4]
-            val fs3 = floats2[i4 + 1]
-            val f = floats[i4]
-            val f2 = floats[i4 + 1]
-            // Takes consecutive pairs from fs2 and the matching pairs of fs3; a four-element fs2
-            // yields two entries.
-            val i6 = fs2!!.size / 2 + fs2.size % 2
-            @Suppress("UNCHECKED_CAST")
-            val mes2 = arrayOfNulls<me?>(i6) as Array<me?>
-            var i7 = 0
-            while (i7 < i6) {
-                val i8 = i7 * 2
-                mes2[i7] = me(
-                    i2,
-                    f,
-                    f2,
-                    fs2[i8],
-                    fs2[i8 + 1],
-                    fs3!![i8],
-                    fs3[i8 + 1]
-                )
-                i7++
-            }
-            mes[i4] = mes2
-            i3 = i4 + 1
-            i4 = i3
-        }
-        payload = mes
-    }
-
-    /**
      * Copies i bytes starting at offset l after Checks.checkRange; on abcdef, i = 3 and l = 2 give
      * cde. A zero length returns a new empty array.
      */
     override fun l(i: Int, l: Long): ByteArray {
         val f = (payload as ByteArray)
-        Checks.checkRange(i, l, f.size)
+        if (i < 0 || l < 0 || l + i > f.size) throw IndexOutOfBoundsException("offset: $l, length: $i, size: ${f.size}")
         if (i == 0) {
             return ByteArray(0)
         }
@@ -676,18 +441,6 @@ class CoreHelper : Archive, ViewFactory, FontSource {
 
     override fun a(): Long {
         return (payload as ByteArray).size.toLong()
-    }
-
-    /**
-     * The pool has zero core threads, at most one worker and a 15-second keep-alive with core
-     * timeout allowed, so the single thread ends after 15 idle seconds. va receives the executor.
-     */
-    fun b(callback: nk) {
-        val nu1 = nu("EmojiCompatInitializer")
-        val deque = LinkedBlockingDeque<Runnable>()
-        val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, deque, nu1)
-        executor.allowCoreThreadTimeOut(true)
-        executor.execute(va(this, callback, executor, 1))
     }
 
     override fun c(list: List<String>): String {
@@ -758,27 +511,6 @@ class CoreHelper : Archive, ViewFactory, FontSource {
         return mu
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun f(c: Class<*>, sd: sd1): g13 {
-        val to1 = k12.a(c)
-        val is2 = (payload as Array<i13>).copyOf()
-        var initializerEntry: i13? = null
-        for (initializerEntry2 in is2) {
-            if (initializerEntry2.a == to1) {
-                initializerEntry = initializerEntry2
-                break
-            }
-        }
-        var g: g13? = null
-        if (initializerEntry != null) {
-            g = initializerEntry.b.f(sd) as g13?
-        }
-        if (g == null) {
-            throw IllegalArgumentException("No initializer set for given class " + to1.a())
-        }
-        return g
-    }
-
     constructor(kind: Byte) {
         this.kind = kind
         when (kind.toInt()) {
@@ -809,10 +541,6 @@ class CoreHelper : Archive, ViewFactory, FontSource {
                 // openTlsSocket casts this nested helper to reach the SSLContext cache built for
                 // kind 27.
                 payload = CoreHelper(27.toByte())
-            }
-
-            10 -> {
-                payload = il2(w53.h)
             }
 
             27 -> {
@@ -863,28 +591,12 @@ class CoreHelper : Archive, ViewFactory, FontSource {
             }
         }
 
-        @JvmStatic
-        fun measureItem(helper: CoreHelper, index: Int): sy0 {
-            val state = helper.payload as lz0
-            val snapshot = pw1.k()
-            val observer = snapshot?.e()
-            val previous = pw1.s(snapshot)
-            // f.value is read inside the same snapshot guard as collectItems, and restored in
-            // finally.
-            val value = try {
-                state.f.value as hz0
-            } finally {
-                pw1.D(snapshot, previous, observer)
-            }
-            // The index, value.j, state.d and a dg0 for this index all go to p.a.
-            return state.p.a(index, value.j, state.d, dg0(index, value))
-        }
     }
 
     suspend fun awaitState(): LoadStatus {
         // After oy1.H returns, a status still pending is reported as None, so callers see only
         // Ready or None.
-        oy1.H(2000L, StatusWaiter(this, null, 0))
+        kotlinx.coroutines.withTimeoutOrNull(2000L, StatusWaiter(this, null, 0))
 
         val state = getCurrentStatus()
         if (state == LoadStatusPending) {
@@ -893,4 +605,194 @@ class CoreHelper : Archive, ViewFactory, FontSource {
         return state
     }
 
+}
+
+/*
+ * The Mac API's request path under the names CoreHelper uses. ConnectionPool runs a request body on
+ * its dispatcher and turns a failed exchange into the Mac API's failures (a refused pairing, 401 or
+ * 403, is UnpairedException, 404 NotFoundException, a timeout ConnectTimeoutException, a broken
+ * connection NetworkException). The bodies send their
+ * ApiRequest through LanHttpClient, pinned to the Mac's fingerprint (or unpinned while pairing),
+ * and hand the answer's headers and body to their handler, whose value execute returns.
+ */
+class ConnectionPool(@JvmField val sockets: CoreHelper, private val dispatcher: CoroutineDispatcher, @JvmField val scope: CoroutineScope) {
+    suspend fun execute(config: SocketConfig, body: RequestBody): Any? = withContext(dispatcher) {
+        try {
+            body.run()
+        } catch (e: ApiException) {
+            throw when (e.status) {
+                401, 403 -> UnpairedException(e)
+                404 -> NotFoundException(e)
+                else -> e
+            }
+        } catch (e: SocketTimeoutException) {
+            throw ConnectTimeoutException(e)
+        } catch (e: IOException) {
+            throw ParseException(e)
+        }
+    }
+}
+
+/** One exchange with the Mac, run by ConnectionPool.execute. */
+interface RequestBody {
+    fun run(): Any?
+}
+
+/** Turns the answer (its headers and body) into the request's value. */
+fun interface ResponseHandler {
+    fun handle(headers: Map<String, String>, body: InputStream): Any?
+}
+
+/** A request to a paired Mac, pinned to its fingerprint; type tells an operation from a save's download. */
+class ReadBody(
+    private val pool: ConnectionPool,
+    private val target: MacTarget,
+    @JvmField val type: SnapshotType,
+    private val request: ApiRequest,
+    private val config: SocketConfig,
+    private val handler: ResponseHandler,
+    completion: Any?,
+) : RequestBody {
+    override fun run(): Any? =
+        LanHttpClient.shared.download(ResolvedAddress(target.host, target.port), config, request, target.fingerprint) { headers, body -> handler.handle(headers, body) }
+}
+
+/** The unsigned ping of a Mac, pinned to its fingerprint. */
+class PingBody(
+    private val pool: ConnectionPool,
+    private val target: MacTarget,
+    private val config: SocketConfig,
+    private val request: ApiRequest,
+    private val handler: ResponseHandler,
+    completion: Any?,
+) : RequestBody {
+    override fun run(): Any? =
+        LanHttpClient.shared.download(ResolvedAddress(target.host, target.port), config, request, target.fingerprint) { headers, body -> handler.handle(headers, body) }
+}
+
+/** A request to an address found or typed in, trusting its certificate as trust says. */
+class CreateBody(
+    private val pool: ConnectionPool,
+    private val address: ResolvedAddress,
+    private val trust: TrustSource,
+    private val config: SocketConfig,
+    private val request: ApiRequest,
+    private val handler: ResponseHandler,
+    completion: Any?,
+) : RequestBody {
+    override fun run(): Any? =
+        LanHttpClient.shared.download(address, config, request, (trust as? PinnedSource)?.pin) { headers, body -> handler.handle(headers, body) }
+}
+
+/** Decodes the whole body with decoder. */
+class DecodeHandler(private val decoder: (ByteArray) -> Any?, private val kind: Int) : ResponseHandler {
+    override fun handle(headers: Map<String, String>, body: InputStream): Any? = decoder(body.readBytes())
+}
+
+/** Where a download's bytes go, a count at a time. */
+fun interface DownloadSink {
+    fun write(bytes: ByteArray, count: Int)
+}
+
+/** Hears how many bytes of a download have arrived. */
+fun interface ProgressListener {
+    fun onProgress(bytes: Long)
+}
+
+/** Streams the body into sink, telling listener the bytes so far; the value is the byte count. */
+class DownloadHandler(private val sink: DownloadSink, private val listener: ProgressListener, private val kind: Int) : ResponseHandler {
+    override fun handle(headers: Map<String, String>, body: InputStream): Any? {
+        val buffer = ByteArray(65536)
+        var total = 0L
+        while (true) {
+            val n = body.read(buffer)
+            if (n < 0) break
+            sink.write(buffer, n)
+            total += n
+            listener.onProgress(total)
+        }
+        return total
+    }
+}
+
+/** Only the status counts: the body is dropped. */
+class StatusHandler(private val kind: Int) : ResponseHandler {
+    override fun handle(headers: Map<String, String>, body: InputStream): Any? = Unit
+}
+
+/** The fixed answers: 27 gives the body's bytes (a cover), 28 true (the Mac answered a ping), others Unit. */
+class ReusableFactory(private val kind: Int) : ResponseHandler {
+    override fun handle(headers: Map<String, String>, body: InputStream): Any? = when (kind) {
+        27 -> body.readBytes()
+        28 -> true
+        else -> Unit
+    }
+}
+
+/** Told of the socket a connection opens, before it connects, and again when opening fails. */
+interface SocketListener {
+    fun onSocketCreated(socket: SSLSocket)
+
+    fun onSocketFailed(socket: SSLSocket)
+}
+
+/** Which certificate a connection to the Mac accepts: the one with the pinned fingerprint, or any (UnpinnedTrust, while pairing). */
+sealed interface TrustSource
+
+object UnpinnedTrust : TrustSource
+
+class PinnedSource(@JvmField val pin: String) : TrustSource
+
+/** Accepts the Mac's certificate when its SHA-256 fingerprint is the pinned one (any certificate when unpinned). */
+class PinningTrustManager(private val trust: TrustSource) : X509TrustManager {
+    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) = Unit
+
+    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
+        if (trust is PinnedSource) {
+            val leaf = chain?.firstOrNull() ?: throw CertificateException("untrusted")
+            if (!LanHttpClient.fingerprint(leaf).equals(trust.pin, ignoreCase = true)) throw CertificateException("untrusted")
+        }
+    }
+
+    override fun getAcceptedIssuers(): Array<X509Certificate> = emptyArray()
+}
+
+/** The Mac's certificate is not the pinned one. */
+class FileListenerException(message: String, cause: Throwable?) : WrappedException(message, cause)
+
+/** The Mac API's decoders and request bodies (BridgeLambda's variants on JsonFields). */
+object ServeCodec {
+    fun decodeManifest(bytes: ByteArray): Any? =
+        BridgeLambda(1, JsonFields.instance, JsonFields::class.java, "decodeManifest", "decodeManifest([B)Lunnamed/CacheSnapshot;", 0, 10).invoke(bytes)
+
+    fun decodeProgress(bytes: ByteArray): Any? =
+        BridgeLambda(1, JsonFields.instance, JsonFields::class.java, "decodeProgress", "decodeProgress([B)Lunnamed/CacheKey2;", 0, 11).invoke(bytes)
+
+    fun decodeFolderListing(bytes: ByteArray): Any? =
+        BridgeLambda(1, JsonFields.instance, JsonFields::class.java, "decodeListing", "decodeListing([B)Lunnamed/Listing;", 0, 9).invoke(bytes)
+
+    fun decodeBooks(bytes: ByteArray): Any? = MacCodecs.books(bytes)
+
+    fun encodePairingRequest(deviceId: String, deviceName: String): ByteArray = JsonFields.encodeDevice(deviceId, deviceName)
+}
+
+/** A payload that is ready for use; ensureInitialized checks that the helper holds one. */
+interface ReadyMarker
+
+/** Waits (for awaitState, under its time limit) until the helper's load is no longer pending. */
+class StatusWaiter(private val helper: CoreHelper, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (helper.getCurrentStatus() == LoadStatusPending) {
+            kotlinx.coroutines.delay(50L)
+        }
+    }
+}
+
+/** Asks the decoder for an image whose longer side is at most size; a smaller image keeps its size. */
+class TargetSize(private val size: Int) : DecodeTarget {
+    override fun requestedSize(image: PageSize): PageSize {
+        val longer = maxOf(image.width, image.height)
+        if (longer <= size) return image
+        return PageSize(image.width * size / longer, image.height * size / longer)
+    }
 }
