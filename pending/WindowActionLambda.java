@@ -60,13 +60,13 @@ public final class WindowActionLambda implements qj0 {
                 // just the item, otherwise the accumulator, a comma and a space, then the item, so
                 // "" then A then B gives "A" and then "A, B".
                 String str2 = (String) obj;
-                Source source = (Source) obj2;
+                Object source = obj2;
                 return str2.length() == 0 ? source.toString() : new StringBuilder(str2).append(", ").append(source).toString();
             } else if (b == 4) {
                 // Branch 4 appends to the builder it was given and returns that same instance, so
                 // successive calls accumulate in one buffer.
                 StringBuilder sb3 = (StringBuilder) obj;
-                Segment segment = (Segment) obj2;
+                Object segment = obj2;
                 // The separator is added only past length 1, so a builder holding a single leading
                 // character such as "[" takes its first item with no comma: "[" becomes "[x", then
                 // "[x, y".
@@ -113,7 +113,7 @@ public final class WindowActionLambda implements qj0 {
                     // Unlike the plain label branches, this one passes a value read from
                     // composer4.j(gq.a) as the third argument of ht2.b, along with a different
                     // final argument. Branch 21 follows the same pattern.
-                    ht2.b(Resolver.current().resolve("この端末から削除", gf.Z(new Object[0])), null, ((eq) composer4.j(gq.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                    ht2.b(Resolver.current().resolve("この端末から削除", gf.Z(new Object[0])), null, ((ColorSet) composer4.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 9) {
@@ -135,12 +135,12 @@ public final class WindowActionLambda implements qj0 {
                     // empty argument array the loop adds nothing, so strings.resolve receives an
                     // empty list.
                     Iterable iterable = gf.Z(new Object[0]);
-                    StringTable strings = Resolver.current();
+                    Dialect strings = Resolver.current();
                     ArrayList list = new ArrayList<>(up.q0(iterable, 10));
                     // arguments that refer to other strings are resolved before formatting
                     for (Object arg : iterable) {
-                        if (arg instanceof StringArgument) {
-                            arg = ((StringArgument) arg).resolveIn(strings);
+                        if (arg instanceof DisplayText) {
+                            arg = ((DisplayText) arg).format(strings);
                         }
                         list.add(arg);
                     }
@@ -165,12 +165,12 @@ public final class WindowActionLambda implements qj0 {
                     // Branch 12 resolves its label first, then passes ht2.b a modifier built by
                     // hd2.b from dc1.a and a callback.
                     String resolve = Resolver.current().resolve("Macとペアリング", gf.Z(new Object[0]));
-                    dc1 companion = dc1.a;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Object rememberedValue = composer8.K();
                     // When K returns the ot.a marker, a new ScrollStateLambda(4) is created and
                     // handed to g0. Any other value K returns is cast and used as the callback as
                     // it stands.
-                    if (rememberedValue == ot.a) {
+                    if (rememberedValue == ComposerConstants.EMPTY) {
                         rememberedValue = new ScrollStateLambda((byte) 4);
                         composer8.g0(rememberedValue);
                     }
@@ -185,8 +185,8 @@ public final class WindowActionLambda implements qj0 {
                 } else {
                     // Icon branches pass an un0 taken from a holder plus an optional description.
                     // Branches 13 and 23 both use IconStates.close with the same resolved text,
-                    // but 23 also passes Dimensions.L and a different last argument.
-                    pn0.a((un0) IconStates.close.getValue(), Resolver.current().resolve("閉じる", gf.Z(new Object[0])), null, 0L, composer9, 0, 12);
+                    // but 23 also passes Palette.foreground and a different last argument.
+                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", gf.Z(new Object[0])), null, 0L, composer9, 0, 12);
                 }
                 return unit;
             } else if (b == 14) {
@@ -224,7 +224,7 @@ public final class WindowActionLambda implements qj0 {
                 } else {
                     // Branches 17 and 18 are identical: they pass a null description and 48 in the
                     // first integer slot, where the described icons pass 0.
-                    pn0.a((un0) ColorSchemeHolder.primary.getValue(), (String) null, null, 0L, composer13, 48, 12);
+                    IconView.icon((ColorScheme) ColorSchemeHolder.primary.getValue(), (String) null, null, 0L, composer13, 48, 12);
                 }
                 return unit;
             } else if (b == 18) {
@@ -233,7 +233,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer14.N(intValue14 & 1, (intValue14 & 3) != 2)) {
                     composer14.Q();
                 } else {
-                    pn0.a((un0) ColorSchemeHolder.primary.getValue(), (String) null, null, 0L, composer14, 48, 12);
+                    IconView.icon((ColorScheme) ColorSchemeHolder.primary.getValue(), (String) null, null, 0L, composer14, 48, 12);
                 }
                 return unit;
             } else if (b == 19) {
@@ -242,7 +242,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer15.N(intValue15 & 1, (intValue15 & 3) != 2)) {
                     composer15.Q();
                 } else {
-                    pn0.a((un0) NavIcons.back.getValue(), Resolver.current().resolve("戻る", gf.Z(new Object[0])), null, 0L, composer15, 0, 12);
+                    IconView.icon((ColorScheme) AppIcons.back.getValue(), Resolver.current().resolve("戻る", gf.Z(new Object[0])), null, 0L, composer15, 0, 12);
                 }
                 return unit;
             } else if (b == 20) {
@@ -251,7 +251,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer16.N(intValue16 & 1, (intValue16 & 3) != 2)) {
                     composer16.Q();
                 } else {
-                    pn0.a((un0) ColorSchemeHolder.shelf.getValue(), Resolver.current().resolve("本棚", gf.Z(new Object[0])), null, 0L, composer16, 0, 12);
+                    IconView.icon((ColorScheme) ColorSchemeHolder.shelf.getValue(), Resolver.current().resolve("本棚", gf.Z(new Object[0])), null, 0L, composer16, 0, 12);
                 }
                 return unit;
             } else if (b == 21) {
@@ -260,7 +260,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
                     composer17.Q();
                 } else {
-                    ht2.b(Resolver.current().resolve("この Mac を外す", gf.Z(new Object[0])), null, ((eq) composer17.j(gq.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                    ht2.b(Resolver.current().resolve("この Mac を外す", gf.Z(new Object[0])), null, ((ColorSet) composer17.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 22) {
@@ -271,7 +271,7 @@ public final class WindowActionLambda implements qj0 {
                 } else {
                     // Branch 22 combines both variations, with no description and a value read
                     // from composer18.j(gq.a) in the fourth slot.
-                    pn0.a((un0) ColorSchemeHolder.surface.getValue(), (String) null, null, ((eq) composer18.j(gq.a)).w, composer18, 48, 4);
+                    IconView.icon((ColorScheme) ColorSchemeHolder.surface.getValue(), (String) null, null, ((ColorSet) composer18.j(ColorSetKey.a)).errorColor, composer18, 48, 4);
                 }
                 return unit;
             } else if (b == 23) {
@@ -280,7 +280,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer19.N(intValue19 & 1, (intValue19 & 3) != 2)) {
                     composer19.Q();
                 } else {
-                    pn0.a((un0) IconStates.close.getValue(), Resolver.current().resolve("閉じる", gf.Z(new Object[0])), null, Dimensions.L, composer19, 0, 4);
+                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", gf.Z(new Object[0])), null, Palette.foreground, composer19, 0, 4);
                 }
                 return unit;
             } else if (b == 24) {
@@ -289,7 +289,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
                     composer20.Q();
                 } else {
-                    pn0.a((un0) IconStates.select.getValue(), Resolver.current().resolve("巻を選ぶ", gf.Z(new Object[0])), null, Dimensions.L, composer20, 0, 4);
+                    IconView.icon((ColorScheme) IconStates.select.getValue(), Resolver.current().resolve("巻を選ぶ", gf.Z(new Object[0])), null, Palette.foreground, composer20, 0, 4);
                 }
                 return unit;
             } else if (b == 25) {
@@ -298,7 +298,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer21.N(intValue21 & 1, (intValue21 & 3) != 2)) {
                     composer21.Q();
                 } else {
-                    pn0.a((un0) IconStates.size.getValue(), Resolver.current().resolve("大きさ", gf.Z(new Object[0])), null, Dimensions.L, composer21, 0, 4);
+                    IconView.icon((ColorScheme) IconStates.size.getValue(), Resolver.current().resolve("大きさ", gf.Z(new Object[0])), null, Palette.foreground, composer21, 0, 4);
                 }
                 return unit;
             } else if (b == 26) {
@@ -308,12 +308,12 @@ public final class WindowActionLambda implements qj0 {
                     composer22.Q();
                 } else {
                     Iterable iterable = gf.Z(new Object[0]);
-                    StringTable strings = Resolver.current();
+                    Dialect strings = Resolver.current();
                     ArrayList list = new ArrayList<>(up.q0(iterable, 10));
                     // arguments that refer to other strings are resolved before formatting
                     for (Object arg : iterable) {
-                        if (arg instanceof StringArgument) {
-                            arg = ((StringArgument) arg).resolveIn(strings);
+                        if (arg instanceof DisplayText) {
+                            arg = ((DisplayText) arg).format(strings);
                         }
                         list.add(arg);
                     }
@@ -328,7 +328,7 @@ public final class WindowActionLambda implements qj0 {
                 } else {
                     // Branch 27 renders MimeKt with dc1.a passed through vi2.f with 24.0f, and the
                     // default branch repeats it exactly.
-                    MimeKt.render(vi2.f(dc1.a, 24.0f), composer23, 6);
+                    BoxLayout.box(FillModifiers.size(ModifierCompanion.INSTANCE, 24.0f), composer23, 6);
                 }
                 return unit;
             } else if (b == 28) {
@@ -349,7 +349,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer25.N(intValue25 & 1, (intValue25 & 3) != 2)) {
                     composer25.Q();
                 } else {
-                    MimeKt.render(vi2.f(dc1.a, 24.0f), composer25, 6);
+                    BoxLayout.box(FillModifiers.size(ModifierCompanion.INSTANCE, 24.0f), composer25, 6);
                 }
                 return unit;
             }

@@ -16,4 +16,15 @@ public final class ContentBox {
             int changed, int defaults) {
         IconView.icon(image, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    // The same under draw, and show for an image given as its base type.
+    public static void draw(ColorScheme image, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        IconView.icon(image, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    public static void show(ColorScheme image, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        IconView.icon(image, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -18,4 +18,9 @@ public interface Resolver {
     Object resolveState(FileNode symbol, Continuation pc);
 
     String getSubtitle(FileNode symbol);
+
+    // Screens that put their labels into words call the current dialect by this name.
+    static Dialect current() {
+        return StringResolver.current();
+    }
 }
