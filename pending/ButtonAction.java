@@ -49,7 +49,7 @@ public final class ButtonAction implements qj0 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                    ContentBox.draw((ColorScheme) AppIcons.back.getValue(), CharUtils.translate(info, "戻る"), null, 0L, composer, 0, 12);
+                    ContentBox.icon((ColorScheme) AppIcons.back.getValue(), CharUtils.translate(info, "戻る"), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipGroup();
                 }
@@ -117,7 +117,7 @@ public final class ButtonAction implements qj0 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                    ContentBox.draw((ColorScheme) AppIcons.back.getValue(), CharUtils.translate(info, "戻る"), null, 0L, composer, 0, 12);
+                    ContentBox.icon((ColorScheme) AppIcons.back.getValue(), CharUtils.translate(info, "戻る"), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipGroup();
                 }

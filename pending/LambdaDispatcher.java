@@ -681,7 +681,7 @@ public final class LambdaDispatcher implements qj0 {
                         } else {
                             scheme = (ColorScheme) BindingIcons.LEFT_TO_RIGHT.getValue();
                         }
-                        ContentBox.show(scheme, content, null, Palettes.DEFAULT, composer, 0, 4);
+                        ContentBox.icon(scheme, content, null, Palette.foreground, composer, 0, 4);
                     }
                     return unit;
                 }

@@ -1,6 +1,5 @@
 /*
- * Icons of the app's icon set taken by these names, each built on first use: back the arrow of the
- * back buttons (mirrored in right-to-left layouts) and reload the retry arrow.
+ * Icons of the app's text buttons: reload (the re-read button) and back.
  */
 package unnamed;
 
@@ -8,8 +7,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class AppIcons {
-    public static final Lazy back = LazyKt.lazy(() -> ColorScheme.named("Back", true));
-    public static final Lazy reload = LazyKt.lazy(() -> new IconImage("Reload"));
+    public static final Lazy reload = LazyKt.lazy(() -> ColorScheme.named("Refresh", false));
+    public static final Lazy back = LazyKt.lazy(() -> ColorScheme.named("ArrowBack", true));
 
     private AppIcons() {
     }

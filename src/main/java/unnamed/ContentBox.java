@@ -17,13 +17,7 @@ public final class ContentBox {
         IconView.icon(image, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
-    // The same under draw, and show for an image given as its base type.
-    public static void draw(ColorScheme image, String contentDescription, Modifier modifier, long tint, Composer composer,
-            int changed, int defaults) {
-        IconView.icon(image, contentDescription, modifier, tint, composer, changed, defaults);
-    }
-
-    public static void show(ColorScheme image, String contentDescription, Modifier modifier, long tint, Composer composer,
+    public static void icon(ColorScheme image, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int defaults) {
         IconView.icon(image, contentDescription, modifier, tint, composer, changed, defaults);
     }
