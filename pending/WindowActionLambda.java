@@ -165,7 +165,7 @@ public final class WindowActionLambda implements qj0 {
                     // Branch 12 resolves its label first, then passes ht2.b a modifier built by
                     // hd2.b from dc1.a and a callback.
                     String resolve = Resolver.current().resolve("Macとペアリング", gf.Z(new Object[0]));
-                    dc1 companion = dc1.a;
+                    ModifierCompanion companion = dc1.a;
                     Object rememberedValue = composer8.K();
                     // When K returns the ot.a marker, a new ScrollStateLambda(4) is created and
                     // handed to g0. Any other value K returns is cast and used as the callback as
