@@ -1,18 +1,18 @@
 /*
- * Holds shared dp constants that are built once when the class is initialized: DpShape values from
- * DpFactory.dp for 4 to 48 dp, and a zero DpValue.
+ * Holds shared dp constants that are built once when the class is initialized: corner sizes (CornerSize) from
+ * CornerSize.dp for 4 to 48 dp, and a zero DpValue.
  */
 package unnamed;
 
 public abstract class DpSizes {
-    public static final DpShape size48 = DpFactory.dp(48.0f);
-    public static final DpShape size28 = DpFactory.dp(28.0f);
-    public static final DpShape size32 = DpFactory.dp(32.0f);
-    public static final DpShape size4 = DpFactory.dp(4.0f);
-    public static final DpShape size16 = DpFactory.dp(16.0f);
-    public static final DpShape size20 = DpFactory.dp(20.0f);
-    public static final DpShape size12 = DpFactory.dp(12.0f);
-    public static final DpShape size8 = DpFactory.dp(8.0f);
+    public static final CornerSize size48 = CornerSize.dp(48.0f);
+    public static final CornerSize size28 = CornerSize.dp(28.0f);
+    public static final CornerSize size32 = CornerSize.dp(32.0f);
+    public static final CornerSize size4 = CornerSize.dp(4.0f);
+    public static final CornerSize size16 = CornerSize.dp(16.0f);
+    public static final CornerSize size20 = CornerSize.dp(20.0f);
+    public static final CornerSize size12 = CornerSize.dp(12.0f);
+    public static final CornerSize size8 = CornerSize.dp(8.0f);
     public static final DpValue zeroDp;
 
     static {
