@@ -82,7 +82,7 @@ public final class DefaultValueProvider implements Action0 {
                 } else {
                     CornerStyle cornerStyle = ThemeDefaults.defaultShape;
                     // Off the main thread the choreographer is obtained through the main dispatcher.
-                    choreographer = (Choreographer) ModifierUtils.runOn(MainDispatcherHolder.mainDispatcher, new MainCallback(2, null, (byte) 0));
+                    choreographer = (Choreographer) ModifierUtils.runOn(kotlinx.coroutines.Dispatchers.getMain(), new MainCallback(2, null, (byte) 0));
                 }
                 // An async handler on the main looper, whose messages are not held back by
                 // synchronization barriers the way a plain Handler's are.
