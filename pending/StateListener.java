@@ -5,19 +5,19 @@
  */
 package unnamed;
 
-public final class StateListener implements EventObserver {
-    public final PositionSource tapPosition;
+public final class StateListener implements ElementVisitor {
+    public final Object tapPosition;
     public final RegexWrapper holder;
     public final ValueMapper factory;
 
-    public StateListener(PositionSource positionSource, RegexWrapper regexWrapper, ValueMapper factory) {
+    public StateListener(Object positionSource, RegexWrapper regexWrapper, ValueMapper factory) {
         this.tapPosition = positionSource;
         this.holder = regexWrapper;
         this.factory = factory;
     }
 
     @Override
-    public final void accept(EventSource source, StateEvent state) {
+    public final void accept(LifecycleOwner source, LifecycleEvent state) {
         int iOrdinal = state.ordinal();
         if (iOrdinal == 1) {
             this.holder.pattern = this.factory.map(this.tapPosition);

@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.Pair;
 
-public final class ViewModelAction implements ValueSupplier {
+public final class ViewModelAction implements Action0 {
 
     public final byte type;
     public final BookLoader owner;
@@ -23,16 +23,16 @@ public final class ViewModelAction implements ValueSupplier {
         CoroutineMarker marker = CoroutineMarker.INSTANCE;
         boolean onoffBit = true;
         int zero = 0;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         BookLoader owner = this.owner;
         switch (type) {
             case 0:
                 return owner.pageIndexState.get();
             case 1:
                 // Pairs the current page index with whether the settings equal
-                // DefaultSettings.INSTANCE.
+                // IdleStatus.INSTANCE.
                 Integer num = owner.pageIndexState.get();
-                return new Pair(num, ReaderUiKt.areEqual(owner.getSettings(), DefaultSettings.INSTANCE));
+                return new Pair(num, ReaderUiKt.areEqual(owner.getSettings(), IdleStatus.INSTANCE));
             case 2:
                 ReaderNavigator readerState = owner.getPageState();
                 // Falls back to 0 while no page state exists.
