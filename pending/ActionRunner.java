@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.EmptySet;
 
 public final class ActionRunner extends Callback0 implements Action0 {
     /**
@@ -37,11 +38,11 @@ public final class ActionRunner extends Callback0 implements Action0 {
                 StateLoader stateLoader = (StateLoader) receiver;
                 LoadedState state = stateLoader.getState();
                 if (state != null) {
-                    FolderListing listing = state.listing;
+                    Listing listing = state.listing;
                     if (listing == null) {
                         return unit;
                     }
-                    List list = listing.entries;
+                    List list = listing.volumes;
                     // While a load is running, the selection is left as it is.
                     if (((Boolean) stateLoader.loading.getValue()).booleanValue()) {
                         return unit;
@@ -53,7 +54,7 @@ public final class ActionRunner extends Callback0 implements Action0 {
                     boolean allSelected = !list.isEmpty();
                     Iterator it = list.iterator();
                     while (allSelected && it.hasNext()) {
-                        if (!selectedIds.contains(((ListItem) it.next()).id)) {
+                        if (!selectedIds.contains(((VolumeEntry) it.next()).name)) {
                             allSelected = false;
                         }
                     }
@@ -65,7 +66,7 @@ public final class ActionRunner extends Callback0 implements Action0 {
                         Collection collection = new LinkedHashSet();
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
-                            collection.add(((ListItem) it2.next()).id);
+                            collection.add(((VolumeEntry) it2.next()).name);
                         }
                         newSelection = collection;
                     }
