@@ -69,8 +69,8 @@ public final class ViewActionHandler implements ValueCallback {
 
                 return unit;
             default:
-                ActionEvent ActionEvent = (ActionEvent) obj;
-                ViewHolder.state.reset();
+                // A new holder shows no toolbar yet.
+                ViewHolder.actionMode = null;
                 return new ActionWrapper(ViewHolder, (byte) 3);
         }
     }

@@ -1,5 +1,5 @@
 /*
- * The unit value under the name some actions give their result: INSTANCE is kotlin's Unit.
+ * The unit value under the name some callbacks give their result: INSTANCE is kotlin's Unit.
  */
 package unnamed;
 
