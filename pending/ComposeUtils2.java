@@ -390,6 +390,10 @@ public abstract class ComposeUtils2{
          scope.block=new LambdaDispatcher(container,callback,changed,(byte)0);
       }
    }
+   // AppRoot under the name the activity's root content calls it by.
+   public static final void appRoot(AppContainer container,Action0 callback,Composer composer,int changed){
+      AppRoot(container,callback,composer,changed);
+   }
    public static final void BookOpenScreen(BookOpenViewModel viewModel,Action0 onLoaded,Action0 onFailure,ComposableLambda wallContent,Action2 overlayContent,ComposableLambda placeholder,Composer composer,int changed){
       Integer six=6;
       viewModel.getClass();

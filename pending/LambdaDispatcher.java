@@ -99,8 +99,8 @@ public final class LambdaDispatcher implements qj0 {
                     return unit;
                 }
                 case 3: {
-                    FloatHolder iconSize = (FloatHolder) firstArg;
-                    MutableValue expandedSetter = (MutableValue) secondArg;
+                    FloatStateBox iconSize = (FloatStateBox) firstArg;
+                    LazyState expandedSetter = (LazyState) secondArg;
                     float width = ((Float) arg0).floatValue();
                     Boolean expanded = (Boolean) arg1;
                     // The width is stored before the expanded value is set. A null in either
@@ -406,7 +406,7 @@ public final class LambdaDispatcher implements qj0 {
                 }
                 case 18: {
                     ComposableCache cache = (ComposableCache) firstArg;
-                    ItemSlot data = (ItemSlot) secondArg;
+                    CachedContent data = (CachedContent) secondArg;
                     Composer composer = (Composer) arg0;
                     int key6 = (Integer) arg1;
                     int mask6 = key6 & 3;
@@ -415,7 +415,7 @@ public final class LambdaDispatcher implements qj0 {
                     if (!composer.shouldExecute(flag6, notBad)) {
                         composer.skipToGroupEnd();
                     } else {
-                        SpriteClip lim = (SpriteClip) cache.itemProvider.get();
+                        ItemProvider lim = (ItemProvider) cache.provider.invoke();
                         int index = data.index;
                         Object curItem = data.key;
                         // The cached index is used only if it is in range and still points to the
@@ -423,7 +423,7 @@ public final class LambdaDispatcher implements qj0 {
                         // count of 3 triggers indexOf. A found index is written back to data so
                         // the next pass hits directly. A miss leaves data.index unchanged and the
                         // local index at -1.
-                        if (index >= lim.count() || !lim.keyAt(index).equals(curItem)) {
+                        if (index >= lim.getItemCount() || !lim.getItemKey(index).equals(curItem)) {
                             index = lim.indexOf(curItem);
                             if (index != -1) {
                                 data.index = index;
@@ -433,7 +433,7 @@ public final class LambdaDispatcher implements qj0 {
                         // key, so both outcomes emit exactly one group.
                         if (index != -1) {
                             composer.startReplaceGroup(-1664741271);
-                            ComposeWidgets.lazyItem(lim, cache.stateHolder, index, data.key, composer, 0);
+                            lim.renderItem(index, data.key, composer, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1664505826);
@@ -669,7 +669,7 @@ public final class LambdaDispatcher implements qj0 {
                         ReaderNavigator pageState2 = state.getPageState();
                         PageBinding pageBinding = PageBinding.rightToLeft;
                         if (pageState2 != null) {
-                            PageBinding pb = pageState2.pageBinding;
+                            PageBinding pb = pageState2.binding;
                             if (pb != null) {
                                 pageBinding = pb;
                             }
