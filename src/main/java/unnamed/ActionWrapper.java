@@ -1,6 +1,7 @@
 /*
- * What an effect disposes of when it leaves the composition, by kind: 3 closes the text toolbar of
- * a ViewHolder (finishing its action mode, if one shows).
+ * What an effect disposes of when it leaves the composition, by kind: 1 drops the content made for
+ * a lazy item (CachedContent); 3 closes the text toolbar of a ViewHolder (finishing its action
+ * mode, if one shows).
  */
 package unnamed;
 
@@ -18,7 +19,9 @@ public final class ActionWrapper implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        if (this.kind == 3) {
+        if (this.kind == 1) {
+            ((CachedContent) this.target).content = null;
+        } else if (this.kind == 3) {
             ViewHolder holder = (ViewHolder) this.target;
             ActionMode mode = holder.actionMode;
             holder.actionMode = null;
