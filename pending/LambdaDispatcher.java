@@ -111,17 +111,17 @@ public final class LambdaDispatcher implements qj0 {
                 }
                 case 4: {
                     MeasurePolicy measurePolicy = (MeasurePolicy) firstArg;
-                    ComposableBody content = (ComposableBody) secondArg;
+                    ComposableLambda content = (ComposableLambda) secondArg;
                     SubcomposeScope measureScope = (SubcomposeScope) arg0;
                     LayoutConstraints constraints = (LayoutConstraints) arg1;
                     long packed = constraints.value;
                     // Carries the packed constraint long into the content, so the subcomposed body
                     // sees the same limits the measure call receives.
-                    ConstrainedScope scope = new ConstrainedScope(measureScope, packed);
+                    ConstraintsScope scope = new ConstraintsScope(packed, measureScope.getDensity());
                     // Kind 5 reads the content from firstArg and the scope from secondArg,
                     // matching this call.
                     LambdaDispatcher lowered = new LambdaDispatcher(content, scope, (byte) 5);
-                    ComposableBody lowered2 = new ComposableBody(-431986394, true, lowered);
+                    ComposableLambda lowered2 = new ComposableLambda(-431986394, true, lowered);
                     // Subcomposes the wrapped content under the unit slot id. It then hands the
                     // resulting children and the same constraints to the policy, whose return
                     // value becomes the measure result.
@@ -129,8 +129,8 @@ public final class LambdaDispatcher implements qj0 {
                     return measuredChildren;
                 }
                 case 5: {
-                    ComposableBody content = (ComposableBody) firstArg;
-                    ConstrainedScope scope = (ConstrainedScope) secondArg;
+                    ComposableLambda content = (ComposableLambda) firstArg;
+                    ConstraintsScope scope = (ConstraintsScope) secondArg;
                     Composer composer = (Composer) arg0;
                     int key = (Integer) arg1;
                     // The composer runs the body only when shouldExecute agrees. It receives bit 0
@@ -461,8 +461,8 @@ public final class LambdaDispatcher implements qj0 {
                     return main.measure(new MeasureScopeDelegate(cache, scope), constraints.value);
                 }
                 case 20: {
-                    ComposableBody content = (ComposableBody) firstArg;
-                    SubcomposeOwnerScope layoutScope = (SubcomposeOwnerScope) secondArg;
+                    ComposableLambda content = (ComposableLambda) firstArg;
+                    Object layoutScope = secondArg;
                     Composer composer = (Composer) arg0;
                     int key7 = (Integer) arg1;
                     int mask7 = key7 & 3;

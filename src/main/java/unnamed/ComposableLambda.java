@@ -195,4 +195,9 @@ public final class ComposableLambda implements qj0, ComposableFunction3, Functio
         }
         return result;
     }
+
+    // invokeWith under the name some content calls it by: the content with one parameter.
+    public Object call(Object p1, Object c, Object changed) {
+        return invokeWith(p1, c, changed);
+    }
 }
