@@ -129,7 +129,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                     // failure and success are matched by type. Any other PickerState reaches the
                     // unreachable path at the end of the chain.
                     boolean z1 = ReaderUiKt.areEqual(state, PickerLoadingState.INSTANCE);
-                    PickerLayout layout = PickerLayout.INSTANCE;
+                    BoxScopeImpl layout = BoxScopeImpl.instance;
                     if (z1) {
                         composer.W(1887233347);
                         // The loading column is centered by the PickerLayout alignment, tagged
@@ -265,8 +265,8 @@ public final class LambdaHolder implements ComposableFunction3 {
                     // 152)) = 2. For c() = 400, floor(380 / 108) = 3 and the cells are (368 - 24)
                     // / 3 ≈ 114.7, so 3 stays.
                     int gridColumns = (availableWidth - (((float) (columns - 1)) * 12.0f)) / ((float) columns) > 140.0f ? Math.max(columns, (int) (float) Math.ceil(widthWithSpacing / 152.0f)) : columns;
-                    GridCellCount cellCount = new GridCellCount(gridColumns);
-                    GridPadding gridPadding = new GridPadding(16.0f, 16.0f, 16.0f, 16.0f);
+                    GridColumns cellCount = new GridColumns(108, gridColumns);
+                    PaddingSet gridPadding = new PaddingSet(16.0f, 16.0f, 16.0f, 16.0f);
                     SpacedArrangement verticalSpacing = new SpacedArrangement(12.0f, true, null);
                     SpacedArrangement horizontalSpacing = new SpacedArrangement(12.0f, true, null);
                     ComposeModifier gridModifier = TestTagModifier.testTag(FillModifiers.fillBoth, "picker.grid");
@@ -650,9 +650,9 @@ public final class LambdaHolder implements ComposableFunction3 {
                 if (composer.N(flags & 1, (flags & 17) != 16)) {
                     // One menu item is emitted per entry of ShelfSortMode.ENTRIES, in the order
                     // the EnumIterator yields them.
-                    kd0 entries = ShelfSortMode.ENTRIES;
+                    kotlin.enums.EnumEntries entries = ShelfSortMode.ENTRIES;
                     entries.getClass();
-                    EnumIterator iterator = new EnumIterator(entries);
+                    java.util.Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
                         ShelfSortMode entry = (ShelfSortMode) iterator.next();
                         // Enum constants are compared by identity, so a null mode leaves every
@@ -685,7 +685,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                         }
                         // The selected flag also drives the ComposableContent passed alongside the
                         // label, so the item's indicator follows the current mode.
-                        w8.b(labelContent, (Action0) remembered1, clickableModifier, CharUtils.rememberComposableLambda(97401768, new ComposableContent((byte) 6, selected), composer), false, null, null, composer, 3078, 496);
+                        DropdownMenus.menuItem(labelContent, (Action0) remembered1, clickableModifier, CharUtils.rememberComposableLambda(97401768, new ComposableContent((byte) 6, selected), composer), false, null, null, composer, 3078, 496);
                     }
                 } else {
                     composer.Q();
