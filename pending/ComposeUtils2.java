@@ -502,8 +502,8 @@ public abstract class ComposeUtils2{
          Tagged.emitEmptyGroup(composer);
          NodeUpdater modifierSlot=NodeUpdater.SET_MODIFIER;
          Tagged.updateIfChanged(modifierSlot,composer,materialized);
-         ScopeHolder loadState=loader.loadState();
-         SentinelState idle=SentinelState.instance;
+         Object loadState=loader.getSettings();
+         IdleStatus idle=IdleStatus.INSTANCE;
          // The placeholder shows whenever the load state is idle, or while the offset is positive.
          // A loaded state with offset 0 shows no placeholder. Both branches open a replace group,
          // so the slot structure stays consistent.
@@ -547,7 +547,7 @@ public abstract class ComposeUtils2{
             // Inset limits apply only when the state is ready and the loader is not released. The
             // replace group opened next is closed on both paths, so the group count stays
             // balanced.
-            int limitInsets=ReaderUiKt.areEqual(loadState,ReadyState.instance)&&!loader.isReleased()?1:0;
+            int limitInsets=(Boolean)loader.getReadyState().getValue()&&!loader.getClosed()?1:0;
             composer.startReplaceGroup(-790005233);
             if(limitInsets==0){
                composer.endGroup(false);
@@ -613,9 +613,9 @@ public abstract class ComposeUtils2{
          boolean handleBack;
          // The back press is claimed only when loading is not idle, the overlay is hidden and the
          // current book shows no dialog. A null book counts as having no dialog.
-         if(!ReaderUiKt.areEqual(loadState,idle)&&!(Boolean)loader.overlayState.getValue()){
-            BookData book=loader.currentBook();
-            if((book!=null?(PromptRequest)book.dialogState.getValue():null)==null){
+         if(!ReaderUiKt.areEqual(loadState,idle)&&!(Boolean)loader.getMenuVisibleState().getValue()){
+            BookLoader book=loader;
+            if(book.getDialogState().getValue()==null){
                handleBack=true;
             }else{
                handleBack=false;
@@ -695,7 +695,7 @@ public abstract class ComposeUtils2{
          overlayContent.invoke(composer,six);
          // Keeps the screen on while a book is loaded and not released, and lets it sleep again
          // once loading returns to idle or the loader is released.
-         StringEncoder.keepScreenOn(!ReaderUiKt.areEqual(loadState,idle)&&!loader.isReleased(),composer,0);
+         StringEncoder.keepScreenOn(!ReaderUiKt.areEqual(loadState,idle)&&!loader.getClosed(),composer,0);
          composer.endGroup(true);
       }else{
          composer.skipToGroupEnd();
