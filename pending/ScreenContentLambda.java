@@ -94,40 +94,40 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     // and scrolls vertically.
                     Modifier modifierWeight = LayoutModifiers.weight(modifierCompanion, columnScope);
                     Modifier modifier = BoxAlignment.verticalScroll(modifierWeight.then(FillModifiers.fillBoth), BoxAlignment.rememberScrollState(composer), true);
-                    ProvidableKey key = UiHelpers.defaultPaddingSpec;
-                    ShelfKeyOne threesMinus = LayoutConstants.TOP_BIAS;
+                    Arrangement key = UiHelpers.defaultPaddingSpec;
+                    Bias threesMinus = LayoutConstants.START;
                     // Measure policy built from the default padding spec and the top bias. It is
                     // written into the node below.
-                    ChipList localPadding = CompositionLocals.columnMeasurePolicy(key, threesMinus, composer, 0);
+                    ColumnPolicy localPadding = ColumnLayout.measurePolicy(key, threesMinus, composer, 0);
                     // The composition key hash, the current locals and the materialized modifier
                     // are captured before the node is started. The set calls then store them on
                     // it.
                     long pick = composer.compositionKey;
                     int hKey = Long.hashCode(pick);
-                    CompositionLocalsState locals = composer.currentLocals();
+                    CompositionLocalRef locals = composer.currentLocals();
                     Modifier pos = ModifierUtils.materialize(composer, modifier);
                     IconDefaults.INSTANCE.getClass();
                     // Column layout node: create it on first composition, reuse it afterwards
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(ComposerInsert.INSERT_NODE);
+                        composer.createNode(AppColors.nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposerUtils.set(LayoutConstants.ROUND_15, composer, localPadding);
-                    ComposerUtils.set(LayoutConstants.ROUND_14, composer, locals);
+                    Tagged.updateIfChanged(NodeUpdater.SET_MEASURE_POLICY, composer, localPadding);
+                    Tagged.updateIfChanged(NodeUpdater.SET_LOCALS, composer, locals);
                     Integer iNum2 = hKey;
-                    ComposerUtils.set(LayoutConstants.ROUND_16, composer, iNum2);
+                    Tagged.updateIfChanged(NodeUpdater.SET_KEY_HASH, composer, iNum2);
                     // prepare runs between storing the key hash and the modifier. Moving these set
                     // calls would change what the node receives in which order.
-                    ComposerUtils.prepare(composer);
-                    ComposerUtils.set(LayoutConstants.ROUND_13, composer, pos);
+                    Tagged.emitEmptyGroup(composer);
+                    Tagged.updateIfChanged(NodeUpdater.SET_MODIFIER, composer, pos);
                     // The header content is composed first, so it sits at the top of the scrolling
                     // column.
                     capturedHeaderContent.invoke(composer, iNum);
                     String sectionPage = JsonStrings.localized(strings, "\u30da\u30fc\u30b8\u9001\u308a");
                     byte newValue = 48;
-                    BoxAlignment.sectionHeader(sectionPage, "settings.section.pageTurn", composer, newValue);
+                    ReaderUiKt.SectionHeader(sectionPage, "settings.section.pageTurn", composer, newValue);
                     String clickTo = strings.localize("\u753b\u9762\u3092\u30bf\u30c3\u30d7\u3057\u305f\u3068\u304d\u306e\u9001\u308a\u65b9", ArrayUtils.asList(new Object[0]));
                     // Both settings states are read here and reused for the labels and the footer
                     // below.
@@ -232,8 +232,8 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     // The footer puts the page-turn description on one line and the zoom
                     // description on the next, for example "A", "\n", "B" gives two lines.
                     String pageTurnFooter = ComposerRestartHelper.concat(pageTurnDescription, "\n", zoomDescription);
-                    BoxAlignment.footer(pageTurnFooter, "settings.pageTurn.footer", composer, 48);
-                    BoxAlignment.sectionHeader(strings.localize("\u30b9\u30c8\u30ec\u30fc\u30b8", ArrayUtils.asList(new Object[0])), "settings.section.storage", composer, 48);
+                    ReaderUiKt.SectionFooter(pageTurnFooter, "settings.pageTurn.footer", composer, 48);
+                    ReaderUiKt.SectionHeader(strings.localize("\u30b9\u30c8\u30ec\u30fc\u30b8", ArrayUtils.asList(new Object[0])), "settings.section.storage", composer, 48);
                     // Storage section: the captured storage content is composed right under its
                     // header, before the cache usage row.
                     capturedStorageContent.invoke(composer, iNum);
@@ -246,8 +246,8 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     ModifierUtils.listItem(lambda1, l, null, null, lambda2, null, composer, 196662, 476);
                     BoxAlignment.cacheControls(capturedSettings, strings, composer, 0);
                     String boundCache = strings.localize("\u8868\u7d19\u4ee5\u5916\u306e\u4e00\u6642\u7684\u306a\u63a7\u3048\u3068\u3001\u624b\u5143\u306b\u5199\u3057\u305f\u672c\u3067\u3059\u3002\u6d88\u3057\u3066\u3082\u3001\u5fc5\u8981\u306b\u306a\u308c\u3070\u4f5c\u308a\u76f4\u3057\u307e\u3059\u3002\u307b\u304b\u306e\u30a2\u30d7\u30ea\u304b\u3089\u4e00\u5ea6\u3060\u3051\u6e21\u3055\u308c\u305f\u672c\u306f\u3001\u3082\u3046\u4e00\u5ea6\u305d\u306e\u30a2\u30d7\u30ea\u304b\u3089\u958b\u3044\u3066\u304f\u3060\u3055\u3044\u3002", ArrayUtils.asList(new Object[0]));
-                    BoxAlignment.footer(boundCache, "settings.storage.footer", composer, 48);
-                    BoxAlignment.sectionHeader(strings.localize("\u3053\u306e\u30a2\u30d7\u30ea\u306b\u3064\u3044\u3066", ArrayUtils.asList(new Object[0])), "settings.section.about", composer, 48);
+                    ReaderUiKt.SectionFooter(boundCache, "settings.storage.footer", composer, 48);
+                    ReaderUiKt.SectionHeader(strings.localize("\u3053\u306e\u30a2\u30d7\u30ea\u306b\u3064\u3044\u3066", ArrayUtils.asList(new Object[0])), "settings.section.about", composer, 48);
                     BoxAlignment.linkRow(48, capturedLicensesAction, composer, strings.localize("\u7b2c\u4e09\u8005\u30bd\u30d5\u30c8\u30a6\u30a7\u30a2\u306e\u30e9\u30a4\u30bb\u30f3\u30b9", ArrayUtils.asList(new Object[0])), "settings.licenses");
                     // The privacy link reads privacyAction straight from the field, while the
                     // licenses link uses the casted local.
