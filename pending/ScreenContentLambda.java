@@ -243,7 +243,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     // settings and localizer.
                     ComposableLambda lambda1 = JsonStrings.composableLambda(868041626, new ButtonAction(strings, (byte) 3), composer);
                     ComposableLambda lambda2 = JsonStrings.composableLambda(-752000289, new ClearCacheAction(capturedSettings, strings), composer);
-                    ModifierUtils.listItem(lambda1, l, null, null, lambda2, null, composer, 196662, 476);
+                    LayoutHelper.listItem(lambda1, l, null, null, lambda2, null, composer, 196662, 476);
                     BoxAlignment.cacheControls(capturedSettings, strings, composer, 0);
                     String boundCache = strings.localize("\u8868\u7d19\u4ee5\u5916\u306e\u4e00\u6642\u7684\u306a\u63a7\u3048\u3068\u3001\u624b\u5143\u306b\u5199\u3057\u305f\u672c\u3067\u3059\u3002\u6d88\u3057\u3066\u3082\u3001\u5fc5\u8981\u306b\u306a\u308c\u3070\u4f5c\u308a\u76f4\u3057\u307e\u3059\u3002\u307b\u304b\u306e\u30a2\u30d7\u30ea\u304b\u3089\u4e00\u5ea6\u3060\u3051\u6e21\u3055\u308c\u305f\u672c\u306f\u3001\u3082\u3046\u4e00\u5ea6\u305d\u306e\u30a2\u30d7\u30ea\u304b\u3089\u958b\u3044\u3066\u304f\u3060\u3055\u3044\u3002", ArrayUtils.asList(new Object[0]));
                     ReaderUiKt.SectionFooter(boundCache, "settings.storage.footer", composer, 48);
@@ -284,7 +284,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     // The supporting content of the template row comes from ShelfSortItemLambda
                     // (tag 4) over the settings.
                     ComposableLambda imeDescription = JsonStrings.composableLambda(-2138945130, new ShelfSortItemLambda(capturedSettings, (byte) 4), composer);
-                    ModifierUtils.listItem(btnExport, l2, btnImport, null, imeDescription, null, composer, 199686, 468);
+                    LayoutHelper.listItem(btnExport, l2, btnImport, null, imeDescription, null, composer, 199686, 468);
                     // For a PhoneLayout or for TabletLayout.INSTANCE the notice goes here, after
                     // the template row. Any layout matching neither test shows no notice.
                     if (layoutMode instanceof PhoneLayout || FocusFunctions.areEqual(layoutMode, TabletLayout.INSTANCE)) {
@@ -298,7 +298,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     ComposableLambda addHandler = JsonStrings.composableLambda(-210599022, new ButtonAction(strings, (byte) 6), composer);
                     // The version row shows capturedVersionName through VersionLabel (tag 8).
                     ComposableLambda lambda6 = JsonStrings.composableLambda(2002249111, new VersionLabel(capturedVersionName, (byte) 8), composer);
-                    ModifierUtils.listItem(addHandler, l3, null, null, lambda6, null, composer, 196662, 476);
+                    LayoutHelper.listItem(addHandler, l3, null, null, lambda6, null, composer, 196662, 476);
                     // An empty box sized with 24 ends the scroll content.
                     Modifier baseSize = FillModifiers.sizeIn(modifierCompanion, 24.0f);
                     ComposeUtils.EmptyContainer(composer, baseSize);

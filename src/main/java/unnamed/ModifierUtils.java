@@ -30,11 +30,4 @@ public final class ModifierUtils {
         }
         return -(low + 1);
     }
-
-    // The list row (LayoutHelper.listItem) under the name the settings screen calls.
-    public static void listItem(kotlin.jvm.functions.Function2 headline, Modifier modifier, kotlin.jvm.functions.Function2 supporting,
-            Object colors, kotlin.jvm.functions.Function2 trailing,
-            Object tonalElevation, Composer composer, int changed, int defaults) {
-        LayoutHelper.listItem(headline, modifier, supporting, colors, trailing, tonalElevation, composer, changed, defaults);
-    }
 }
