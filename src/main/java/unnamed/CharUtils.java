@@ -118,4 +118,12 @@ public final class CharUtils {
         }
         return kotlinx.serialization.json.JsonElementKt.getLongOrNull((kotlinx.serialization.json.JsonPrimitive) element);
     }
+
+    // LazyVerticalGrid (LazyGrids.verticalGrid) under the name the book picker calls; fling, scroll
+    // enabling and overscroll only concern scrolling.
+    public static void LazyGrid(GridColumns columns, Modifier modifier, ScopeLock state, PaddingSet padding,
+            Arrangement verticalArrangement, Arrangement horizontalArrangement, Object flingBehavior, boolean userScrollEnabled,
+            Object overscrollEffect, kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
+        LazyGrids.verticalGrid(columns, modifier, state, padding, verticalArrangement, horizontalArrangement, content, composer);
+    }
 }

@@ -193,4 +193,9 @@ public abstract class FillModifiers {
     public static ComposeModifier wrapContentHeight(Modifier composeModifier, float minHeight, int mask) {
         return heightInWithDefaults(composeModifier, minHeight, mask);
     }
+
+    // At least minHeight tall, with no maximum.
+    public static ComposeModifier minHeight(Modifier composeModifier, float minHeight) {
+        return heightIn(composeModifier, minHeight, Float.NaN);
+    }
 }
