@@ -431,7 +431,7 @@ public abstract class ComposeUtils2{
          boolean invalidDecode=(modelBits==4||composer.changedInstance(viewModel))|composer.changed(latestFailure);
          Object decodeEffect=composer.rememberedValue();
          if(invalidDecode||decodeEffect==empty){
-            decodeEffect=new DecodeBlock(viewModel,latestFailure,null,(byte)7);
+            decodeEffect=new EffectLambda(viewModel,latestFailure,null,(byte)2);
             composer.updateRememberedValue(decodeEffect);
          }
          EffectUtils.launchedEffect((Action2)decodeEffect,composer,viewModel);
