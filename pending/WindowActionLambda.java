@@ -183,7 +183,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer9.N(intValue9 & 1, (intValue9 & 3) != 2)) {
                     composer9.Q();
                 } else {
-                    // Icon branches pass an un0 taken from a holder plus an optional description.
+                    // Icon branches pass an icon image taken from a holder plus an optional description.
                     // Branches 13 and 23 both use IconStates.close with the same resolved text,
                     // but 23 also passes Palette.foreground and a different last argument.
                     IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", gf.Z(new Object[0])), null, 0L, composer9, 0, 12);
@@ -326,7 +326,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer23.N(intValue23 & 1, (intValue23 & 3) != 2)) {
                     composer23.Q();
                 } else {
-                    // Branch 27 renders MimeKt with dc1.a passed through vi2.f with 24.0f, and the
+                    // Branch 27 composes a 24 dp box, the save icon's place, and the
                     // default branch repeats it exactly.
                     BoxLayout.box(FillModifiers.size(ModifierCompanion.INSTANCE, 24.0f), composer23, 6);
                 }
