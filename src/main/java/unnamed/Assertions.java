@@ -15,4 +15,9 @@ public final class Assertions {
 
     private Assertions() {
     }
+
+    // The failure of a switch over an enum that met none of its constants.
+    public static <T> T fail() {
+        return Logger.noBranchMatched();
+    }
 }

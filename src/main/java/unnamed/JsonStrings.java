@@ -68,4 +68,13 @@ public final class JsonStrings {
 
     private JsonStrings() {
     }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.rememberGroup(key, block, composer);
+    }
+
+    // A message key put into words by the dialect, with no arguments.
+    public static String localized(Dialect dialect, String key) {
+        return dialect.format(key, java.util.Collections.emptyList());
+    }
 }
