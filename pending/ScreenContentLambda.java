@@ -300,7 +300,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     ComposableLambda lambda6 = JsonStrings.composableLambda(2002249111, new VersionLabel(capturedVersionName, (byte) 8), composer);
                     LayoutHelper.listItem(addHandler, l3, null, null, lambda6, null, composer, 196662, 476);
                     // An empty box sized with 24 ends the scroll content.
-                    Modifier baseSize = FillModifiers.sizeIn(modifierCompanion, 24.0f);
+                    Modifier baseSize = FillModifiers.size(modifierCompanion, 24.0f);
                     ComposeUtils.EmptyContainer(composer, baseSize);
                     // Closes the column node started with startReusableNode. Every child above
                     // must be emitted between that start and this call.
