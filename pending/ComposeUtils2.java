@@ -390,6 +390,10 @@ public abstract class ComposeUtils2{
          scope.block=new LambdaDispatcher(container,callback,changed,(byte)0);
       }
    }
+   // AppRoot under the name the activity's root content calls it by.
+   public static final void appRoot(AppContainer container,Action0 callback,Composer composer,int changed){
+      AppRoot(container,callback,composer,changed);
+   }
    public static final void BookOpenScreen(BookOpenViewModel viewModel,Action0 onLoaded,Action0 onFailure,ComposableLambda wallContent,Action2 overlayContent,ComposableLambda placeholder,Composer composer,int changed){
       Integer six=6;
       viewModel.getClass();
@@ -427,7 +431,7 @@ public abstract class ComposeUtils2{
          boolean invalidDecode=(modelBits==4||composer.changedInstance(viewModel))|composer.changed(latestFailure);
          Object decodeEffect=composer.rememberedValue();
          if(invalidDecode||decodeEffect==empty){
-            decodeEffect=new DecodeBlock(viewModel,latestFailure,null,(byte)7);
+            decodeEffect=new EffectLambda(viewModel,latestFailure,null,(byte)2);
             composer.updateRememberedValue(decodeEffect);
          }
          EffectUtils.launchedEffect((Action2)decodeEffect,composer,viewModel);
@@ -498,8 +502,8 @@ public abstract class ComposeUtils2{
          Tagged.emitEmptyGroup(composer);
          NodeUpdater modifierSlot=NodeUpdater.SET_MODIFIER;
          Tagged.updateIfChanged(modifierSlot,composer,materialized);
-         ScopeHolder loadState=loader.loadState();
-         SentinelState idle=SentinelState.instance;
+         Object loadState=loader.getSettings();
+         IdleStatus idle=IdleStatus.INSTANCE;
          // The placeholder shows whenever the load state is idle, or while the offset is positive.
          // A loaded state with offset 0 shows no placeholder. Both branches open a replace group,
          // so the slot structure stays consistent.
@@ -543,7 +547,7 @@ public abstract class ComposeUtils2{
             // Inset limits apply only when the state is ready and the loader is not released. The
             // replace group opened next is closed on both paths, so the group count stays
             // balanced.
-            int limitInsets=ReaderUiKt.areEqual(loadState,ReadyState.instance)&&!loader.isReleased()?1:0;
+            int limitInsets=(Boolean)loader.getReadyState().getValue()&&!loader.getClosed()?1:0;
             composer.startReplaceGroup(-790005233);
             if(limitInsets==0){
                composer.endGroup(false);
@@ -609,9 +613,9 @@ public abstract class ComposeUtils2{
          boolean handleBack;
          // The back press is claimed only when loading is not idle, the overlay is hidden and the
          // current book shows no dialog. A null book counts as having no dialog.
-         if(!ReaderUiKt.areEqual(loadState,idle)&&!(Boolean)loader.overlayState.getValue()){
-            BookData book=loader.currentBook();
-            if((book!=null?(PromptRequest)book.dialogState.getValue():null)==null){
+         if(!ReaderUiKt.areEqual(loadState,idle)&&!(Boolean)loader.getMenuVisibleState().getValue()){
+            BookLoader book=loader;
+            if(book.getDialogState().getValue()==null){
                handleBack=true;
             }else{
                handleBack=false;
@@ -691,7 +695,7 @@ public abstract class ComposeUtils2{
          overlayContent.invoke(composer,six);
          // Keeps the screen on while a book is loaded and not released, and lets it sleep again
          // once loading returns to idle or the loader is released.
-         StringEncoder.keepScreenOn(!ReaderUiKt.areEqual(loadState,idle)&&!loader.isReleased(),composer,0);
+         StringEncoder.keepScreenOn(!ReaderUiKt.areEqual(loadState,idle)&&!loader.getClosed(),composer,0);
          composer.endGroup(true);
       }else{
          composer.skipToGroupEnd();

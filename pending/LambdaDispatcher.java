@@ -99,8 +99,8 @@ public final class LambdaDispatcher implements qj0 {
                     return unit;
                 }
                 case 3: {
-                    FloatHolder iconSize = (FloatHolder) firstArg;
-                    MutableValue expandedSetter = (MutableValue) secondArg;
+                    FloatStateBox iconSize = (FloatStateBox) firstArg;
+                    LazyState expandedSetter = (LazyState) secondArg;
                     float width = ((Float) arg0).floatValue();
                     Boolean expanded = (Boolean) arg1;
                     // The width is stored before the expanded value is set. A null in either
@@ -111,17 +111,17 @@ public final class LambdaDispatcher implements qj0 {
                 }
                 case 4: {
                     MeasurePolicy measurePolicy = (MeasurePolicy) firstArg;
-                    ComposableBody content = (ComposableBody) secondArg;
+                    ComposableLambda content = (ComposableLambda) secondArg;
                     SubcomposeScope measureScope = (SubcomposeScope) arg0;
                     LayoutConstraints constraints = (LayoutConstraints) arg1;
                     long packed = constraints.value;
                     // Carries the packed constraint long into the content, so the subcomposed body
                     // sees the same limits the measure call receives.
-                    ConstrainedScope scope = new ConstrainedScope(measureScope, packed);
+                    ConstraintsScope scope = new ConstraintsScope(packed, measureScope.getDensity());
                     // Kind 5 reads the content from firstArg and the scope from secondArg,
                     // matching this call.
                     LambdaDispatcher lowered = new LambdaDispatcher(content, scope, (byte) 5);
-                    ComposableBody lowered2 = new ComposableBody(-431986394, true, lowered);
+                    ComposableLambda lowered2 = new ComposableLambda(-431986394, true, lowered);
                     // Subcomposes the wrapped content under the unit slot id. It then hands the
                     // resulting children and the same constraints to the policy, whose return
                     // value becomes the measure result.
@@ -129,8 +129,8 @@ public final class LambdaDispatcher implements qj0 {
                     return measuredChildren;
                 }
                 case 5: {
-                    ComposableBody content = (ComposableBody) firstArg;
-                    ConstrainedScope scope = (ConstrainedScope) secondArg;
+                    ComposableLambda content = (ComposableLambda) firstArg;
+                    ConstraintsScope scope = (ConstraintsScope) secondArg;
                     Composer composer = (Composer) arg0;
                     int key = (Integer) arg1;
                     // The composer runs the body only when shouldExecute agrees. It receives bit 0
@@ -406,7 +406,7 @@ public final class LambdaDispatcher implements qj0 {
                 }
                 case 18: {
                     ComposableCache cache = (ComposableCache) firstArg;
-                    ItemSlot data = (ItemSlot) secondArg;
+                    CachedContent data = (CachedContent) secondArg;
                     Composer composer = (Composer) arg0;
                     int key6 = (Integer) arg1;
                     int mask6 = key6 & 3;
@@ -415,7 +415,7 @@ public final class LambdaDispatcher implements qj0 {
                     if (!composer.shouldExecute(flag6, notBad)) {
                         composer.skipToGroupEnd();
                     } else {
-                        SpriteClip lim = (SpriteClip) cache.itemProvider.get();
+                        ItemProvider lim = (ItemProvider) cache.provider.invoke();
                         int index = data.index;
                         Object curItem = data.key;
                         // The cached index is used only if it is in range and still points to the
@@ -423,7 +423,7 @@ public final class LambdaDispatcher implements qj0 {
                         // count of 3 triggers indexOf. A found index is written back to data so
                         // the next pass hits directly. A miss leaves data.index unchanged and the
                         // local index at -1.
-                        if (index >= lim.count() || !lim.keyAt(index).equals(curItem)) {
+                        if (index >= lim.getItemCount() || !lim.getItemKey(index).equals(curItem)) {
                             index = lim.indexOf(curItem);
                             if (index != -1) {
                                 data.index = index;
@@ -433,7 +433,7 @@ public final class LambdaDispatcher implements qj0 {
                         // key, so both outcomes emit exactly one group.
                         if (index != -1) {
                             composer.startReplaceGroup(-1664741271);
-                            ComposeWidgets.lazyItem(lim, cache.stateHolder, index, data.key, composer, 0);
+                            lim.renderItem(index, data.key, composer, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1664505826);
@@ -461,8 +461,8 @@ public final class LambdaDispatcher implements qj0 {
                     return main.measure(new MeasureScopeDelegate(cache, scope), constraints.value);
                 }
                 case 20: {
-                    ComposableBody content = (ComposableBody) firstArg;
-                    SubcomposeOwnerScope layoutScope = (SubcomposeOwnerScope) secondArg;
+                    ComposableLambda content = (ComposableLambda) firstArg;
+                    Object layoutScope = secondArg;
                     Composer composer = (Composer) arg0;
                     int key7 = (Integer) arg1;
                     int mask7 = key7 & 3;
@@ -669,7 +669,7 @@ public final class LambdaDispatcher implements qj0 {
                         ReaderNavigator pageState2 = state.getPageState();
                         PageBinding pageBinding = PageBinding.rightToLeft;
                         if (pageState2 != null) {
-                            PageBinding pb = pageState2.pageBinding;
+                            PageBinding pb = pageState2.binding;
                             if (pb != null) {
                                 pageBinding = pb;
                             }
@@ -681,7 +681,7 @@ public final class LambdaDispatcher implements qj0 {
                         } else {
                             scheme = (ColorScheme) BindingIcons.LEFT_TO_RIGHT.getValue();
                         }
-                        ContentBox.show(scheme, content, null, Palettes.DEFAULT, composer, 0, 4);
+                        ContentBox.icon(scheme, content, null, Palette.foreground, composer, 0, 4);
                     }
                     return unit;
                 }

@@ -28,4 +28,9 @@ public final class Assertions {
     public static void noBranchMatched() {
         Logger.noBranchMatched();
     }
+
+    // The failure of a switch over an enum that met none of its constants.
+    public static <T> T fail() {
+        return Logger.noBranchMatched();
+    }
 }
