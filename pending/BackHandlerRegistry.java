@@ -1,5 +1,5 @@
 /*
- * Hooks a t1 handler into back navigation through one of two dispatchers and removes it again. A
+ * Hooks an ActionEvent handler into back navigation through one of two dispatchers and removes it again. A
  * ug dispatcher, when present, is always preferred: register passes handler.b to ug.d, and dispose
  * calls e() on it. Otherwise the mi1 dispatcher is used: register wraps handler.a in an hi1 that
  * is stored in the callback's list and registered, and dispose releases the callback's resources
@@ -32,7 +32,7 @@ public final class BackHandlerRegistry {
         }
     }
 
-    public final void register(t1 handler) {
+    public final void register(ActionEvent handler) {
         ug dispatcher = this.navigationDispatcher;
         if (dispatcher != null) {
             ug.d(dispatcher, (ag) handler.b);
@@ -54,7 +54,7 @@ public final class BackHandlerRegistry {
         qe.h("Unreachable");
     }
 
-    public final void dispose(t1 handler) {
+    public final void dispose(ActionEvent handler) {
         try {
             if (this.navigationDispatcher != null) {
                 ((ag) handler.b).e();

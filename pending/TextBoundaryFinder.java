@@ -108,12 +108,12 @@ public final class TextBoundaryFinder extends t1 {
                 if (c().length() > 0 && i < c().length()) {
                     // Line walk forward: the line holding i, or holding 0 for a negative offset,
                     // is kept only when resolveBoundary with rtlDirection equals i. Otherwise the
-                    // next line is used. Line values at or past b.f give null.
+                    // next line is used. Line values at or past b.lineCount() give null.
                     int lineForOffset = i < 0 ? ((kt2) this.impl).b.d(0) : ((kt2) this.impl).b.d(i);
                     if (i >= 0 && resolveBoundary(lineForOffset, rtlDirection) != i) {
                         lineForOffset++;
                     }
-                    if (lineForOffset < ((kt2) this.impl).b.f) {
+                    if (lineForOffset < ((kt2) this.impl).b.lineCount()) {
                         return b(resolveBoundary(lineForOffset, rtlDirection), resolveBoundary(lineForOffset, ltrDirection) + 1);
                     }
                     return null;

@@ -1,11 +1,13 @@
 /*
- * Produces a value on demand, chosen by kind. Kind 0 builds a zp from a position's two
- * coordinates. Every other kind groups the items of an mk0 list into an oe1, keyed by each entry's
- * integer key. Entries that share a key end up together in one he1, and the result is wrapped in a
- * qd1.
+ * Produces a value on demand, chosen by kind. Kind 0 builds a boxed colour from a transition's two
+ * colours. Every other kind groups the items of an mk0 list into a MutableScatterMap, keyed by each
+ * entry's integer key. Entries that share a key end up together in one MutableObjectList, and the
+ * result is wrapped in a qd1.
  */
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
 import java.util.ArrayList;
 
 public final class ValueFactory implements Action0 {
@@ -27,11 +29,11 @@ public final class ValueFactory implements Action0 {
                 // Packs the position's a and b, together with xa0.b.b(0.0f), through mm.O into one
                 // long.
                 long packed = mm.O(position.a, position.b, xa0.b.b(0.0f));
-                return new zp(packed);
+                return new ColorValue(packed);
             default:
                 ArrayList items = ((mk0) source).a;
                 int size = items.size();
-                oe1 groups = new oe1(size);
+                MutableScatterMap groups = new MutableScatterMap(size);
                 int count = items.size();
                 for (int i = 0; i < count; i++) {
                     Object item = items.get(i);
@@ -45,23 +47,23 @@ public final class ValueFactory implements Action0 {
                         groupKey = new us0(key, entry.b);
                     }
                     // f gives a slot index, or a negative value when the key is absent.
-                    int slot = groups.f(groupKey);
+                    int slot = groups.findInsertIndex(groupKey);
                     boolean absent = slot < 0;
-                    Object existing = absent ? null : groups.c[slot];
+                    Object existing = absent ? null : groups.values[slot];
                     // A second item under the same key replaces the slot's content with a new he1
                     // fed the earlier and the new item. Later items are fed to that he1, so a slot
                     // holds a bare item only while it is alone. For example, items A, B and C with
                     // key 5 end as one he1 fed A, B, then C.
                     if (existing != null) {
-                        if (existing instanceof he1) {
-                            he1 group = (he1) existing;
-                            group.a(item);
+                        if (existing instanceof MutableObjectList) {
+                            MutableObjectList group = (MutableObjectList) existing;
+                            group.add(item);
                             item = group;
                         } else {
                             Object[] emptyArray = ph1.a;
-                            he1 newGroup = new he1(2);
-                            newGroup.a(existing);
-                            newGroup.a(item);
+                            MutableObjectList newGroup = new MutableObjectList(2);
+                            newGroup.add(existing);
+                            newGroup.add(item);
                             item = newGroup;
                         }
                     }
@@ -70,10 +72,10 @@ public final class ValueFactory implements Action0 {
                         // ~slot recovers it; for example, -3 gives 2. Key and value then go into
                         // arrays b and c at that position.
                         int insertAt = ~slot;
-                        groups.b[insertAt] = groupKey;
-                        groups.c[insertAt] = item;
+                        groups.keys[insertAt] = groupKey;
+                        groups.values[insertAt] = item;
                     } else {
-                        groups.c[slot] = item;
+                        groups.values[slot] = item;
                     }
                 }
                 return new qd1(groups);

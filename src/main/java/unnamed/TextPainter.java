@@ -41,4 +41,14 @@ public final class TextPainter {
     public boolean isParagraphRtl(int offset) {
         return this.layout.getParagraphDirection(this.layout.getLineForOffset(offset)) == Layout.DIR_RIGHT_TO_LEFT;
     }
+
+    // Under the short names the segment walkers use: c is where a line ends, d the line of an
+    // offset.
+    public int c(int line, boolean visibleEnd) {
+        return visibleEnd ? this.layout.getLineVisibleEnd(line) : this.layout.getLineEnd(line);
+    }
+
+    public int d(int offset) {
+        return lineForOffset(offset);
+    }
 }

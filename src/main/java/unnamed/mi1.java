@@ -1,7 +1,13 @@
 /*
- * The dispatcher of back presses that an activity owns.
+ * The activity's back-pressed dispatcher: b is the dispatcher of back events its callbacks are
+ * registered with.
  */
 package unnamed;
 
-public interface mi1 {
+public final class mi1 {
+    public final ug events = new ug();
+
+    public final ug b() {
+        return this.events;
+    }
 }

@@ -27,4 +27,9 @@ public final class mm {
     public static long m0(long intSize) {
         return CoroutineUtils.pack((float) (int) (intSize >> 32), (float) (int) (intSize & 4294967295L));
     }
+
+    // The colour fraction of the way from start to stop (zp.lerp).
+    public static long O(long start, long stop, float fraction) {
+        return zp.lerp(start, stop, fraction);
+    }
 }

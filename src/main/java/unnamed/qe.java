@@ -19,4 +19,14 @@ public final class qe {
     public static void t() {
         throw new java.util.NoSuchElementException("Collection is empty.");
     }
+
+    // error(message): an IllegalStateException with the message.
+    public static void h(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    // A value of a kind the caller does not handle.
+    public static void e() {
+        throw new IllegalArgumentException();
+    }
 }

@@ -13,4 +13,9 @@ public final class tr0 {
     public static boolean z(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    // A lateinit property read before it was set.
+    public static void T(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

@@ -21,4 +21,17 @@ public final class zp {
         int alphaByte = Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f);
         return fromArgb((alphaByte << 24) | (argb & 0x00FFFFFF));
     }
+
+    // The colour fraction (0..1) of the way from start to stop, channel by channel.
+    public static long lerp(long start, long stop, float fraction) {
+        int from = (int) (start >>> 32);
+        int to = (int) (stop >>> 32);
+        int argb = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int a = (from >>> shift) & 0xFF;
+            int b = (to >>> shift) & 0xFF;
+            argb |= (Math.round(a + (b - a) * fraction) & 0xFF) << shift;
+        }
+        return fromArgb(argb);
+    }
 }
