@@ -6,6 +6,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElement;
 import java.util.List;
 import java.util.Map;
 
@@ -20,7 +22,7 @@ public final class ActionDispatcher implements ValueCallback {
     /**
      * Only sets kind to 27, whose branch returns zy2.a; the arguments are not kept.
      */
-    public ActionDispatcher(int surfaceWidth, PageLayout data) {
+    public ActionDispatcher(int surfaceWidth, Object data) {
         this.kind = (byte) 27;
     }
 
@@ -71,7 +73,7 @@ public final class ActionDispatcher implements ValueCallback {
             case 10: return Boolean.TRUE;
             case 11: return zy2.a;
             case 12: {
-                uo uoVar = (uo) obj;
+                ClassSerialDescriptorBuilder uoVar = (ClassSerialDescriptorBuilder) obj;
                 // Registers five JSON type names on uoVar, each with a gt0 over an et0 of kind 0
                 // to 4, in order.
                 uo.a(uoVar, "JsonPrimitive", new gt0(new et0((byte) 0)));
@@ -84,7 +86,7 @@ public final class ActionDispatcher implements ValueCallback {
             case 13: {
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();
-                JsonNode value = (JsonNode) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 // Builds the key, a colon, then the value's string form; the key text goes through
                 // dn2.a.
@@ -111,7 +113,7 @@ public final class ActionDispatcher implements ValueCallback {
             case 25: return zy2.a;
             case 26: {
                 List list = (List) obj;
-                return new Document(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new ScopeLock(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
             case 27: return zy2.a;
             case 28: return zy2.a;
@@ -127,7 +129,7 @@ public final class ActionDispatcher implements ValueCallback {
         this.kind = kind;
     }
 
-    public ActionDispatcher(FilterHost host) {
+    public ActionDispatcher(Object host) {
         this.kind = 10;
     }
 }

@@ -38,4 +38,40 @@ public class FocusNode extends fc1 {
         }
         return null;
     }
+
+    /**
+     * Takes input focus for this node, from whichever node of its tree held it; false when it may
+     * not take focus.
+     */
+    public boolean requestFocus() {
+        if (!this.canFocus) {
+            return false;
+        }
+        LayoutNode root = this.layoutNode;
+        while (root != null && root.parent != null) {
+            root = root.parent;
+        }
+        if (root != null) {
+            clearFocus(root);
+        }
+        this.focusState = FocusState.Active;
+        return true;
+    }
+
+    private static void clearFocus(LayoutNode layoutNode) {
+        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+            if (node instanceof FocusNode) {
+                ((FocusNode) node).focusState = FocusState.Inactive;
+            }
+        }
+        java.util.List<LayoutNode> children = layoutNode.getChildren();
+        for (int i = 0; i < children.size(); i++) {
+            clearFocus(children.get(i));
+        }
+    }
+
+    // requestFocus under the short name the focus searches call.
+    public final Boolean Q0() {
+        return requestFocus();
+    }
 }

@@ -17,4 +17,9 @@ public final class nn2 {
     public static String C(byte[] bytes) {
         return StringsKt.decodeToString(bytes);
     }
+
+    // The int the text spells in the radix, or null.
+    public static Integer K(String text, int radix) {
+        return StringsKt.toIntOrNull(text, radix);
+    }
 }

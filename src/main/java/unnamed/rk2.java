@@ -1,0 +1,17 @@
+/*
+ * The snapshot system's shared state under the name some files use, beside the runtime's own
+ * snapshots: c is the lock its lists change under, and i the observers told of every state write
+ * (a copy is swapped in when it changes, so a reader holds a stable list).
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class rk2 {
+    public static final Object c = new Object();
+    public static List i = Collections.emptyList();
+
+    private rk2() {
+    }
+}
