@@ -305,7 +305,7 @@ public final class ReaderChrome implements qj0 {
          Action0 action = (Action0) callback;
          Composer ui = (Composer) composer;
          int updatedFlags = ChangedFlags.update(49);
-         ChromeComposables.toggleRow(label, this.shiftEnabled, this.hasShiftButtons, action, ui, updatedFlags);
+         ReaderSheetContent.volumeButton(label, this.shiftEnabled, this.hasShiftButtons, action, ui);
          return result;
       }
       }

@@ -33,7 +33,10 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -253,7 +256,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 return new SuspendTask2(((AppContainer)this.receiver), ((String)captured), continuation, (byte) 3);
             }
             case 4: {
-                return new SuspendTask2(((BookListLoader)this.receiver), ((List)captured), continuation, (byte) 4);
+                return new SuspendTask2(((TranslationLoader)this.receiver), ((List)captured), continuation, (byte) 4);
             }
             case 6: {
                 return new SuspendTask2(((PageContext)this.receiver), ((String)captured), continuation, (byte) 6);
@@ -272,7 +275,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 return new SuspendTask2(((ProfileWrapper)this.receiver), ((List)captured), continuation, (byte) 8);
             }
             case 9: {
-                return new SuspendTask2(((ExtractionCache)this.receiver), ((EntryRequest)captured), continuation, (byte) 9);
+                return new SuspendTask2(((ExtractionCache)this.receiver), ((ExtractionRequest)captured), continuation, (byte) 9);
             }
             case 10: {
                 return new SuspendTask2(((ExtractionCache)this.receiver), ((List)captured), continuation, (byte) 10);
@@ -299,7 +302,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 return task;
             }
             case 16: {
-                return new SuspendTask2(((mj0)this.receiver), ((RequestParams)captured), continuation, (byte) 16);
+                return new SuspendTask2(((mj0)this.receiver), captured, continuation, (byte) 16);
             }
             case 17: {
                 return new SuspendTask2(((mj0)this.receiver), ((UnrarCancelHandle)captured), continuation, (byte) 17);
@@ -308,7 +311,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 return new SuspendTask2(((ResultWrapper)this.receiver), ((ArchiveEntry)captured), continuation, (byte) 18);
             }
             case 19: {
-                return new SuspendTask2(((BookLoader)this.receiver), ((LayoutRequest)captured), continuation, (byte) 19);
+                return new SuspendTask2(((BookLoader)this.receiver), ((PageWindow)captured), continuation, (byte) 19);
             }
             case 20: {
                 SuspendTask2 task = new SuspendTask2(((List) captured), continuation, (byte) 20);
@@ -317,7 +320,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 return task;
             }
             case 21: {
-                return new SuspendTask2(((mj0)this.receiver), ((ProgressHandle)captured), continuation, (byte) 21);
+                return new SuspendTask2(((mj0)this.receiver), captured, continuation, (byte) 21);
             }
             case 22: {
                 return new SuspendTask2(((DocumentProviderReader)this.receiver), ((String)captured), continuation, (byte) 22);
@@ -386,7 +389,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // Opens the path held by the captured event through the static
                 // LocalFileSystem.openFile.
                 case 1: {
-                    LocalFileSystem fileSystem = ((BookDataSource)this.receiver).fileSystem;
+                    LocalFileSystem fileSystem = ((BookDataSource)this.receiver).localFileSystem;
                     return LocalFileSystem.openFile(((EventWrapper)this.captured).path);
                 }
                 // Holds the repository's monitor for the whole step, so two tasks cannot
@@ -402,17 +405,17 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                             // Applies minusAll twice: first to the saved URIs with the request,
                             // then to that result with macsState. Each item left is handed to the
                             // dispatcher.
-                            Set name = TextSelectionUtils.minusAll(TextSelectionUtils.minusAll(cmc, request), ((HashSet)doubleCacheManager.macsState));
+                            Set name = SetsKt.minus(SetsKt.minus(cmc, (Iterable)request), (Iterable)((HashSet)doubleCacheManager.macsState));
                             if(!name.isEmpty()) {
                                 Iterator iterator = ((Iterable)name).iterator();
                                 while(iterator.hasNext()) {
                                     Object item = iterator.next();
-                                    ((ActionAdapter)doubleCacheManager.dispatcher).process(item);
+                                    ((ActionAdapter)doubleCacheManager.dispatcher).forget((String)item);
                                 }
 
                                 // The saved set is written back only when some items were
                                 // processed, as minusAll of the saved URIs with those items.
-                                doubleCacheManager.saveUris(TextSelectionUtils.minusAll(cmc, ((Iterable)name)));
+                                doubleCacheManager.saveUris(SetsKt.minus(cmc, ((Iterable)name)));
                                 name.size();
                             }
                         }
@@ -434,19 +437,19 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         try {
                             directory.mkdirs();
                             // first free name among template.strings, template-2.strings ... template-999.strings
-                            Iterator iterator = new tq0(1, 999, 1).iterator();
+                            Iterator iterator = new IntRange(1, 999).iterator();
                             java.io.File candidate;
                             // Takes the first number whose file does not exist yet. For example,
                             // if template.strings and template-2.strings exist, candidate becomes
                             // template-3.strings. If every number is taken, candidate is null and
                             // nothing is written.
                             do {
-                                if(!((sq0)iterator).g) {
+                                if(!iterator.hasNext()) {
                                     candidate = null;
                                     break;
                                 }
 
-                                int number = (Integer)((sq0)iterator).next();
+                                int number = (Integer)iterator.next();
                                 candidate = new java.io.File(directory, number == 1 ? "template.strings" : "template-" + number + ".strings");
                             } while(candidate.exists());
 
@@ -454,7 +457,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                                 // written to a temporary file first, then renamed into place
                                 java.io.File temp = new java.io.File(directory, candidate.getName() + ".tmp-" + System.nanoTime());
                                 try {
-                                    byte[] bytes = ByteCodec.toUtf8Bytes(text);
+                                    byte[] bytes = ByteCodec.encodeToBytes(text);
                                     try(FileOutputStream stream = new FileOutputStream(temp)) {
                                         stream.write(bytes);
                                     }
@@ -463,7 +466,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                                     // straight to the candidate, and the temporary file is then
                                     // deleted.
                                     if(!temp.renameTo(candidate)) {
-                                        byte[] copy = ByteCodec.toUtf8Bytes(text);
+                                        byte[] copy = ByteCodec.encodeToBytes(text);
                                         try(FileOutputStream stream = new FileOutputStream(candidate)) {
                                             stream.write(copy);
                                         }
@@ -491,7 +494,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // Any Exception from save is logged with the fixed message and swallowed, so a
                 // failed save still returns zy2.a.
                 case 4: {
-                    BookListLoader loader = (BookListLoader)this.receiver;
+                    TranslationLoader loader = (TranslationLoader)this.receiver;
                     try {
                         loader.repository.save(((List)this.captured));
                     }
@@ -512,7 +515,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     AtomicReference lock = jobSlot.slot;
                     // The handle returned here is what the loop below tries to put into the empty
                     // slot.
-                    Job jobHandle = BuildersKt.launch(scope, null, null, new CoroutineStateMachine(shadow, jobSlot, null, (byte) 2), 3);
+                    Job jobHandle = BuildersKt.launch(scope, null, null, new CoroutineStateMachine(shadow, jobSlot, (byte) 2), 3);
                     // If the compare-and-set fails because the slot is null again, the loop
                     // retries. If the slot holds another handle, it gives up and the result is
                     // false.
@@ -615,7 +618,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // Returns the cached child file only when it exists in the cache and isExtracted
                 // accepts it; otherwise the result is null.
                 case 9: {
-                    java.io.File entryFile = ((ExtractionCache)this.receiver).childFileOrNull(((EntryRequest)this.captured).name);
+                    java.io.File entryFile = ((ExtractionCache)this.receiver).childFileOrNull(((ExtractionRequest)this.captured).getName());
                     return entryFile == null || (!ExtractionCache.isExtracted(entryFile)) ? suffixes : entryFile;
                 }
                 case 10: {
@@ -625,7 +628,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     // names in one deleteEntries call.
                     ArrayList itemsC = new ArrayList(ListUtils.collectionSizeOrDefault(items, 10));
                     for(Object item: items) {
-                        itemsC.add(((EntryItem)item).name);
+                        itemsC.add(((CachedArchive)item).name);
                     }
 
                     extractionManager.deleteEntries(itemsC);
@@ -754,10 +757,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 case 16: {
                     Object result;
                     try {
-                        result = ((mj0)this.receiver).f(((RequestParams)this.captured));
+                        result = ((mj0)this.receiver).f(this.captured);
                     }
                     catch(Exception e) {
-                        result = new t22(e);
+                        result = ResultKt.createFailure(e);
                     }
 
                     return new u22(result);
@@ -777,7 +780,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     BookLoader layoutManager = (BookLoader)this.receiver;
                     // A request from an older epoch does nothing, so a late task cannot change a
                     // newer layout.
-                    if(layoutManager.epoch != ((LayoutRequest)this.captured).epoch) {
+                    if(layoutManager.epoch != ((PageWindow)this.captured).epoch) {
                         return zy2.a;
                     }
 
@@ -792,11 +795,11 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                     DisplayText tm = layout.detailText;
                     // Replaces the detail only when it is empty or is one of the STATUS_MESSAGES
-                    // texts, so any other detail is kept. The new StatusText has an empty argument
+                    // texts, so any other detail is kept. The new LocalizedText has an empty argument
                     // list and goes through applyLayoutIfCurrent with the request's epoch.
-                    if(tm == null || (tm instanceof StatusText && BookLoader.STATUS_MESSAGES.contains(((StatusText)tm).text))) {
+                    if(tm == null || (tm instanceof LocalizedText && BookLoader.STATUS_MESSAGES.contains(((LocalizedText)tm).template))) {
                         Object[] args0 = new Object[0];
-                        layoutManager.applyLayoutIfCurrent(((LayoutRequest)this.captured).epoch, new StatusText("\u5c55\u958b\u3057\u3066\u3044\u307e\u3059\u2026", EmptyArgs.asList(args0)));
+                        layoutManager.applyLayoutIfCurrent(((PageWindow)this.captured).epoch, new LocalizedText("\u5c55\u958b\u3057\u3066\u3044\u307e\u3059\u2026", EmptyArgs.asList(args0)));
                     }
 
                     return zy2.a;
@@ -819,7 +822,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // Returns f's result for the captured progress handle; exceptions go to the final
                 // catch.
                 case 21: {
-                    return ((mj0)this.receiver).f(((ProgressHandle)this.captured));
+                    return ((mj0)this.receiver).f(this.captured);
                 }
                 // Parses the captured string as a Uri and reads the document. Each failure is
                 // rethrown, wrapped in FileException, or logged and turned into a null result.
@@ -898,7 +901,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                     // true when some entry's name is not among the given ids
                     for(Object detail: details) {
-                        if(!idsC.contains(((ErrorPolicy)detail).name)) {
+                        if(!idsC.contains(((ErrorPolicy)detail).id)) {
                             return true;
                         }
                     }
@@ -912,7 +915,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     String path = (String)this.captured;
                     String fileName = null;
                     // A relative path never matches, so for example "x.bin" gives null.
-                    if(ByteCodec.startsWith(path, "/")) {
+                    if(path.startsWith("/")) {
                         try {
                             java.io.File p = (java.io.File)pm.store.get();
                             if(p != null) {

@@ -118,4 +118,9 @@ public final class CharUtils {
         }
         return kotlinx.serialization.json.JsonElementKt.getLongOrNull((kotlinx.serialization.json.JsonPrimitive) element);
     }
+
+    // The whole file as UTF-8 text.
+    public static String readText(File file) {
+        return kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
+    }
 }
