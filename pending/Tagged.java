@@ -24,6 +24,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 public abstract class Tagged {
@@ -41,22 +45,22 @@ public abstract class Tagged {
      * removed with l, and the key is dropped with j once g also returns true. The result is l's
      * result, so removing from a pe1 that never held the value returns false.
      */
-    public static final boolean removeValue(oe1 map, Object key, Object value) {
-        Object current = map.g(key);
+    public static final boolean removeValue(MutableScatterMap map, Object key, Object value) {
+        Object current = map.get(key);
         if (current == null) {
             return false;
         }
-        if (current instanceof pe1) {
-            pe1 set = (pe1) current;
-            boolean removed = set.l(value);
-            if (removed && set.g()) {
-                map.j(key);
+        if (current instanceof MutableScatterSet) {
+            MutableScatterSet set = (MutableScatterSet) current;
+            boolean removed = set.remove(value);
+            if (removed && set.isEmpty()) {
+                map.remove(key);
             }
             return removed;
         }
         // A single stored value is matched with equals and takes its whole key with it.
         if (current.equals(value)) {
-            map.j(key);
+            map.remove(key);
             return true;
         }
         return false;
@@ -67,8 +71,8 @@ public abstract class Tagged {
      * one value from every key in a single pass. Unlike removeValue, a single stored value must be
      * the same reference as value to be removed.
      */
-    public static final void removeValueFromAll(oe1 map, Object value) {
-        long[] metadata = map.a;
+    public static final void removeValueFromAll(MutableScatterMap map, Object value) {
+        long[] metadata = map.metadata;
         // Each long in metadata covers eight slots, one byte each. When the array has fewer than
         // two longs, lastIndex is negative and there is nothing to scan.
         int lastIndex = metadata.length - 2;
@@ -91,18 +95,18 @@ public abstract class Tagged {
                         // Group i, slot j maps to the flat index i*8+j in the parallel arrays b
                         // and c; for example group 2, slot 3 gives index 19.
                         int index = (i << 3) + j;
-                        Object key = map.b[index];
-                        Object entry = map.c[index];
+                        Object key = map.keys[index];
+                        Object entry = map.values[index];
                         boolean remove;
-                        if (entry instanceof pe1) {
-                            pe1 set = (pe1) entry;
-                            set.l(value);
-                            remove = set.g();
+                        if (entry instanceof MutableScatterSet) {
+                            MutableScatterSet set = (MutableScatterSet) entry;
+                            set.remove(value);
+                            remove = set.isEmpty();
                         } else {
                             remove = entry == value;
                         }
                         if (remove) {
-                            map.k(index);
+                            map.removeValueAt(index);
                         }
                     }
                     slots >>= 8;
@@ -152,28 +156,12 @@ public abstract class Tagged {
     }
 
     /**
-     * Undoes enterUnobservedSnapshot. When a separate snapshot was created, the previous one is
-     * restored with kk2.q before the created one is disposed with c. When the same transparent
-     * snapshot was reused, only its read-observer field (r on gw2, h on hw2) is set back to
-     * readObserver.
+     * Undoes enterUnobservedSnapshot: the runtime's restoreNonObservable puts the previous
+     * snapshot back and disposes the created one, or gives a reused snapshot its read observer
+     * back.
      */
-    public static void restoreOrDispose(kk2 previous, kk2 snapshot, mj0 readObserver) {
-        if (previous != snapshot) {
-            kk2.q(previous);
-            snapshot.c();
-            return;
-        }
-        if (previous instanceof gw2) {
-            ((gw2) previous).r = readObserver;
-        } else {
-            if (previous instanceof hw2) {
-                ((hw2) previous).h = readObserver;
-                return;
-            }
-            // A reused snapshot that is neither gw2 nor hw2 is reported with this message instead
-            // of being restored.
-            AOCursor.g(previous, "Non-transparent snapshot was reused: ");
-        }
+    public static void restoreOrDispose(Snapshot previous, Snapshot snapshot, mj0 readObserver) {
+        Snapshot.Companion.restoreNonObservable(previous, snapshot, (Function1) readObserver);
     }
 
     /**
@@ -211,21 +199,21 @@ public abstract class Tagged {
      * a key holding A gives a pe1 of {A, B}. Adding the same reference that is already stored
      * leaves the single value unchanged.
      */
-    public static final void addValue(oe1 map, Object key, Object value) {
+    public static final void addValue(MutableScatterMap map, Object key, Object value) {
         // f returns the slot index for a key that is present and a negative number for one that is
         // absent. The slot where the key should be inserted is encoded as the bitwise complement
         // of that number.
-        int index = map.f(key);
+        int index = map.findInsertIndex(key);
         boolean absent = index < 0;
-        Object current = absent ? null : map.c[index];
+        Object current = absent ? null : map.values[index];
         if (current != null) {
-            if (current instanceof pe1) {
-                ((pe1) current).a(value);
+            if (current instanceof MutableScatterSet) {
+                ((MutableScatterSet) current).add(value);
                 value = current;
             } else if (current != value) {
-                pe1 set = new pe1();
-                set.a(current);
-                set.a(value);
+                MutableScatterSet set = new MutableScatterSet();
+                set.add(current);
+                set.add(value);
                 value = set;
             }
         }
@@ -233,10 +221,10 @@ public abstract class Tagged {
             // For example, an f result of -4 gives insert slot 3; both the key and the value
             // arrays are filled at that slot.
             int insertIndex = ~index;
-            map.b[insertIndex] = key;
-            map.c[insertIndex] = value;
+            map.keys[insertIndex] = key;
+            map.values[insertIndex] = value;
         } else {
-            map.c[index] = value;
+            map.values[index] = value;
         }
     }
 
@@ -305,9 +293,9 @@ public abstract class Tagged {
         return packRange(coercedStart, max);
     }
 
-    public static oe1 createMultiMap() {
+    public static MutableScatterMap createMultiMap() {
         long[] emptyMetadata = q92.a;
-        return new oe1();
+        return new MutableScatterMap();
     }
 
     /**
@@ -474,8 +462,8 @@ public abstract class Tagged {
         return obj + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable().";
     }
 
-    public static kk2 currentSnapshot() {
-        return (kk2) rk2.b.k();
+    public static Snapshot currentSnapshot() {
+        return Snapshot.Companion.getCurrentThreadSnapshot();
     }
 
     /**
@@ -778,29 +766,11 @@ public abstract class Tagged {
     }
 
     /**
-     * Returns a snapshot in which reads are not observed. A transparent snapshot owned by the
-     * current thread is reused with its read observer cleared. In any other case a nested snapshot
-     * is created from rk2.e with no observer and entered with j. Pass the result to
-     * restoreOrDispose to undo either path.
+     * Returns a snapshot in which reads are not observed (the runtime's makeCurrentNonObservable).
+     * Pass the result to restoreOrDispose to undo it.
      */
-    public static kk2 enterUnobservedSnapshot(kk2 snapshot) {
-        if (snapshot instanceof gw2) {
-            gw2 transparent = (gw2) snapshot;
-            if (transparent.t == StateReader.currentThreadId()) {
-                transparent.r = null;
-                return snapshot;
-            }
-        }
-        if (snapshot instanceof hw2) {
-            hw2 transparent = (hw2) snapshot;
-            if (transparent.i == StateReader.currentThreadId()) {
-                transparent.h = null;
-                return snapshot;
-            }
-        }
-        kk2 nested = rk2.e(snapshot, null, false);
-        nested.j();
-        return nested;
+    public static Snapshot enterUnobservedSnapshot(Snapshot snapshot) {
+        return Snapshot.Companion.makeCurrentNonObservable(snapshot);
     }
 
     /**
@@ -964,50 +934,10 @@ public abstract class Tagged {
     }
 
     /**
-     * Runs block while observer also receives reads. A transparent snapshot owned by this thread
-     * is patched in place, with its read observer merged through rk2.i, and both observer fields
-     * are put back in finally. Otherwise a snapshot carrying the observer is created, entered and
-     * always disposed, even when block throws.
+     * Runs block while observer also receives reads (the runtime's Snapshot.observe).
      */
     public static Object withReadObserver(PlacementAction observer, Action0 block) {
-        kk2 current = (kk2) rk2.b.k();
-        if (current instanceof gw2) {
-            gw2 transparent = (gw2) current;
-            if (transparent.t == StateReader.currentThreadId()) {
-                mj0 previousRead = transparent.r;
-                mj0 previousWrite = transparent.s;
-                try {
-                    ((gw2) current).r = rk2.i(observer, previousRead, true);
-                    ((gw2) current).s = previousWrite;
-                    return block.a();
-                } finally {
-                    transparent.r = previousRead;
-                    transparent.s = previousWrite;
-                }
-            }
-        }
-        kk2 snapshot;
-        // With no current snapshot, or with a te1, a new gw2 is built on top of it; any other
-        // snapshot derives a child with u.
-        if (current != null && !(current instanceof te1)) {
-            snapshot = current.u(observer);
-        } else {
-            snapshot = new gw2(current instanceof te1 ? (te1) current : null, observer, null, true, false);
-        }
-        Object result;
-        try {
-            // j enters the snapshot and returns the one it replaced, which kk2.q puts back before
-            // the snapshot is disposed with c.
-            kk2 previous = snapshot.j();
-            try {
-                result = block.a();
-            } finally {
-                kk2.q(previous);
-            }
-        } finally {
-            snapshot.c();
-        }
-        return result;
+        return Snapshot.Companion.observe((Function1) observer, null, block);
     }
 
     /**
