@@ -614,36 +614,36 @@ public abstract class Tagged {
      * block offset. The walk returns only when it meets a type 5 block. Any other way out throws:
      * a short head, a wrong signature, a type 4 block, the split flag, or a walk that stops early.
      */
-    public static RarEntryList readRarEntries(LoadResult loadResult) {
+    public static ArchiveListing readRarEntries(LoadResult loadResult) {
         try {
-            ArchiveDetector detector = ArchiveDetector.INSTANCE;
-            byte[] signature = ArchiveDetector.RAR5_SIGNATURE;
-            byte[] head = ArchiveDetector.readRange(loadResult, 0L, 8);
-            kc0 noCauses = kc0.e;
+            SearchTextUtils detector = SearchTextUtils.INSTANCE;
+            byte[] signature = SearchTextUtils.RAR_SIGNATURE_FULL;
+            byte[] head = SearchTextUtils.readBytes(loadResult, 0L, 8);
+            List noCauses = kc0.e;
             // The 8-byte head must be read completely before the signature is compared.
             if (head.length != 8) {
                 throw new ArchiveException("ファイルが小さすぎます", noCauses, null);
             }
-            if (!ArchiveDetector.startsWithBytes(head, signature)) {
+            if (!SearchTextUtils.startsWithBytes(head, signature)) {
                 throw new LoadFailure("RAR5 ではありません", noCauses, null);
             }
-            lc0 properties = lc0.e;
+            Map properties = lc0.e;
             StateHolder3 firstBlock = detector.readCachedHeader(loadResult, 8L, properties);
             // The block right after the signature is checked for type 4 before any metadata is
             // read.
             if (firstBlock != null && ((VintHeader) firstBlock.primary).type == 4L) {
                 throw new EntryAccessException();
             }
-            RangeSource rangeSource = detector.readMetadata(loadResult);
+            ArchiveInfo rangeSource = detector.readArchiveInfo(loadResult);
             // Bit 1 in the metadata flags stops the listing before any entries are gathered.
-            if ((rangeSource.flags & 1L) != 0L) {
+            if ((rangeSource.archiveFlags & 1L) != 0L) {
                 throw new LoadFailure("分割された RAR です", noCauses, null);
             }
             ArrayList fileEntries = new ArrayList<>();
             long next;
             // The loop needs at least 4 more bytes after offset to read another header. A header
             // that cannot be read breaks out of the loop and reaches the failure at its end.
-            for (long offset = rangeSource.firstBlockOffset; offset + 4L < loadResult.getSize(); offset = next) {
+            for (long offset = rangeSource.dataStart; offset + 4L < loadResult.getSize(); offset = next) {
                 StateHolder3 block = detector.readCachedHeader(loadResult, offset, properties);
                 if (block == null) {
                     break;
@@ -657,10 +657,10 @@ public abstract class Tagged {
                 }
                 // End of archive block.
                 if (type == 5L) {
-                    return new RarEntryList(fileEntries);
+                    return new ArchiveListing(fileEntries);
                 }
                 if (type == 2L) {
-                    FileBlock fileBlock = ArchiveDetector.parseFileBlock(headerBytes, new VintReader(header.fieldsOffset), headerSize);
+                    EntryHeader fileBlock = SearchTextUtils.parseFileHeader(headerBytes, new VintReader(header.fieldsOffset), headerSize);
                     // Only type 2 blocks with flag bit 8 clear become entries; other type 2 blocks
                     // are parsed but skipped.
                     if ((header.flags & 8L) == 0L) {
@@ -672,7 +672,7 @@ public abstract class Tagged {
                         byte[] name = ArrayUtils.O(fileBlock.data, fileBlock.nameStart, fileBlock.nameEnd);
                         boolean directory = fileBlock.directory;
                         long size = directory ? 0L : fileBlock.unpackedSize;
-                        boolean hasEndMarker = hasExtra && ArchiveDetector.hasEndMarker(headerBytes, extraStart, headerSize);
+                        boolean hasEndMarker = hasExtra && SearchTextUtils.hasEndMarker(headerBytes, extraStart, headerSize);
                         int recordValue;
                         if (hasExtra) {
                             VintReader reader = new VintReader(extraStart);
@@ -681,7 +681,7 @@ public abstract class Tagged {
                             // size is measured from the position just after the size field, so
                             // recordEnd marks where the next record starts.
                             while (reader.position < headerSize) {
-                                Long recordSize = ArchiveDetector.readVarint(headerBytes, reader);
+                                Long recordSize = SearchTextUtils.readVarInt(headerBytes, reader);
                                 if (recordSize == null) {
                                     break;
                                 }
@@ -693,7 +693,7 @@ public abstract class Tagged {
                                     break;
                                 }
                                 int recordEnd = position + (int) recordLength;
-                                Long recordType = ArchiveDetector.readVarint(headerBytes, reader);
+                                Long recordType = SearchTextUtils.readVarInt(headerBytes, reader);
                                 if (recordType == null) {
                                     break;
                                 }
