@@ -24,10 +24,15 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.collection.LongObjectMap;
+import androidx.collection.LongObjectMapKt;
+import androidx.collection.MutableLongObjectMap;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function4;
 
 public abstract class Tagged {
@@ -176,8 +181,8 @@ public abstract class Tagged {
         }
     }
 
-    public static final hn1 createState(Object value) {
-        return new hn1(value, Boolean.FALSE);
+    public static final Pair createState(Object value) {
+        return new Pair(value, Boolean.FALSE);
     }
 
     /**
@@ -187,7 +192,7 @@ public abstract class Tagged {
      */
     public static final long packRange(int start, int end) {
         if (start < 0 || end < 0) {
-            JsonDecodeError.a("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+            Logger.illegalArgument("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
         long packed = ((long) start << 32) | (end & 4294967295L);
         int rangeConstant = OffsetConstants.c;
@@ -303,16 +308,16 @@ public abstract class Tagged {
      * selectable's id to its own ob2. The endpoints are found by linear scans that compare
      * idOf(selectable) with the selection's start and end ids.
      */
-    public static final ae1 buildSubSelections(ob2 selection, ArrayList selectables, mj0 idOf, qj0 fullSelection, Function4 partialSelection) {
-        ob2 subSelection;
-        long startId = selection.a.c;
-        long endId = selection.b.c;
+    public static final LongObjectMap buildSubSelections(SelectionPair selection, ArrayList selectables, mj0 idOf, qj0 fullSelection, Function4 partialSelection) {
+        SelectionPair subSelection;
+        long startId = selection.start.selectableId;
+        long endId = selection.end.selectableId;
         // When the selection starts and ends in the same selectable, the whole selection is stored
         // under that one id without searching the list.
         if (startId == endId) {
-            ae1 emptyMap = g41.a;
-            ae1 result = new ae1();
-            result.i(startId, selection);
+            LongObjectMap emptyMap = LongObjectMapKt.emptyLongObjectMap();
+            MutableLongObjectMap result = new MutableLongObjectMap();
+            result.set(startId, selection);
             return result;
         }
         int size = selectables.size();
@@ -344,7 +349,7 @@ public abstract class Tagged {
         // If either endpoint id is not in the list, the shared empty map g41.a is returned instead
         // of a new map.
         if (startIndex == -1 || endIndex == -1) {
-            ae1 emptyMap = g41.a;
+            LongObjectMap emptyMap = LongObjectMapKt.emptyLongObjectMap();
             return emptyMap;
         }
         int min = Math.min(startIndex, endIndex);
@@ -353,25 +358,25 @@ public abstract class Tagged {
         // selection started after its end. For example, with ids [10, 20, 30], start 30 and end
         // 10, the walk covers 10, 20 and 30 with reversed set to true.
         boolean reversed = startIndex > endIndex;
-        ae1 emptyMap = g41.a;
-        ae1 result = new ae1();
+        LongObjectMap emptyMap = LongObjectMapKt.emptyLongObjectMap();
+        MutableLongObjectMap result = new MutableLongObjectMap();
         if (min <= max) {
             while (true) {
                 Object selectable = selectables.get(min);
                 long id = ((Number) idOf.f(selectable)).longValue();
-                // The start selectable gets a partial selection from selection.a.b with TRUE, the
-                // end selectable gets one from selection.b.b with FALSE, and every selectable
+                // The start selectable gets a partial selection from selection.start.offset with TRUE, the
+                // end selectable gets one from selection.end.offset with FALSE, and every selectable
                 // between them is selected fully.
                 if (id == startId) {
-                    subSelection = (ob2) partialSelection.invoke(selectable, Boolean.TRUE, selection.a.b, reversed);
+                    subSelection = (SelectionPair) partialSelection.invoke(selectable, Boolean.TRUE, selection.start.offset, reversed);
                 } else if (id == endId) {
-                    subSelection = (ob2) partialSelection.invoke(selectable, Boolean.FALSE, selection.b.b, reversed);
+                    subSelection = (SelectionPair) partialSelection.invoke(selectable, Boolean.FALSE, selection.end.offset, reversed);
                 } else {
-                    subSelection = (ob2) fullSelection.e(selectable, reversed);
+                    subSelection = (SelectionPair) fullSelection.e(selectable, reversed);
                 }
                 // A null sub-selection leaves that id out of the map.
                 if (subSelection != null) {
-                    result.i(id, subSelection);
+                    result.set(id, subSelection);
                 }
                 if (min != max) {
                     min++;
@@ -944,7 +949,7 @@ public abstract class Tagged {
      * Passes a fresh od2 with tag 19 and zy2.a to the composer's b.
      */
     public static final void emitEmptyGroup(Composer composer) {
-        composer.b(new od2((byte) 19), zy2.a);
+        NodeUpdater.markUpdated(composer);
     }
 
     /**
@@ -960,9 +965,9 @@ public abstract class Tagged {
      * w12 effect that keeps the registry entry up to date. The key under which the value is saved
      * comes from the composer's compound key.
      */
-    public static final Object rememberWithKeysAndInit(Object[] objArr, c92 saver, Action0 actionLambda, Composer composer, int changed) {
+    public static final Object rememberWithKeysAndInit(Object[] objArr, ValueMapper saver, Action0 actionLambda, Composer composer, int changed) {
         long compoundKey = composer.T;
-        JsonStrings.x(36);
+        CharUtils.checkRadix(36);
         // For example, a compound key of 100 gives the base-36 string "2s".
         String key = Long.toString(compoundKey, 36);
         f72 registry = (f72) composer.j(h72.a);
@@ -976,7 +981,7 @@ public abstract class Tagged {
             Object stored;
             Object restored;
             if (registry != null && (stored = registry.f(key)) != null) {
-                restored = saver.a(stored);
+                restored = saver.map(stored);
             } else {
                 restored = null;
             }
@@ -1015,7 +1020,7 @@ public abstract class Tagged {
      * Moves the caller's flags into bits 10 to 12 and sets 384. Because this leaves bits 4 to 6 of
      * the mask clear, the saver is always compared in rememberWithKeysAndInit.
      */
-    public static final Object rememberWithDefaults(Object[] objArr, c92 saver, Action0 actionLambda, Composer composer, int changed) {
+    public static final Object rememberWithDefaults(Object[] objArr, ValueMapper saver, Action0 actionLambda, Composer composer, int changed) {
         return rememberWithKeysAndInit(Arrays.copyOf(objArr, objArr.length), saver, actionLambda, composer, ((changed << 3) & 7168) | 384);
     }
 
@@ -1039,7 +1044,7 @@ public abstract class Tagged {
         // Object text.
         switch (this.tag) {
             case 6:
-                return k12.a(getClass()).b();
+                return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             default:
                 return super.toString();
         }
@@ -1073,5 +1078,10 @@ public abstract class Tagged {
 
     public static final void applyKeyHash(Composer composer) {
         NodeUpdater.flush(composer);
+    }
+
+    // rememberSaveable under the name the selection code calls it by (rememberWithDefaults).
+    public static final Object rememberSaveable(Object[] objArr, ValueMapper saver, Action0 actionLambda, Composer composer, int changed) {
+        return rememberWithDefaults(objArr, saver, actionLambda, composer, changed);
     }
 }

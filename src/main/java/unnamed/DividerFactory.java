@@ -17,4 +17,7 @@ public class DividerFactory {
     public static boolean isHidden(SemanticsNode node) {
         return node.isTransparent() || node.unmergedConfig.contains(SemanticsKeys.HIDDEN);
     }
+
+    // The default saver of rememberSaveable: a saved value is the value itself.
+    public static final ValueMapper z = value -> value;
 }

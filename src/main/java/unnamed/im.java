@@ -24,4 +24,9 @@ public final class im {
     public static long h(int width, int height) {
         return CoroutineUtils.pack((float) width, (float) height);
     }
+
+    // A list of the elements given.
+    public static java.util.List c0(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }
