@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import kotlin.text.CharsKt;
 import androidx.collection.LongObjectMap;
 import androidx.collection.LongObjectMapKt;
 import androidx.collection.MutableLongObjectMap;
@@ -404,7 +406,7 @@ public abstract class Tagged {
                 AOCursor.h("Not initialized yet");
                 return 0;
             }
-            FocusTraversalUtils.f(charSequence, "charSequence cannot be null");
+            Objects.requireNonNull(charSequence, "charSequence cannot be null");
             RefHolder processor = emojiCompat.e.b;
             int spanEnd = -1;
             // An offset outside the string leaves spanEnd at -1, which sends the lookup to the
@@ -525,19 +527,19 @@ public abstract class Tagged {
      * example, the point (10, 20) becomes the square from 9.995 to 10.005 and from 19.995 to
      * 20.005.
      */
-    public static final boolean containsPoint(float x, float y, l9 path) {
+    public static final boolean containsPoint(float x, float y, PathWrapper path) {
         float left = x - 0.005f;
         float top = y - 0.005f;
         float right = x + 0.005f;
         float bottom = y + 0.005f;
         // rectPath and intersection are temporary objects; f is called on both before the method
         // returns, on either outcome.
-        l9 rectPath = n9.a();
+        PathWrapper rectPath = n9.a();
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
             n9.b("Invalid rectangle, make sure no value is NaN");
         }
         RectF rectF = rectPath.b;
-        // The RectF is created lazily and kept on rectPath.b so that later uses of the same l9 can
+        // The RectF is created lazily and kept on rectPath.b so that later uses of the same path can
         // reuse it.
         if (rectF == null) {
             rectF = new RectF();
@@ -545,7 +547,7 @@ public abstract class Tagged {
         }
         rectF.set(left, top, right, bottom);
         rectPath.a.addRect(rectPath.b, Path.Direction.CCW);
-        l9 intersection = n9.a();
+        PathWrapper intersection = n9.a();
         intersection.e(path, rectPath, 1);
         boolean isEmpty = intersection.a.isEmpty();
         intersection.f();
@@ -571,7 +573,7 @@ public abstract class Tagged {
             return true;
         }
         char next = str.charAt(end);
-        int category = JsonStrings.J(next).ordinal();
+        int category = CharsKt.getCategory(next).ordinal();
         // A character category with ordinal 6, 7 or 8, either of the two listed characters, or the
         // two listed half-width values keeps the cluster going and returns false.
         if (category != 6 && category != 7 && category != 8 && next != 8204 && next != 8205) {
@@ -858,7 +860,7 @@ public abstract class Tagged {
                     z32 parentData = fw1.n(child);
                     float weight = fw1.p(parentData);
                     if (!(weight > 0.0f)) {
-                        gp0.b("All weights <= 0 should have placeables");
+                        Logger.error("All weights <= 0 should have placeables");
                     }
                     // Distribute the rounding remainder one pixel at a time.
                     int remainderUnit = Long.signum(remainingToTarget);

@@ -12,4 +12,19 @@ public final class PathWrapper {
     public final void setFillType(int fillType) {
         this.path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
     }
+
+    // Under the short names the hit tests use: a is the path, b a rectangle kept for adding
+    // rectangles, e sets the path to the combination of two paths (op 0 difference, 1
+    // intersection, 2 union, 3 xor, 4 reverse difference), f empties it.
+    public final Path a = this.path;
+    public android.graphics.RectF b;
+
+    public final boolean e(PathWrapper first, PathWrapper second, int op) {
+        Path.Op[] ops = {Path.Op.DIFFERENCE, Path.Op.INTERSECT, Path.Op.UNION, Path.Op.XOR, Path.Op.REVERSE_DIFFERENCE};
+        return this.path.op(first.path, second.path, ops[op]);
+    }
+
+    public final void f() {
+        this.path.reset();
+    }
 }
