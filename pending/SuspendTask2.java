@@ -515,7 +515,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     AtomicReference lock = jobSlot.slot;
                     // The handle returned here is what the loop below tries to put into the empty
                     // slot.
-                    Job jobHandle = BuildersKt.launch(scope, null, null, new CoroutineStateMachine(shadow, jobSlot, (byte) 2), 3);
+                    Job jobHandle = BuildersKt.launch(scope, null, null, new CoroutineStateMachine(shadow, jobSlot, null, (byte) 2), 3);
                     // If the compare-and-set fails because the slot is null again, the loop
                     // retries. If the slot holds another handle, it gives up and the result is
                     // false.
