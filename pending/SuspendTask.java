@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -80,7 +81,7 @@ public final class SuspendTask extends uo2 implements qj0 {
             case 1:
                 return new SuspendTask((ExtractionCache) this.first, (File) this.second, (ExtractPlan) this.third, (String) this.fourth, continuation, (byte) 1);
             case 2:
-                return new SuspendTask((ZipArchive) this.first, (ZipEntryInfo) this.second, (String) this.third, (xx) this.fourth, continuation, (byte) 2);
+                return new SuspendTask((ZipArchive) this.first, (ZipEntryInfo) this.second, (String) this.third, (CoroutineContext) this.fourth, continuation, (byte) 2);
             default:
                 return new SuspendTask((PairedMacRepository) this.first, (EndpointAddress) this.second, (RegexWrapper) this.third, (RegexWrapper) this.fourth, continuation, (byte) 3);
         }
@@ -149,7 +150,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                     ZipEntryInfo zipEntryInfo = (ZipEntryInfo) this.second;
                     zipArchive.getClass();
                     if (zipEntryInfo.isEncrypted) {
-                        throw new EncryptedEntryException();
+                        throw new EntryAccessException();
                     }
                     // Any method other than 0 means the entry is compressed, so it is read fully
                     // into memory and wrapped as a new archive source.
@@ -157,18 +158,18 @@ public final class SuspendTask extends uo2 implements qj0 {
                         Object charset = ZipArchive.charset;
                         byte[] readEntryData = zipArchive.readEntryData(zipEntryInfo);
                         ByteArraySource byteSource = new ByteArraySource(readEntryData, (byte) 6);
-                        return new ResultWrapper(new ZipArchive(byteSource), (String) this.third, null, (xx) this.fourth);
+                        return new ResultWrapper(new ZipArchive(byteSource), (String) this.third, null, (CoroutineContext) this.fourth);
                     }
                     long localHeaderOffset = zipArchive.localHeaderOffset(zipEntryInfo);
                     // A stored entry becomes a range view of the outer source with no copy, but
                     // only when its size is non-negative and the range ends inside the source. For
                     // example, with offset 100, size 50 and source size 140, the end is 150, which
                     // is past 140, so the entry is rejected.
-                    if (zipEntryInfo.compressedSize >= 0 && localHeaderOffset + zipEntryInfo.compressedSize <= zipArchive.source.size()) {
+                    if (zipEntryInfo.compressedSize >= 0 && localHeaderOffset + zipEntryInfo.compressedSize <= zipArchive.source.length()) {
                         Object charset2 = ZipArchive.charset;
-                        return new ResultWrapper(new ZipArchive(new RangeSource(zipArchive.source, localHeaderOffset, zipEntryInfo.compressedSize)), (String) this.third, null, (xx) this.fourth);
+                        return new ResultWrapper(new ZipArchive(new RangeSource(zipArchive.source, localHeaderOffset, zipEntryInfo.compressedSize)), (String) this.third, null, (CoroutineContext) this.fourth);
                     }
-                    throw new ArchiveException("エントリのデータ範囲が不正です: %@", CoroutineUtils.b0(zipEntryInfo.name), null);
+                    throw new ArchiveException("エントリのデータ範囲が不正です: %@", CoroutineUtils.describe(zipEntryInfo.name), null);
                 }
                 default:
                     ViewerUtilsKt.rethrowIfFailure(obj);
