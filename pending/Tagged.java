@@ -786,7 +786,7 @@ public abstract class Tagged {
      * children then share what remains in proportion to their weight. Placeables already present
      * in the array are reused and not measured again.
      */
-    public static final Factory arrangeWeighted(y32 policy, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int spacing, qa1 scope, List measurables, qq1[] placeables, int startIndex, int endIndex, int[] crossAxisOffset, int lineIndex) {
+    public static final Factory arrangeWeighted(y32 policy, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int spacing, Factory scope, List measurables, Placeable[] placeables, int startIndex, int endIndex, int[] crossAxisOffset, int lineIndex) {
         long spacingLong = spacing;
         int count = endIndex - startIndex;
         int[] mainAxisSizes = new int[count];
@@ -796,7 +796,7 @@ public abstract class Tagged {
         int trailingSpacing = 0;
         float totalWeight = 0.0f;
         for (int index = startIndex; index < endIndex; index++) {
-            ja1 child = (ja1) measurables.get(index);
+            Remeasurer child = (Remeasurer) measurables.get(index);
             // A weight above 0 marks a weighted child; such children are only counted in this pass
             // and measured in the second one.
             float weight = fw1.p(fw1.n(child));
@@ -805,7 +805,7 @@ public abstract class Tagged {
                 weightedCount++;
             } else {
                 int remaining = mainAxisMax - fixedSpace;
-                qq1 placeable = placeables[index];
+                Placeable placeable = placeables[index];
                 if (placeable == null) {
                     int childMax;
                     if (mainAxisMax == Integer.MAX_VALUE) {
@@ -815,7 +815,7 @@ public abstract class Tagged {
                     }
                     // An unbounded main axis stays unbounded for the child; otherwise the child
                     // may take at most the space not yet used, never less than 0.
-                    placeable = child.e(policy.g(0, childMax, crossAxisMax, false));
+                    placeable = child.measure(policy.g(0, childMax, crossAxisMax, false));
                 }
                 int mainSize = policy.i(placeable);
                 int crossSize = policy.h(placeable);
@@ -851,12 +851,12 @@ public abstract class Tagged {
             // a target of 100 with three weights of 1 gives shares of 33 each and a remainder of
             // 1.
             for (int index = startIndex; index < endIndex; index++) {
-                remainingToTarget -= (long) Math.round(fw1.p(fw1.n((ja1) measurables.get(index))) * weightUnitSpace);
+                remainingToTarget -= (long) Math.round(fw1.p(fw1.n((Remeasurer) measurables.get(index))) * weightUnitSpace);
             }
             int weightedMainSpace = 0;
             for (int index = startIndex; index < endIndex; index++) {
                 if (placeables[index] == null) {
-                    ja1 child = (ja1) measurables.get(index);
+                    Remeasurer child = (Remeasurer) measurables.get(index);
                     z32 parentData = fw1.n(child);
                     float weight = fw1.p(parentData);
                     if (!(weight > 0.0f)) {
@@ -871,7 +871,7 @@ public abstract class Tagged {
                     int childMax = Math.max(0, childMainSize);
                     // When the parent data's b is true, or there is no parent data, the child must
                     // fill its share exactly; otherwise it may be smaller than its share.
-                    qq1 placeable = child.e(policy.g((parentData != null ? parentData.b : true) && childMax != Integer.MAX_VALUE ? childMax : 0, childMax, crossAxisMax, true));
+                    Placeable placeable = child.measure(policy.g((parentData != null ? parentData.b : true) && childMax != Integer.MAX_VALUE ? childMax : 0, childMax, crossAxisMax, true));
                     int mainSize = policy.i(placeable);
                     int crossSize = policy.h(placeable);
                     mainAxisSizes[index - startIndex] = mainSize;

@@ -14,4 +14,15 @@ public final class fw1 {
     public static MonotonicFrameClock l(CoroutineContext context) {
         return (MonotonicFrameClock) context.get(MonotonicFrameClock.Key);
     }
+
+    // What a child of a row or column tells its parent (z32), or null.
+    public static z32 n(Remeasurer child) {
+        Object data = child instanceof ItemPlaceable ? ((ItemPlaceable) child).parentData() : null;
+        return data instanceof z32 ? (z32) data : null;
+    }
+
+    // The weight of a row or column child, 0 without parent data.
+    public static float p(z32 data) {
+        return data != null ? data.a : 0.0f;
+    }
 }
