@@ -244,17 +244,17 @@ public abstract class Tagged {
     }
 
     /**
-     * Each key is removed from the three maps e, g and h of handle.b before it is removed from
-     * handle.a. A key that still had a value in handle.a leads to a call to AOCursor.l.
+     * Each key is removed from the providers, states and pending keys of the handle before it is
+     * removed from its values. A key that still had a value in handle.a leads to a call to AOCursor.l.
      */
-    public static void clearBookKeys(q82 handle) {
-        Map values = handle.a;
-        ge observed = handle.b;
+    public static void clearBookKeys(SavedStateStore handle) {
+        Map values = handle.store.values;
+        StateRegistryImpl observed = handle.store;
         for (String key : (List<String>) im.c0(new String[]{"book.kind", "book.path", "book.treeUri", "book.location",
                 "book.title", "book.uri", "book.macId", "book.macBookKey"})) {
-            ((LinkedHashMap) observed.e).remove(key);
-            ((LinkedHashMap) observed.g).remove(key);
-            ((LinkedHashMap) observed.h).remove(key);
+            ((LinkedHashMap) observed.providers).remove(key);
+            ((LinkedHashMap) observed.states).remove(key);
+            handle.pendingKeys.remove(key);
             if (values.remove(key) == null) {
                 continue;
             }
@@ -263,9 +263,9 @@ public abstract class Tagged {
         }
         for (String key : (List<String>) im.c0(new String[]{"book.persistable", "book.macIsDirectory",
                 "book.macFolderSave"})) {
-            ((LinkedHashMap) observed.e).remove(key);
-            ((LinkedHashMap) observed.g).remove(key);
-            ((LinkedHashMap) observed.h).remove(key);
+            ((LinkedHashMap) observed.providers).remove(key);
+            ((LinkedHashMap) observed.states).remove(key);
+            handle.pendingKeys.remove(key);
             if (values.remove(key) != null) {
                 AOCursor.l();
                 break;
