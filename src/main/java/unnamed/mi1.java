@@ -1,13 +1,9 @@
 /*
- * The activity's back-pressed dispatcher: b is the dispatcher of back events its callbacks are
- * registered with.
+ * The dispatcher of back presses that an activity owns.
  */
 package unnamed;
 
-public final class mi1 {
-    public final ug events = new ug();
-
-    public final ug b() {
-        return this.events;
-    }
+public interface mi1 {
+    // The dispatcher of back events its callbacks are registered with.
+    ug b();
 }
