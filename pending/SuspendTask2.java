@@ -752,8 +752,8 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                     return zy2.a;
                 }
-                // Never throws from f: an Exception becomes a t22, and either the value or the t22
-                // is returned inside a u22.
+                // Never throws from f: an Exception becomes a Result failure, and either the value or the
+                // failure is returned inside a Result.
                 case 16: {
                     Object result;
                     try {
@@ -763,7 +763,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         result = ResultKt.createFailure(e);
                     }
 
-                    return new u22(result);
+                    return ResultBox.box(result);
                 }
                 // Unlike state 16, exceptions from f pass through to the final catch.
                 case 17: {
