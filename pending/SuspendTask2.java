@@ -491,12 +491,12 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                     return target != null ? target.getName() : null;
                 }
-                // Any Exception from save is logged with the fixed message and swallowed, so a
-                // failed save still returns zy2.a.
+                // Any Exception from loading the strings (resolve) is logged with the fixed message and
+                // swallowed, so a failed load still returns zy2.a.
                 case 4: {
                     TranslationLoader loader = (TranslationLoader)this.receiver;
                     try {
-                        loader.repository.save(((List)this.captured));
+                        loader.repository.resolve(((List)this.captured));
                     }
                     catch(Exception e) {
                         loader.logger.error("\u6587\u8a00\u306e\u8aad\u307f\u8fbc\u307f\u306b\u5931\u6557\u3057\u307e\u3057\u305f", e);
