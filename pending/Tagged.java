@@ -1,7 +1,7 @@
 /*
  * Groups an abstract base class, whose byte tag picks how it prints and hashes, with many static
  * helpers that share no state of their own and work only on the objects passed in. The helpers
- * cover values stored per key in oe1 maps, entering and leaving kk2 snapshots with a read
+ * cover values stored per key in MutableScatterMaps, entering and leaving snapshots with a read
  * observer, remember-style state kept in a Composer composer, text ranges packed into one long,
  * character boundaries, weighted main-axis layout, hit tests against paths and ellipses, and
  * listing the file entries of a RAR5 archive. Some must be used in order: enterUnobservedSnapshot
