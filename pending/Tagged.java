@@ -1,7 +1,7 @@
 /*
  * Groups an abstract base class, whose byte tag picks how it prints and hashes, with many static
  * helpers that share no state of their own and work only on the objects passed in. The helpers
- * cover values stored per key in oe1 maps, entering and leaving kk2 snapshots with a read
+ * cover values stored per key in MutableScatterMaps, entering and leaving snapshots with a read
  * observer, remember-style state kept in a Composer composer, text ranges packed into one long,
  * character boundaries, weighted main-axis layout, hit tests against paths and ellipses, and
  * listing the file entries of a RAR5 archive. Some must be used in order: enterUnobservedSnapshot
@@ -24,6 +24,17 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import kotlin.text.CharsKt;
+import androidx.collection.LongObjectMap;
+import androidx.collection.LongObjectMapKt;
+import androidx.collection.MutableLongObjectMap;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function4;
 
 public abstract class Tagged {
@@ -41,22 +52,22 @@ public abstract class Tagged {
      * removed with l, and the key is dropped with j once g also returns true. The result is l's
      * result, so removing from a pe1 that never held the value returns false.
      */
-    public static final boolean removeValue(oe1 map, Object key, Object value) {
-        Object current = map.g(key);
+    public static final boolean removeValue(MutableScatterMap map, Object key, Object value) {
+        Object current = map.get(key);
         if (current == null) {
             return false;
         }
-        if (current instanceof pe1) {
-            pe1 set = (pe1) current;
-            boolean removed = set.l(value);
-            if (removed && set.g()) {
-                map.j(key);
+        if (current instanceof MutableScatterSet) {
+            MutableScatterSet set = (MutableScatterSet) current;
+            boolean removed = set.remove(value);
+            if (removed && set.isEmpty()) {
+                map.remove(key);
             }
             return removed;
         }
         // A single stored value is matched with equals and takes its whole key with it.
         if (current.equals(value)) {
-            map.j(key);
+            map.remove(key);
             return true;
         }
         return false;
@@ -67,8 +78,8 @@ public abstract class Tagged {
      * one value from every key in a single pass. Unlike removeValue, a single stored value must be
      * the same reference as value to be removed.
      */
-    public static final void removeValueFromAll(oe1 map, Object value) {
-        long[] metadata = map.a;
+    public static final void removeValueFromAll(MutableScatterMap map, Object value) {
+        long[] metadata = map.metadata;
         // Each long in metadata covers eight slots, one byte each. When the array has fewer than
         // two longs, lastIndex is negative and there is nothing to scan.
         int lastIndex = metadata.length - 2;
@@ -91,18 +102,18 @@ public abstract class Tagged {
                         // Group i, slot j maps to the flat index i*8+j in the parallel arrays b
                         // and c; for example group 2, slot 3 gives index 19.
                         int index = (i << 3) + j;
-                        Object key = map.b[index];
-                        Object entry = map.c[index];
+                        Object key = map.keys[index];
+                        Object entry = map.values[index];
                         boolean remove;
-                        if (entry instanceof pe1) {
-                            pe1 set = (pe1) entry;
-                            set.l(value);
-                            remove = set.g();
+                        if (entry instanceof MutableScatterSet) {
+                            MutableScatterSet set = (MutableScatterSet) entry;
+                            set.remove(value);
+                            remove = set.isEmpty();
                         } else {
                             remove = entry == value;
                         }
                         if (remove) {
-                            map.k(index);
+                            map.removeValueAt(index);
                         }
                     }
                     slots >>= 8;
@@ -152,28 +163,12 @@ public abstract class Tagged {
     }
 
     /**
-     * Undoes enterUnobservedSnapshot. When a separate snapshot was created, the previous one is
-     * restored with kk2.q before the created one is disposed with c. When the same transparent
-     * snapshot was reused, only its read-observer field (r on gw2, h on hw2) is set back to
-     * readObserver.
+     * Undoes enterUnobservedSnapshot: the runtime's restoreNonObservable puts the previous
+     * snapshot back and disposes the created one, or gives a reused snapshot its read observer
+     * back.
      */
-    public static void restoreOrDispose(kk2 previous, kk2 snapshot, mj0 readObserver) {
-        if (previous != snapshot) {
-            kk2.q(previous);
-            snapshot.c();
-            return;
-        }
-        if (previous instanceof gw2) {
-            ((gw2) previous).r = readObserver;
-        } else {
-            if (previous instanceof hw2) {
-                ((hw2) previous).h = readObserver;
-                return;
-            }
-            // A reused snapshot that is neither gw2 nor hw2 is reported with this message instead
-            // of being restored.
-            AOCursor.g(previous, "Non-transparent snapshot was reused: ");
-        }
+    public static void restoreOrDispose(Snapshot previous, Snapshot snapshot, mj0 readObserver) {
+        Snapshot.Companion.restoreNonObservable(previous, snapshot, (Function1) readObserver);
     }
 
     /**
@@ -188,8 +183,8 @@ public abstract class Tagged {
         }
     }
 
-    public static final hn1 createState(Object value) {
-        return new hn1(value, Boolean.FALSE);
+    public static final Pair createState(Object value) {
+        return new Pair(value, Boolean.FALSE);
     }
 
     /**
@@ -199,7 +194,7 @@ public abstract class Tagged {
      */
     public static final long packRange(int start, int end) {
         if (start < 0 || end < 0) {
-            JsonDecodeError.a("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+            Logger.illegalArgument("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
         long packed = ((long) start << 32) | (end & 4294967295L);
         int rangeConstant = OffsetConstants.c;
@@ -211,21 +206,21 @@ public abstract class Tagged {
      * a key holding A gives a pe1 of {A, B}. Adding the same reference that is already stored
      * leaves the single value unchanged.
      */
-    public static final void addValue(oe1 map, Object key, Object value) {
+    public static final void addValue(MutableScatterMap map, Object key, Object value) {
         // f returns the slot index for a key that is present and a negative number for one that is
         // absent. The slot where the key should be inserted is encoded as the bitwise complement
         // of that number.
-        int index = map.f(key);
+        int index = map.findInsertIndex(key);
         boolean absent = index < 0;
-        Object current = absent ? null : map.c[index];
+        Object current = absent ? null : map.values[index];
         if (current != null) {
-            if (current instanceof pe1) {
-                ((pe1) current).a(value);
+            if (current instanceof MutableScatterSet) {
+                ((MutableScatterSet) current).add(value);
                 value = current;
             } else if (current != value) {
-                pe1 set = new pe1();
-                set.a(current);
-                set.a(value);
+                MutableScatterSet set = new MutableScatterSet();
+                set.add(current);
+                set.add(value);
                 value = set;
             }
         }
@@ -233,10 +228,10 @@ public abstract class Tagged {
             // For example, an f result of -4 gives insert slot 3; both the key and the value
             // arrays are filled at that slot.
             int insertIndex = ~index;
-            map.b[insertIndex] = key;
-            map.c[insertIndex] = value;
+            map.keys[insertIndex] = key;
+            map.values[insertIndex] = value;
         } else {
-            map.c[index] = value;
+            map.values[index] = value;
         }
     }
 
@@ -249,17 +244,17 @@ public abstract class Tagged {
     }
 
     /**
-     * Each key is removed from the three maps e, g and h of handle.b before it is removed from
-     * handle.a. A key that still had a value in handle.a leads to a call to AOCursor.l.
+     * Each key is removed from the providers, states and pending keys of the handle before it is
+     * removed from its values. A key that still had a value in handle.a leads to a call to AOCursor.l.
      */
-    public static void clearBookKeys(q82 handle) {
-        Map values = handle.a;
-        ge observed = handle.b;
+    public static void clearBookKeys(SavedStateStore handle) {
+        Map values = handle.store.values;
+        StateRegistryImpl observed = handle.store;
         for (String key : (List<String>) im.c0(new String[]{"book.kind", "book.path", "book.treeUri", "book.location",
                 "book.title", "book.uri", "book.macId", "book.macBookKey"})) {
-            ((LinkedHashMap) observed.e).remove(key);
-            ((LinkedHashMap) observed.g).remove(key);
-            ((LinkedHashMap) observed.h).remove(key);
+            ((LinkedHashMap) observed.providers).remove(key);
+            ((LinkedHashMap) observed.states).remove(key);
+            handle.pendingKeys.remove(key);
             if (values.remove(key) == null) {
                 continue;
             }
@@ -268,9 +263,9 @@ public abstract class Tagged {
         }
         for (String key : (List<String>) im.c0(new String[]{"book.persistable", "book.macIsDirectory",
                 "book.macFolderSave"})) {
-            ((LinkedHashMap) observed.e).remove(key);
-            ((LinkedHashMap) observed.g).remove(key);
-            ((LinkedHashMap) observed.h).remove(key);
+            ((LinkedHashMap) observed.providers).remove(key);
+            ((LinkedHashMap) observed.states).remove(key);
+            handle.pendingKeys.remove(key);
             if (values.remove(key) != null) {
                 AOCursor.l();
                 break;
@@ -305,9 +300,9 @@ public abstract class Tagged {
         return packRange(coercedStart, max);
     }
 
-    public static oe1 createMultiMap() {
+    public static MutableScatterMap createMultiMap() {
         long[] emptyMetadata = q92.a;
-        return new oe1();
+        return new MutableScatterMap();
     }
 
     /**
@@ -315,16 +310,16 @@ public abstract class Tagged {
      * selectable's id to its own ob2. The endpoints are found by linear scans that compare
      * idOf(selectable) with the selection's start and end ids.
      */
-    public static final ae1 buildSubSelections(ob2 selection, ArrayList selectables, mj0 idOf, qj0 fullSelection, Function4 partialSelection) {
-        ob2 subSelection;
-        long startId = selection.a.c;
-        long endId = selection.b.c;
+    public static final LongObjectMap buildSubSelections(SelectionPair selection, ArrayList selectables, mj0 idOf, qj0 fullSelection, Function4 partialSelection) {
+        SelectionPair subSelection;
+        long startId = selection.start.selectableId;
+        long endId = selection.end.selectableId;
         // When the selection starts and ends in the same selectable, the whole selection is stored
         // under that one id without searching the list.
         if (startId == endId) {
-            ae1 emptyMap = g41.a;
-            ae1 result = new ae1();
-            result.i(startId, selection);
+            LongObjectMap emptyMap = LongObjectMapKt.emptyLongObjectMap();
+            MutableLongObjectMap result = new MutableLongObjectMap();
+            result.set(startId, selection);
             return result;
         }
         int size = selectables.size();
@@ -356,7 +351,7 @@ public abstract class Tagged {
         // If either endpoint id is not in the list, the shared empty map g41.a is returned instead
         // of a new map.
         if (startIndex == -1 || endIndex == -1) {
-            ae1 emptyMap = g41.a;
+            LongObjectMap emptyMap = LongObjectMapKt.emptyLongObjectMap();
             return emptyMap;
         }
         int min = Math.min(startIndex, endIndex);
@@ -365,25 +360,25 @@ public abstract class Tagged {
         // selection started after its end. For example, with ids [10, 20, 30], start 30 and end
         // 10, the walk covers 10, 20 and 30 with reversed set to true.
         boolean reversed = startIndex > endIndex;
-        ae1 emptyMap = g41.a;
-        ae1 result = new ae1();
+        LongObjectMap emptyMap = LongObjectMapKt.emptyLongObjectMap();
+        MutableLongObjectMap result = new MutableLongObjectMap();
         if (min <= max) {
             while (true) {
                 Object selectable = selectables.get(min);
                 long id = ((Number) idOf.f(selectable)).longValue();
-                // The start selectable gets a partial selection from selection.a.b with TRUE, the
-                // end selectable gets one from selection.b.b with FALSE, and every selectable
+                // The start selectable gets a partial selection from selection.start.offset with TRUE, the
+                // end selectable gets one from selection.end.offset with FALSE, and every selectable
                 // between them is selected fully.
                 if (id == startId) {
-                    subSelection = (ob2) partialSelection.invoke(selectable, Boolean.TRUE, selection.a.b, reversed);
+                    subSelection = (SelectionPair) partialSelection.invoke(selectable, Boolean.TRUE, selection.start.offset, reversed);
                 } else if (id == endId) {
-                    subSelection = (ob2) partialSelection.invoke(selectable, Boolean.FALSE, selection.b.b, reversed);
+                    subSelection = (SelectionPair) partialSelection.invoke(selectable, Boolean.FALSE, selection.end.offset, reversed);
                 } else {
-                    subSelection = (ob2) fullSelection.e(selectable, reversed);
+                    subSelection = (SelectionPair) fullSelection.e(selectable, reversed);
                 }
                 // A null sub-selection leaves that id out of the map.
                 if (subSelection != null) {
-                    result.i(id, subSelection);
+                    result.set(id, subSelection);
                 }
                 if (min != max) {
                     min++;
@@ -411,7 +406,7 @@ public abstract class Tagged {
                 AOCursor.h("Not initialized yet");
                 return 0;
             }
-            FocusTraversalUtils.f(charSequence, "charSequence cannot be null");
+            Objects.requireNonNull(charSequence, "charSequence cannot be null");
             RefHolder processor = emojiCompat.e.b;
             int spanEnd = -1;
             // An offset outside the string leaves spanEnd at -1, which sends the lookup to the
@@ -474,8 +469,8 @@ public abstract class Tagged {
         return obj + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable().";
     }
 
-    public static kk2 currentSnapshot() {
-        return (kk2) rk2.b.k();
+    public static Snapshot currentSnapshot() {
+        return Snapshot.Companion.getCurrentThreadSnapshot();
     }
 
     /**
@@ -532,19 +527,19 @@ public abstract class Tagged {
      * example, the point (10, 20) becomes the square from 9.995 to 10.005 and from 19.995 to
      * 20.005.
      */
-    public static final boolean containsPoint(float x, float y, l9 path) {
+    public static final boolean containsPoint(float x, float y, PathWrapper path) {
         float left = x - 0.005f;
         float top = y - 0.005f;
         float right = x + 0.005f;
         float bottom = y + 0.005f;
         // rectPath and intersection are temporary objects; f is called on both before the method
         // returns, on either outcome.
-        l9 rectPath = n9.a();
+        PathWrapper rectPath = n9.a();
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
             n9.b("Invalid rectangle, make sure no value is NaN");
         }
         RectF rectF = rectPath.b;
-        // The RectF is created lazily and kept on rectPath.b so that later uses of the same l9 can
+        // The RectF is created lazily and kept on rectPath.b so that later uses of the same path can
         // reuse it.
         if (rectF == null) {
             rectF = new RectF();
@@ -552,7 +547,7 @@ public abstract class Tagged {
         }
         rectF.set(left, top, right, bottom);
         rectPath.a.addRect(rectPath.b, Path.Direction.CCW);
-        l9 intersection = n9.a();
+        PathWrapper intersection = n9.a();
         intersection.e(path, rectPath, 1);
         boolean isEmpty = intersection.a.isEmpty();
         intersection.f();
@@ -578,7 +573,7 @@ public abstract class Tagged {
             return true;
         }
         char next = str.charAt(end);
-        int category = JsonStrings.J(next).ordinal();
+        int category = CharsKt.getCategory(next).ordinal();
         // A character category with ordinal 6, 7 or 8, either of the two listed characters, or the
         // two listed half-width values keeps the cluster going and returns false.
         if (category != 6 && category != 7 && category != 8 && next != 8204 && next != 8205) {
@@ -626,36 +621,36 @@ public abstract class Tagged {
      * block offset. The walk returns only when it meets a type 5 block. Any other way out throws:
      * a short head, a wrong signature, a type 4 block, the split flag, or a walk that stops early.
      */
-    public static RarEntryList readRarEntries(LoadResult loadResult) {
+    public static ArchiveListing readRarEntries(LoadResult loadResult) {
         try {
-            ArchiveDetector detector = ArchiveDetector.INSTANCE;
-            byte[] signature = ArchiveDetector.RAR5_SIGNATURE;
-            byte[] head = ArchiveDetector.readRange(loadResult, 0L, 8);
-            kc0 noCauses = kc0.e;
+            SearchTextUtils detector = SearchTextUtils.INSTANCE;
+            byte[] signature = SearchTextUtils.RAR_SIGNATURE_FULL;
+            byte[] head = SearchTextUtils.readBytes(loadResult, 0L, 8);
+            List noCauses = kc0.e;
             // The 8-byte head must be read completely before the signature is compared.
             if (head.length != 8) {
                 throw new ArchiveException("ファイルが小さすぎます", noCauses, null);
             }
-            if (!ArchiveDetector.startsWithBytes(head, signature)) {
+            if (!SearchTextUtils.startsWithBytes(head, signature)) {
                 throw new LoadFailure("RAR5 ではありません", noCauses, null);
             }
-            lc0 properties = lc0.e;
+            Map properties = lc0.e;
             StateHolder3 firstBlock = detector.readCachedHeader(loadResult, 8L, properties);
             // The block right after the signature is checked for type 4 before any metadata is
             // read.
             if (firstBlock != null && ((VintHeader) firstBlock.primary).type == 4L) {
                 throw new EntryAccessException();
             }
-            RangeSource rangeSource = detector.readMetadata(loadResult);
+            ArchiveInfo rangeSource = detector.readArchiveInfo(loadResult);
             // Bit 1 in the metadata flags stops the listing before any entries are gathered.
-            if ((rangeSource.flags & 1L) != 0L) {
+            if ((rangeSource.archiveFlags & 1L) != 0L) {
                 throw new LoadFailure("分割された RAR です", noCauses, null);
             }
             ArrayList fileEntries = new ArrayList<>();
             long next;
             // The loop needs at least 4 more bytes after offset to read another header. A header
             // that cannot be read breaks out of the loop and reaches the failure at its end.
-            for (long offset = rangeSource.firstBlockOffset; offset + 4L < loadResult.getSize(); offset = next) {
+            for (long offset = rangeSource.dataStart; offset + 4L < loadResult.getSize(); offset = next) {
                 StateHolder3 block = detector.readCachedHeader(loadResult, offset, properties);
                 if (block == null) {
                     break;
@@ -669,10 +664,10 @@ public abstract class Tagged {
                 }
                 // End of archive block.
                 if (type == 5L) {
-                    return new RarEntryList(fileEntries);
+                    return new ArchiveListing(fileEntries);
                 }
                 if (type == 2L) {
-                    FileBlock fileBlock = ArchiveDetector.parseFileBlock(headerBytes, new VintReader(header.fieldsOffset), headerSize);
+                    EntryHeader fileBlock = SearchTextUtils.parseFileHeader(headerBytes, new VintReader(header.fieldsOffset), headerSize);
                     // Only type 2 blocks with flag bit 8 clear become entries; other type 2 blocks
                     // are parsed but skipped.
                     if ((header.flags & 8L) == 0L) {
@@ -684,7 +679,7 @@ public abstract class Tagged {
                         byte[] name = ArrayUtils.O(fileBlock.data, fileBlock.nameStart, fileBlock.nameEnd);
                         boolean directory = fileBlock.directory;
                         long size = directory ? 0L : fileBlock.unpackedSize;
-                        boolean hasEndMarker = hasExtra && ArchiveDetector.hasEndMarker(headerBytes, extraStart, headerSize);
+                        boolean hasEndMarker = hasExtra && SearchTextUtils.hasEndMarker(headerBytes, extraStart, headerSize);
                         int recordValue;
                         if (hasExtra) {
                             VintReader reader = new VintReader(extraStart);
@@ -693,7 +688,7 @@ public abstract class Tagged {
                             // size is measured from the position just after the size field, so
                             // recordEnd marks where the next record starts.
                             while (reader.position < headerSize) {
-                                Long recordSize = ArchiveDetector.readVarint(headerBytes, reader);
+                                Long recordSize = SearchTextUtils.readVarInt(headerBytes, reader);
                                 if (recordSize == null) {
                                     break;
                                 }
@@ -705,7 +700,7 @@ public abstract class Tagged {
                                     break;
                                 }
                                 int recordEnd = position + (int) recordLength;
-                                Long recordType = ArchiveDetector.readVarint(headerBytes, reader);
+                                Long recordType = SearchTextUtils.readVarInt(headerBytes, reader);
                                 if (recordType == null) {
                                     break;
                                 }
@@ -778,29 +773,11 @@ public abstract class Tagged {
     }
 
     /**
-     * Returns a snapshot in which reads are not observed. A transparent snapshot owned by the
-     * current thread is reused with its read observer cleared. In any other case a nested snapshot
-     * is created from rk2.e with no observer and entered with j. Pass the result to
-     * restoreOrDispose to undo either path.
+     * Returns a snapshot in which reads are not observed (the runtime's makeCurrentNonObservable).
+     * Pass the result to restoreOrDispose to undo it.
      */
-    public static kk2 enterUnobservedSnapshot(kk2 snapshot) {
-        if (snapshot instanceof gw2) {
-            gw2 transparent = (gw2) snapshot;
-            if (transparent.t == StateReader.currentThreadId()) {
-                transparent.r = null;
-                return snapshot;
-            }
-        }
-        if (snapshot instanceof hw2) {
-            hw2 transparent = (hw2) snapshot;
-            if (transparent.i == StateReader.currentThreadId()) {
-                transparent.h = null;
-                return snapshot;
-            }
-        }
-        kk2 nested = rk2.e(snapshot, null, false);
-        nested.j();
-        return nested;
+    public static Snapshot enterUnobservedSnapshot(Snapshot snapshot) {
+        return Snapshot.Companion.makeCurrentNonObservable(snapshot);
     }
 
     /**
@@ -809,7 +786,7 @@ public abstract class Tagged {
      * children then share what remains in proportion to their weight. Placeables already present
      * in the array are reused and not measured again.
      */
-    public static final Factory arrangeWeighted(y32 policy, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int spacing, qa1 scope, List measurables, qq1[] placeables, int startIndex, int endIndex, int[] crossAxisOffset, int lineIndex) {
+    public static final Factory arrangeWeighted(y32 policy, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int spacing, Factory scope, List measurables, Placeable[] placeables, int startIndex, int endIndex, int[] crossAxisOffset, int lineIndex) {
         long spacingLong = spacing;
         int count = endIndex - startIndex;
         int[] mainAxisSizes = new int[count];
@@ -819,7 +796,7 @@ public abstract class Tagged {
         int trailingSpacing = 0;
         float totalWeight = 0.0f;
         for (int index = startIndex; index < endIndex; index++) {
-            ja1 child = (ja1) measurables.get(index);
+            Remeasurer child = (Remeasurer) measurables.get(index);
             // A weight above 0 marks a weighted child; such children are only counted in this pass
             // and measured in the second one.
             float weight = fw1.p(fw1.n(child));
@@ -828,7 +805,7 @@ public abstract class Tagged {
                 weightedCount++;
             } else {
                 int remaining = mainAxisMax - fixedSpace;
-                qq1 placeable = placeables[index];
+                Placeable placeable = placeables[index];
                 if (placeable == null) {
                     int childMax;
                     if (mainAxisMax == Integer.MAX_VALUE) {
@@ -838,7 +815,7 @@ public abstract class Tagged {
                     }
                     // An unbounded main axis stays unbounded for the child; otherwise the child
                     // may take at most the space not yet used, never less than 0.
-                    placeable = child.e(policy.g(0, childMax, crossAxisMax, false));
+                    placeable = child.measure(policy.g(0, childMax, crossAxisMax, false));
                 }
                 int mainSize = policy.i(placeable);
                 int crossSize = policy.h(placeable);
@@ -874,16 +851,16 @@ public abstract class Tagged {
             // a target of 100 with three weights of 1 gives shares of 33 each and a remainder of
             // 1.
             for (int index = startIndex; index < endIndex; index++) {
-                remainingToTarget -= (long) Math.round(fw1.p(fw1.n((ja1) measurables.get(index))) * weightUnitSpace);
+                remainingToTarget -= (long) Math.round(fw1.p(fw1.n((Remeasurer) measurables.get(index))) * weightUnitSpace);
             }
             int weightedMainSpace = 0;
             for (int index = startIndex; index < endIndex; index++) {
                 if (placeables[index] == null) {
-                    ja1 child = (ja1) measurables.get(index);
+                    Remeasurer child = (Remeasurer) measurables.get(index);
                     z32 parentData = fw1.n(child);
                     float weight = fw1.p(parentData);
                     if (!(weight > 0.0f)) {
-                        gp0.b("All weights <= 0 should have placeables");
+                        Logger.error("All weights <= 0 should have placeables");
                     }
                     // Distribute the rounding remainder one pixel at a time.
                     int remainderUnit = Long.signum(remainingToTarget);
@@ -894,7 +871,7 @@ public abstract class Tagged {
                     int childMax = Math.max(0, childMainSize);
                     // When the parent data's b is true, or there is no parent data, the child must
                     // fill its share exactly; otherwise it may be smaller than its share.
-                    qq1 placeable = child.e(policy.g((parentData != null ? parentData.b : true) && childMax != Integer.MAX_VALUE ? childMax : 0, childMax, crossAxisMax, true));
+                    Placeable placeable = child.measure(policy.g((parentData != null ? parentData.b : true) && childMax != Integer.MAX_VALUE ? childMax : 0, childMax, crossAxisMax, true));
                     int mainSize = policy.i(placeable);
                     int crossSize = policy.h(placeable);
                     mainAxisSizes[index - startIndex] = mainSize;
@@ -964,57 +941,17 @@ public abstract class Tagged {
     }
 
     /**
-     * Runs block while observer also receives reads. A transparent snapshot owned by this thread
-     * is patched in place, with its read observer merged through rk2.i, and both observer fields
-     * are put back in finally. Otherwise a snapshot carrying the observer is created, entered and
-     * always disposed, even when block throws.
+     * Runs block while observer also receives reads (the runtime's Snapshot.observe).
      */
     public static Object withReadObserver(PlacementAction observer, Action0 block) {
-        kk2 current = (kk2) rk2.b.k();
-        if (current instanceof gw2) {
-            gw2 transparent = (gw2) current;
-            if (transparent.t == StateReader.currentThreadId()) {
-                mj0 previousRead = transparent.r;
-                mj0 previousWrite = transparent.s;
-                try {
-                    ((gw2) current).r = rk2.i(observer, previousRead, true);
-                    ((gw2) current).s = previousWrite;
-                    return block.a();
-                } finally {
-                    transparent.r = previousRead;
-                    transparent.s = previousWrite;
-                }
-            }
-        }
-        kk2 snapshot;
-        // With no current snapshot, or with a te1, a new gw2 is built on top of it; any other
-        // snapshot derives a child with u.
-        if (current != null && !(current instanceof te1)) {
-            snapshot = current.u(observer);
-        } else {
-            snapshot = new gw2(current instanceof te1 ? (te1) current : null, observer, null, true, false);
-        }
-        Object result;
-        try {
-            // j enters the snapshot and returns the one it replaced, which kk2.q puts back before
-            // the snapshot is disposed with c.
-            kk2 previous = snapshot.j();
-            try {
-                result = block.a();
-            } finally {
-                kk2.q(previous);
-            }
-        } finally {
-            snapshot.c();
-        }
-        return result;
+        return Snapshot.Companion.observe((Function1) observer, null, block);
     }
 
     /**
      * Passes a fresh od2 with tag 19 and zy2.a to the composer's b.
      */
     public static final void emitEmptyGroup(Composer composer) {
-        composer.b(new od2((byte) 19), zy2.a);
+        NodeUpdater.markUpdated(composer);
     }
 
     /**
@@ -1030,9 +967,9 @@ public abstract class Tagged {
      * w12 effect that keeps the registry entry up to date. The key under which the value is saved
      * comes from the composer's compound key.
      */
-    public static final Object rememberWithKeysAndInit(Object[] objArr, c92 saver, Action0 actionLambda, Composer composer, int changed) {
+    public static final Object rememberWithKeysAndInit(Object[] objArr, ValueMapper saver, Action0 actionLambda, Composer composer, int changed) {
         long compoundKey = composer.T;
-        JsonStrings.x(36);
+        CharUtils.checkRadix(36);
         // For example, a compound key of 100 gives the base-36 string "2s".
         String key = Long.toString(compoundKey, 36);
         f72 registry = (f72) composer.j(h72.a);
@@ -1046,7 +983,7 @@ public abstract class Tagged {
             Object stored;
             Object restored;
             if (registry != null && (stored = registry.f(key)) != null) {
-                restored = saver.a(stored);
+                restored = saver.map(stored);
             } else {
                 restored = null;
             }
@@ -1085,7 +1022,7 @@ public abstract class Tagged {
      * Moves the caller's flags into bits 10 to 12 and sets 384. Because this leaves bits 4 to 6 of
      * the mask clear, the saver is always compared in rememberWithKeysAndInit.
      */
-    public static final Object rememberWithDefaults(Object[] objArr, c92 saver, Action0 actionLambda, Composer composer, int changed) {
+    public static final Object rememberWithDefaults(Object[] objArr, ValueMapper saver, Action0 actionLambda, Composer composer, int changed) {
         return rememberWithKeysAndInit(Arrays.copyOf(objArr, objArr.length), saver, actionLambda, composer, ((changed << 3) & 7168) | 384);
     }
 
@@ -1109,7 +1046,7 @@ public abstract class Tagged {
         // Object text.
         switch (this.tag) {
             case 6:
-                return k12.a(getClass()).b();
+                return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             default:
                 return super.toString();
         }
@@ -1143,5 +1080,10 @@ public abstract class Tagged {
 
     public static final void applyKeyHash(Composer composer) {
         NodeUpdater.flush(composer);
+    }
+
+    // rememberSaveable under the name the selection code calls it by (rememberWithDefaults).
+    public static final Object rememberSaveable(Object[] objArr, ValueMapper saver, Action0 actionLambda, Composer composer, int changed) {
+        return rememberWithDefaults(objArr, saver, actionLambda, composer, changed);
     }
 }

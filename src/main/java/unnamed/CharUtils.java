@@ -126,4 +126,9 @@ public final class CharUtils {
             Object overscrollEffect, kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
         LazyGrids.verticalGrid(columns, modifier, state, padding, verticalArrangement, horizontalArrangement, content, composer);
     }
+
+    // The whole file as UTF-8 text.
+    public static String readText(File file) {
+        return kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
+    }
 }

@@ -89,4 +89,9 @@ public final class CoroutineUtils {
     public static kotlin.ranges.IntRange rangeOf(int start, int end) {
         return until(start, end);
     }
+
+    // The arguments of a message about one entry: its name.
+    public static List describe(String name) {
+        return listOf(name);
+    }
 }

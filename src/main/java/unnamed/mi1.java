@@ -4,4 +4,6 @@
 package unnamed;
 
 public interface mi1 {
+    // The dispatcher of back events its callbacks are registered with.
+    ug b();
 }

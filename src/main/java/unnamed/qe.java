@@ -33,4 +33,9 @@ public final class qe {
     public static void r() {
         Logger.noBranchMatched();
     }
+
+    // A value of a kind the caller does not handle.
+    public static void e() {
+        throw new IllegalArgumentException();
+    }
 }
