@@ -29,6 +29,11 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import unnamed.ArchiveProbeResult as ArchiveProbe
+import unnamed.ArchiveSession as OpenSession
+import unnamed.FloatListener as ProgressSink
+import unnamed.Resolver as FileSource
+import unnamed.SavedStateFactory as StateFactory
 
 /**
  * One class serving several roles; [kind] tells which role an instance plays and
@@ -106,7 +111,7 @@ class LibraryStore : VectorAnimation {
             count = 0
         }
         for (index in 0 until count) {
-            val glyph = EmojiGlyph(this, index)
+            val glyph = EmojiGlyph(table, index)
             val idRecord = glyph.record()
             val idOffset = idRecord.fieldOffset(4)
             // Field 4 holds the codepoint; when it is absent, 0 is written, and Character.toChars
@@ -197,8 +202,8 @@ class LibraryStore : VectorAnimation {
             root,
             "Save/ledger.json",
             emptyList<LedgerEntry>(),
-            LedgerCodec::decodeLedger,
-            LedgerCodec::encodeLedger
+            BridgeLambda(1, PlanCodec.INSTANCE, PlanCodec::class.java, "decodeRecords", "decodeRecords(Lkotlinx/serialization/json/JsonObject;)Ljava/util/List;", 0, 25),
+            BridgeLambda(1, PlanCodec.INSTANCE, PlanCodec::class.java, "encodeRecords", "encodeRecords(Ljava/util/List;)Ljava/util/Map;", 0, 26)
         )
     }
 
@@ -311,7 +316,7 @@ class LibraryStore : VectorAnimation {
             val probe = withContext(io) {
                 // checkArchive runs before openRar, so encrypted, partial and unsupported archives
                 // are rejected before any reader is built.
-                ArchiveProbe.of(archive).also { checkArchive(it, entry, indexKey) }
+                ComposeUtils.passwordComplexity(archive).also { checkArchive(it, entry, indexKey) }
             }
             val book = withContext(io) { openRar(archive, probe, title) }
             // On this return the archive is not released here; it was handed to the Rar5Book.
@@ -389,7 +394,7 @@ class LibraryStore : VectorAnimation {
         // the caller falls back.
         if (probe.format == ArchiveFormat.RAR5 && !probe.multiVolume) {
             val reader = try {
-                Rar5Reader(archive)
+                ArchiveIndex(archive)
             } catch (e: EncryptedArchiveError) {
                 // The catch order lets these three errors propagate while any other AppError
                 // yields null, sending the caller to the download fallback.
@@ -403,10 +408,10 @@ class LibraryStore : VectorAnimation {
             }
             try {
                 // The book reads pages on the dispatcher held in third.
-                return Rar5Book(reader, title, archive, third as CoroutineDispatcher)
+                return Rar5Book(reader.entries, reader::readEntry, title, archive, third as CoroutineDispatcher)
             } catch (e: ArchiveReadError) {
                 // Readable page files that still fail point to a compression we can't decode yet.
-                if (reader.entries.any { !it.isDirectory && PageNames.isPage(it.name) }) {
+                if (reader.entries.any { it is ArchiveEntry && !it.isDirectory && PageNames.isPage(it.name) }) {
                     throw UnsupportedFormatError(
                         "\u3053\u306e\u5f62\u5f0f\u306f\u3001\u307e\u3060\u958b\u3051\u307e\u305b\u3093",
                         emptyList(),
@@ -484,7 +489,7 @@ class LibraryStore : VectorAnimation {
         val index: ArchiveIndex?
         try {
             val probe = withContext(io) {
-                ArchiveProbe.of(archive).also { checkArchive(it, entry, indexKey) }
+                ComposeUtils.passwordComplexity(archive).also { checkArchive(it, entry, indexKey) }
             }
             val book = withContext(io) { openRar(archive, probe, baseName) }
             if (book != null) {
@@ -840,7 +845,7 @@ class LibraryStore : VectorAnimation {
             val indexKey = cachedSource?.indexKey(entry)
             val archive = source.open(entry)
             val probe = try {
-                withContext(io) { ArchiveProbe.of(archive) }
+                withContext(io) { ComposeUtils.passwordComplexity(archive) }
             } catch (e: Throwable) {
                 try {
                     releaseArchive(archive)
@@ -1197,7 +1202,7 @@ class LibraryStore : VectorAnimation {
         fun readRar5Index(archive: ArchiveSource, probe: ArchiveProbe): ArchiveIndex? {
             if (probe.format == ArchiveFormat.RAR5 && !probe.multiVolume) {
                 return try {
-                    Rar5Index.read(archive)
+                    ArchiveIndex(archive)
                 } catch (e: EncryptedArchiveError) {
                     throw e
                 } catch (e: ArchiveAccessError) {
