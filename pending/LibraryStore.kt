@@ -30,6 +30,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import unnamed.ArchiveProbeResult as ArchiveProbe
+import unnamed.ArchiveDownload as DownloadRequest
 import unnamed.ArchiveSession as OpenSession
 import unnamed.FloatListener as ProgressSink
 import unnamed.Resolver as FileSource
@@ -176,8 +177,8 @@ class LibraryStore : VectorAnimation {
 
     constructor(
         session: SyncSession,
-        plan: SyncPlan,
-        log: SyncLog,
+        plan: Any?,
+        log: Any?,
         entry: LedgerEntry?,
         items: ArrayList<*>?,
         label: String?
@@ -226,9 +227,9 @@ class LibraryStore : VectorAnimation {
         }
     }
 
-    constructor(files: FileCache, storage: AppStorage) {
+    constructor(files: FileCache, storage: Unrar) {
         // File-cache role used by fetchFile, cacheFile, downloadFile and readBytes: FileCache in
-        // first, AppStorage in second, PageIndexer in third, and Dispatchers.IO in fourth for file
+        // first, Unrar in second, PageIndexer in third, and Dispatchers.IO in fourth for file
         // work.
         kind = 3
         val indexer = PageIndexer()
@@ -529,9 +530,9 @@ class LibraryStore : VectorAnimation {
             }
             val owner = target.owner
             val built = target.source.buildIndex(entry)
-            (owner.second as AppStorage).readIndex(built.path)
+            (owner.second as Unrar).readIndex(built.path)
         } else {
-            (target.owner.second as AppStorage).readIndex(indexKey)
+            (target.owner.second as Unrar).readIndex(indexKey)
         }
         val contents = IndexReader.layout(resolved, baseName, entry.name).contents
         // An archive that lays out no pages gives null rather than an empty book.
@@ -903,7 +904,7 @@ class LibraryStore : VectorAnimation {
             // Reads the index at path and its cover entry; the bytes are read inside the
             // FileCache's guarded block, and a missing cover or any non-cancellation error gives
             // null.
-            val index = (second as AppStorage).readIndex(path)
+            val index = (second as Unrar).readIndex(path)
             val cover = IndexReader.cover(index) ?: return null
             val files = first as FileCache
             return files.guarded { files.coverBytes(path, cover) }
@@ -1242,3 +1243,9 @@ class LibraryStore : VectorAnimation {
         }
     }
 }
+
+/*
+ * The download target of the book roles: the store of the file-cache role that a download goes to,
+ * the source the file comes from and the key its copy is kept under.
+ */
+data class CacheTarget(val owner: LibraryStore, val source: CachedSource, val key: String)

@@ -35,7 +35,7 @@ typealias ArchiveSource = LoadResult
 typealias CachedSource = CacheKeyProvider
 
 /** A load that fails because the format can't be opened (yet). */
-fun UnsupportedFormatError(message: String, args: List<*>, cause: Throwable?): LoadFailure = LoadFailure(message, args, cause)
+fun UnsupportedFormatError(message: String, args: List<Any?>, cause: Throwable?): LoadFailure = LoadFailure(message, args, cause)
 
 /** Closes an opened archive. */
 fun releaseArchive(archive: LoadResult) = archive.close()
@@ -63,10 +63,16 @@ object LedgerKeys {
 }
 
 /**
- * The file cache a download goes to (its owner, the store of the cache role), with the source the
- * file comes from and the key it is kept under.
+ * A download into a file cache: the key its copy is kept under, the title named in messages, the
+ * name of the file, where its progress goes, and what to tell the source when it has finished.
  */
-data class CacheTarget<T>(val owner: T, val source: CacheKeyProvider, val key: String)
+class ArchiveDownload(
+    @JvmField val key: String,
+    @JvmField val title: String,
+    @JvmField val name: String,
+    @JvmField val progress: FloatListener?,
+    @JvmField val onFinished: () -> Unit,
+)
 
 /**
  * The cache of extracted archives the file-cache role copies books into (ExtractionCache): find
