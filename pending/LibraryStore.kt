@@ -40,7 +40,7 @@ import unnamed.SavedStateFactory as StateFactory
  * One class serving several roles; [kind] tells which role an instance plays and
  * how the four slots are to be read.
  */
-class LibraryStore : VectorAnimation {
+class LibraryStore : VectorAnimation, Synchronizer {
     /**
      * Selects the role; removeEntry and loadData branch on it, treating 4 as the shelf list and
      * every other value as the volume map.
@@ -1242,6 +1242,9 @@ class LibraryStore : VectorAnimation {
             }
         }
     }
+
+    /** Once the caches are cleared, the recorded volume lists are cleared too. */
+    override suspend fun sync() = clearAll()
 }
 
 /*

@@ -58,7 +58,7 @@ class ExtractionCache(
     /** Dispatcher used for cache root scans and cleanup. */
     @JvmField val ioContext: CoroutineDispatcher,
     @JvmField val listener: bj0,
-) {
+) : IndexCache {
     /**
      * Volatile so that the unlocked fast-path read in ensureInitialized sees the write made under
      * cleanupMutex on another thread.
@@ -719,5 +719,14 @@ class ExtractionCache(
             if (!resolvedPath.startsWith(rootPath)) throw newExtractionError(displayName)
             return result
         }
+    }
+
+    /** The context the cache reloads on. */
+    override val context: CoroutineContext get() = ioContext
+
+    /** Runs the startup cleanup again, as after the cache's folders were emptied. */
+    override suspend fun reload() {
+        initialized = false
+        ensureInitialized()
     }
 }

@@ -6,13 +6,12 @@
  */
 package unnamed
 
-import android.content.ContentResolver
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.withLock
 
 typealias UriCallback = ActionAdapter
 
-typealias UriAccess = ContentResolver
+typealias UriAccess = Action0
 
 /** The paired Mac after a replacement, and the list the file held before it. */
 data class ReplaceResult(val device: EndpointAddress, val previous: List<EndpointAddress>)
