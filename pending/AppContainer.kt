@@ -368,3 +368,17 @@ class AppContainer(context: Context) {
         return withContext(Dispatchers.IO, SuspendTask2(this, path, null, 3.toByte()) as suspend CoroutineScope.() -> Any?)
     }
 }
+
+/*
+ * Makers bound to the app container, chosen by kind, as the document accessor calls them with one
+ * argument. Kind 1 makes the document source of a file URI, keeping its local copies in the
+ * container's local-copy cache.
+ */
+class ContainerCallback(@JvmField val container: AppContainer, @JvmField val kind: Byte) : ValueCallback {
+    override fun invoke(p1: Any?): Any? {
+        when (kind.toInt()) {
+            1 -> return SafDocumentSource(container.appContext, p1 as android.net.Uri, container.localCopyCache)
+        }
+        return Logger.unreachable<Any?>()
+    }
+}

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ class ImagePreviewLoader(
     private var source: PageLoader2? = null
 
     private val state = mutableState<ImagePreviewState>(ImagePreviewState.Idle)
-    private val pageStates = HashMap<Int, LazyState>()
+    private val pageStates = HashMap<Int, MutableState<ImagePreviewState>>()
 
     private var closed: Boolean = false
 
