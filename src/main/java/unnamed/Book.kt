@@ -3,8 +3,9 @@
  * contents (its chapters, the volumes, each with a title and a page count), and closing it releases
  * what it holds. Rar5Book reads the stored pages of a RAR 5 archive straight from the archive on a
  * dispatcher; FileBook reads the pages of a folder, such as an extracted archive, that PageIndexer
- * listed and PageSet keeps. PageNames tells page files (raster images) by their extension and
- * orders names naturally, runs of digits by their value, so "page2" comes before "page10".
+ * listed and PageSet keeps. LazyBook knows its volumes from a recorded list and opens the real book
+ * at the first page read. PageNames tells page files (raster images) by their extension and orders
+ * names naturally, runs of digits by their value, so "page2" comes before "page10".
  */
 package unnamed
 

@@ -8,9 +8,11 @@
  * (CachedSource) is a CacheKeyProvider: the key of its cached copy, the key of its stored index
  * (the thumbnail key) and its local copy of a node. The book source opens a node for reading
  * through Resolver.resolveAction and keys the node's volume list by getDescription, the key that
- * changes with the content. A download into the cache reports to the FloatListener in the caller's
- * context. LedgerKeys
- * compares saved paths in one Unicode form and without a trailing slash.
+ * changes with the content. The file cache (FileCache) is the cache of extracted archives, and a
+ * download into it (ArchiveDownload) reports to the FloatListener in the caller's context; SizeCheck
+ * tells whether a copy and its extracted pages fit. The volume-loading role's collaborators and
+ * results close the file. LedgerKeys compares saved paths in one Unicode form and without a
+ * trailing slash.
  */
 package unnamed
 
