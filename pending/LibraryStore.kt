@@ -112,7 +112,7 @@ class LibraryStore : VectorAnimation, Synchronizer {
             count = 0
         }
         for (index in 0 until count) {
-            val glyph = EmojiGlyph(table, index)
+            val glyph = EmojiGlyph(this, index)
             val idRecord = glyph.record()
             val idOffset = idRecord.fieldOffset(4)
             // Field 4 holds the codepoint; when it is absent, 0 is written, and Character.toChars
@@ -1252,3 +1252,31 @@ class LibraryStore : VectorAnimation, Synchronizer {
  * the source the file comes from and the key its copy is kept under.
  */
 data class CacheTarget(val owner: LibraryStore, val source: CachedSource, val key: String)
+
+/*
+ * The emoji role's lookup: a trie from codepoint sequences to their glyphs, one node per codepoint.
+ * A glyph's codepoints are the ints listed in field 16 of its record.
+ */
+class EmojiTrie(capacity: Int) {
+    @JvmField
+    val children = HashMap<Int, EmojiTrie>(capacity)
+
+    @JvmField
+    var glyph: EmojiGlyph? = null
+
+    /** Adds the glyph's codepoints from start to end (inclusive) below this node. */
+    fun insert(glyph: EmojiGlyph, start: Int, end: Int) {
+        val node = children.getOrPut(codepointAt(glyph, start)) { EmojiTrie(1) }
+        if (end > start) node.insert(glyph, start + 1, end) else node.glyph = glyph
+    }
+
+    companion object {
+        @JvmStatic
+        fun codepointAt(glyph: EmojiGlyph, index: Int): Int {
+            val record = glyph.record()
+            val buffer = record.buffer as ByteBuffer
+            val start = record.fieldOffset(16) + record.position
+            return buffer.getInt(buffer.getInt(start) + start + 4 + index * 4)
+        }
+    }
+}
