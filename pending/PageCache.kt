@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
+import unnamed.CoreHelper as ManifestClient
 
 class PageCache(
     snapshot: CacheSnapshot,
@@ -248,7 +249,7 @@ class PageCache(
             val freshManifest = (source.secondary as ManifestClient).fetchManifest(
                 source.tertiary as UnpairResult,
                 source.primary as String,
-            )
+            ) as CacheSnapshot
 
             val snapshot = ComposeUtils.buildChunkIndex(freshManifest)
             return synchronized(sync) {
