@@ -29,12 +29,18 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import unnamed.ArchiveProbeResult as ArchiveProbe
+import unnamed.ArchiveDownload as DownloadRequest
+import unnamed.ArchiveSession as OpenSession
+import unnamed.FloatListener as ProgressSink
+import unnamed.Resolver as FileSource
+import unnamed.SavedStateFactory as StateFactory
 
 /**
  * One class serving several roles; [kind] tells which role an instance plays and
  * how the four slots are to be read.
  */
-class LibraryStore : VectorAnimation {
+class LibraryStore : VectorAnimation, Synchronizer {
     /**
      * Selects the role; removeEntry and loadData branch on it, treating 4 as the shelf list and
      * every other value as the volume map.
@@ -171,8 +177,8 @@ class LibraryStore : VectorAnimation {
 
     constructor(
         session: SyncSession,
-        plan: SyncPlan,
-        log: SyncLog,
+        plan: Any?,
+        log: Any?,
         entry: LedgerEntry?,
         items: ArrayList<*>?,
         label: String?
@@ -197,8 +203,8 @@ class LibraryStore : VectorAnimation {
             root,
             "Save/ledger.json",
             emptyList<LedgerEntry>(),
-            LedgerCodec::decodeLedger,
-            LedgerCodec::encodeLedger
+            BridgeLambda(1, PlanCodec.INSTANCE, PlanCodec::class.java, "decodeRecords", "decodeRecords(Lkotlinx/serialization/json/JsonObject;)Ljava/util/List;", 0, 25),
+            BridgeLambda(1, PlanCodec.INSTANCE, PlanCodec::class.java, "encodeRecords", "encodeRecords(Ljava/util/List;)Ljava/util/Map;", 0, 26)
         )
     }
 
@@ -221,9 +227,9 @@ class LibraryStore : VectorAnimation {
         }
     }
 
-    constructor(files: FileCache, storage: AppStorage) {
+    constructor(files: FileCache, storage: Unrar) {
         // File-cache role used by fetchFile, cacheFile, downloadFile and readBytes: FileCache in
-        // first, AppStorage in second, PageIndexer in third, and Dispatchers.IO in fourth for file
+        // first, Unrar in second, PageIndexer in third, and Dispatchers.IO in fourth for file
         // work.
         kind = 3
         val indexer = PageIndexer()
@@ -311,7 +317,7 @@ class LibraryStore : VectorAnimation {
             val probe = withContext(io) {
                 // checkArchive runs before openRar, so encrypted, partial and unsupported archives
                 // are rejected before any reader is built.
-                ArchiveProbe.of(archive).also { checkArchive(it, entry, indexKey) }
+                ComposeUtils.passwordComplexity(archive).also { checkArchive(it, entry, indexKey) }
             }
             val book = withContext(io) { openRar(archive, probe, title) }
             // On this return the archive is not released here; it was handed to the Rar5Book.
@@ -389,7 +395,7 @@ class LibraryStore : VectorAnimation {
         // the caller falls back.
         if (probe.format == ArchiveFormat.RAR5 && !probe.multiVolume) {
             val reader = try {
-                Rar5Reader(archive)
+                ArchiveIndex(archive)
             } catch (e: EncryptedArchiveError) {
                 // The catch order lets these three errors propagate while any other AppError
                 // yields null, sending the caller to the download fallback.
@@ -403,10 +409,10 @@ class LibraryStore : VectorAnimation {
             }
             try {
                 // The book reads pages on the dispatcher held in third.
-                return Rar5Book(reader, title, archive, third as CoroutineDispatcher)
+                return Rar5Book(reader.entries, reader::readEntry, title, archive, third as CoroutineDispatcher)
             } catch (e: ArchiveReadError) {
                 // Readable page files that still fail point to a compression we can't decode yet.
-                if (reader.entries.any { !it.isDirectory && PageNames.isPage(it.name) }) {
+                if (reader.entries.any { it is ArchiveEntry && !it.isDirectory && PageNames.isPage(it.name) }) {
                     throw UnsupportedFormatError(
                         "\u3053\u306e\u5f62\u5f0f\u306f\u3001\u307e\u3060\u958b\u3051\u307e\u305b\u3093",
                         emptyList(),
@@ -484,7 +490,7 @@ class LibraryStore : VectorAnimation {
         val index: ArchiveIndex?
         try {
             val probe = withContext(io) {
-                ArchiveProbe.of(archive).also { checkArchive(it, entry, indexKey) }
+                ComposeUtils.passwordComplexity(archive).also { checkArchive(it, entry, indexKey) }
             }
             val book = withContext(io) { openRar(archive, probe, baseName) }
             if (book != null) {
@@ -524,9 +530,9 @@ class LibraryStore : VectorAnimation {
             }
             val owner = target.owner
             val built = target.source.buildIndex(entry)
-            (owner.second as AppStorage).readIndex(built.path)
+            (owner.second as Unrar).readIndex(built.path)
         } else {
-            (target.owner.second as AppStorage).readIndex(indexKey)
+            (target.owner.second as Unrar).readIndex(indexKey)
         }
         val contents = IndexReader.layout(resolved, baseName, entry.name).contents
         // An archive that lays out no pages gives null rather than an empty book.
@@ -840,7 +846,7 @@ class LibraryStore : VectorAnimation {
             val indexKey = cachedSource?.indexKey(entry)
             val archive = source.open(entry)
             val probe = try {
-                withContext(io) { ArchiveProbe.of(archive) }
+                withContext(io) { ComposeUtils.passwordComplexity(archive) }
             } catch (e: Throwable) {
                 try {
                     releaseArchive(archive)
@@ -898,7 +904,7 @@ class LibraryStore : VectorAnimation {
             // Reads the index at path and its cover entry; the bytes are read inside the
             // FileCache's guarded block, and a missing cover or any non-cancellation error gives
             // null.
-            val index = (second as AppStorage).readIndex(path)
+            val index = (second as Unrar).readIndex(path)
             val cover = IndexReader.cover(index) ?: return null
             val files = first as FileCache
             return files.guarded { files.coverBytes(path, cover) }
@@ -1197,7 +1203,7 @@ class LibraryStore : VectorAnimation {
         fun readRar5Index(archive: ArchiveSource, probe: ArchiveProbe): ArchiveIndex? {
             if (probe.format == ArchiveFormat.RAR5 && !probe.multiVolume) {
                 return try {
-                    Rar5Index.read(archive)
+                    ArchiveIndex(archive)
                 } catch (e: EncryptedArchiveError) {
                     throw e
                 } catch (e: ArchiveAccessError) {
@@ -1234,6 +1240,43 @@ class LibraryStore : VectorAnimation {
             } catch (e: Exception) {
                 errors.add(e)
             }
+        }
+    }
+
+    /** Once the caches are cleared, the recorded volume lists are cleared too. */
+    override suspend fun sync() = clearAll()
+}
+
+/*
+ * The download target of the book roles: the store of the file-cache role that a download goes to,
+ * the source the file comes from and the key its copy is kept under.
+ */
+data class CacheTarget(val owner: LibraryStore, val source: CachedSource, val key: String)
+
+/*
+ * The emoji role's lookup: a trie from codepoint sequences to their glyphs, one node per codepoint.
+ * A glyph's codepoints are the ints listed in field 16 of its record.
+ */
+class EmojiTrie(capacity: Int) {
+    @JvmField
+    val children = HashMap<Int, EmojiTrie>(capacity)
+
+    @JvmField
+    var glyph: EmojiGlyph? = null
+
+    /** Adds the glyph's codepoints from start to end (inclusive) below this node. */
+    fun insert(glyph: EmojiGlyph, start: Int, end: Int) {
+        val node = children.getOrPut(codepointAt(glyph, start)) { EmojiTrie(1) }
+        if (end > start) node.insert(glyph, start + 1, end) else node.glyph = glyph
+    }
+
+    companion object {
+        @JvmStatic
+        fun codepointAt(glyph: EmojiGlyph, index: Int): Int {
+            val record = glyph.record()
+            val buffer = record.buffer as ByteBuffer
+            val start = record.fieldOffset(16) + record.position
+            return buffer.getInt(buffer.getInt(start) + start + 4 + index * 4)
         }
     }
 }
