@@ -12,12 +12,12 @@ public final class ErrorBanner {
     public static final float CONTENT_OFFSET = 125.0f;
     public static final float CONTENT_WIDTH = 640.0f;
 
-    public final void drawContent(ComposeModifier modifier, float alpha, float scale, SurfaceShape colorScheme, long contentColor, Composer composer, int flags) {
+    public final void drawContent(ComposeModifier modifier, float alpha, float scale, Shape colorScheme, long contentColor, Composer composer, int flags) {
         // The group opened here is closed by endRestartGroup on every path, since both branches
         // fall through to it.
         composer.startGroup(-1364277227);
         int normalizedFlags = flags | 0x25b6;
-        SurfaceShape shape;
+        Shape shape;
         ComposeModifier resolvedModifier;
         // When the composer says the work can be skipped, the else branch skips the group and
         // keeps the incoming modifier and shape.
@@ -41,17 +41,17 @@ public final class ErrorBanner {
             }
             composer.endDefaults();
             String str = TextSelectionUtils.getStringResource(2131296276, composer);
-            TextStyleSpec unusedStyle = TextStyles.DEFAULT;
-            ComposeModifier paddedModifier = LayoutScopes.withPadding(resolvedModifier, 0.0f, 22.0f, 1);
+            TextStyleSpec unusedStyle = TextStyleSpec.DEFAULT;
+            ComposeModifier paddedModifier = LayoutScopes.paddingSymmetric(resolvedModifier, 0.0f, 22.0f, 1);
             // The label is kept in a composer slot and rebuilt only when the string changes or the
             // slot is empty, so recompositions reuse one LabelSemantics.
             boolean changed = composer.changed(str);
             Object label = composer.rememberedValue();
-            if (changed || label == ComposerSlots.EMPTY) {
+            if (changed || label == ComposerConstants.EMPTY) {
                 label = new LabelSemantics(str, (byte) 1);
                 composer.updateRememberedValue(label);
             }
-            SurfaceRenderer.render(ClickableModifier.withSemantics(paddedModifier, false, (ValueCallback) label), shape, contentColor, 0L, 0.0f, 0.0f,
+            BannerIndicator.surface(SemanticsModifiers.withSemantics(paddedModifier, false, (ValueCallback) label), shape, contentColor, 0L, 0.0f, 0.0f,
                     CharUtils.composableLambda(-1039573072, new BannerBody(alpha, scale), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class ErrorBanner {
         if (endRestartGroup != null) {
             // The replay captures the resolved values and the original flags, so a restart redraws
             // with what this pass used.
-            endRestartGroup.updateBlock = new ThunkRenderer(this, resolvedModifier, alpha, scale, shape, contentColor, flags);
+            endRestartGroup.block = new ThunkRenderer(this, resolvedModifier, alpha, scale, shape, contentColor, flags);
         }
     }
 }

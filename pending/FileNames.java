@@ -24,9 +24,9 @@ public final class FileNames {
 
     public final String toLocalName(final String serverPath) {
         // Joins the path's components, each mapped through localName.
-        return ListJoiner.joinToString(StringUtils.split(serverPath, new char[]{}), "", null, null,
+        return CollectionJoiner.join(StringUtils.split(serverPath, new char[]{}), "", null, null,
                 new BridgeLambda(1, this, FileNames.class, "localName", "localName(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 29),
-                30);
+                6);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class FileNames {
             if (lServerManifest != null && lComposerServer > 0L) {
                 final long required = lComposerServer + 104857600L;
                 if (required > lServerManifest) {
-                    throw new InsufficientSpaceException(new SpaceRequirement(required, lServerManifest), null);
+                    throw new FileSizeException(new FileSizeInfo(required, lServerManifest), null);
                 }
             }
         } catch (Throwable thrown) {

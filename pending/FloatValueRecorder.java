@@ -8,12 +8,12 @@ package unnamed;
 import java.util.Arrays;
 
 public final class FloatValueRecorder implements n50 {
-    public final u41 owner;
+    public final ModifierNodeData owner;
     public boolean active;
     public long sizeBits;
     public long positionBits;
 
-    public FloatValueRecorder(u41 owner) {
+    public FloatValueRecorder(ModifierNodeData owner) {
         this.owner = owner;
         this.sizeBits = 9223372034707292159L;
         this.positionBits = 0L;
@@ -24,16 +24,16 @@ public final class FloatValueRecorder implements n50 {
      * and state 1. A known key with an equal value has state 2 turned into 0, and any other state
      * stays as it is.
      */
-    public final void putFloatValue(wm0 key, float f) {
-        e42 values = this.owner.u;
+    public final void putFloatValue(Candidate key, float f) {
+        NodeTracker values = this.owner.u;
         if (values == null) {
-            values = new e42();
+            values = new NodeTracker();
             this.owner.u = values;
         }
-        int index = gf.W(values.b, key);
+        int index = kotlin.collections.ArraysKt.indexOf(values.b, key);
         if (index < 0) {
             int i = values.a;
-            wm0[] keys = values.b;
+            Candidate[] keys = values.b;
             // grow all three parallel arrays together
             if (i == keys.length) {
                 // All three arrays are doubled together so that index i stays valid in each of

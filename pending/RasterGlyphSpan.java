@@ -12,13 +12,13 @@ import android.text.style.ReplacementSpan;
 import java.nio.ByteBuffer;
 
 public final class RasterGlyphSpan extends ReplacementSpan {
-    public final GlyphRasterizer rasterizer;
+    public final EmojiGlyph rasterizer;
     public final Paint.FontMetricsInt fontMetrics;
     public short scaledWidth;
     public float scale;
     public TextPaint cachedPaint;
 
-    public RasterGlyphSpan(GlyphRasterizer rasterizer) {
+    public RasterGlyphSpan(EmojiGlyph rasterizer) {
         fontMetrics = new Paint.FontMetricsInt();
         scaledWidth = -1;
         scale = 1.0f;
@@ -79,12 +79,12 @@ public final class RasterGlyphSpan extends ReplacementSpan {
         Paint drawPaint = targetPaint != null ? targetPaint : paint;
 
         LibraryStore table = rasterizer.table;
-        Typeface targetTypeface = (Typeface) table.cache;
+        Typeface targetTypeface = (Typeface) table.fourth;
         Typeface oldTypeface = drawPaint.getTypeface();
 
         drawPaint.setTypeface(targetTypeface);
         int charOffset = rasterizer.index * 2;
-        canvas.drawText((char[]) table.pending, charOffset, 2, x, y, drawPaint);
+        canvas.drawText((char[]) table.second, charOffset, 2, x, y, drawPaint);
         drawPaint.setTypeface(oldTypeface);
     }
 
@@ -94,8 +94,8 @@ public final class RasterGlyphSpan extends ReplacementSpan {
         paint.getFontMetricsInt(metrics);
         float heightScale = ((float) Math.abs(metrics.descent - metrics.ascent)) * 1.0f;
 
-        GlyphRasterizer rasterizer = this.rasterizer;
-        FontTable table = rasterizer.getTable();
+        EmojiGlyph rasterizer = this.rasterizer;
+        EmojiTable table = rasterizer.getTable();
         int heightOffset = table.offset(14);
         short heightVal = 0;
         if (heightOffset != 0) {
@@ -103,13 +103,13 @@ public final class RasterGlyphSpan extends ReplacementSpan {
         }
 
         scale = heightScale / heightVal;
-        FontTable table2 = rasterizer.getTable();
+        EmojiTable table2 = rasterizer.getTable();
         int secondHeightOffset = table2.offset(14);
         if (secondHeightOffset != 0) {
             ((ByteBuffer) table2.buffer).getShort(secondHeightOffset + table2.position);
         }
 
-        FontTable table3 = rasterizer.getTable();
+        EmojiTable table3 = rasterizer.getTable();
         int widthOffset = table3.offset(12);
         short widthVal = 0;
         if (widthOffset != 0) {

@@ -10,10 +10,10 @@ public final class ThunkRenderer implements qj0 {
     public final ComposeModifier modifier;
     public final float width;
     public final float height;
-    public final OutlineShape alignment;
+    public final Shape alignment;
     public final long duration;
 
-    public ThunkRenderer(ErrorBanner renderer, ComposeModifier modifier, float width, float height, OutlineShape alignment, long duration, int changed) {
+    public ThunkRenderer(ErrorBanner renderer, ComposeModifier modifier, float width, float height, Shape alignment, long duration, int changed) {
         this.renderer = renderer;
         this.modifier = modifier;
         this.width = width;

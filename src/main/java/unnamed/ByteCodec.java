@@ -62,4 +62,8 @@ public final class ByteCodec {
             throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
         }
     }
+
+    public static byte[] toBytes(String text) {
+        return encodeToBytes(text);
+    }
 }

@@ -118,4 +118,12 @@ public final class CharUtils {
         }
         return kotlinx.serialization.json.JsonElementKt.getLongOrNull((kotlinx.serialization.json.JsonPrimitive) element);
     }
+
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
+
+    public static kotlin.text.CharCategory categoryOf(char c) {
+        return kotlin.text.CharsKt.getCategory(c);
+    }
 }

@@ -69,4 +69,9 @@ public final class ComposerRestartHelper {
     public static void setKeyHash(int hash, Composer composer, qj0 setter, Composer applier) {
         setCompositeHash(hash, composer, setter, applier);
     }
+
+    // text followed by the number; for example " " 2 gives " 2".
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }

@@ -46,4 +46,16 @@ public class ModifierNodeData {
             }
         }
     }
+
+    // The density and font scale the node's layout runs at (b and p, as in n50).
+    public float density = 1.0f;
+    public float fontScale = 1.0f;
+
+    public float b() {
+        return this.density;
+    }
+
+    public float p() {
+        return this.fontScale;
+    }
 }

@@ -16,4 +16,9 @@ public final class ResourceUtils {
     /** Where a selection handle is anchored: at the start or the end of its popup. */
     public static final BiasPoint startAnchor = BiasPoint.TOP_START;
     public static final BiasPoint endAnchor = new BiasPoint(1.0f, -1.0f);
+
+    /** A sheet's drag handle by default: 32 dp wide, 4 dp high, in the on-surface-variant colour. */
+    public static final float DEFAULT_ALPHA = 32.0f;
+    public static final float DEFAULT_SCALE = 4.0f;
+    public static final ColorRole CONTAINER_COLOR = ColorRole.OnSurfaceVariant;
 }

@@ -84,4 +84,12 @@ public final class StringUtils {
     public static CharSequence take(CharSequence text, int n) {
         return StringsKt.take(text, n);
     }
+
+    public static int lastIndexOf(String text, char c) {
+        return text.lastIndexOf(c);
+    }
+
+    public static boolean endsWith(String text, char c) {
+        return kotlin.text.StringsKt.endsWith(text, c, false);
+    }
 }

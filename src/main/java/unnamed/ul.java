@@ -13,4 +13,13 @@ public final class ul {
     public static Long R(String text) {
         return StringsKt.toLongOrNull(text);
     }
+
+    // o: the form in which two file names count as the same (BuildersKt.foldCase).
+    public static String o(String name) {
+        return BuildersKt.foldCase(name);
+    }
+
+    public static boolean F(java.util.List list) {
+        return BuildersKt.hasDuplicates(list);
+    }
 }
