@@ -39,7 +39,7 @@ public final class ArchiveIndex {
                     String sizeField = Flags.readField(header, 124, 12);
                     Long sizeValue = sizeField.length() == 0
                             ? Long.valueOf(0L)
-                            : ByteCodec.bgSetupContext(sizeField, 8);
+                            : ByteCodec.parseLongOrNull(sizeField, 8);
                     // A size that fails to parse or is negative makes the header unreadable, and
                     // the whole index fails.
                     if (sizeValue == null || sizeValue < 0L) {
@@ -112,7 +112,7 @@ public final class ArchiveIndex {
                     // end in "/" and whose data lies wholly inside the archive are kept; other
                     // headers are skipped but their data is still stepped over.
                     if ((typeFlag == 0 || typeFlag == '0') && name.length() > 0 && !name.endsWith("/") && (offset + 512) + sizeBytes <= size) {
-                        entries.add(new TarEntry(name, offset + 512, sizeBytes));
+                        entries.add(new ArchiveEntry(name, sizeBytes, sizeBytes, offset + 512, false));
                     }
                     offset = offset + 512 + (sizeBytes == 0L ? 0L : (sizeBytes + 511L) / 512L * 512L);
                     // A long name applies to exactly one following header.
@@ -197,10 +197,10 @@ public final class ArchiveIndex {
                 try {
                     // readHeaderAt は HeaderException を宣言せずに投げうる
                     if (false) {
-                        throw (HeaderException) null;
+                        throw (ArchiveException) null;
                     }
-                    comments = CharUtils.readHeaderAt(source, cacheOffsetValue);
-                } catch (HeaderException ignored) {
+                    comments = searchTextUtils.readQuickOpen(source, cacheOffsetValue);
+                } catch (ArchiveException ignored) {
                 }
                 if (comments == null) {
                     comments = lc0.e;
@@ -209,7 +209,7 @@ public final class ArchiveIndex {
                 comments = lc0.e;
             }
             ArrayList entries = new ArrayList<>();
-            Archive archive = this.source;
+            LoadResult archive = source;
             long offset = metadata.dataStart;
             while (true) {
                 // The walk stops once offset + 4 reaches the archive size, which then ends in the
@@ -220,12 +220,12 @@ public final class ArchiveIndex {
 
                 // Each step yields the parsed header fields and the raw header bytes; null also
                 // stops the walk.
-                ValuePair decoded = searchTextUtils.readCachedHeader(archive, offset, comments);
+                StateHolder3 decoded = searchTextUtils.readCachedHeader(archive, offset, comments);
                 if (decoded == null) {
                     break;
                 }
-                byte[] headerData = (byte[]) decoded.second;
-                VintHeader vintHeader = (VintHeader) decoded.first;
+                byte[] headerData = (byte[]) decoded.secondary;
+                VintHeader vintHeader = (VintHeader) decoded.primary;
                 long type = vintHeader.type;
                 int headerSize = vintHeader.headerSize;
 
@@ -267,11 +267,11 @@ public final class ArchiveIndex {
                     // The file fields are parsed from headerData, starting at the body offset the
                     // header reports.
                     VintReader reader = new VintReader(vintHeader.bodyOffset);
-                    VintBlock parsed = SearchTextUtils.parseFileHeader(headerData, reader, headerSize);
+                    EntryHeader parsed = SearchTextUtils.parseFileHeader(headerData, reader, headerSize);
                     long dataSize = vintHeader.dataSize;
-                    int flags = parsed.flags;
-                    int nameLength = parsed.nameLength;
-                    byte[] nameBytes = parsed.nameBytes;
+                    int flags = parsed.nameEnd;
+                    int nameLength = parsed.nameStart;
+                    byte[] nameBytes = parsed.data;
                     // The data follows its header directly; a header at offset 20 of size 40 puts
                     // the data at 60.
                     long dataOffset = offset + headerSize;

@@ -171,6 +171,20 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         @JvmField
         val CLOCK_HOLDER = ClockRegistry()
 
+        // The instance the archive readers call (INSTANCE_9 parses block headers).
+        @JvmField
+        val INSTANCE = INSTANCE_9
+
+        // The names the archive readers call these by.
+        @JvmStatic
+        fun startsWithBytes(buffer: ByteArray, prefix: ByteArray): Boolean = hasPrefix(buffer, prefix)
+
+        @JvmStatic
+        fun hasEndMarker(buffer: ByteArray, start: Int, end: Int): Boolean = containsTypeOneRecord(buffer, start, end)
+
+        @JvmStatic
+        fun parseFileHeader(buffer: ByteArray, cursor: ByteCursor, limit: Int): EntryHeader = readFileHeader(buffer, cursor, limit)
+
         // Combines a surrogate pair into one code point; a lone char is returned as is.
         @JvmStatic
         fun codePointAtIndex(text: String, index: Int): Int {
@@ -828,12 +842,12 @@ class SearchTextUtils(@JvmField val kind: Byte) :
      * buffer is used only if its header parses and fits inside it; otherwise the source is read.
      * Returns null when no whole header can be obtained.
      */
-    fun readBlock(source: LoadResult, offset: Long, cache: Map<Long, ByteArray>): TaggedPair? {
+    fun readBlock(source: LoadResult, offset: Long, cache: Map<Long, ByteArray>): StateHolder3? {
         val cached = cache[offset]
         if (cached != null) {
             val header = INSTANCE_9.parseBlockHeader(cached)
             if (header != null && header.headerEnd <= cached.size) {
-                return TaggedPair(header, cached, 1)
+                return StateHolder3(header, cached, 1)
             }
         }
 
@@ -867,7 +881,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             }
             val header = parseBlockHeader(bytes)
             if (header != null && header.headerEnd <= bytes.size) {
-                return TaggedPair(header, bytes, 1)
+                return StateHolder3(header, bytes, 1)
             }
         }
 
@@ -884,9 +898,9 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         val block = readBlock(source, 8L, emptyMap())
         var locatorOffset: Long? = null
         if (block != null) {
-            val header = block.first as BlockHeader
+            val header = block.primary as BlockHeader
             if (header.type == 1L) {
-                val bytes = block.second as ByteArray
+                val bytes = block.secondary as ByteArray
                 val headerEnd = header.headerEnd
                 val cursor = ByteCursor(header.bodyStart)
                 val archiveFlags = readVarInt(bytes, cursor)
@@ -999,6 +1013,49 @@ class SearchTextUtils(@JvmField val kind: Byte) :
      * Kinds 2, 17, 11 and 20 return fixed descriptive names; every other kind uses the default
      * Object form.
      */
+    fun readCachedHeader(source: LoadResult, offset: Long, cache: Map<Long, ByteArray>): StateHolder3? =
+        readBlock(source, offset, cache)
+
+    /**
+     * Reads the quick-open block at offset: a stored service block named QO whose data keeps
+     * copies of the archive's headers. Each copy is a CRC32, a size, flags, its distance back from
+     * this block and the header bytes; copies whose CRC32 matches are returned under the archive
+     * offset of the header they copy. Anything else in place of the block throws
+     * ArchiveFormatException.
+     */
+    fun readQuickOpen(source: LoadResult, offset: Long): Map<Long, ByteArray> {
+        val block = readBlock(source, offset, emptyMap())
+        val header = block?.primary as BlockHeader?
+        if (block == null || header == null || header.type != 3L || header.dataSize <= 0L || header.dataSize > 16777216L) {
+            throw ArchiveFormatException("\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093", emptyList(), null)
+        }
+        val fields = readFileHeader(block.secondary as ByteArray, ByteCursor(header.bodyStart), header.headerEnd)
+        if (fields.method != 0 || fields.data.decodeToString(fields.nameStart, fields.nameEnd) != "QO") {
+            throw ArchiveFormatException("\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093", emptyList(), null)
+        }
+        val data = readBytes(source, offset + header.headerEnd, header.dataSize.toInt())
+        val copies = HashMap<Long, ByteArray>()
+        var position = 0
+        while (position + 4 < data.size) {
+            val crc = (data[position].toLong() and 0xFF) or ((data[position + 1].toLong() and 0xFF) shl 8) or
+                ((data[position + 2].toLong() and 0xFF) shl 16) or ((data[position + 3].toLong() and 0xFF) shl 24)
+            val cursor = ByteCursor(position + 4)
+            val size = readVarInt(data, cursor) ?: break
+            if (size > data.size - cursor.position) break
+            val end = cursor.position + size.toInt()
+            val checksum = java.util.zip.CRC32()
+            checksum.update(data, position + 4, end - position - 4)
+            if (checksum.value != crc) break
+            readVarInt(data, cursor) ?: break
+            val distance = readVarInt(data, cursor) ?: break
+            val length = readVarInt(data, cursor) ?: break
+            if (length > end - cursor.position) break
+            copies[offset - distance] = data.copyOfRange(cursor.position, cursor.position + length.toInt())
+            position = end
+        }
+        return copies
+    }
+
     override fun toString(): String {
         when (kind.toInt()) {
             2 -> {

@@ -29,8 +29,8 @@ class StateHolder3 : ValueMapper, TextBoundaryFinder {
      * Its meaning depends on `kind`, e.g. the registry controller, the storage root, a
      * ReadingProgressStore, the lower insets or the searched text.
      */
-    var primary: Any?
-    var secondary: Any? = null
+    @JvmField var primary: Any?
+    @JvmField var secondary: Any? = null
 
     /**
      * For variant 5, `secondary` gets a second holder of kind 4 over the same registry; every

@@ -6,3 +6,5 @@ package unnamed
 typealias ByteCursor = VintReader
 
 typealias BlockHeader = VintHeader
+
+typealias ArchiveFormatException = ArchiveException

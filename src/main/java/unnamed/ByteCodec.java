@@ -66,4 +66,23 @@ public final class ByteCodec {
     public static byte[] toBytes(String text) {
         return encodeToBytes(text);
     }
+
+    public static String decodeString(byte[] bytes) {
+        return decodeToString(bytes);
+    }
+
+    // The bytes from start to end as UTF-8 text (kotlin's decodeToString); defaults bit 4 leaves
+    // throwOnInvalidSequence false, so bad bytes become replacement characters.
+    public static String decodeName(byte[] bytes, int start, int end, int defaults) {
+        return StringsKt.decodeToString(bytes, start, end, false);
+    }
+
+    // Whether a header's magic field starts with the expected magic ("ustar" in "ustar" or "ustar ").
+    public static boolean matchesMagic(String field, String magic) {
+        return field.startsWith(magic);
+    }
+
+    public static Long parseLongOrNull(String text, int radix) {
+        return StringsKt.toLongOrNull(text, radix);
+    }
 }

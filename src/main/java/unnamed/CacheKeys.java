@@ -14,4 +14,12 @@ public final class CacheKeys {
     public static SelectionState lazyOf(LazyThreadSafetyMode mode, Function0 initializer) {
         return new SelectionState(initializer);
     }
+
+    // The value, or a NullPointerException with the message when it is null (Preconditions).
+    public static Object checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

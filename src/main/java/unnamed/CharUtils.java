@@ -126,4 +126,8 @@ public final class CharUtils {
     public static kotlin.text.CharCategory categoryOf(char c) {
         return kotlin.text.CharsKt.getCategory(c);
     }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.rememberGroup(key, block, composer);
+    }
 }

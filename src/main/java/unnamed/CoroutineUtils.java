@@ -84,4 +84,9 @@ public final class CoroutineUtils {
             Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
         Buttons.textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
+
+    // The arguments of a message about one entry: its name.
+    public static List describe(String name) {
+        return listOf(name);
+    }
 }

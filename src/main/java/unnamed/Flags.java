@@ -67,4 +67,14 @@ public final class Flags {
             return (DisposableEffectResult) () -> BackDispatcher.remove(handler);
         }, composer.runtime, 0);
     }
+
+    // A text field of a tar header: the length bytes from offset, up to the first NUL, as UTF-8
+    // text without surrounding spaces.
+    public static String readField(byte[] header, int offset, int length) {
+        int end = offset;
+        while (end < offset + length && header[end] != 0) {
+            end++;
+        }
+        return kotlin.text.StringsKt.decodeToString(header, offset, end, false).trim();
+    }
 }

@@ -6,8 +6,19 @@ package unnamed;
 
 import java.io.Closeable;
 
-public interface LoadResult extends Closeable {
+public interface LoadResult extends Closeable, Archive {
     long getSize();
 
     byte[] readBytes(int length, long offset);
+
+    // The names the archive readers read it by (Archive): l reads, a gives the size.
+    @Override
+    default byte[] l(int count, long offset) {
+        return readBytes(count, offset);
+    }
+
+    @Override
+    default long a() {
+        return getSize();
+    }
 }

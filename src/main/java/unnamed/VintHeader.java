@@ -27,5 +27,9 @@ public final class VintHeader {
         this.dataOffset = bodyStart;
         this.fieldsOffset = bodyStart;
         this.bodyOffset = bodyStart;
+        this.headerSize = headerEnd;
     }
+
+    // The header's whole length from the block start (its CRC included): headerEnd.
+    public final int headerSize;
 }
