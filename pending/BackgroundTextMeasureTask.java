@@ -6,16 +6,18 @@
 package unnamed;
 
 import android.os.Trace;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 public final class BackgroundTextMeasureTask implements Runnable {
     public final yt2 text;
-    public final kv0 constraints;
+    public final LayoutDirection constraints;
     public final String key;
     public final n50 density;
     public final di0 fontFamilyResolver;
     public final boolean softWrap;
 
-    public BackgroundTextMeasureTask(yt2 text, kv0 constraints, String key, n50 density, di0 fontFamilyResolver, boolean softWrap) {
+    public BackgroundTextMeasureTask(yt2 text, LayoutDirection constraints, String key, n50 density, di0 fontFamilyResolver, boolean softWrap) {
         this.text = text;
         this.constraints = constraints;
         this.key = key;
@@ -27,7 +29,7 @@ public final class BackgroundTextMeasureTask implements Runnable {
     @Override
     public final void run() {
         yt2 text = this.text;
-        kv0 constraints = this.constraints;
+        LayoutDirection constraints = this.constraints;
         String key = this.key;
         n50 density = this.density;
         di0 fontFamilyResolver = this.fontFamilyResolver;
@@ -35,36 +37,36 @@ public final class BackgroundTextMeasureTask implements Runnable {
         // The trace section always ends in the outer finally, even when measurement throws.
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            kk2 current = rk2.h();
-            te1 parent = current instanceof te1 ? (te1) current : null;
+            Snapshot current = Snapshot.Companion.getCurrent();
+            MutableSnapshot parent = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
             // Fails with IllegalStateException when the current snapshot is not a te1, since only
             // a te1 can create the mutable child.
-            te1 snapshot = parent != null ? parent.C(null, null) : null;
+            MutableSnapshot snapshot = parent != null ? parent.takeNestedMutableSnapshot(null, null) : null;
             if (snapshot == null) {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
             }
             try {
                 // j() makes the child current and returns the previous snapshot, which the finally
                 // restores even when measurement fails.
-                kk2 previous = snapshot.j();
+                Snapshot previous = snapshot.makeCurrent();
                 try {
                     yt2 style = fx1.t(text, constraints);
-                    kc0 empty = kc0.e;
+                    java.util.List empty = kc0.e;
                     // Both list arguments receive kc0.e.
                     k9 intrinsics = new k9(key, style, empty, empty, fontFamilyResolver, density, softWrap);
                     intrinsics.d();
                     intrinsics.a();
                 } finally {
-                    kk2.q(previous);
+                    snapshot.restoreCurrent(previous);
                 }
             } catch (Throwable thrown) {
-                snapshot.c();
+                snapshot.dispose();
                 throw thrown;
             }
             // On success the child's changes are applied through w().l() before the child is
             // disposed.
-            snapshot.w().l();
-            snapshot.c();
+            snapshot.apply().check();
+            snapshot.dispose();
         } finally {
             Trace.endSection();
         }

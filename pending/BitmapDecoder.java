@@ -29,7 +29,7 @@ public final class BitmapDecoder {
     }
 
     public final int bufferSize;
-    public final WorkDispatcher arrayPool;
+    public final kotlinx.coroutines.CoroutineDispatcher arrayPool;
     public final long maxSize;
 
     // bit 0 of the mask selects the default buffer size
@@ -65,7 +65,7 @@ public final class BitmapDecoder {
         }
     }
 
-    public final PageSize applyTargetSize(ImageDecoder source, PageSize original, PageSize target, CacheKey2 options) {
+    public final PageSize applyTargetSize(ImageDecoder source, PageSize original, PageSize target, DecodeTarget options) {
         // A null target falls back to the original size, so the requested size is derived from
         // whichever is given, together with options.
         PageSize intrinsic = target == null ? original : target;
@@ -85,7 +85,7 @@ public final class BitmapDecoder {
         }
     }
 
-    public final DecodedImage decode(byte[] bytes, CacheKey2 options, PageSize target) {
+    public final DecodedImage decode(byte[] bytes, DecodeTarget options, PageSize target) {
         try {
             DecodeInfo source = new DecodeInfo();
             Bitmap bitmap;
@@ -126,7 +126,7 @@ public final class BitmapDecoder {
     }
 
     public final AnimatedDrawableHolder decodeAnimated(
-            byte[] bytes, CacheKey2 options, PageSize target) {
+            byte[] bytes, DecodeTarget options, PageSize target) {
         try {
             AnimatedDrawableHolder decoded;
             DecodeInfo source = new DecodeInfo();
@@ -170,7 +170,7 @@ public final class BitmapDecoder {
      * Makes a single pass with a BitmapHeaderListener that receives allowHw. The catches mirror
      * decodeAnimated, so every failure other than cancellation leaves as a DecodeFailure.
      */
-    public final Bitmap decodeBitmap(byte[] bytes, CacheKey2 options, PageSize target, DecodeInfo source, boolean allowHw) {
+    public final Bitmap decodeBitmap(byte[] bytes, DecodeTarget options, PageSize target, DecodeInfo source, boolean allowHw) {
         try {
             Bitmap bitmap;
             try {

@@ -27,18 +27,18 @@ public final class DefaultValueProvider implements Action0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                RandomHolder randomHolder = RandomFactory.shared;
+                kotlin.random.Random randomHolder = kotlin.random.Random.Default;
                 // nextInt(2147418112) yields 0 to 2147418111, so the result lies between 65536 and
                 // 2147483647 (Integer.MAX_VALUE); values below 65536 never come out.
-                return Integer.valueOf(RandomFactory.shared.random().nextInt(2147418112) + 65536);
+                return Integer.valueOf(randomHolder.nextInt(2147418112) + 65536);
             }
             case 1:
                 // Variant 1 returns the UUID as a string, while variants 8 and 12 return the UUID
                 // object itself.
                 return UUID.randomUUID().toString();
             case 2: {
-                ProvidableLocal providableLocal = PaddingLocals.localPadding;
-                return EmptyPadding.INSTANCE;
+                Object providableLocal = PaddingSet.ZERO;
+                return PaddingSet.ZERO;
             }
             case 3:
                 // The throw null only ends the case; if failNotPresent ever returned, a
@@ -73,16 +73,16 @@ public final class DefaultValueProvider implements Action0 {
             case 12:
                 return UUID.randomUUID();
             case 13: {
-                Object sharedClock = ChoreographerClock.shared;
+                Object sharedClock = ChoreographerClock.class;
                 Choreographer choreographer;
                 // On the main thread Choreographer.getInstance() can be called directly, because
                 // it returns the choreographer of the current looper thread.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     choreographer = Choreographer.getInstance();
                 } else {
-                    CornerStyle cornerStyle = ThemeDefaults.defaultShape;
+                    Object cornerStyle = ThemeDefaults.defaultShape;
                     // Off the main thread the choreographer is obtained through the main dispatcher.
-                    choreographer = (Choreographer) ModifierUtils.runOn(MainDispatcherHolder.mainDispatcher, new MainCallback(2, null, (byte) 0));
+                    choreographer = (Choreographer) ModifierUtils.runOn(kotlinx.coroutines.Dispatchers.getMain(), (scope, continuation) -> Choreographer.getInstance());
                 }
                 // An async handler on the main looper, whose messages are not held back by
                 // synchronization barriers the way a plain Handler's are.
@@ -90,19 +90,17 @@ public final class DefaultValueProvider implements Action0 {
                 ChoreographerClock choreographerClock = new ChoreographerClock(choreographer, handler);
                 // The clock and its handler go to CacheKeys.build together, and its result is the
                 // value for this variant.
-                return CacheKeys.build(choreographerClock, choreographerClock.handler);
+                return CacheKeys.build(choreographerClock, choreographerClock.frameClock);
             }
             case 14: {
-                LocalKey localKey = ScaffoldUtils.localKey;
-                return Defaults.EMPTY;
+                return java.util.Collections.emptyMap();
             }
             case 15: {
-                LocalKey localKey = ScaffoldUtils.localKey;
                 return SampleStorageHelper.KIND_ELEVEN;
             }
             case 16:
                 // Each call builds a new ColorValue from the integer through CharUtils.parseHex.
-                return new ColorValue(CharUtils.parseHex(1308617531));
+                return new ColorValue(CharUtils.toColor(1308617531));
             case 17:
                 return null;
             case 18: {
@@ -164,7 +162,7 @@ public final class DefaultValueProvider implements Action0 {
             case 20:
                 return unit;
             case 21:
-                return new AppColors(2);
+                return new ShapeScheme();
             case 22:
             case 23:
             case 24:

@@ -22,4 +22,10 @@ public final class CacheKeys {
         }
         return value;
     }
+
+    // A coroutine context with both elements (CoroutineContext.plus).
+    public static kotlin.coroutines.CoroutineContext build(kotlin.coroutines.CoroutineContext first,
+            kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
 }

@@ -30,4 +30,17 @@ public final class ModifierUtils {
         }
         return -(low + 1);
     }
+
+    // Runs block in context and waits for its result on this thread (kotlinx's runBlocking).
+    public static Object runOn(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            throw ModifierUtils.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -25,4 +25,21 @@ public final class TextSelectionUtils {
         composer.consume(TracerHelper.configurationLocal);
         return ((Context) composer.consume(TracerHelper.contextLocal)).getResources().getString(id);
     }
+
+    // Two floats in one long, as FloatMath.pack: the first's raw bits high, the second's low.
+    public static long packFloats(float first, float second) {
+        return FloatMath.pack(first, second);
+    }
+
+    public static long pack(float first, float second) {
+        return FloatMath.pack(first, second);
+    }
+
+    public static Set setOf(Object element) {
+        return SetsKt.setOf(element);
+    }
+
+    public static Set setOfAll(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
 }
