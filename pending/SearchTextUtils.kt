@@ -213,6 +213,10 @@ class SearchTextUtils(@JvmField val kind: Byte) :
          * unsigned value, then by text length, so 7 < 007 < 8. Text tokens compare code point by
          * code point on their text. When all shared positions tie, the shorter list comes first.
          */
+        // The name the list comparators call compareTokens by.
+        @JvmStatic
+        fun compareSortKeys(first: List<NameToken>, second: List<NameToken>): Int = compareTokens(first, second)
+
         @JvmStatic
         fun compareTokens(
             first: List<NameToken>,
@@ -369,7 +373,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             if (flags == null || unpackedSize == null || attributes == null) {
                 throw ArchiveFormatException(
                     "\u30d5\u30a1\u30a4\u30eb\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093",
-                    emptyList(),
+                    emptyList<Any>(),
                     null
                 )
             }
@@ -386,7 +390,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             if (compressionInfo == null || hostOs == null || nameLength == null) {
                 throw ArchiveFormatException(
                     "\u30d5\u30a1\u30a4\u30eb\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093",
-                    emptyList(),
+                    emptyList<Any>(),
                     null
                 )
             }
@@ -396,7 +400,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             if (nameLength > limit - nameStart || nameLength > buffer.size - nameStart) {
                 throw ArchiveFormatException(
                     "\u30d5\u30a1\u30a4\u30eb\u540d\u304c\u8aad\u3081\u307e\u305b\u3093",
-                    emptyList(),
+                    emptyList<Any>(),
                     null
                 )
             }
@@ -547,7 +551,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
                 }
             }
 
-            return TextNormalizer.normalize(stripped.toString())
+            return Normalizer.normalize(stripped.toString(), Normalizer.Form.NFC)
         }
 
         @JvmStatic
@@ -586,12 +590,12 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             selector: ValueCallback
         ): ArrayList<T> {
             val entries = items.map { item ->
-                TokenizedEntry(tokenize(selector.invoke(item) as String), item)
+                Pair(item, tokenize(selector.invoke(item) as String))
             }
 
-            val sorted = entries.sortedWith(ComparatorBridge(EntryComparisons(7), 1))
+            val sorted = entries.sortedWith { a, b -> compareTokens(a.second, b.second) }
 
-            return sorted.mapTo(ArrayList()) { it.item as T }
+            return sorted.mapTo(ArrayList()) { it.first as T }
         }
     }
 
@@ -636,7 +640,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         }
 
         if (baseContext !is InputMethodService && baseContext !is Application) {
-            SharedOps.failArgument("Must provide a UiContext or Application Context")
+            throw IllegalArgumentException("Must provide a UiContext or Application Context")
             return null
         }
 
@@ -775,7 +779,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
     /**
      * Returns false for every pair and every kind, unlike areEquivalent, which branches on kind.
      */
-    override fun isSame(
+    fun isSame(
         a: Any?,
         b: Any?
     ): Boolean = false
@@ -784,7 +788,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
      * Kind 2 treats nothing as equal, kind 11 compares identity and every other kind uses equals.
      * This matches the names toString gives kinds 2, 11 and 17.
      */
-    fun areEquivalent(a: Any?, b: Any?): Boolean {
+    override fun equivalent(a: Any?, b: Any?): Boolean {
         return when (kind.toInt()) {
             2 -> false
             11 -> a === b
@@ -906,7 +910,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
                 val archiveFlags = readVarInt(bytes, cursor)
                     ?: throw ArchiveFormatException(
                         "\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093",
-                        emptyList(),
+                        emptyList<Any>(),
                         null
                     )
                 // Flag bit 2 marks one more varint, which is read only to move the cursor and then
@@ -958,7 +962,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         }
         throw ArchiveFormatException(
             "\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093",
-            emptyList(),
+            emptyList<Any>(),
             null
         )
     }
@@ -1009,10 +1013,6 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         }
     }
 
-    /**
-     * Kinds 2, 17, 11 and 20 return fixed descriptive names; every other kind uses the default
-     * Object form.
-     */
     fun readCachedHeader(source: LoadResult, offset: Long, cache: Map<Long, ByteArray>): StateHolder3? =
         readBlock(source, offset, cache)
 
@@ -1027,11 +1027,11 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         val block = readBlock(source, offset, emptyMap())
         val header = block?.primary as BlockHeader?
         if (block == null || header == null || header.type != 3L || header.dataSize <= 0L || header.dataSize > 16777216L) {
-            throw ArchiveFormatException("\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093", emptyList(), null)
+            throw ArchiveFormatException("\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093", emptyList<Any>(), null)
         }
         val fields = readFileHeader(block.secondary as ByteArray, ByteCursor(header.bodyStart), header.headerEnd)
         if (fields.method != 0 || fields.data.decodeToString(fields.nameStart, fields.nameEnd) != "QO") {
-            throw ArchiveFormatException("\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093", emptyList(), null)
+            throw ArchiveFormatException("\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093", emptyList<Any>(), null)
         }
         val data = readBytes(source, offset + header.headerEnd, header.dataSize.toInt())
         val copies = HashMap<Long, ByteArray>()
@@ -1056,6 +1056,10 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         return copies
     }
 
+    /**
+     * Kinds 2, 17, 11 and 20 return fixed descriptive names; every other kind uses the default
+     * Object form.
+     */
     override fun toString(): String {
         when (kind.toInt()) {
             2 -> {
