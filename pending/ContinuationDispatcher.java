@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -88,7 +89,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     }
                     // The controller orientation selects the copy variant: 1 for Horizontal, 2
                     // otherwise.
-                    timeoutScope.dispatch(1, FloatMath.times((float) i, timeoutController.orientation == Axis.Horizontal ? FloatMath.copy(j, 0.0f, 1) : FloatMath.copy(j, 0.0f, 2)));
+                    timeoutScope.dispatch(1, FloatMath.times((float) i, timeoutController.orientation == Orientation.horizontal ? FloatMath.copy(j, 0.0f, 1) : FloatMath.copy(j, 0.0f, 2)));
                     return Unit.INSTANCE;
                 case 24:
                     SelectionController selectionController = (SelectionController) this.first;
@@ -153,7 +154,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                 case 25:
                     ServerPortEditor serverPortEditor = (ServerPortEditor) this.first;
                     AppContainer appContainer = (AppContainer) this.second;
-                    ((EffectScope) obj).getClass();
+                    ((DisposableEffectScope) obj).getClass();
                     // The editor is started only once and never after disposal, but it is added as
                     // a container listener in every case.
                     if (!serverPortEditor.started && !serverPortEditor.disposed) {
@@ -174,20 +175,20 @@ public final class ContinuationDispatcher implements ValueCallback {
                 case 26:
                     PairingCallback pairingCallback = (PairingCallback) this.first;
                     ScreenListener screenListener = (ScreenListener) this.second;
-                    ((EffectScope) obj).getClass();
+                    ((DisposableEffectScope) obj).getClass();
                     return new DisposeHandle(pairingCallback, screenListener, (byte) 11);
                 case 4:
                     FixedSizeNode fixedSizeNode = (FixedSizeNode) this.first;
-                    PlacementContext placementContext = (PlacementContext) this.second;
+                    Placeable placementContext = (Placeable) this.second;
                     PlacementScope placementScope = (PlacementScope) obj;
                     // The offset lambda yields a packed long whose high 32 bits are x and low 32
                     // bits are y, so 0x0000000A00000014 places the child at (10, 20).
-                    long j2 = ((QueryResult) fixedSizeNode.offset.invoke(placementScope)).packedValue;
+                    long j2 = ((Number) fixedSizeNode.measurePolicy.invoke(placementScope)).longValue();
                     int i3 = (int) (j2 >> 32);
                     int i4 = (int) (j2 & 4294967295L);
                     // rtlAware nodes are placed relative to the layout direction; the others are
                     // placed with a layer, passing null and 12 as the remaining arguments.
-                    if (fixedSizeNode.rtlAware) {
+                    if (fixedSizeNode.enabled) {
                         PlacementScope.placeRelative(placementScope, placementContext, i3, i4);
                     } else {
                         PlacementScope.placeWithLayer(placementScope, placementContext, i3, i4, null, 12);
@@ -208,7 +209,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     return Unit.INSTANCE;
                 case 5:
                     ListFrame listFrame = (ListFrame) this.first;
-                    PlacementContext placementContext2 = (PlacementContext) this.second;
+                    Placeable placementContext2 = (Placeable) this.second;
                     PlacementScope placementScope2 = (PlacementScope) obj;
                     if (listFrame.rtlAware) {
                         // Both offsets are rounded to whole pixels by the placement scope before
@@ -220,7 +221,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     return Unit.INSTANCE;
                 case 3:
                     SpecParams specParams = (SpecParams) this.first;
-                    PlacementContext placementContext3 = (PlacementContext) this.second;
+                    Placeable placementContext3 = (Placeable) this.second;
                     PlacementScope placementScope3 = (PlacementScope) obj;
                     if (specParams.rtlAware) {
                         PlacementScope.placeRelative(placementScope3, placementContext3, placementScope3.roundToPx(specParams.offsetX), placementScope3.roundToPx(specParams.offsetY));
@@ -313,7 +314,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                         while (linkedHashMap2.size() > 2) {
                             Set keySet = linkedHashMap2.keySet();
                             keySet.getClass();
-                            linkedHashMap2.remove(Iterables.first((Iterable) keySet));
+                            linkedHashMap2.remove(kotlin.collections.CollectionsKt.first((Iterable) keySet));
                         }
                     }
                     return Unit.INSTANCE;
@@ -333,7 +334,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     }
                     return mapped;
                 case 9:
-                    RegexWrapper regexWrapper = (RegexWrapper) this.first;
+                    kotlin.jvm.internal.Ref.ObjectRef regexWrapper = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                     String str4 = (String) this.second;
                     Iterable iterable = (List) obj;
                     // The first endpoint with the captured name, or null when none matches, is
@@ -345,7 +346,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                             break;
                         }
                     }
-                    regexWrapper.match = found;
+                    regexWrapper.element = found;
                     ArrayList arrayList = new ArrayList();
                     for (Object next2 : iterable) {
                         if (!Equality.areEqual(((EndpointAddress) next2).name, str4)) {
@@ -356,7 +357,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                 case 10:
                     BackHandlerRegistry backHandlerRegistry = (BackHandlerRegistry) this.first;
                     ActionEvent actionEvent = (ActionEvent) this.second;
-                    EffectScope effectScope = (EffectScope) obj;
+                    DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                     // Registration happens at once, and the returned handle pairs the registry and
                     // the event for later disposal.
                     backHandlerRegistry.register(actionEvent);
@@ -377,13 +378,13 @@ public final class ContinuationDispatcher implements ValueCallback {
                     }
                     return Unit.INSTANCE;
                 case 12:
-                    ElementRef elementRef = (ElementRef) this.first;
+                    kotlin.jvm.internal.Ref.LongRef elementRef = (kotlin.jvm.internal.Ref.LongRef) this.first;
                     BookLoader bookLoader = (BookLoader) this.second;
                     Measured measured = (Measured) obj;
                     // Motion is the delta from the last seen position, and lastPosition is updated
                     // even when that delta is zero.
-                    long e3 = FloatMath.minus(((FloatMath) measured.position.getValue()).packed, elementRef.lastPosition);
-                    elementRef.lastPosition = ((FloatMath) measured.position.getValue()).packed;
+                    long e3 = FloatMath.minus(((FloatMath) measured.position.getValue()).packed, elementRef.element);
+                    elementRef.element = ((FloatMath) measured.position.getValue()).packed;
                     if (!FloatMath.isEqual(e3, 0)) {
                         ThemeSettings t = bookLoader.getTransform();
                         // The packed delta holds two float bit patterns: x in the high 32 bits and
@@ -410,12 +411,12 @@ public final class ContinuationDispatcher implements ValueCallback {
                 case 0:
                     Lambda1 callback = (Lambda1) this.first;
                     RemoteViewModel remoteViewModel = (RemoteViewModel) this.second;
-                    BookEvent bookEvent = (BookEvent) obj;
+                    RemoteEntry bookEvent = (RemoteEntry) obj;
                     bookEvent.getClass();
                     remoteViewModel.getClass();
                     // isFolder is compared with TRUE, so a null value counts as not a folder. The
                     // built object also carries the view model's source.
-                    callback.invoke(new MacBook(remoteViewModel.source, bookEvent.id, bookEvent.path, Equality.areEqual(bookEvent.isFolder, Boolean.TRUE), bookEvent.name));
+                    callback.invoke(new MacBook(remoteViewModel.source, bookEvent.id, bookEvent.isDirectory, Equality.areEqual(bookEvent.supportsFolderSave, Boolean.TRUE), bookEvent.title));
                     return Unit.INSTANCE;
                 case 1: {
                     ZoomNode zoomNode = (ZoomNode) this.first;
@@ -481,7 +482,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                                     error = null;
                                 }
                                 if (error != null) {
-                                    ExceptionUtils.addSuppressed(cause, error);
+                                    kotlin.ExceptionsKt.addSuppressed(cause, error);
                                 }
                             }
                         } else {
@@ -527,7 +528,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                 case 13: {
                     Window window = (Window) this.first;
                     View view = (View) this.second;
-                    ((EffectScope) obj).getClass();
+                    ((DisposableEffectScope) obj).getClass();
                     return new DisposeHandle(window, view, (byte) 8);
                 }
                 case 2:
@@ -540,7 +541,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                 case 17:
                     ContentResolver contentResolver = (ContentResolver) this.first;
                     Uri uri = (Uri) this.second;
-                    FileOpenRequest openRequest = (FileOpenRequest) obj;
+                    ReadSession openRequest = (ReadSession) obj;
                     openRequest.getClass();
                     // The file is opened read-only with the request's cancellation signal, and a
                     // checked exception from the open leaves through the catch unchanged.
@@ -573,7 +574,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     return Unit.INSTANCE;
                 case 18:
                     String str6 = (String) this.first;
-                    ShelfRegistration registration = (ShelfRegistration) this.second;
+                    ProgressSource registration = (ProgressSource) this.second;
                     Map map = (Map) obj;
                     map.getClass();
                     // The input map is never modified. An empty map yields a singleton map;
@@ -590,22 +591,21 @@ public final class ContinuationDispatcher implements ValueCallback {
                     CacheKey2 cacheKey2 = (CacheKey2) this.second;
                     Map map2 = (Map) obj;
                     map2.getClass();
-                    ShelfRegistration registration2 = (ShelfRegistration) map2.get(str7);
+                    ProgressSource registration2 = (ProgressSource) map2.get(str7);
                     if (registration2 != null) {
-                        Set set = KeyDefaults.knownKeys;
-                        CacheKey2 cacheKey22 = registration2.key;
+                        CacheKey2 cacheKey22 = registration2.position;
                         cacheKey2.getClass();
                         // The entry is removed only when its stored key matches in major, minor
                         // and revision. A missing name or any mismatch returns the input map
                         // itself.
-                        if (cacheKey22.major == cacheKey2.major && cacheKey22.minor == cacheKey2.minor && cacheKey22.revision == cacheKey2.revision) {
+                        if (cacheKey22.currentPage == cacheKey2.currentPage && cacheKey22.totalPageCount == cacheKey2.totalPageCount && cacheKey22.lastOpened == cacheKey2.lastOpened) {
                             LinkedHashMap linkedHashMap4 = new LinkedHashMap((Map) map2);
                             linkedHashMap4.remove(str7);
                             // The result is normalised by size: 0 gives EmptyMaps.EMPTY, 1 gives a
                             // singleton map of the remaining entry, and more gives the copy.
                             int size = linkedHashMap4.size();
                             if (size == 0) {
-                                return EmptyMaps.EMPTY;
+                                return Collections.emptyMap();
                             }
                             if (size != 1) {
                                 return linkedHashMap4;

@@ -1,0 +1,15 @@
+/*
+ * A back handler as BackHandlerRegistry registers it: a is its back-pressed callback (a bg), b its
+ * handler of back events (an ag); the registry uses the one that fits its dispatcher.
+ */
+package unnamed;
+
+public final class ActionEvent {
+    public final Object a;
+    public final Object b;
+
+    public ActionEvent(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}
