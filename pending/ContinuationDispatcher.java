@@ -208,25 +208,25 @@ public final class ContinuationDispatcher implements ValueCallback {
                     BuildersKt.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new SuspendBlock((SpanTarget) this.second, (TextSpan) obj, null, (byte) 16), 1);
                     return Unit.INSTANCE;
                 case 5:
-                    ListFrame listFrame = (ListFrame) this.first;
+                    PaddingElement.PaddingNode listFrame = (PaddingElement.PaddingNode) this.first;
                     Placeable placementContext2 = (Placeable) this.second;
                     PlacementScope placementScope2 = (PlacementScope) obj;
                     if (listFrame.rtlAware) {
                         // Both offsets are rounded to whole pixels by the placement scope before
                         // placing; case 3 uses the same logic for SpecParams.
-                        PlacementScope.placeRelative(placementScope2, placementContext2, placementScope2.roundToPx(listFrame.offsetX), placementScope2.roundToPx(listFrame.offsetY));
+                        PlacementScope.placeRelative(placementScope2, placementContext2, placementScope2.roundToPx(listFrame.start), placementScope2.roundToPx(listFrame.top));
                     } else {
-                        PlacementScope.place(placementScope2, placementContext2, placementScope2.roundToPx(listFrame.offsetX), placementScope2.roundToPx(listFrame.offsetY));
+                        PlacementScope.place(placementScope2, placementContext2, placementScope2.roundToPx(listFrame.start), placementScope2.roundToPx(listFrame.top));
                     }
                     return Unit.INSTANCE;
                 case 3:
-                    SpecParams specParams = (SpecParams) this.first;
+                    PaddingElement.PaddingNode specParams = (PaddingElement.PaddingNode) this.first;
                     Placeable placementContext3 = (Placeable) this.second;
                     PlacementScope placementScope3 = (PlacementScope) obj;
                     if (specParams.rtlAware) {
-                        PlacementScope.placeRelative(placementScope3, placementContext3, placementScope3.roundToPx(specParams.offsetX), placementScope3.roundToPx(specParams.offsetY));
+                        PlacementScope.placeRelative(placementScope3, placementContext3, placementScope3.roundToPx(specParams.start), placementScope3.roundToPx(specParams.top));
                     } else {
-                        PlacementScope.place(placementScope3, placementContext3, placementScope3.roundToPx(specParams.offsetX), placementScope3.roundToPx(specParams.offsetY));
+                        PlacementScope.place(placementScope3, placementContext3, placementScope3.roundToPx(specParams.start), placementScope3.roundToPx(specParams.top));
                     }
                     return Unit.INSTANCE;
                 case 6:
@@ -370,11 +370,11 @@ public final class ContinuationDispatcher implements ValueCallback {
                     // it. If the stroke converts to 2 and half the indicator size converts to 10,
                     // the ring radius is 9.
                     float D2 = drawHelpers.toPx(2.0f);
-                    DrawHelpers.drawCircle(drawHelpers, ((LongHolder) stateHolder.getValue()).value, drawHelpers.toPx(Defaults4Sizes.indicatorSize / 2.0f) - (D2 / 2.0f), 0, new StrokeSpec(D2, 0.0f, 0, 0, 30), 108);
+                    DrawHelpers.drawCircle(drawHelpers, ((ColorValue) stateHolder.getValue()).value, drawHelpers.toPx(Defaults4Sizes.indicatorSize / 2.0f) - (D2 / 2.0f), 0, new StrokeStyle(D2, 0.0f, 0, 0, 30), 108);
                     // The filled inner circle is drawn only when the second state holds a positive
                     // radius, centred at the same position as the ring.
                     if (FloatMath2.compare(((FloatMath2) stateHolder2.getValue()).value, 0.0f) > 0) {
-                        DrawHelpers.drawCircle(drawHelpers, ((LongHolder) stateHolder.getValue()).value, drawHelpers.toPx(((FloatMath2) stateHolder2.getValue()).value) - (D2 / 2.0f), 0, Shadows.fill, 108);
+                        DrawHelpers.drawCircle(drawHelpers, ((ColorValue) stateHolder.getValue()).value, drawHelpers.toPx(((FloatMath2) stateHolder2.getValue()).value) - (D2 / 2.0f), 0, null, 108);
                     }
                     return Unit.INSTANCE;
                 case 12:
