@@ -383,20 +383,20 @@ public final class ContinuationDispatcher implements ValueCallback {
                     Measured measured = (Measured) obj;
                     // Motion is the delta from the last seen position, and lastPosition is updated
                     // even when that delta is zero.
-                    long e3 = FloatMath.minus(((FloatMath) measured.position.getValue()).packed, elementRef.element);
-                    elementRef.element = ((FloatMath) measured.position.getValue()).packed;
+                    long e3 = FloatMath.minus(((FloatMath) measured.position.getValue()).value, elementRef.element);
+                    elementRef.element = ((FloatMath) measured.position.getValue()).value;
                     if (!FloatMath.isEqual(e3, 0)) {
                         ThemeSettings t = bookLoader.getTransform();
                         // The packed delta holds two float bit patterns: x in the high 32 bits and
                         // y in the low 32 bits.
-                        Offset offset = new Offset(Float.intBitsToFloat((int) (e3 >> 32)), Float.intBitsToFloat((int) (e3 & 4294967295L)));
+                        PanOffset offset = new PanOffset(Float.intBitsToFloat((int) (e3 >> 32)), Float.intBitsToFloat((int) (e3 & 4294967295L)));
                         Viewport s = bookLoader.getViewport();
                         t.getClass();
                         s.getClass();
-                        Offset offset2 = t.offset;
+                        PanOffset offset2 = t.offset;
                         // The delta is added to the current offset at the same scale, and the
                         // result is then constrained to the viewport.
-                        ThemeSettings themeSettings = new ThemeSettings(t.scale, new Offset(offset2.x + offset.x, offset2.y + offset.y)).constrain(s);
+                        ThemeSettings themeSettings = new ThemeSettings(t.scale, new PanOffset(offset2.x + offset.x, offset2.y + offset.y)).constrain(s);
                         // If the constrained offset equals the current one, the transform would
                         // not change, so the measured value is marked inactive and onFinished
                         // runs. Otherwise the new transform is applied.
@@ -628,20 +628,20 @@ public final class ContinuationDispatcher implements ValueCallback {
                     // stays null, so onBook is not called.
                     if (viewModel.getUnavailableFolders().contains(viewModel.getCurrentFolder())) {
                         Object[] noArgs = new Object[0];
-                        String message = Strings.getInstance()
-                                .get("\u3053\u306e\u68da\u306e\u30d5\u30a9\u30eb\u30c0\u306b\u30a2\u30af\u30bb\u30b9\u3067\u304d\u306a\u304f\u306a\u308a\u307e\u3057\u305f",
+                        String message = StringResolver.shared()
+                                .localize("\u3053\u306e\u68da\u306e\u30d5\u30a9\u30eb\u30c0\u306b\u30a2\u30af\u30bb\u30b9\u3067\u304d\u306a\u304f\u306a\u308a\u307e\u3057\u305f",
                                 ArrayUtils.asList(noArgs));
                         Object[] noArgs2 = new Object[0];
-                        String actionLabel = Strings.getInstance().get("\u30d5\u30a9\u30eb\u30c0\u3092\u9078\u3073\u76f4\u3059", ArrayUtils.asList(noArgs2));
-                        AlertAction reconnect = AlertAction.reconnect;
+                        String actionLabel = StringResolver.shared().localize("\u30d5\u30a9\u30eb\u30c0\u3092\u9078\u3073\u76f4\u3059", ArrayUtils.asList(noArgs2));
+                        SnackbarAction reconnect = SnackbarAction.reconnect;
                         // The counter is incremented before use, so a counter of 4 becomes 5 and
                         // the alert carries id 5.
                         long alertId = viewModel.alertCounter = 1L + viewModel.alertCounter;
                         viewModel.showAlert(new AlertMessage(message, actionLabel, reconnect, alertId));
                     } else if (Equality.areEqual(viewModel.getCurrentFolder(), "raikiri.device")) {
-                        book = new DeviceBook(title, location);
+                        book = new EventWrapper(location, title);
                     } else {
-                        book = new ShelfBook(((ShelfState) viewModel.shelfState.getValue()).shelfId, title, location);
+                        book = new RemoteSpec(((ShelfState) viewModel.shelfState.getValue()).shelfId, location, title);
                     }
                     if (book != null) {
                         onBook.invoke(book);
