@@ -12,6 +12,7 @@ package unnamed;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -363,8 +364,8 @@ public final class ContinuationDispatcher implements ValueCallback {
                     backHandlerRegistry.register(actionEvent);
                     return new DisposeHandle(backHandlerRegistry, actionEvent, (byte) 7);
                 case 11:
-                    StateHolder stateHolder = (StateHolder) this.first;
-                    StateHolder stateHolder2 = (StateHolder) this.second;
+                    State stateHolder = (State) this.first;
+                    State stateHolder2 = (State) this.second;
                     DrawHelpers drawHelpers = (DrawHelpers) obj;
                     // The stroke width is 2 converted to pixels, and each radius subtracts half of
                     // it. If the stroke converts to 2 and half the indicator size converts to 10,
@@ -373,8 +374,8 @@ public final class ContinuationDispatcher implements ValueCallback {
                     DrawHelpers.drawCircle(drawHelpers, ((ColorValue) stateHolder.getValue()).value, drawHelpers.toPx(Defaults4Sizes.indicatorSize / 2.0f) - (D2 / 2.0f), 0, new StrokeStyle(D2, 0.0f, 0, 0, 30), 108);
                     // The filled inner circle is drawn only when the second state holds a positive
                     // radius, centred at the same position as the ring.
-                    if (FloatMath2.compare(((FloatMath2) stateHolder2.getValue()).value, 0.0f) > 0) {
-                        DrawHelpers.drawCircle(drawHelpers, ((ColorValue) stateHolder.getValue()).value, drawHelpers.toPx(((FloatMath2) stateHolder2.getValue()).value) - (D2 / 2.0f), 0, null, 108);
+                    if (Float.compare(((Float) stateHolder2.getValue()).floatValue(), 0.0f) > 0) {
+                        DrawHelpers.drawCircle(drawHelpers, ((ColorValue) stateHolder.getValue()).value, drawHelpers.toPx(((Float) stateHolder2.getValue()).floatValue()) - (D2 / 2.0f), 0, null, 108);
                     }
                     return Unit.INSTANCE;
                 case 12:
