@@ -158,15 +158,15 @@ public final class ContinuationDispatcher implements ValueCallback {
                     ((DisposableEffectScope) obj).getClass();
                     // The editor is started only once and never after disposal, but it is added as
                     // a container listener in every case.
-                    if (!serverPortEditor.started && !serverPortEditor.disposed) {
+                    if (!serverPortEditor.started && !serverPortEditor.closed) {
                         serverPortEditor.started = true;
-                        serverPortEditor.server.start();
+                        serverPortEditor.dashboardViewModel.start();
                         // After the server starts, three DispatchJob tasks of kinds 0, 1 and 2 are
                         // launched on the editor's scope, and then refresh runs.
-                        BuildersKt.launch(serverPortEditor.scope, null, null, new DispatchJob(serverPortEditor, null, (byte) 0), 3);
-                        BuildersKt.launch(serverPortEditor.scope, null, null, new DispatchJob(serverPortEditor, null, (byte) 1), 3);
-                        BuildersKt.launch(serverPortEditor.scope, null, null, new DispatchJob(serverPortEditor, null, (byte) 2), 3);
-                        serverPortEditor.refresh();
+                        BuildersKt.launch(serverPortEditor.externalScope, null, null, new DispatchJob(serverPortEditor, null, (byte) 0), 3);
+                        BuildersKt.launch(serverPortEditor.externalScope, null, null, new DispatchJob(serverPortEditor, null, (byte) 1), 3);
+                        BuildersKt.launch(serverPortEditor.externalScope, null, null, new DispatchJob(serverPortEditor, null, (byte) 2), 3);
+                        serverPortEditor.applyAddress();
                     }
                     appContainer.getClass();
                     appContainer.listeners.add(serverPortEditor);
