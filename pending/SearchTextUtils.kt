@@ -171,6 +171,20 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         @JvmField
         val CLOCK_HOLDER = ClockRegistry()
 
+        // The instance the archive readers call (INSTANCE_9 parses block headers).
+        @JvmField
+        val INSTANCE = INSTANCE_9
+
+        // The names the archive readers call these by.
+        @JvmStatic
+        fun startsWithBytes(buffer: ByteArray, prefix: ByteArray): Boolean = hasPrefix(buffer, prefix)
+
+        @JvmStatic
+        fun hasEndMarker(buffer: ByteArray, start: Int, end: Int): Boolean = containsTypeOneRecord(buffer, start, end)
+
+        @JvmStatic
+        fun parseFileHeader(buffer: ByteArray, cursor: ByteCursor, limit: Int): EntryHeader = readFileHeader(buffer, cursor, limit)
+
         // Combines a surrogate pair into one code point; a lone char is returned as is.
         @JvmStatic
         fun codePointAtIndex(text: String, index: Int): Int {
@@ -199,6 +213,10 @@ class SearchTextUtils(@JvmField val kind: Byte) :
          * unsigned value, then by text length, so 7 < 007 < 8. Text tokens compare code point by
          * code point on their text. When all shared positions tie, the shorter list comes first.
          */
+        // The name the list comparators call compareTokens by.
+        @JvmStatic
+        fun compareSortKeys(first: List<NameToken>, second: List<NameToken>): Int = compareTokens(first, second)
+
         @JvmStatic
         fun compareTokens(
             first: List<NameToken>,
@@ -355,7 +373,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             if (flags == null || unpackedSize == null || attributes == null) {
                 throw ArchiveFormatException(
                     "\u30d5\u30a1\u30a4\u30eb\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093",
-                    emptyList(),
+                    emptyList<Any>(),
                     null
                 )
             }
@@ -372,7 +390,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             if (compressionInfo == null || hostOs == null || nameLength == null) {
                 throw ArchiveFormatException(
                     "\u30d5\u30a1\u30a4\u30eb\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093",
-                    emptyList(),
+                    emptyList<Any>(),
                     null
                 )
             }
@@ -382,7 +400,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             if (nameLength > limit - nameStart || nameLength > buffer.size - nameStart) {
                 throw ArchiveFormatException(
                     "\u30d5\u30a1\u30a4\u30eb\u540d\u304c\u8aad\u3081\u307e\u305b\u3093",
-                    emptyList(),
+                    emptyList<Any>(),
                     null
                 )
             }
@@ -533,7 +551,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
                 }
             }
 
-            return TextNormalizer.normalize(stripped.toString())
+            return Normalizer.normalize(stripped.toString(), Normalizer.Form.NFC)
         }
 
         @JvmStatic
@@ -572,12 +590,12 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             selector: ValueCallback
         ): ArrayList<T> {
             val entries = items.map { item ->
-                TokenizedEntry(tokenize(selector.invoke(item) as String), item)
+                Pair(item, tokenize(selector.invoke(item) as String))
             }
 
-            val sorted = entries.sortedWith(ComparatorBridge(EntryComparisons(7), 1))
+            val sorted = entries.sortedWith { a, b -> compareTokens(a.second, b.second) }
 
-            return sorted.mapTo(ArrayList()) { it.item as T }
+            return sorted.mapTo(ArrayList()) { it.first as T }
         }
     }
 
@@ -622,7 +640,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         }
 
         if (baseContext !is InputMethodService && baseContext !is Application) {
-            SharedOps.failArgument("Must provide a UiContext or Application Context")
+            throw IllegalArgumentException("Must provide a UiContext or Application Context")
             return null
         }
 
@@ -761,7 +779,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
     /**
      * Returns false for every pair and every kind, unlike areEquivalent, which branches on kind.
      */
-    override fun isSame(
+    fun isSame(
         a: Any?,
         b: Any?
     ): Boolean = false
@@ -770,7 +788,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
      * Kind 2 treats nothing as equal, kind 11 compares identity and every other kind uses equals.
      * This matches the names toString gives kinds 2, 11 and 17.
      */
-    fun areEquivalent(a: Any?, b: Any?): Boolean {
+    override fun equivalent(a: Any?, b: Any?): Boolean {
         return when (kind.toInt()) {
             2 -> false
             11 -> a === b
@@ -828,12 +846,12 @@ class SearchTextUtils(@JvmField val kind: Byte) :
      * buffer is used only if its header parses and fits inside it; otherwise the source is read.
      * Returns null when no whole header can be obtained.
      */
-    fun readBlock(source: LoadResult, offset: Long, cache: Map<Long, ByteArray>): TaggedPair? {
+    fun readBlock(source: LoadResult, offset: Long, cache: Map<Long, ByteArray>): StateHolder3? {
         val cached = cache[offset]
         if (cached != null) {
             val header = INSTANCE_9.parseBlockHeader(cached)
             if (header != null && header.headerEnd <= cached.size) {
-                return TaggedPair(header, cached, 1)
+                return StateHolder3(header, cached, 1)
             }
         }
 
@@ -867,7 +885,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             }
             val header = parseBlockHeader(bytes)
             if (header != null && header.headerEnd <= bytes.size) {
-                return TaggedPair(header, bytes, 1)
+                return StateHolder3(header, bytes, 1)
             }
         }
 
@@ -884,15 +902,15 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         val block = readBlock(source, 8L, emptyMap())
         var locatorOffset: Long? = null
         if (block != null) {
-            val header = block.first as BlockHeader
+            val header = block.primary as BlockHeader
             if (header.type == 1L) {
-                val bytes = block.second as ByteArray
+                val bytes = block.secondary as ByteArray
                 val headerEnd = header.headerEnd
                 val cursor = ByteCursor(header.bodyStart)
                 val archiveFlags = readVarInt(bytes, cursor)
                     ?: throw ArchiveFormatException(
                         "\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093",
-                        emptyList(),
+                        emptyList<Any>(),
                         null
                     )
                 // Flag bit 2 marks one more varint, which is read only to move the cursor and then
@@ -944,7 +962,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         }
         throw ArchiveFormatException(
             "\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093",
-            emptyList(),
+            emptyList<Any>(),
             null
         )
     }
@@ -993,6 +1011,49 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         } catch (e: StoreException) {
             null
         }
+    }
+
+    fun readCachedHeader(source: LoadResult, offset: Long, cache: Map<Long, ByteArray>): StateHolder3? =
+        readBlock(source, offset, cache)
+
+    /**
+     * Reads the quick-open block at offset: a stored service block named QO whose data keeps
+     * copies of the archive's headers. Each copy is a CRC32, a size, flags, its distance back from
+     * this block and the header bytes; copies whose CRC32 matches are returned under the archive
+     * offset of the header they copy. Anything else in place of the block throws
+     * ArchiveFormatException.
+     */
+    fun readQuickOpen(source: LoadResult, offset: Long): Map<Long, ByteArray> {
+        val block = readBlock(source, offset, emptyMap())
+        val header = block?.primary as BlockHeader?
+        if (block == null || header == null || header.type != 3L || header.dataSize <= 0L || header.dataSize > 16777216L) {
+            throw ArchiveFormatException("\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093", emptyList<Any>(), null)
+        }
+        val fields = readFileHeader(block.secondary as ByteArray, ByteCursor(header.bodyStart), header.headerEnd)
+        if (fields.method != 0 || fields.data.decodeToString(fields.nameStart, fields.nameEnd) != "QO") {
+            throw ArchiveFormatException("\u66f8\u5eab\u306e\u30d8\u30c3\u30c0\u304c\u8aad\u3081\u307e\u305b\u3093", emptyList<Any>(), null)
+        }
+        val data = readBytes(source, offset + header.headerEnd, header.dataSize.toInt())
+        val copies = HashMap<Long, ByteArray>()
+        var position = 0
+        while (position + 4 < data.size) {
+            val crc = (data[position].toLong() and 0xFF) or ((data[position + 1].toLong() and 0xFF) shl 8) or
+                ((data[position + 2].toLong() and 0xFF) shl 16) or ((data[position + 3].toLong() and 0xFF) shl 24)
+            val cursor = ByteCursor(position + 4)
+            val size = readVarInt(data, cursor) ?: break
+            if (size > data.size - cursor.position) break
+            val end = cursor.position + size.toInt()
+            val checksum = java.util.zip.CRC32()
+            checksum.update(data, position + 4, end - position - 4)
+            if (checksum.value != crc) break
+            readVarInt(data, cursor) ?: break
+            val distance = readVarInt(data, cursor) ?: break
+            val length = readVarInt(data, cursor) ?: break
+            if (length > end - cursor.position) break
+            copies[offset - distance] = data.copyOfRange(cursor.position, cursor.position + length.toInt())
+            position = end
+        }
+        return copies
     }
 
     /**

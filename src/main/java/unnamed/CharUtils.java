@@ -131,4 +131,16 @@ public final class CharUtils {
     public static String readText(File file) {
         return kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
     }
+
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
+
+    public static kotlin.text.CharCategory categoryOf(char c) {
+        return kotlin.text.CharsKt.getCategory(c);
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda.rememberGroup(key, block, composer);
+    }
 }

@@ -78,4 +78,9 @@ public final class ComposerRestartHelper {
     public static String lazyLabel(String prefix, int index) {
         return prefix + index;
     }
+
+    // text followed by the number; for example " " 2 gives " 2".
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }
