@@ -17,10 +17,10 @@ public final class ActionRunner2 implements Action0 {
 
     public final byte kind;
     public final Action0 action;
-    public final StateRef state;
+    public final JobHolder state;
     public final RequestInfo owner;
 
-    public ActionRunner2(Action0 action, StateRef state, RequestInfo owner, byte b) {
+    public ActionRunner2(Action0 action, JobHolder state, RequestInfo owner, byte b) {
         super();
         this.kind = b;
         this.action = action;
@@ -34,7 +34,7 @@ public final class ActionRunner2 implements Action0 {
         switch (this.kind) {
             case 0: {
                 this.action.invoke();
-                StateRef stateRef = this.state;
+                JobHolder stateRef = this.state;
                 // Fails with NullPointerException if state is null, before anything is launched.
                 stateRef.getClass();
                 resolver.getClass();
@@ -61,9 +61,9 @@ public final class ActionRunner2 implements Action0 {
             }
             default: {
                 this.action.invoke();
-                StateRef stateRef2 = this.state;
+                JobHolder stateRef2 = this.state;
                 stateRef2.getClass();
-                LazyState lazyEpisodeBrowseJobHolder = stateRef2.lazy;
+                LazyState lazyEpisodeBrowseJobHolder = stateRef2.active;
                 resolver.getClass();
                 RequestInfo owner2 = this.owner;
                 // Only folder mode reloads; other modes just run the action.
@@ -74,7 +74,7 @@ public final class ActionRunner2 implements Action0 {
                         // holder keeps only the newest loader.
                         episodeBrowseJob.dismiss();
                     }
-                    StateLoader booksLoadJob = new StateLoader(owner2, stateRef2.repository, stateRef2.scope, new JobCancelLambda(stateRef2, (byte) 0));
+                    StateLoader booksLoadJob = new StateLoader(owner2, stateRef2.host, stateRef2.scope, new JobCancelLambda(stateRef2, (byte) 0));
                     booksLoadJob.startLoading();
                     lazyEpisodeBrowseJobHolder.setValue(booksLoadJob);
                 }

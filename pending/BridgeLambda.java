@@ -532,7 +532,7 @@ public final class BridgeLambda extends Callback0 implements ValueCallback {
                 syncBridge.getClass();
                 // engine is cast from the bridge's context. The work runs as a DecodeBlock variant
                 // 25 coroutine on its scope, and this handler returns without waiting for it.
-                SyncEngine syncEngine = (SyncEngine) syncBridge.host.engine;
+                SyncEngine syncEngine = (SyncEngine) syncBridge.host.syncEngine;
                 syncEngine.cancel(str6);
                 return Unit.INSTANCE;
             }

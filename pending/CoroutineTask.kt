@@ -11,6 +11,7 @@ import java.util.HashSet
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
@@ -101,21 +102,21 @@ suspend fun coroutineTaskCase4(handle: ConnectionHandle, job: Job?)
 }
 
 // Reports each transfer once, as soon as it shows up in the transfer list.
-suspend fun coroutineTaskCase5(manager: TransferManager, presenter: MessagePresenter): Nothing
+suspend fun coroutineTaskCase5(manager: SyncEngine, presenter: SnackbarHost): Nothing
 {
     // doneKeys only grows, so each id is reported at most once while this loop runs.
     val doneKeys = HashSet<Any?>()
     while (true) {
         // This suspends until an emitted list holds an unreported id, and the next line picks the
         // earliest such entry in list order.
-        val pending = manager.transfers.first { items -> items.any { it.id !in doneKeys } }
+        val pending = manager.pendingFlow.first { items -> items.any { it.id !in doneKeys } }
         val tail = pending.first { it.id !in doneKeys }
         doneKeys.add(tail.id)
 
-        val kind = tail.name
+        val kind = tail.title
         // A saved file takes precedence over any error. Only HostUnreachable gets the extra
         // guidance line.
-        val message = if (tail.savedFile != null) {
+        val message = if (tail.savedName != null) {
             FormattedText("「%@」をこの端末に保存しました", listOf(kind))
         } else if (tail.error == HostUnreachable.INSTANCE) {
             CompositeMessage(
@@ -137,6 +138,12 @@ suspend fun coroutineTaskCase5(manager: TransferManager, presenter: MessagePrese
             presenter.show(text, manager, tail)
         }
     }
+}
+
+// Shows a transfer's report until the snackbar lets it go, then has the engine leave it out of pendingFlow.
+private suspend fun SnackbarHost.show(text: String, manager: SyncEngine, outcome: ErrorPolicy) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { SnackbarHost.show(this, text, null, SnackbarLength.Short, it, 0) }
+    manager.markReported(outcome.id)
 }
 
 suspend fun coroutineTaskCase6(model: DeviceListModel, sessionKey: String)

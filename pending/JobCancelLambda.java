@@ -46,7 +46,7 @@ public final class JobCancelLambda implements qj0 {
                     JobHolder currentHolder = this.holder;
                     if (currentHolder != null) {
                         composer.W(-908930296);
-                        n02 activeTasks = ((SyncEngine) currentHolder.host.engine).activeTasksFlow;
+                        kotlinx.coroutines.flow.StateFlow activeTasks = ((SyncEngine) currentHolder.host.syncEngine).activeTasksFlow;
                         boolean changedInstance = composer.f(currentHolder);
                         Object rememberedValue = composer.K();
                         // Creates a new cancel reference when the holder changes or nothing is
@@ -56,7 +56,7 @@ public final class JobCancelLambda implements qj0 {
                             composer.g0(cancelReference);
                             rememberedValue = cancelReference;
                         }
-                        IconSet.activeTasksPanel(activeTasks, (ValueCallback) (Callback0) rememberedValue, null, composer, 0);
+                        ComposeUtils2.MacLinkTray(activeTasks, (ValueCallback) (Callback0) rememberedValue, null, composer, 0);
                     } else {
                         composer.W(1887982831);
                     }

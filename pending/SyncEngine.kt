@@ -780,6 +780,14 @@ class SyncEngine(
         scope.launch { startTask(taskId) }
     }
 
+    /** Takes a reported outcome off the stored list and out of pendingFlow, so it is reported once. */
+    suspend fun markReported(id: String) {
+        excludedIds.add(id)
+        listMutex.withLock {
+            publishRequests(listingFetcher.remove(id))
+        }
+    }
+
     /**
      * One transfer as the engine runs it: its ids, state and progress as the tray shows them
      * (entry), the job running it, why it was stopped, its phase flags, its byte and file counters
@@ -932,6 +940,9 @@ class OutcomeStore(storage: CoroutineScopeHolder, private val dispatcher: Corout
     suspend fun add(outcome: ErrorPolicy): List<ErrorPolicy> = withContext(dispatcher) { outcomes.update { it + outcome } }
 
     suspend fun all(): List<ErrorPolicy> = withContext(dispatcher) { outcomes.get() }
+
+    /** Removes an outcome and gives the list left. */
+    suspend fun remove(id: String): List<ErrorPolicy> = withContext(dispatcher) { outcomes.update { it.filter { o -> o.id != id } } }
 }
 
 /*

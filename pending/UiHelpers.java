@@ -2418,7 +2418,7 @@ public abstract class UiHelpers {
     // While a transfer controller is there, each transfer that ends is reported on the snackbar.
     static void transferReports(JobHolder transfer, SnackbarHost host, Composer composer) {
         EffectUtils.launchedEffect((scope, continuation) -> CoroutineTaskKt.coroutineTaskCase5(
-                (TransferManager) transfer.host.engine, (MessagePresenter) (Object) host,
+                (SyncEngine) transfer.host.syncEngine, host,
                 (kotlin.coroutines.Continuation) continuation), composer, transfer);
     }
 
