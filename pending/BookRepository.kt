@@ -4,7 +4,7 @@
  * failures become LinkException or FileException with user-facing messages. Each successful open
  * expires every still-live PageCache opened earlier and empties its TimedCache, then records the
  * new one. The forget callback handed to each PageCache removes it from that record. fetchBookInfo
- * separately resolves a manifest through a pairing looked up by address.
+ * separately resolves the address a pairing looked up by id answers at.
  */
 package unnamed
 
@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class BookRepository(
     private val client: PairedMacRepository,
     private val dispatcher: CoreHelper,
-    private val bookCache: DataHub,
+    private val bookCache: MacAddressResolver,
     private val retryPolicy: CoroutineScope3,
 ) {
     private val timeSource: () -> Long = MonotonicClock(18.toByte())
@@ -146,7 +146,7 @@ class BookRepository(
         openedBooks.removeIf { it.get() === source }
     }
 
-    suspend fun fetchBookInfo(s: String): BookManifest? {
+    suspend fun fetchBookInfo(s: String): EndpointAddress? {
         val pairing = client.findByAddress(s)
             ?: run {
                 android.util.Log.e("BookRepository", "ペアリングが無効です。もう一度ペアリングしてください。")
@@ -158,7 +158,7 @@ class BookRepository(
             return null
         }
         val bookInfo = bookCache.collectAddresses(pairing)
-        // The manifest is returned only when a connection address was obtained. Otherwise the
+        // The resolved Mac is returned only when a connection address was obtained. Otherwise the
         // connection error is logged and null is returned.
         if (bookInfo.connection.address != null) {
             return bookInfo.resolved

@@ -13,9 +13,9 @@ public final class ListResumeContinuation extends ContinuationBase {
     public String key;
     public Object value;
     public int state;
-    public final DataHub owner;
+    public final MacAddressResolver owner;
 
-    public ListResumeContinuation(DataHub dataHub, ContinuationBase continuation) {
+    public ListResumeContinuation(MacAddressResolver dataHub, ContinuationBase continuation) {
         super(continuation);
         this.owner = dataHub;
     }

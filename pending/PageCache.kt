@@ -101,11 +101,9 @@ class PageCache(
         val request = PageRequest(index, prefetch)
         pending[index] = request
         val deferred = viewerScope.async(start = CoroutineStart.LAZY) {
-            // The entry comes from the layout current when the load runs. For example, offset 1000
-            // and size 200 loads 1000 to 1200.
-            val (offset, size) = layout.entries[index]
-            val payload = source.load(offset, offset + size)
-            FileData.pageData(payload)
+            // The entry comes from the layout current when the load runs. For example, page 4 of
+            // the book keyed K is read as K/4.
+            source.load(layout.entries[index].fileName)
         }
         request.bytes = deferred
         deferred.invokeOnCompletion { throwable ->

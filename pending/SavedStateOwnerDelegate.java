@@ -32,7 +32,7 @@ public final class SavedStateOwnerDelegate implements KeyedRegistry, SavedStateO
     }
 
     @Override
-    public final DataHub register(String str, ValueProvider valueProvider) {
+    public final RegistryEntry register(String str, ValueProvider valueProvider) {
         return this.owner.register(str, valueProvider);
     }
 

@@ -6,4 +6,7 @@ package unnamed
 data class PageLayout2(
     @JvmField val chunks: List<ChunkRange>,
     @JvmField val pages: List<PageEntry>,
-)
+) {
+    // Every page in reading order, as the page cache indexes them.
+    val entries: List<PageEntry> get() = pages
+}
