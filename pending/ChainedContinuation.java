@@ -9,7 +9,7 @@ public final class ChainedContinuation extends ContinuationBase {
     public int state;
     public Object result;
 
-    public ChainedContinuation(DeviceViewModel deviceViewModel, ContinuationBase continuation) {
+    public ChainedContinuation(DeviceViewModel deviceViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = deviceViewModel;
     }

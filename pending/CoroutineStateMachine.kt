@@ -177,18 +177,18 @@ class CoroutineStateMachine(
             9 -> {
                 val manager = firstArg as DeviceViewModel
                 val deviceId = secondArg as String
-                val stored = manager.repository.store.getList("raikiri.device")
+                val stored = manager.services.shelves.getStatus()
                 // Writes back only when an entry with this id exists, so a missing id costs a
                 // single read.
                 if (stored.any { it.id == deviceId }) {
-                    manager.repository.store.putList(stored.filter { it.id != deviceId }, "raikiri.device")
+                    manager.services.shelves.removeEntry(deviceId)
                 }
             }
             10 -> {
                 val manager = firstArg as DeviceViewModel
                 val device = secondArg as Shelf
-                val fetched = try {
-                    manager.repository.remote.fetchDevices(device.id)
+                try {
+                    manager.services.shelves.removeEntry(device.id)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -197,12 +197,9 @@ class CoroutineStateMachine(
                     manager.reportError(e, device.name)
                     return
                 }
-                manager.devices.value = fetched.filter { it.id != "raikiri.device" }
-                // Waits for DeviceTask on the repository dispatcher before the stored entry is
-                // removed and the id is added to the selection.
-                withContext(manager.repository.dispatcher, DeviceTask(manager, device, null, 1))
-                manager.repository.store.remove(device.id)
-                manager.selectedIds.value = manager.currentSelection() + device.id
+                // The shelf folder's read grant is given back on the I/O scope, and this device's
+                // own shelf is shown with the shelves read again.
+                BuildersKt.launch(manager.services.ioScope, null, null, UriPermissionAction(manager, device.path, null, 0.toByte()), 3)
                 manager.refresh("raikiri.device")
             }
             else -> {

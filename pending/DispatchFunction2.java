@@ -217,7 +217,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             viewModel.sortState.setValue(sortMode);
             // The enum constant's name() is what gets stored, so renaming a ShelfSortMode constant
             // changes the stored value.
-            viewModel.services.preferences.put(PreferenceKey.librarySort, sortMode.name());
+            viewModel.services.preferences.writeSetting(SettingKey.librarySort, sortMode.name());
             return unit;
          }
          case (byte) 5 -> {
@@ -244,7 +244,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
                // pendingSessionState gets the book before the loader is built and published to
                // sessionState.
                viewModel.pendingSessionState.setValue(book);
-               ImagePreviewLoader loader = new ImagePreviewLoader(services.catalog, (BookOpener) services.openerFactory.invoke(resolver), callback, book.id, services.storage, viewModel.scope);
+               ImagePreviewLoader loader = new ImagePreviewLoader(services.catalog, (BookOpener) services.openerFactory.invoke(resolver), callback, book.path, services.storage, viewModel.scope);
                viewModel.sessionState.setValue(loader);
             }
 

@@ -433,7 +433,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 // Returns the store flow's current value. A value that is not a PageContext throws
                 // ClassCastException here.
-                return (PageContext) ((StateFlow) ((DeviceViewModel) this.receiver).services.store.flow).getValue();
+                return (PageContext) ((StateFlow) ((DeviceViewModel) this.receiver).services.saveFolder).getValue();
             default:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 SafDocumentSource documentSource = (SafDocumentSource) this.receiver;

@@ -5,13 +5,13 @@
 package unnamed;
 
 public final class ShelfContinuation extends ContinuationBase {
-    public sh2 pendingState;
+    public Shelf pendingState;
     public Exception error;
     public Object value;
     public int labelBits;
     public final DeviceViewModel owner;
 
-    public ShelfContinuation(DeviceViewModel appState, ContinuationBase continuationBase) {
+    public ShelfContinuation(DeviceViewModel appState, kotlin.coroutines.Continuation continuationBase) {
         super(continuationBase);
         this.owner = appState;
     }

@@ -242,7 +242,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 if (jobCanceller != null) {
                     jobCanceller.cancel(null);
                 }
-                deviceViewModel.pendingJob = BuildersKt.launch(deviceViewModel.scope, null, null, new StartJobBlock(deviceViewModel, null, (byte) 2), 3);
+                deviceViewModel.pendingJob = BuildersKt.launch(deviceViewModel.scope, null, null, new DeviceViewModel.Reload(deviceViewModel, false, null), 3);
                 return unit;
             case 13:
                 PairingCallback pairingCallback = (PairingCallback) obj;

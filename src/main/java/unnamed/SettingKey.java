@@ -5,5 +5,6 @@
 package unnamed;
 
 public enum SettingKey {
-    binding
+    binding,
+    librarySort
 }

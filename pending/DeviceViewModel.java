@@ -1,0 +1,340 @@
+/*
+ * State of the shelf screen for the books on this device. lazyPath holds the shelf shown (the one
+ * with id "raikiri.device" is the device's own shelf, whose folder is the folder saved books go to);
+ * lazyFolders is that shelf's books, narrowed to the search text (queryState) and ordered by
+ * sortState, and follows all three. refresh reloads the shelves (loadFolderMap) and the shown
+ * shelf's books (processRequest) on scope, one job at a time (pendingJob); switchDevice shows
+ * another shelf. A book opened for preview is kept in pendingSessionState and its loader in
+ * sessionState until closeSession. scopeLock is the grid's scroll state.
+ */
+package unnamed;
+
+import android.content.SharedPreferences;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class DeviceViewModel {
+    public static final String DEVICE_ID = "raikiri.device";
+
+    public final ServiceContainer services;
+    public final CoroutineScope scope;
+    /**
+     * The shelf shown.
+     */
+    public final LazyState lazyPath;
+    public final LazyState sortState;
+    public final LazyState queryState;
+    /**
+     * Every book of the shown shelf, as processRequest read them.
+     */
+    public final LazyState books;
+    public final State lazyFolders;
+    public final LazyState pendingSessionState = ComposeUiUtilKt.mutableStateOf(null);
+    public final LazyState sessionState = ComposeUiUtilKt.mutableStateOf(null);
+    public final ScopeLock scopeLock = new ScopeLock(0, 0);
+    /**
+     * The last failure reportError kept, as text; null when there is none.
+     */
+    public final LazyState errorState = ComposeUiUtilKt.mutableStateOf(null);
+    /**
+     * The running refresh; a new refresh cancels it.
+     */
+    public Job pendingJob;
+    /**
+     * The folder saved books go to, as it was at the last refresh; null when none is chosen.
+     */
+    public PageContext currentSession;
+    public Map folders = Collections.emptyMap();
+    public String deviceId = DEVICE_ID;
+
+    public DeviceViewModel(ServiceContainer services, CoroutineScope scope) {
+        this.services = services;
+        this.scope = scope;
+        this.currentSession = (PageContext) services.saveFolder.getValue();
+        this.lazyPath = ComposeUiUtilKt.mutableStateOf(deviceShelf());
+        this.sortState = ComposeUiUtilKt.mutableStateOf(storedSortMode());
+        this.queryState = ComposeUiUtilKt.mutableStateOf("");
+        this.books = ComposeUiUtilKt.mutableStateOf(Collections.emptyList());
+        this.lazyFolders = SnapshotStateKt.derivedStateOf(() -> visibleBooks(
+                (List) books.getValue(), (String) queryState.getValue(), (ShelfSortMode) sortState.getValue()));
+        refresh(true);
+    }
+
+    // The sort mode kept under SettingKey.librarySort by name; title when none or an unknown one.
+    private ShelfSortMode storedSortMode() {
+        String name = ((SharedPreferences) services.preferences.target).getString(SettingKey.librarySort.name(), null);
+        for (ShelfSortMode mode : ShelfSortMode.values()) {
+            if (mode.name().equals(name)) {
+                return mode;
+            }
+        }
+        return ShelfSortMode.title;
+    }
+
+    // This device's own shelf: the folder saved books go to, or no folder before one is chosen.
+    public final Shelf deviceShelf() {
+        PageContext folder = this.currentSession;
+        return new Shelf(DEVICE_ID, "この端末", folder != null ? folder.root.getPath() : "", null, 0L);
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    // Books whose title holds the query (ignoring case), by title or most recently opened first.
+    static List visibleBooks(List all, String query, ShelfSortMode sort) {
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        ArrayList result = new ArrayList();
+        for (Object item : all) {
+            BookEntry entry = (BookEntry) item;
+            if (needle.isEmpty() || entry.progress.title.toLowerCase(Locale.ROOT).contains(needle)) {
+                result.add(entry);
+            }
+        }
+        Comparator<Object> order = sort == ShelfSortMode.recent
+                ? (a, b) -> Long.compare(((BookEntry) b).progress.lastOpened, ((BookEntry) a).progress.lastOpened)
+                : (a, b) -> String.CASE_INSENSITIVE_ORDER.compare(((BookEntry) a).progress.title, ((BookEntry) b).progress.title);
+        result.sort(order);
+        return result;
+    }
+
+    public final void switchDevice(String id) {
+        this.deviceId = id;
+        Shelf shelf = (Shelf) this.folders.get(id);
+        this.lazyPath.setValue(shelf != null ? shelf : deviceShelf());
+        this.books.setValue(Collections.emptyList());
+        refresh(false);
+    }
+
+    /**
+     * Reloads the shown shelf's books, and the shelves first when force is set or none are loaded.
+     */
+    public final void refresh(boolean force) {
+        Job running = this.pendingJob;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.currentSession = (PageContext) services.saveFolder.getValue();
+        this.pendingJob = BuildersKt.launch(this.scope, null, null, new Reload(this, force, null), 3);
+    }
+
+    /**
+     * Shows the shelf of the id with the shelves read again (after one was removed).
+     */
+    public final void refresh(String id) {
+        this.deviceId = id;
+        refresh(true);
+    }
+
+    /**
+     * Keeps the failure of a step on the shelf of the given name for the screen to tell.
+     */
+    public final void reportError(Exception error, String name) {
+        String message = error.getMessage();
+        this.errorState.setValue(name + ": " + (message != null ? message : error.toString()));
+    }
+
+    public final void closeSession() {
+        this.sessionState.setValue(null);
+    }
+
+    /**
+     * Whether the book can be saved to this device: a folder for saved books is chosen and the book
+     * is not in it already.
+     */
+    public final boolean shouldSkip(BookEntry entry) {
+        PageContext folder = this.currentSession;
+        return folder != null && !entry.path.startsWith(folder.root.getPath());
+    }
+
+    /**
+     * Where the book is read from, and the callback that keeps its record (a BookEntry given to it
+     * is stored with the reading progress); null when its file or document is not reachable.
+     */
+    public final Pair resolveSource(BookEntry book) {
+        String path = book.path;
+        Resolver resolver;
+        if (path.startsWith("content:")) {
+            resolver = (Resolver) services.documents.invoke(path);
+        } else if (new File(path).exists()) {
+            resolver = services.fileSystem;
+        } else {
+            resolver = null;
+        }
+        if (resolver == null) {
+            return null;
+        }
+        ValueCallback keep = value -> {
+            if (value instanceof BookEntry) {
+                BookEntry updated = (BookEntry) value;
+                BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.putBook(updated, (Continuation) c), 3);
+            }
+            return Unit.INSTANCE;
+        };
+        return new Pair(resolver, keep);
+    }
+
+    /**
+     * The shelves by id, this device's own shelf first.
+     */
+    public final Object loadFolderMap(Continuation completion) {
+        ChainedContinuation frame;
+        if (completion instanceof ChainedContinuation && (((ChainedContinuation) completion).state & Integer.MIN_VALUE) != 0) {
+            frame = (ChainedContinuation) completion;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new ChainedContinuation(this, completion);
+        }
+        Object result = frame.result;
+        switch (frame.state) {
+            case 0:
+                ResultChecks.throwOnFailure(result);
+                frame.state = 1;
+                result = services.shelves.getStatus(frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            case 1:
+                ResultChecks.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        LinkedHashMap map = new LinkedHashMap();
+        map.put(DEVICE_ID, deviceShelf());
+        for (Object item : (List) result) {
+            Shelf shelf = (Shelf) item;
+            map.put(shelf.id, shelf);
+        }
+        return map;
+    }
+
+    /**
+     * The books of the shelf, those of the store whose path lies in the shelf's folder; none when
+     * the shelf has no folder or the store can't be read (the failure is kept in the frame).
+     */
+    public final Object processRequest(Shelf shelf, ReadingProgressStore store, Continuation completion) {
+        ShelfContinuation frame;
+        if (completion instanceof ShelfContinuation && (((ShelfContinuation) completion).labelBits & Integer.MIN_VALUE) != 0) {
+            frame = (ShelfContinuation) completion;
+            frame.labelBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new ShelfContinuation(this, completion);
+        }
+        Object result = frame.value;
+        try {
+            switch (frame.labelBits) {
+                case 0:
+                    ResultChecks.throwOnFailure(result);
+                    frame.pendingState = shelf;
+                    frame.labelBits = 1;
+                    result = store.readProgressMap(frame);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
+                    break;
+                case 1:
+                    shelf = frame.pendingState;
+                    ResultChecks.throwOnFailure(result);
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+        } catch (CancellationException e) {
+            throw e;
+        } catch (Exception e) {
+            frame.error = e;
+            return Collections.emptyList();
+        }
+        ArrayList found = new ArrayList();
+        if (result != null && !shelf.path.isEmpty()) {
+            for (Object item : ((Map) result).values()) {
+                BookEntry entry = (BookEntry) item;
+                if (entry.path.startsWith(shelf.path)) {
+                    found.add(entry);
+                }
+            }
+        }
+        return found;
+    }
+
+    /*
+     * The refresh job: the shelves when asked or not loaded yet, then the shown shelf (the one of
+     * deviceId, or this device's own shelf when that id is gone) and its books.
+     */
+    static final class Reload extends uo2 implements qj0 {
+        final DeviceViewModel owner;
+        final boolean force;
+        int label;
+
+        Reload(DeviceViewModel owner, boolean force, Continuation continuation) {
+            super(2, continuation);
+            this.owner = owner;
+            this.force = force;
+        }
+
+        @Override
+        public final Object invoke(Object scope, Object continuation) {
+            return ((Reload) m((Continuation) continuation, scope)).o(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Continuation m(Continuation completion, Object value) {
+            return new Reload(owner, force, completion);
+        }
+
+        @Override
+        public final Object o(Object result) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            DeviceViewModel vm = this.owner;
+            if (label == 0) {
+                ResultChecks.throwOnFailure(result);
+                if (force || vm.folders.isEmpty()) {
+                    label = 1;
+                    result = vm.loadFolderMap(this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    result = vm.folders;
+                }
+            } else if (label == 1 || label == 2) {
+                ResultChecks.throwOnFailure(result);
+            } else {
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            if (label < 2) {
+                vm.folders = (Map) result;
+                Shelf shelf = (Shelf) vm.folders.get(vm.deviceId);
+                if (shelf == null) {
+                    vm.deviceId = DEVICE_ID;
+                    shelf = vm.deviceShelf();
+                }
+                vm.lazyPath.setValue(shelf);
+                label = 2;
+                result = vm.processRequest(shelf, vm.services.progress, this);
+                if (result == suspended) {
+                    return suspended;
+                }
+            }
+            vm.books.setValue(result);
+            return Unit.INSTANCE;
+        }
+    }
+}
