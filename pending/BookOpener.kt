@@ -38,7 +38,7 @@ class BookOpener(
         // DirectFormats or UNSUPPORTED_EXTENSIONS checks.
         return when (extension.lowercase()) {
             "zip", "cbz" -> readWithHandler(node) { handle -> ZipBook(handle, title) }
-            "tar", "cbt" -> readWithHandler(node) { handle -> TarBook(handle, title) }
+            "tar", "cbt" -> readWithHandler(node) { handle -> ArchiveIndex(handle as Archive).let { Rar5Book(it.entries, it::readEntry, title, handle, Dispatchers.IO) } }
             "rar", "cbr" -> archives.openBook(node, title)
             "lzh", "lha" -> readWithHandler(node) { handle -> LzhBook(handle, title) }
             in DirectFormats.extensions -> PageSource(source, node)
@@ -54,14 +54,14 @@ class BookOpener(
         // exceptions escape at once, and errors that are not ReaderExceptions are never caught
         // here.
         val failure = try {
-            return withContext(workContext) { DirectoryBook(this@BookOpener, node, tree) }
+            return withContext(workContext) { DirectoryBook(source, node, tree) }
         } catch (e: ReaderException) {
             if (e is PassthroughException || e is CodedException) throw e
             e
         }
 
         // The folder could not be opened directly; try it as a set of archive volumes.
-        val volumes = ListUtils.withoutDotEntries(tree.entries)
+        val volumes = EntryLists.withoutDotEntries(tree)
             .filter {
                 val name = it.name
                 val dot = name.lastIndexOf('.')
@@ -80,7 +80,7 @@ class BookOpener(
         // Titles come from TitleUtils, using the stripped names and the folder name. Each entry
         // waits to call openBook until the session asks for it.
         val entries = volumes.zip(TitleUtils.volumeTitles(names, node.name)).map { (volume, title) ->
-            VolumeEntry(title) { openBook(volume, title) }
+            VolumeSource(title) { openBook(volume, title) }
         }
         val hasSpecial = volumes.any {
             val name = it.name
@@ -107,15 +107,15 @@ class BookOpener(
         val dot = name.lastIndexOf('.')
         val extension = (if (dot > 0 && dot != name.length - 1) name.substring(dot + 1) else "").lowercase()
         if (extension == "rar" || extension == "cbr") {
-            return archives.openVolume(node, title)
+            return archives.openBook(node, title)
         }
-        val key = source.cacheKey(node)
+        val key = source.tocKey(node)
         if (key != null) {
             // A non-empty cached page list means the file is not opened. The snapshot keeps
             // open(node) so the file can be reopened when needed.
-            val cached = loader.loadPages(key)
+            val cached = loader.findLatest(key)
             if (cached != null && cached.isNotEmpty()) {
-                return VolumeSnapshot(cached, title) { open(node) }
+                return buildLazyBook(cached, title, workContext) { open(node) as Book? }
             }
         }
         val book = open(node) as Book
@@ -126,10 +126,10 @@ class BookOpener(
                 return null
             }
             if (key != null) {
-                // Caches each page's name and source under the key, so later calls take the
+                // Records each volume's title and page count under the key, so later calls take the
                 // snapshot path.
-                val pages = book.pageList().pages.map { CachedPage(it.name, it.source()) }
-                loader.savePages(key, pages)
+                val pages = book.contents().chapters.map { VolumeInfo(it.title, it.pageCount()) }
+                loader.saveVolumes(key, ArrayList(pages))
             }
             return book
         } catch (e: Throwable) {
@@ -142,8 +142,8 @@ class BookOpener(
         }
     }
 
-    suspend fun readWithHandler(node: FileNode, handler: suspend (FileHandle) -> Any?): Any? {
-        val handle = source.openHandle(node)
+    suspend fun readWithHandler(node: FileNode, handler: suspend (LoadResult) -> Any?): Any? {
+        val handle = source.open(node)
         try {
             return handler(handle)
         } catch (e: Throwable) {
@@ -151,7 +151,7 @@ class BookOpener(
             try {
                 // A release failure is ignored so that the handler's exception is the one
                 // rethrown.
-                Handles.release(handle)
+                releaseArchive(handle)
             } catch (ignored: Throwable) {
             }
             throw e
