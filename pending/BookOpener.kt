@@ -4,7 +4,7 @@
  * readWithHandler, rar and cbr go to the archives store, and other known names become a PageSource
  * or raise a LoadFailure. openArchiveEntry first tries the folder as a DirectoryBook and, if that
  * fails, offers its archive files as volumes in a session whose entries each call openBook only
- * when needed. openBook checks the loader's page cache, keyed by the source's cache key, before
+ * when needed. openBook checks the loader's volume lists, keyed by the source's content key, before
  * opening and fills it after a successful open.
  */
 package unnamed
