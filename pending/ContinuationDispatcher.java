@@ -622,8 +622,8 @@ public final class ContinuationDispatcher implements ValueCallback {
                     BookEntry selectedEntry = (BookEntry) obj;
                     selectedEntry.getClass();
                     viewModel.getClass();
-                    String location = selectedEntry.location;
-                    String title = selectedEntry.title;
+                    String location = selectedEntry.path;
+                    String title = selectedEntry.progress.title;
                     Object book = null;
                     // When the current folder is marked unavailable, an alert is shown and book
                     // stays null, so onBook is not called.
@@ -642,7 +642,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     } else if (Equality.areEqual(viewModel.getCurrentFolder(), "raikiri.device")) {
                         book = new EventWrapper(location, title);
                     } else {
-                        book = new RemoteSpec(((ShelfState) viewModel.shelfState.getValue()).shelfId, location, title);
+                        book = new RemoteSpec(((Shelf) viewModel.lazyPath.getValue()).path, location, title);
                     }
                     if (book != null) {
                         onBook.invoke(book);

@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
@@ -146,7 +147,7 @@ private suspend fun SnackbarHost.show(text: String, manager: SyncEngine, outcome
     manager.markReported(outcome.id)
 }
 
-suspend fun coroutineTaskCase6(model: DeviceListModel, sessionKey: String)
+suspend fun coroutineTaskCase6(model: DeviceViewModel, sessionKey: String)
 {
     // A failed connect or a null list ends the call without touching devices or the selected host.
     val conn = model.connect(sessionKey) ?: return
@@ -156,7 +157,7 @@ suspend fun coroutineTaskCase6(model: DeviceListModel, sessionKey: String)
     model.selectHost(conn.host.id)
 }
 
-suspend fun coroutineTaskCase7(model: DeviceListModel, removal: PendingRemoval, device: PairedDevice)
+suspend fun coroutineTaskCase7(model: DeviceViewModel, removal: Deferred<*>, device: BookEntry)
 {
     val status =  removal.await()
     when (status) {
@@ -168,7 +169,7 @@ suspend fun coroutineTaskCase7(model: DeviceListModel, removal: PendingRemoval, 
             model.showAlert(AlertMessage(text, null, null, alertId))
         }
         RemovalConfirmed -> {
-            val deviceId = device.id
+            val deviceId = device.key
             // The device is cleared from memory before anything is persisted: it is forgotten,
             // marked Disconnected, and removed from history and the status map, and its id is
             // added to removedIds.
@@ -182,7 +183,7 @@ suspend fun coroutineTaskCase7(model: DeviceListModel, removal: PendingRemoval, 
             model.removedIds.add(deviceId)
             // For this host id, the filtered paired list is published and saved on the I/O
             // dispatcher. Any other host unpairs there instead.
-            if (model.currentHostId() == "raikiri.device") {
+            if (model.getCurrentFolder() == "raikiri.device") {
                 val remaining = model.pairedDevices.value.filter { it.id != deviceId }
                 model.pairedDevices.value = remaining
                 withContext(model.dispatchers.io) {
@@ -196,7 +197,7 @@ suspend fun coroutineTaskCase7(model: DeviceListModel, removal: PendingRemoval, 
         }
         is RemovalCompleted -> {
             // Same teardown as the confirmed case.
-            val deviceId = device.id
+            val deviceId = device.key
             model.forget(deviceId)
             val deviceState = model.stateOf(deviceId)
             deviceState.value = Disconnected
@@ -205,7 +206,7 @@ suspend fun coroutineTaskCase7(model: DeviceListModel, removal: PendingRemoval, 
             val oldMap = model.deviceStatus.value
             model.deviceStatus.value  = oldMap - deviceId
             model.removedIds.add(deviceId)
-            if (model.currentHostId() == "raikiri.device") {
+            if (model.getCurrentFolder() == "raikiri.device") {
                 val remaining = model.pairedDevices.value.filter { it.id != deviceId }
                 model.pairedDevices.value = remaining
                 withContext(model.dispatchers.io) {
@@ -221,7 +222,7 @@ suspend fun coroutineTaskCase7(model: DeviceListModel, removal: PendingRemoval, 
     }
 }
 
-suspend fun coroutineTaskCase8(model: DeviceListModel, device: PairedDevice, client: PairingClient): Any?
+suspend fun coroutineTaskCase8(model: DeviceViewModel, device: BookEntry, client: LibraryStore): Any?
 {
     // The pairing code is built on the storage dispatcher, and send then runs on the caller's
     // context.

@@ -5,7 +5,9 @@
  * sortState, and follows all three. refresh reloads the shelves (loadFolderMap) and the shown
  * shelf's books (processRequest) on scope, one job at a time (pendingJob); switchDevice shows
  * another shelf. A book opened for preview is kept in pendingSessionState and its loader in
- * sessionState until closeSession. scopeLock is the grid's scroll state.
+ * sessionState until closeSession. scopeLock is the grid's scroll state. Alerts for the screen's
+ * snackbar go through showAlert (the StatusModel's snackbarState), and loadFolderMap notes the
+ * shelves whose folder can no longer be reached (unavailableFolders).
  */
 package unnamed;
 
@@ -16,10 +18,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,7 +32,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class DeviceViewModel {
+public final class DeviceViewModel implements StatusModel {
     public static final String DEVICE_ID = "raikiri.device";
 
     public final ServiceContainer services;
@@ -61,6 +65,17 @@ public final class DeviceViewModel {
     public PageContext currentSession;
     public Map folders = Collections.emptyMap();
     public String deviceId = DEVICE_ID;
+    /**
+     * The ids of the shelves whose folder could not be reached at the last loadFolderMap (its
+     * document grant lost or its directory gone).
+     */
+    public Set unavailableFolders = Collections.emptySet();
+    /**
+     * The message the screen's snackbar shows (a SnackbarMessage, null for none), and the count
+     * the alerts' ids go by.
+     */
+    public final AtomicCell snackbarState = new AtomicCell(null);
+    public long alertCounter;
 
     public DeviceViewModel(ServiceContainer services, CoroutineScope scope) {
         this.services = services;
@@ -94,6 +109,49 @@ public final class DeviceViewModel {
 
     public final String getDeviceId() {
         return this.deviceId;
+    }
+
+    /** The id of the shelf shown. */
+    public final String getCurrentFolder() {
+        return this.deviceId;
+    }
+
+    public final Set getUnavailableFolders() {
+        return this.unavailableFolders;
+    }
+
+    @Override
+    public final AtomicCell getSnackbarState() {
+        return this.snackbarState;
+    }
+
+    /** The shelf a reconnect action is for: the one shown. */
+    @Override
+    public final Object currentTarget() {
+        return this.deviceId;
+    }
+
+    @Override
+    public final void setSnackbar(SnackbarMessage message) {
+        Object current;
+        do {
+            current = this.snackbarState.getValue();
+        } while (!this.snackbarState.compareAndSet(current, message));
+    }
+
+    public final void showAlert(AlertMessage message) {
+        setSnackbar(message);
+    }
+
+    // A folder is reachable when its document still resolves or its directory exists.
+    private boolean reachable(String path) {
+        if (path.isEmpty()) {
+            return true;
+        }
+        if (path.startsWith("content:")) {
+            return services.documents.invoke(path) != null;
+        }
+        return new File(path).isDirectory();
     }
 
     // Books whose title holds the query (ignoring case), by title or most recently opened first.
@@ -222,6 +280,14 @@ public final class DeviceViewModel {
             Shelf shelf = (Shelf) item;
             map.put(shelf.id, shelf);
         }
+        HashSet unavailable = new HashSet();
+        for (Object item : map.values()) {
+            Shelf shelf = (Shelf) item;
+            if (!reachable(shelf.path)) {
+                unavailable.add(shelf.id);
+            }
+        }
+        this.unavailableFolders = unavailable;
         return map;
     }
 
