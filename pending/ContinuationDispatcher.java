@@ -455,7 +455,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     // one passed to the new download.
                     deviceViewModel.cancelPending();
                     int i6 = deviceViewModel.generation;
-                    String str5 = bookEntry.id;
+                    String str5 = bookEntry.key;
                     BookSource bookSource = deviceViewModel.resolveSource(bookEntry);
                     // Without a resolved source nothing else happens. Otherwise any running
                     // download for the id is cancelled, a kind 14 message is sent, the state is
