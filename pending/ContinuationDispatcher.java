@@ -455,7 +455,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     // one passed to the new download.
                     deviceViewModel.cancelPending();
                     int i6 = deviceViewModel.generation;
-                    String str5 = bookEntry.id;
+                    String str5 = bookEntry.key;
                     BookSource bookSource = deviceViewModel.resolveSource(bookEntry);
                     // Without a resolved source nothing else happens. Otherwise any running
                     // download for the id is cancelled, a kind 14 message is sent, the state is
@@ -622,8 +622,8 @@ public final class ContinuationDispatcher implements ValueCallback {
                     BookEntry selectedEntry = (BookEntry) obj;
                     selectedEntry.getClass();
                     viewModel.getClass();
-                    String location = selectedEntry.location;
-                    String title = selectedEntry.title;
+                    String location = selectedEntry.path;
+                    String title = selectedEntry.progress.title;
                     Object book = null;
                     // When the current folder is marked unavailable, an alert is shown and book
                     // stays null, so onBook is not called.
@@ -642,7 +642,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     } else if (Equality.areEqual(viewModel.getCurrentFolder(), "raikiri.device")) {
                         book = new EventWrapper(location, title);
                     } else {
-                        book = new RemoteSpec(((ShelfState) viewModel.shelfState.getValue()).shelfId, location, title);
+                        book = new RemoteSpec(((Shelf) viewModel.lazyPath.getValue()).path, location, title);
                     }
                     if (book != null) {
                         onBook.invoke(book);
