@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
  * Every field is typed Any and cast where it is used, so the constructor that built the instance
  * decides which methods can run; a cast on the other kind of value throws ClassCastException.
  */
-class DiskCache {
+class DiskCache : RecordCache {
     val policy: Any
     val cacheDir: Any
     val storage: Any
@@ -459,6 +459,25 @@ class DiskCache {
             else -> throw NoWhenBranchMatchedException()
         }
     }
+    /** The context the cache's file work, and its reload, runs on. */
+    override val context: CoroutineContext get() = ioContext as CoroutineContext
+
+    /**
+     * Forgets the copies that have finished, as after the cache folder was emptied, so the next
+     * request copies again; running copies and their waiters are kept. Tags keep only the names
+     * whose files are still there.
+     */
+    override suspend fun reload() {
+        val dir = cacheDir as File
+        dir.mkdirs()
+        synchronized(lock) {
+            (entries as HashMap<String, CacheEntry>).values.removeAll { it.job.isCompleted }
+            for (names in (tagIndex as HashMap<RequestTag, MutableSet<String>>).values) {
+                names.removeAll { !File(dir, it).exists() }
+            }
+        }
+    }
+
     companion object {
         @JvmStatic
         @Throws(FileException::class)

@@ -378,14 +378,13 @@ class LibraryStore : VectorAnimation, Synchronizer {
         } catch (ignored: Throwable) {
         }
         // The request carries the cache key, title, entry name, an optional progress sink from the
-        // context, and a callback that tells the source the download finished, passing the index
-        // key.
+        // context, and how the source gives its local copy of the entry.
         val request = DownloadRequest(
             target.key,
             title,
             entry.name,
             coroutineContext[ProgressSink.Key],
-            { target.source.onDownloaded(entry, indexKey) }
+            { target.source.buildIndex(entry) }
         )
         return target.owner.downloadFile(request)
     }

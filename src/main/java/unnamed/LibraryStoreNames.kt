@@ -66,14 +66,14 @@ object LedgerKeys {
 
 /**
  * A download into a file cache: the key its copy is kept under, the title named in messages, the
- * name of the file, where its progress goes, and what to tell the source when it has finished.
+ * name of the file, where its progress goes, and how the source gives its local copy of the file.
  */
 class ArchiveDownload(
     @JvmField val key: String,
     @JvmField val title: String,
     @JvmField val name: String,
     @JvmField val progress: FloatListener?,
-    @JvmField val onFinished: () -> Unit,
+    @JvmField val localCopy: suspend () -> LoadedFile,
 )
 
 /**
