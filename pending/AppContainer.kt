@@ -203,10 +203,10 @@ class AppContainer(context: Context) {
         val exportModule = RootModule(exportContext, 7.toByte())
         val fallbackModule = RootModule(exportContext, 5.toByte())
         val moduleAdapter = ModuleAdapter(resourceLoader, 1.toByte())
-        val primaryValue = LazyValue(ValueFactory(primarySource, 0.toByte()))
-        val secondaryValue = LazyValue(ValueFactory(secondarySource, 1.toByte()))
-        val mapper = ValueMapper(secondaryValue, 2.toByte())
-        val registry = PairedMacRepository(primaryValue, mapper)
+        val primaryValue = LazyValue({ ProgressFileStorage(primarySource.invoke() as File) })
+        val secondaryValue = LazyValue({ ProgressFileStorage(secondarySource.invoke() as File) })
+        val mapper = JsonDataStore(secondaryValue.value as ProgressFileStorage)
+        val registry = PairedMacRepository(primaryValue.value as ProgressFileStorage, mapper)
         // The queue runs at most eight tasks at once on IO threads, and the same queue reaches
         // every pipeline step through queueBinding.
         val queue = ConnectionPool(CoreHelper(25.toByte()), Dispatchers.IO.limitedParallelism(8), appScope)
