@@ -40,7 +40,7 @@ public final class LambdaInvoker2 implements qj0 {
         switch (kind) {
             case 0:
                 BookLoader bookLoader = (BookLoader) owner;
-                SliderContext colors = (SliderContext) payload;
+                Interaction2 colors = (Interaction2) payload;
                 Composer composer = (Composer) firstParam;
                 int intValue = (Integer) secondParam;
 
@@ -48,7 +48,7 @@ public final class LambdaInvoker2 implements qj0 {
                     ReaderNavigator pageState = bookLoader.getPageState();
                     int currentPage = pageState != null ? pageState.currentPage : 0;
                     float coerceValue = CoroutineUtils.coerceIn(currentPage, 0.0f, (float) changedFlags);
-                    SliderRange sliderRange = new SliderRange(0.0f, (float) changedFlags);
+                    RangeBounds sliderRange = new RangeBounds(0.0f, (float) changedFlags);
                     int i2 = changedFlags - 1;
 
                     ComposeModifier sliderModifier = TestTagModifier.testTag(FillModifiers.fillHorizontal, "reader.chrome.slider");
@@ -60,7 +60,7 @@ public final class LambdaInvoker2 implements qj0 {
                         composer.updateRememberedValue(nextSlot);
                     }
 
-                    SliderComposables.slider(coerceValue, (ValueFunction) nextSlot, sliderModifier, false, null, colors, i2,
+                    SliderComposables.slider(coerceValue, (ValueFunction) nextSlot, sliderModifier, true, null, colors, i2,
                             CharUtils.composableLambda(-1942701722, new PairingSubmitLambda(colors, (byte) 6), composer),
                             UiHelpers.springBouncy, sliderRange, composer, 907542912);
                 } else {

@@ -74,6 +74,8 @@ public abstract class UiHelpers {
     public static final ComposableLambda CONTENT_895852519;
     public static final ComposableLambda CONTENT_N860593270;
     public static final ComposableLambda CONTENT_N467357548;
+    // The reader slider's default track (SwitchContent 12, TrackDefaults.track).
+    public static final ComposableLambda springBouncy = new ComposableLambda(1316931463, false, new SwitchContent((byte) 12));
     public static final NullableHolder EMPTY_HOLDER;
     public static final DensityAndFontScale UNIT_DENSITY;
     /**

@@ -3,7 +3,9 @@
  * node's text as a list of TextSpan; OnClick the action a tap runs (a Function0); Role, Selected,
  * Heading (also y), LiveRegion and Disabled describe what the node is. The rest are read by the
  * accessibility helpers; SelectableGroup marks a group of selectable items, and CustomActions holds
- * the extra actions (label and Function0 pairs) a node offers accessibility services.
+ * the extra actions (label and Function0 pairs) a node offers accessibility services. A slider
+ * holds its place in ProgressBarRangeInfo (a ProgressValue) and the action that moves it in
+ * SetProgress.
  */
 package unnamed;
 
@@ -29,6 +31,8 @@ public final class SemanticsKeys {
     public static final SemanticsKey VERTICAL_SCROLL_RANGE = new SemanticsKey("VerticalScrollAxisRange");
     public static final SemanticsKey SelectableGroup = new SemanticsKey("SelectableGroup");
     public static final SemanticsKey CustomActions = new SemanticsKey("CustomActions");
+    // The action that moves a slider to a value (given as a Float); it answers whether it moved.
+    public static final SemanticsKey SetProgress = new SemanticsKey("SetProgress");
 
     private SemanticsKeys() {
     }
