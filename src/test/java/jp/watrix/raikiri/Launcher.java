@@ -4,7 +4,8 @@
  * screen after each. The screen is the composed UI tree of every window: one line a layout node,
  * indented under its parent, with its test tag (#), text, description and click action. Actions:
  * back, and tap:<tag>, which runs the click action of the node with that tag (or, as a finger would,
- * of the clickable node around it or inside it).
+ * of the clickable node around it or inside it), and slide:<tag>=<value>, which moves the slider
+ * with that tag to the value (its SetProgress action).
  */
 package jp.watrix.raikiri;
 
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,19 @@ public class Launcher {
                     continue;
                 }
                 click.invoke();
+            } else if (action.startsWith("slide:") && action.contains("=")) {
+                String tag = action.substring(6, action.lastIndexOf('='));
+                LayoutNode slider = null;
+                for (LayoutNode root : roots()) {
+                    slider = slider != null ? slider : find(root, tag);
+                }
+                SemanticsConfigHolder config = slider == null ? null : SemanticsConfigHolder.of(slider);
+                Function1<Object, ?> slide = config == null ? null : (Function1<Object, ?>) config.get(SemanticsKeys.SetProgress);
+                if (slide == null) {
+                    System.out.println("nothing to slide: " + action);
+                    continue;
+                }
+                slide.invoke(Float.parseFloat(action.substring(action.lastIndexOf('=') + 1)));
             } else {
                 System.out.println("unknown action: " + action);
                 continue;
