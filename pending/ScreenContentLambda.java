@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
     public final Object versionName;
 
     public ScreenContentLambda(ComposableLambda headerContent, CatalogLocalizer strings, SettingsState settings,
-            MutableState state, ComposableLambda storageContent, NavigationAction licensesAction,
+            MutableState state, ComposableLambda storageContent, SettingsNavigator licensesAction,
             Action0 privacyAction, LayoutMode layout, String versionName) {
         // The casts in the kind 0 branch rely on this constructor having filled every field.
         kind = 0;
@@ -69,10 +69,10 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                 CatalogLocalizer strings = (CatalogLocalizer) this.strings;
                 SettingsState capturedSettings = (SettingsState) this.settings;
                 ComposableLambda capturedStorageContent = (ComposableLambda) this.storageContent;
-                NavigationAction capturedLicensesAction = (NavigationAction) this.licensesAction;
+                SettingsNavigator capturedLicensesAction = (SettingsNavigator) this.licensesAction;
                 LayoutMode layoutMode = (LayoutMode) this.layout;
                 String capturedVersionName = (String) this.versionName;
-                ColumnScope columnScope = (ColumnScope) a1;
+                ColumnReceiver columnScope = (ColumnReceiver) a1;
                 Composer composer = (Composer) a2;
                 int changed = ((Integer) a3).intValue();
                 // Boxed zero, passed as the change flags to the captured header and storage
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     int hKey = Long.hashCode(pick);
                     CompositionLocalRef locals = composer.currentLocals();
                     Modifier pos = ModifierUtils.materialize(composer, modifier);
-                    IconDefaults.INSTANCE.getClass();
+                    IconDefaults.COMPANION.getClass();
                     // Column layout node: create it on first composition, reuse it afterwards
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -257,7 +257,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     // branch opens a replace group with its own key, and both are closed at the
                     // shared endGroup. This keeps the slot structure aligned when the layout mode
                     // flips.
-                    if (FocusFunctions.areEqual(layoutMode, singleLayout)) {
+                    if (Equality.areEqual(layoutMode, singleLayout)) {
                         composer.startReplaceGroup(1246903069);
                         BoxAlignment.notice(BoxAlignment.layoutNotice(layoutMode, strings), null, composer, 0, 2);
                     } else {
@@ -267,7 +267,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     // The template row is clickable only while templateBusy is false. For example,
                     // while an export is running the flag is true, so enabled is false.
                     boolean enabled = !(Boolean) capturedSettings.templateBusy.getValue();
-                    TextStyleHolder2 modifierExport = new TextStyleHolder2(0);
+                    Role modifierExport = new Role(0);
                     // A bound reference to SettingsState.exportTemplate is remembered. It is
                     // rebuilt only when a different settings instance arrives.
                     boolean changedExport = composer.changed(capturedSettings);
@@ -287,7 +287,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     LayoutHelper.listItem(btnExport, l2, btnImport, null, imeDescription, null, composer, 199686, 468);
                     // For a PhoneLayout or for TabletLayout.INSTANCE the notice goes here, after
                     // the template row. Any layout matching neither test shows no notice.
-                    if (layoutMode instanceof PhoneLayout || FocusFunctions.areEqual(layoutMode, TabletLayout.INSTANCE)) {
+                    if (layoutMode instanceof PhoneLayout || Equality.areEqual(layoutMode, TabletLayout.INSTANCE)) {
                         composer.startReplaceGroup(1246928829);
                         BoxAlignment.notice(BoxAlignment.layoutNotice(layoutMode, strings), null, composer, 0, 2);
                     } else {

@@ -318,7 +318,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 }
                 return unit;
             case 24:
-                ShelfStateHolder shelfStateHolder2 = (ShelfStateHolder) obj;
+                SettingsState shelfStateHolder2 = (SettingsState) obj;
                 LazyState lazyState = shelfStateHolder2.submitting;
                 LazyState lazyState2 = shelfStateHolder2.status;
                 // Case 24 is guarded the same way by submitting. A PhoneLayout or TabletLayout

@@ -1,7 +1,8 @@
 /*
  * Layout helpers under the name the shelf screens call, each handing over to the class that holds
  * the concept: the paddings are PaddingModifiers', FLOAT_CONVERTER is the two-way converter of a
- * float to its one-component animation vector (FloatVector1).
+ * float to its one-component animation vector (FloatVector1); weight gives a column's child the
+ * rest of the column's height, filling it.
  */
 package unnamed;
 
@@ -35,5 +36,9 @@ public final class LayoutModifiers {
 
     public static ComposeModifier T(Modifier modifier, float horizontal, float vertical, int mask) {
         return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static ComposeModifier weight(Modifier modifier, ColumnReceiver scope) {
+        return scope.fillWeight(modifier);
     }
 }
