@@ -1,6 +1,6 @@
 /*
  * Contents of the shelf top bar's icon buttons: MENU_ICON opens the shelf menu, SORT_ICON the
- * sort menu.
+ * sort menu. ActionButton is an item of the shelf menu.
  */
 package unnamed;
 
@@ -48,5 +48,14 @@ public final class ButtonWidget {
             Object alignment, kotlin.jvm.functions.Function1 content, Composer composer, Object flingBehavior,
             Modifier modifier, Object overscroll, boolean reverseLayout) {
         LazyLists.column(modifier, content, composer);
+    }
+
+    // One item of the shelf menu: MenuWidgets.menuItem, enabled unless the caller gives enabled
+    // (defaults bit 5 clear) as false.
+    public static void ActionButton(kotlin.jvm.functions.Function2 text, Action0 onClick, Modifier modifier,
+            kotlin.jvm.functions.Function2 leadingIcon, boolean enabled, Object colors, Object contentPadding,
+            Composer composer, int changed, int defaults) {
+        MenuWidgets.menuItem(text, onClick, modifier, leadingIcon, enabled || (defaults & 32) != 0, colors, contentPadding,
+                composer, changed, defaults);
     }
 }
