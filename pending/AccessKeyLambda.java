@@ -1,0 +1,36 @@
+/*
+ * The labels of the access-key wall, composed as button content. Kind 4 is the cancel button's
+ * label, kind 5 the close icon of the access notice, kind 6 the activate button's label; each text
+ * comes from the catalog localizer.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class AccessKeyLambda implements Function2<Object, Object, Object> {
+    public final byte kind;
+    public final CatalogLocalizer localizer;
+
+    public AccessKeyLambda(CatalogLocalizer localizer, byte kind) {
+        this.localizer = localizer;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerRaw, Object changedRaw) {
+        Composer composer = (Composer) composerRaw;
+        int flags = ((Integer) changedRaw).intValue();
+        if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 5) {
+            IconView.icon((ColorScheme) IconStates.close.getValue(), this.localizer.format("閉じる", ArrayUtils.asList(new Object[0])), null, 0L, composer, 0, 12);
+        } else {
+            String key = this.kind == 4 ? "キャンセル" : "有効にする";
+            TextHelper.text(this.localizer.format(key, ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        }
+        return Unit.INSTANCE;
+    }
+}
