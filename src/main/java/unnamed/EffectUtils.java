@@ -73,4 +73,9 @@ public final class EffectUtils {
     public static void h(kotlin.jvm.functions.Function0 effect, Composer composer) {
         sideEffect(effect, composer);
     }
+
+    public static void readingContent(Opening opening, kotlin.jvm.functions.Function0 onClose, Modifier modifier,
+            Composer composer, int changed) {
+        ReaderStatusScreens.opening(opening, onClose, modifier, composer, changed);
+    }
 }

@@ -36,4 +36,9 @@ public final class LayoutModifiers {
     public static ComposeModifier T(Modifier modifier, float horizontal, float vertical, int mask) {
         return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
+
+    public static void errorScreen(String message, kotlin.jvm.functions.Function0 onClose, Modifier modifier,
+            Composer composer, int changed) {
+        ReaderStatusScreens.error(message, onClose, modifier, composer, changed);
+    }
 }

@@ -49,16 +49,16 @@ public final class Opening implements LayoutSettings {
             return false;
         }
         Opening other = (Opening) obj;
-        if (!ReaderUiKt.areEqual(this.title, other.title)) {
+        if (!TreeUtils.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!ReaderUiKt.areEqual(this.detailText, other.detailText)) {
+        if (!TreeUtils.areEqual(this.detailText, other.detailText)) {
             return false;
         }
         if (this.seconds != other.seconds) {
             return false;
         }
-        return ReaderUiKt.areEqual(this.copyFraction, other.copyFraction);
+        return TreeUtils.areEqual(this.copyFraction, other.copyFraction);
     }
 
     @Override
