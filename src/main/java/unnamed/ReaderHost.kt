@@ -5,4 +5,8 @@ package unnamed
 
 import android.content.SharedPreferences
 
-class ReaderHost(@JvmField val preferences: SharedPreferences?)
+class ReaderHost(@JvmField val preferences: SharedPreferences?) {
+    // The same preferences under the name the gesture handling reads them by.
+    @JvmField
+    val store: SharedPreferences? = preferences
+}

@@ -6,5 +6,6 @@ package unnamed;
 
 public enum SettingKey {
     binding,
-    librarySort
+    librarySort,
+    pageTurn
 }

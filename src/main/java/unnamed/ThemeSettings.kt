@@ -14,6 +14,7 @@ data class ThemeSettings(
 
     // Zoomed in past the fitted page.
     fun isActive(): Boolean = scale > 1.0
+    fun isZoomed(): Boolean = isActive()
 
     fun constrain(viewport: Viewport): ThemeSettings {
         val clamped = PanOffset(
