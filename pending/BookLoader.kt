@@ -890,4 +890,52 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     fun setScale(scale: Float?) {
         pendingScale = scale
     }
+
+    // The reader screen's names. The chrome covers the page while toolbarState holds true (a tap
+    // in the middle toggles it, a page turn hides it); the page-turn overlay shows while a turn
+    // settles (busyState, which LoaderTask clears).
+    fun isImmersive(): Boolean = toolbarState.value
+
+    @JvmField
+    val overlayVisible: MutableState<Boolean> = busyState
+
+    // The saving of the open Mac book to the device, whose active volume sheet the reader shows;
+    // the opener of a Mac book sets it, and a book on the device has none.
+    var saveController: JobHolder? = null
+
+    fun savedState(): JobHolder? = saveController
+
+    /**
+     * The label of the shown pages, 1-based, out of the page count: "12 / 120" for one page and
+     * "12-13 / 120" for a pair; null while there is no book or it has no pages.
+     */
+    fun pageInfo(): PageInfo? {
+        val navigator = getPageState() ?: return null
+        if (navigator.pageCount <= 0) return null
+        val numbers = (pagesOf(navigator.currentSpread()) ?: listOf(navigator.currentPage)).map { it + 1 }.sorted()
+        val first = numbers.first()
+        val last = numbers.last()
+        return PageInfo((if (first == last) "$first" else "$first-$last") + " / " + navigator.pageCount)
+    }
+
+    // The gesture handling's names: the reader settings it reads, and the zoom that keeps a swipe
+    // from turning the page.
+    @JvmField
+    val settings: ReaderHost = context
+
+    fun getZoomState(): ThemeSettings = getTheme()
+
+    /**
+     * Runs the page action a gesture chose: the next or previous spread moves the navigator with
+     * the gesture as the anchor, so the reading direction follows the movement; toggleChrome shows
+     * or hides the chrome; none changes nothing.
+     */
+    fun dispatch(action: ReaderAction, event: InputEvent) {
+        when (action) {
+            ReaderAction.nextSpread -> mutateLayoutState(this, event, { ValueConverter(9.toByte()).map(it) }, 14)
+            ReaderAction.previousSpread -> mutateLayoutState(this, event, { ValueConverter(10.toByte()).map(it) }, 14)
+            ReaderAction.toggleChrome -> toolbarState.value = !toolbarState.value
+            ReaderAction.none -> {}
+        }
+    }
 }

@@ -1570,10 +1570,10 @@ public abstract class UiHelpers {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ReaderStateSaved saved = loader.savedState();
+            JobHolder saved = loader.savedState();
             StateLoader volumes;
             if (saved != null) {
-                volumes = (StateLoader) saved.volumes.getValue();
+                volumes = (StateLoader) saved.active.getValue();
             } else {
                 volumes = null;
             }
