@@ -938,4 +938,13 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             ReaderAction.none -> {}
         }
     }
+
+    /**
+     * Where a fling reads the screen density its curve is measured in: the display's, until the
+     * viewer sets its own.
+     */
+    @JvmField
+    val densitySource = java.util.concurrent.atomic.AtomicReference<DecayInput>(
+        DecayInput { android.content.res.Resources.getSystem().displayMetrics.density }
+    )
 }

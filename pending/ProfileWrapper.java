@@ -925,6 +925,12 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         this.target = new LibraryStore(spec, (byte) 13);
     }
 
+    // A fling's decay: the animation role that follows the fling curve of spec.
+    public ProfileWrapper(DecaySpec spec) {
+        kind = 19;
+        this.target = new LibraryStore(spec, (byte) 13);
+    }
+
     public ProfileWrapper(LayoutOwner owner) {
         kind = 22;
         target = new WeakReference<>(owner);

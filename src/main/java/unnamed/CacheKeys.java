@@ -28,4 +28,9 @@ public final class CacheKeys {
             kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
     }
+
+    // The fling curve of a screen density (the decay role's spec).
+    public static DecaySpec createDecay(DecayInput density) {
+        return new DecaySpec(density, (byte) 18);
+    }
 }
