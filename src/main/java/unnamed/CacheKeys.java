@@ -1,6 +1,6 @@
 /*
  * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
- * modes callers pass need no locking).
+ * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec).
  */
 package unnamed;
 

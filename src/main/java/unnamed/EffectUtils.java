@@ -6,7 +6,7 @@
  * changes; constrainWith and withModifierCallback append a CallbackModifier keeping a callback the
  * platform would call (gesture exclusion, key and scroll events), defaultShape is the rectangle, and
  * the thread-context helpers are kotlinx's. runCoroutine is launchedEffect with two keys, h is
- * sideEffect.
+ * sideEffect; readingContent is the reader's opening screen (ReaderStatusScreens.opening).
  */
 package unnamed;
 

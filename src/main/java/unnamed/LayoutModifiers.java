@@ -1,7 +1,8 @@
 /*
  * Layout helpers under the name the shelf screens call, each handing over to the class that holds
  * the concept: the paddings are PaddingModifiers', FLOAT_CONVERTER is the two-way converter of a
- * float to its one-component animation vector (FloatVector1).
+ * float to its one-component animation vector (FloatVector1); errorScreen is the reader's error
+ * screen (ReaderStatusScreens.error).
  */
 package unnamed;
 
