@@ -698,8 +698,10 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         set(value) { bookInfo = value }
     val busyFlow: MutableState<Boolean> get() = busyState
     val coroutineContext: CoroutineContext get() = dispatcher
-    val scope: CoroutineScope get() = coroutineScope
+    @JvmField
+    val scope: CoroutineScope = coroutineScope
     /** The fling started by the viewer's gesture handling; cancelIdleJob stops it. */
+    @JvmField
     var idleJob: Job? = null
     /** Width divided by height of the last loaded image page, set only by updateRatio. */
     var aspectRatio: Float? = null
