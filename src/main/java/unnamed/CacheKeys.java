@@ -1,6 +1,6 @@
 /*
  * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
- * modes callers pass need no locking).
+ * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec).
  */
 package unnamed;
 
@@ -27,5 +27,10 @@ public final class CacheKeys {
     public static kotlin.coroutines.CoroutineContext build(kotlin.coroutines.CoroutineContext first,
             kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
+    }
+
+    // The fling curve of a screen density (the decay role's spec).
+    public static DecaySpec createDecay(DecayInput density) {
+        return new DecaySpec(density, (byte) 18);
     }
 }

@@ -2,7 +2,8 @@
  * Layout helpers under the name the shelf screens call, each handing over to the class that holds
  * the concept: the paddings are PaddingModifiers', FLOAT_CONVERTER is the two-way converter of a
  * float to its one-component animation vector (FloatVector1); weight gives a column's child the
- * rest of the column's height, filling it.
+ * rest of the column's height, filling it; errorScreen is the reader's error screen
+ * (ReaderStatusScreens.error).
  */
 package unnamed;
 
@@ -40,5 +41,10 @@ public final class LayoutModifiers {
 
     public static ComposeModifier weight(Modifier modifier, ColumnReceiver scope) {
         return scope.fillWeight(modifier);
+    }
+
+    public static void errorScreen(String message, kotlin.jvm.functions.Function0 onClose, Modifier modifier,
+            Composer composer, int changed) {
+        ReaderStatusScreens.error(message, onClose, modifier, composer, changed);
     }
 }
