@@ -137,8 +137,6 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         val INSTANCE_18 = SearchTextUtils(18)
 
 
-        @JvmField
-        val ANIMATION_SPEC = SharedOps(29)
 
 
         @JvmField
@@ -168,8 +166,6 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         @JvmField
         val INSTANCE_25 = SearchTextUtils(25)
 
-        @JvmField
-        val CLOCK_HOLDER = ClockRegistry()
 
         // The instance the archive readers call (INSTANCE_9 parses block headers).
         @JvmField
@@ -765,15 +761,6 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             colors,
             container
         )
-    }
-
-    @Composable
-    fun DrawableImage(drawable: Drawable) {
-        val modifier = SizeModifiers.sized(BaseModifier, SizePresets.FULL)
-        val drawAction = remember(drawable) {
-            DrawActions(drawable, 12)
-        }
-        Frames.EmptyFrame(DrawModifiers.drawBehindWith(modifier, drawAction))
     }
 
     /**
