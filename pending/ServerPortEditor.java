@@ -136,4 +136,18 @@ public final class ServerPortEditor {
     public final void pair() {
         submit();
     }
+
+    // The forget dialog's confirm action emits the Mac's host here: each paired Mac at that host is
+    // dropped from the repository (its pairDevice removes the entry and its token).
+    public final ValueCallback initialState = host -> {
+        for (Object entry : (List) this.libraryRepository.getEndpoints().getValue()) {
+            EndpointAddress mac = (EndpointAddress) entry;
+            if (mac.host.equals(host)) {
+                BuildersKt.launch(this.externalScope, null, null,
+                        (scope, continuation) -> this.libraryRepository.pairDevice(mac.getAddress(),
+                                (kotlin.coroutines.Continuation) continuation), 3);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    };
 }

@@ -74,7 +74,7 @@ public final class UriPermissionAction extends uo2 implements qj0 {
             default:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 // Checked before the take, so the pair reports the state from before this call.
-                Boolean hadPermission = Flags.hasUriPermission(this.store.services.profile, this.uriString);
+                Boolean hadPermission = Flags.hasUriPermission((ContentResolver) this.store.services.profile.target, this.uriString);
                 ProfileWrapper profileWrapper2 = this.store.services.profile;
                 String str2 = this.uriString;
                 profileWrapper2.getClass();

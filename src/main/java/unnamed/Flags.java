@@ -77,4 +77,14 @@ public final class Flags {
         }
         return kotlin.text.StringsKt.decodeToString(header, offset, end, false).trim();
     }
+
+    // Whether a persisted read grant on uri is already held through resolver.
+    public static Boolean hasUriPermission(android.content.ContentResolver resolver, String uri) {
+        for (android.content.UriPermission permission : resolver.getPersistedUriPermissions()) {
+            if (permission.isReadPermission() && permission.getUri().toString().equals(uri)) {
+                return Boolean.TRUE;
+            }
+        }
+        return Boolean.FALSE;
+    }
 }
