@@ -177,67 +177,6 @@ public final class LambdaDispatcher implements qj0 {
                     contentGroup.content(geometry, composer, Flags.update(1));
                     return unit;
                 }
-                case 10: {
-                    ContextMenuSource menuSource = (ContextMenuSource) firstArg;
-                    MenuHost menuHost = (MenuHost) secondArg;
-                    Composer composer = (Composer) arg0;
-                    int key2 = (Integer) arg1;
-                    int mask2 = key2 & 3;
-                    boolean inverse2 = mask2 != 2;
-                    int flagBit2 = key2 & 1;
-                    if (composer.shouldExecute(flagBit2, inverse2)) {
-                        // The derived state is rebuilt when menuSource changes or the slot is
-                        // empty. Otherwise the remembered one is reused, so data() is reached
-                        // through that derived state rather than being wrapped again on each call.
-                        boolean dirty = composer.changed(menuSource);
-                        Object rememberedState = composer.rememberedValue();
-                        if (dirty || rememberedState == empty) {
-                            rememberedState = DerivedStates.derived(new ViewActionDispatcher(0, menuSource, ContextMenuSource.class, "data",
-                                    "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 5));
-                            composer.updateRememberedValue(rememberedState);
-                        }
-                        // getValue yields the current ContextMenuData, which goes straight to the
-                        // menu composable.
-                        ContextMenuData menuData = (ContextMenuData) ((ValueState) rememberedState).getValue();
-                        ContextMenus.menu(menuHost, menuData, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-                case 11: {
-                    MenuHost menuHost = (MenuHost) firstArg;
-                    ContextMenuData menuData = (ContextMenuData) secondArg;
-                    Composer composer = (Composer) arg0;
-                    ContextMenus.menu(menuHost, menuData, composer, Flags.update(1));
-                    return unit;
-                }
-                case 12: {
-                    ForgetTracker stateModel = (ForgetTracker) firstArg;
-                    GroupWriter itemsState = (GroupWriter) secondArg;
-                    int slotIndex = (Integer) arg0;
-                    Object event = arg1;
-                    // Order matters here. A ReusableNode is ignored even if it also implements
-                    // NodeLifecycle or Releasable. An object that is both NodeLifecycle and
-                    // Releasable takes the release path, not onRelease.
-                    if (event instanceof ObserverHolder) {
-                        // Observer holders are only collected. They are neither recorded in the
-                        // slot writer nor released here.
-                        stateModel.observers.add((ObserverHolder) event);
-                    } else if (event instanceof ReusableNode) {
-                        // nothing to do for this kind
-                    } else if (event instanceof NodeLifecycle) {
-                        // In both the lifecycle and releasable branches, the slot is recorded
-                        // before release. Events of any other type are neither recorded nor
-                        // released.
-                        ComposeUtils2.recordSlot(itemsState, slotIndex, event);
-                        stateModel.release((NodeLifecycle) event);
-                    } else if (event instanceof Releasable) {
-                        ComposeUtils2.recordSlot(itemsState, slotIndex, event);
-                        ((Releasable) event).onRelease();
-                    }
-                    return unit;
-                }
                 case 13: {
                     Action0 closeAction = (Action0) secondArg;
                     CatalogLocalizer localizer = (CatalogLocalizer) firstArg;
@@ -250,12 +189,12 @@ public final class LambdaDispatcher implements qj0 {
                         // Builds a 48-high icon button tagged access.notice.close, with
                         // closeAction as its first argument. Its icon content is a remembered
                         // AccessKeyLambda that wraps the localizer.
-                        UiModifier height = Sizes.height(modifierBase, 48.0f, 2);
+                        UiModifier height = FillModifiers.height(modifierBase, 48.0f);
                         UiModifier testTagged = SemanticsModifiers.testTag(height, "access.notice.close");
                         boolean activeModifier = false;
                         int variant = 1940465163;
-                        ComposeWidgets.iconButton(closeAction, testTagged, activeModifier, null, null, null,
-                                Lambdas.remember(variant, new AccessKeyLambda(localizer, (byte) 5), composer),
+                        Buttons.iconButton(closeAction, testTagged, activeModifier, null, null,
+                                ComposableLambda.remember(variant, new AccessKeyLambda(localizer, (byte) 5), composer),
                                 composer, 805306416, 508);
                     } else {
                         composer.skipToGroupEnd();
@@ -310,100 +249,6 @@ public final class LambdaDispatcher implements qj0 {
                     LayoutScopes.accessResult(buttonsState, dispatch, composer, Flags.update(1));
                     return unit;
                 }
-                case 16: {
-                    ReusableHostState messagesState = (ReusableHostState) firstArg;
-                    Lambda2 content = (Lambda2) secondArg;
-                    Composer composer = (Composer) arg0;
-                    int key5 = (Integer) arg1;
-                    // Same flag test as the other composable cases, written inline.
-                    final boolean line = composer.shouldExecute(key5 & 1, (key5 & 3) != 2);
-                    if (line) {
-                        // The active flag is read once and used both as the reusable group's key
-                        // and for the change check, so both see the same value.
-                        Boolean activeValue = (Boolean) messagesState.active.getValue();
-                        boolean active = activeValue;
-                        composer.startReusableGroup(activeValue);
-                        boolean activeChanged = composer.changedFlag(active);
-                        if (active) {
-                            content.invoke(composer, 0);
-                        } else {
-                            // Deactivation requires that no nodes have been emitted in this group
-                            // yet; otherwise ComposeErrors.error is raised.
-                            if (composer.nodeIndex != 0) {
-                                ComposeErrors.error("No nodes can be emitted before calling deactivateToEndGroup");
-                            }
-                            // While inserting, neither branch below runs, so nothing is skipped or
-                            // deactivated.
-                            if (!composer.inserting) {
-                                // If the flag has not changed, the reader simply skips to the
-                                // group's end.
-                                if (!activeChanged) {
-                                    composer.skipReaderToGroupEnd();
-                                } else {
-                                    // On a change to inactive, pending changes are flushed first,
-                                    // then DEACTIVATE is queued. Invalidations between the group's
-                                    // start and end are dropped, and the reader skips past the
-                                    // group. Flushing before the push keeps DEACTIVATE after any
-                                    // earlier operations.
-                                    GroupReader scanner = composer.reader;
-                                    int groupStart = scanner.currentGroup;
-                                    int groupEnd = scanner.currentEnd;
-                                    ChangeRecorder recorder = composer.changeRecorder;
-                                    recorder.flush(false);
-                                    recorder.changeList.operations.push(ChangeOps.DEACTIVATE);
-                                    ComposeUtils2.removeRange(composer.invalidations, groupStart, groupEnd);
-                                    composer.reader.skipToGroupEnd();
-                                }
-                            }
-                        }
-                        // Reuse mode ends once the reader is back at the parent that started it,
-                        // so later siblings are not treated as reused.
-                        if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
-                            composer.reusingGroup = -1;
-                            composer.reusing = false;
-                        }
-                        // Closes the reusable group opened above, on every path through the active
-                        // and inactive branches.
-                        composer.end(false);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-                case 17: {
-                    CellSizing pagerState = (CellSizing) firstArg;
-                    Arrangement baseArrangement = (Arrangement) secondArg;
-                    Factory containerVC = (Factory) arg0;
-                    LayoutConstraints constraints = (LayoutConstraints) arg1;
-                    // An unbounded width is rejected before any cell sizing, because all sizes are
-                    // derived from the maximum width.
-                    if (LayoutConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
-                        Preconditions.fail("LazyVerticalGrid's width should be bound by parent.");
-                    }
-                    int width = LayoutConstraints.maxWidth(constraints.value);
-                    // Cell sizes come from the pager state, given the density scope, the full
-                    // width, and the arrangement's spacing rounded to pixels.
-                    ArrayList crossAxisCellSizes = pagerState.calculate(containerVC, width, containerVC.roundToPx(baseArrangement.spacing()));
-                    int size = crossAxisCellSizes.size();
-                    // Despite its name, this array holds the cell sizes, copied in order from the
-                    // boxed list and of the same length.
-                    int[] mainAxisPositions = new int[size];
-                    Iterator iter = crossAxisCellSizes.iterator();
-                    int i = 0;
-                    while (iter.hasNext()) {
-                        int value = ((Number) iter.next()).intValue();
-                        mainAxisPositions[i] = value;
-                        ++i;
-                    }
-                    // Filled by arrange with one entry per cell. The direction is always Ltr,
-                    // whatever the ambient layout direction.
-                    int[] crossAxisPositions = new int[size];
-                    LayoutDirection layoutDirection = LayoutDirection.Ltr;
-                    baseArrangement.arrange(containerVC, width, mainAxisPositions, layoutDirection, crossAxisPositions);
-                    // Returns the sizes and the arranged positions together in a FileStorage
-                    // tagged 18.
-                    return new FileStorage(mainAxisPositions, crossAxisPositions, (byte) 18);
-                }
                 case 18: {
                     ComposableCache cache = (ComposableCache) firstArg;
                     CachedContent data = (CachedContent) secondArg;
@@ -450,15 +295,6 @@ public final class LambdaDispatcher implements qj0 {
                         EffectUtils.disposable(curItem, (Action1) rememberedManager, composer);
                     }
                     return unit;
-                }
-                case 19: {
-                    ComposableCache cache = (ComposableCache) firstArg;
-                    LazyMeasurePolicy main = (LazyMeasurePolicy) secondArg;
-                    SubcomposeScope scope = (SubcomposeScope) arg0;
-                    LayoutConstraints constraints = (LayoutConstraints) arg1;
-                    // Wraps the subcompose scope together with the cache, so the lazy policy
-                    // measures through that delegate.
-                    return main.measure(new MeasureScopeDelegate(cache, scope), constraints.value);
                 }
                 case 20: {
                     ComposableLambda content = (ComposableLambda) firstArg;
@@ -612,29 +448,6 @@ public final class LambdaDispatcher implements qj0 {
                         ComposeUtils2.appRoot(app, (Action0) (Callback0) rememberedState, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-                case 26: {
-                    ModifierNode modifierNode = (ModifierNode) firstArg;
-                    Placer placer = (Placer) secondArg;
-                    PlacementStrategy strategy = (PlacementStrategy) arg0;
-                    Scroller scroller = (Scroller) arg1;
-                    LayoutNode layoutNode = modifierNode.layoutNode;
-                    // Only an attached node stores the new strategy and scroller and starts
-                    // observing. A detached node keeps its old values and just sets pendingUpdate
-                    // to true.
-                    if (layoutNode.isAttached()) {
-                        modifierNode.strategy = strategy;
-                        modifierNode.scroller = scroller;
-                        SnapshotObserver snapshotObserver = ((ActivityHolder) OwnerLookup.requireOwner(layoutNode)).getSnapshotObserver();
-                        TaskDispatcher onCommit = ModifierNode.ON_COMMIT;
-                        // Reads made by placer are observed with modifierNode as the scope and
-                        // ON_COMMIT as the callback, after which the pending flag is cleared.
-                        snapshotObserver.observer.observeReads(modifierNode, onCommit, placer);
-                        modifierNode.pendingUpdate = false;
-                    } else {
-                        modifierNode.pendingUpdate = true;
                     }
                     return unit;
                 }
