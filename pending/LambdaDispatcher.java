@@ -351,7 +351,7 @@ public final class LambdaDispatcher implements qj0 {
                         try {
                             throw t;
                         } catch (Throwable t2) {
-                            UiSupport.closeFinally(resource, t);
+                            kotlin.io.CloseableKt.closeFinally(resource, t);
                             throw t2;
                         }
                     }
