@@ -177,54 +177,6 @@ class ResumableTask : uo2, qj0
 				return zy2.a
 			}
 
-			2 ->
-			{
-				val suspended = COROUTINE_SUSPENDED
-				val wasResumed = resumed
-				if (wasResumed) {
-					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					cy1.y(result)
-				} else {
-					cy1.y(result)
-					val value = owner as ca1
-					val block = input as rj0
-					// The receiver is captured's m field, so captured must be an x4 whose m is a
-					// u4, or the cast throws.
-					val receiver = (captured as x4).m as u4
-					resumed = true
-					if (block.d(receiver, value, this) == suspended) return suspended
-				}
-				return zy2.a
-			}
-
-			3 ->
-			{
-				val suspended = COROUTINE_SUSPENDED
-				val wasResumed = resumed
-				if (wasResumed) {
-					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					cy1.y(result)
-				} else {
-					cy1.y(result)
-					// The invocation value arrives as an hn1. Its e part is cast to ca1, and its f
-					// part is passed on unchanged.
-					val pair = owner as hn1
-					val first = pair.e as ca1
-					val second = pair.f
-					val block = input as Function4<Any?, Any?, Any?, Any?, Any?>
-					val receiver = (captured as x4).m as u4
-					resumed = true
-					if (block.invoke(receiver, first, second, this) == suspended) return suspended
-				}
-				return zy2.a
-			}
-
 			4 ->
 			{
 				// Read before the branch because both the flow and the collector are built from
@@ -718,70 +670,6 @@ class ResumableTask : uo2, qj0
 				return unit
 			}
 
-			13 ->
-			{
-				// input is the b40 host, and its d flag is the busy state.
-				val busy = (input as b40).d
-				val suspended = COROUTINE_SUSPENDED
-				val wasResumed = resumed
-				if (wasResumed) {
-					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					try {
-						cy1.y(result)
-					} catch (e: Throwable) {
-						busy.value = false
-						throw e
-					}
-				} else {
-					cy1.y(result)
-					val scope = owner as da2
-					// busy goes true before the block and back to false on every path: a normal
-					// end, a throw when starting, or a throw on re-entry. Any throw is rethrown
-					// after the reset.
-					busy.value = true
-					try {
-						val block = captured as qj0
-						resumed = true
-						if (block.e(scope, this) == suspended) return suspended
-					} catch (e: Throwable) {
-						busy.value = false
-						throw e
-					}
-				}
-				busy.value = false
-				return zy2.a
-			}
-
-			14 ->
-			{
-				val suspended = COROUTINE_SUSPENDED
-				val wasResumed = resumed
-				if (wasResumed) {
-					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					cy1.y(result)
-				} else {
-					cy1.y(result)
-					val host = owner as b40
-					val tracker = host.c
-					val hostState = host.b
-					val state = input as ze1
-					// Builds a state-13 body with host as input, captured as the block and no
-					// completion, so the busy flag wraps whatever captured does.
-					val body = ResumableTask(host, captured, null, 13.toByte())
-					resumed = true
-					// A ke0 made from the state, the host's c and b, and the body is handed to
-					// im.H.
-					if (BuildersKt.coroutineScope(ke0(state, tracker, body, hostState, null), this) == suspended) return suspended
-				}
-				return zy2.a
-			}
-
 			15 ->
 			{
 				val suspended = COROUTINE_SUSPENDED
@@ -1016,55 +904,6 @@ class ResumableTask : uo2, qj0
 					outcome = suspended
 				}
 				return outcome
-			}
-
-			22 ->
-			{
-				val suspended = COROUTINE_SUSPENDED
-				val wasResumed = resumed
-				if (wasResumed) {
-					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					cy1.y(result)
-				} else {
-					cy1.y(result)
-					val scope = owner as ya2
-					val target = input as m8
-					val state = captured as ab2
-					// The block is built from the scope and captured state and then handed to
-					// target.e.
-					val block = r81(scope, state, 21.toByte())
-					resumed = true
-					if (target.e(block, this) == suspended) return suspended
-				}
-				return zy2.a
-			}
-
-			23 ->
-			{
-				val suspended = COROUTINE_SUSPENDED
-				val wasResumed = resumed
-				if (wasResumed) {
-					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					cy1.y(result)
-				} else {
-					cy1.y(result)
-					val scope = owner as da2
-					val state = input as ab2
-					// state.k is set before the block runs on state.l, so the block already sees
-					// the new scope.
-					state.k = scope
-					val block = captured as qj0
-					val inner = state.l
-					resumed = true
-					if (block.e(inner, this) == suspended) return suspended
-				}
-				return zy2.a
 			}
 
 			24 ->
