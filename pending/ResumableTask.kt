@@ -869,13 +869,13 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val flow = input as bs1
-					// The scope from owner goes into the by1 collector, and owner is cleared
-					// before mm.s runs.
-					val collector = by1(captured as vz1, scope, null)
+					val flow = input as PointerScope
+					// The scope from owner goes into the ScrollGestureSuspend block, and owner is cleared
+					// before awaitEachGesture runs.
+					val collector = ScrollGestureSuspend(captured as vz1, scope!!) as Function2<Any?, Any?, Any?>
 					owner = null
 					resumed = true
-					if (mm.s(flow, collector, this) == suspended) return suspended
+					if (CharUtils.awaitEachGesture(flow, collector, this) == suspended) return suspended
 				}
 				return zy2.a
 			}
