@@ -1,5 +1,5 @@
 /*
- * Suspending helpers, each carrying one step of a larger flow: locking out input, reading a file's
+ * Suspending helpers, each carrying one step of a larger flow: reading a file's
  * first chunk, draining a transfer queue on a timer, saving then calling back, tearing down a
  * connection, reporting transfers, and pruning device lists. They share no state with each other.
  * Each works through the object it is passed and uses withContext to run storage or I/O work on
@@ -22,19 +22,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-
-suspend fun coroutineTaskCase0(guard: GuardState, lock: InteractionLock) {
-    try {
-        guard.update(null, true)
-        lock.acquire(LockPriority.PreventUserInput)
-    } finally {
-        // The finally block runs even when acquire throws or is cancelled, so release runs only if
-        // the lock was actually taken, and it runs inside withGuard.
-        if (lock.isHeld()) {
-            withGuard(guard) { lock.release() }
-        }
-    }
-}
 
 
 suspend fun corounitnueTaskCase1(loader: FileLoader, file: FileNode): ByteArray?
