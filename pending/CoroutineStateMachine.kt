@@ -2,7 +2,7 @@
  * Runs one of several suspend routines chosen by the variant byte, so a single function object can
  * serve as many different coroutine bodies. The constructor fixes the two captured values and the
  * variant. invoke casts those values to the types its branch expects, and branch 3 also
- * cast the receiver. The branches share no state with each other; each touches only the objects it
+ * casts the receiver. The branches share no state with each other; each touches only the objects it
  * was handed, often under their own locks.
  */
 package unnamed
