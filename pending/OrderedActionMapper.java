@@ -1,6 +1,6 @@
 /*
  * Applies one action, chosen by kind, to the argument of f. Depending on the branch, value is an
- * index, a page number, a start or a step. Every branch except the first four returns the unit
+ * index, a page number, a start or a step. Every branch returns the unit
  * object zy2.a.
  */
 package unnamed;
@@ -25,56 +25,27 @@ public final class OrderedActionMapper implements ValueCallback {
         byte b = this.kind;
         Object unit = zy2.a;
         int i = this.value;
-        // Kinds 0 to 3 all call X0 with value on an rh0 and return its result.
         switch (b) {
-            case 0:
-                v = ((rh0) obj).X0(i);
-                break;
-            case 1:
-                v = ((rh0) obj).X0(i);
-                break;
-            case 2:
-                v = ((rh0) obj).X0(i);
-                break;
-            case 3:
-                v = ((rh0) obj).X0(i);
-                break;
-            case 4:
-                ry0 request = (ry0) obj;
-                kk2 current = pw1.k();
-                mj0 callback = current != null ? current.e() : null;
-                pw1.D(current, pw1.s(current), callback);
-                // A count of -1 is read as 2, and the calls run from value upward: value 5 with
-                // count -1 calls a(5) then a(6).
-                int i2 = request.a;
-                if (i2 == -1) {
-                    i2 = 2;
-                }
-                for (int i3 = 0; i3 < i2; i3++) {
-                    request.a(i + i3);
-                }
-                v = unit;
-                break;
             case 5:
                 ReaderNavigator readerNavigator = (ReaderNavigator) obj;
                 readerNavigator.getClass();
                 // An out-of-range index is ignored, so nothing happens when themeHook is empty.
-                if (i >= 0 && i < readerNavigator.themeHook.size()) {
-                    readerNavigator.setPage(((ChunkRange) readerNavigator.themeHook.get(i)).pages.first);
+                if (i >= 0 && i < readerNavigator.spreads.size()) {
+                    readerNavigator.setPage(((ChunkRange) readerNavigator.spreads.get(i)).pages.getFirst());
                 }
                 v = unit;
                 break;
             case 6:
                 ReaderNavigator readerNavigator2 = (ReaderNavigator) obj;
                 readerNavigator2.getClass();
-                if (readerNavigator2.discardPlayableChunk == ReadingMode.spread) {
+                if (readerNavigator2.mode == ReadingMode.spread) {
                     ChunkRange spread = readerNavigator2.findSpreadForPage();
                     if (spread != null) {
-                        PageGrid grid = readerNavigator2.selectedChunk();
+                        Spread grid = readerNavigator2.currentSpread();
                         if (grid != null) {
                             // Any positive value steps one forward, and zero or any negative value
                             // steps one back, whatever its size.
-                            int i4 = (i > 0 ? 1 : -1) + grid.currentIndex();
+                            int i4 = (i > 0 ? 1 : -1) + grid.firstPage();
                             IntRange pageSpan = spread.pages;
                             int i5 = pageSpan.getFirst();
                             // A step below the spread's first page lands on first+1. With pages 10
@@ -84,8 +55,8 @@ public final class OrderedActionMapper implements ValueCallback {
                             }
                             // A target past the spread's last page is dropped, and nothing moves.
                             if (i4 < pageSpan.getLast() + 1) {
-                                Map map = readerNavigator2.stringWriteStrict;
-                                Integer num = spread.id;
+                                Map map = readerNavigator2.pairShiftPages;
+                                Integer num = Integer.valueOf(spread.index);
                                 map.getClass();
                                 Map updated;
                                 // The map is replaced rather than changed in place, with the
@@ -97,7 +68,7 @@ public final class OrderedActionMapper implements ValueCallback {
                                     updated = new LinkedHashMap(map);
                                     updated.put(num, Integer.valueOf(i4));
                                 }
-                                readerNavigator2.stringWriteStrict = updated;
+                                readerNavigator2.pairShiftPages = updated;
                                 readerNavigator2.updateSpreadIndex();
                                 readerNavigator2.setPage(i4);
                             }
@@ -128,13 +99,5 @@ public final class OrderedActionMapper implements ValueCallback {
                 break;
         }
         return v;
-    }
-
-    /**
-     * The lz0 argument is not kept, and this constructor always builds kind 4.
-     */
-    public OrderedActionMapper(lz0 state, int value) {
-        this.kind = 4;
-        this.value = value;
     }
 }
