@@ -39,16 +39,6 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
         Object obj = this.receiver;
         FileStorage fileStorage = null;
         switch (b) {
-            case 0:
-                View view = (View) obj;
-                // ContentCaptureHelper.prepare is called only on SDK 30 and above.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    ContentCaptureHelper.prepare(view);
-                }
-                ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
-                // Returns null when the view has no content capture session; otherwise returns a
-                // FileStorage built from the session and the view.
-                return contentCaptureSession != null ? new FileStorage(contentCaptureSession, view) : fileStorage;
             case 1:
                 ((BookOpenViewModel) obj).reset();
                 return unit;
@@ -61,8 +51,6 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
             case 4:
                 ((BookOpenViewModel) obj).setLoadState(null);
                 return unit;
-            case 5:
-                return ((ViewModelHolder) obj).getValue();
             case 6:
                 // Case 6 ends a focus transaction. It sends focus states to the FocusEventNodes
                 // collected in focusEvents, then clears both sets and marks the transaction as no
@@ -199,8 +187,6 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 orderedSet2.clear();
                 focusTransaction.ongoing = false;
                 return unit;
-            case 7:
-                return FocusNode.fetchFocusedNode(((FocusRequest) obj).target);
             case 8:
                 AccessKeyViewModel accessKeyViewModel = (AccessKeyViewModel) obj;
                 // Case 8 does nothing while the model is busy or the query is blank. Otherwise it
