@@ -3,8 +3,7 @@
  * invoke switches on that byte and casts its single argument to whatever that branch expects. The
  * branches fall into groups. Icon branches trace strokes onto an IconPathBuilder, settings
  * branches add entries to a SettingsScope, two branches build option-label keys from enum names, a
- * pair converts a device identifier between a JSON object and a map, and one rebuilds a ViewState
- * from a flat saved list. Branches that act only through side effects return the shared
+ * pair converts a device identifier between a JSON object and a map. Branches that act only through side effects return the shared
  * VoidResult.INSTANCE, and an argument of the wrong type throws ClassCastException.
  */
 package unnamed;

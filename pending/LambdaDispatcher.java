@@ -3,7 +3,7 @@
  * two-argument callbacks. invoke casts firstArg and secondArg to whatever the selected case needs
  * and treats arg0 and arg1 as that callback's inputs. Most cases are composable bodies: they
  * receive a Composer and an Integer flag word, run their UI only when the composer agrees, and
- * otherwise skip the group. Other cases measure layouts, route slot events, or copy a response
+ * otherwise skip the group. Other cases measure layouts or copy a response
  * body into a cache file. Some cases build further LambdaDispatcher instances, as kind 4 does with
  * kind 5, so the kind tags and argument orders on both sides must stay aligned.
  */
