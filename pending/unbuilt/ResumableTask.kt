@@ -1,0 +1,734 @@
+/*
+ * Cases of ResumableTask that no code builds (kinds 1, 4, 5, 6, 7, 9, 10, 11, 12, 17, 18, 19, 21, 24,
+ * 25, 26, 27); they go back into its `when` when a caller of them comes in. Kind 7 is built only by
+ * ExtractFilesTask (its kind 0, which nothing builds) and kind 19 only by ActionRunner2, pending files
+ * outside the app root's closure.
+ */
+// from o, kind 1
+			1 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val block = owner as qj0
+					val argument = input
+					resumed = true
+					if (block.e(argument, this) == suspended) return suspended
+				}
+				// Runs after the block completes on either path, passing captured and the value of
+				// j4().
+				(captured as fy).cancel(j4())
+				return zy2.a
+			}
+
+// from o, kind 4
+			4 ->
+			{
+				// Read before the branch because both the flow and the collector are built from
+				// it.
+				val source = input as dw2
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scope = owner as ProduceStateScope<Any?>
+					val flow = ye2.B(xb(source, 1.toByte()))
+					// The collector gets the scope from owner, the same source and captured.
+					val collector = o4(scope, source, captured as ue1, 1.toByte())
+					resumed = true
+					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+// from o, kind 5
+			5 ->
+			{
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (wasResumed) {
+						cy1.y(result)
+						outcome = result
+					} else {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						outcome = null
+					}
+				} else {
+					cy1.y(result)
+					val opener = ai0.j
+					val file = (owner as qi).a
+					val options = input as cf0
+					val target = captured as zh0
+					resumed = true
+					// Unlike most states, this returns the opener's result directly, marker
+					// included. On re-entry it returns result itself, so the caller receives the
+					// opened value.
+					outcome = opener.m(file, target, options.b, this)
+				}
+				return outcome
+			}
+
+// from o, kind 6
+			6 ->
+			{
+				// Used first to parse the headers and then again as the source of the returned
+				// file.
+				val source = owner as LoadResult
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val parsed: Any?
+				if (!wasResumed) {
+					cy1.y(result)
+					resumed = true
+					// The context is checked for cancellation once every 256 headers and once every
+					// 4096 extended headers, not on every iteration.
+					val jobContext = context
+					val size = source.size
+					val reader = HeaderReader(source, size)
+					val entries = ArrayList<LzhEntry>()
+					// Collects each unsupported method id only once, however many entries use it.
+					val unsupported: MutableCollection<String> = LinkedHashSet()
+					var headerCount = 0
+					var offset = 0L
+					while (true) {
+						// A header that does not reach the name-length byte at offset 21 ends the
+						// scan. For example, size 100 and offset 80 give 101, which is at least
+						// 100, so the loop stops.
+						val nameLengthOffset = offset + 21L
+						if (nameLengthOffset >= size) break
+						headerCount++
+						if (headerCount % 256 == 0) jobContext.ensureActive()
+						// Loads at most 512 bytes, and fewer near the end: offset 900 in a
+						// 1000-byte source loads 100.
+						reader.load(Math.min(512L, size - offset).toInt(), offset)
+						// two zero bytes mark the end of the archive
+						if (reader.u8(offset) == 0 && reader.u8(offset + 1L) == 0) break
+						// The byte at 20 selects the layout. Any level other than 0, 1 or 2 yields
+						// a null header, which ends the scan.
+						val level = reader.u8(20L + offset)
+						val header: LzhHeader? = if (level != 0 && level != 1) {
+							if (level != 2) {
+								null
+							} else run level2@{
+								// For level 2, the header size is a 16-bit field at the start and
+								// the sizes are 32-bit fields at 7 and 11. If any of these cannot
+								// be read, the header becomes null.
+								val headerSize = reader.u16(offset) ?: return@level2 null
+								val packedSize = reader.u32(offset + 7L) ?: return@level2 null
+								val originalSize = reader.u32(offset + 11L) ?: return@level2 null
+								val methodId = reader.text(5, offset + 2L)
+								// Extended headers start at 24, and each begins with its own
+								// 16-bit size. The walk stops on a size of 2 or less, on an
+								// extension that runs past the source, or once an extension
+								// reaches the header size.
+								var extOffset = offset + 24L
+								var fileName = ""
+								var dirName = ""
+								while (true) {
+									var extSize = reader.u16(extOffset) ?: break
+									if (extSize <= 2) break
+									val extEnd = extSize + extOffset
+									if (extEnd > size) break
+									val extType = reader.u8(extOffset + 2L)
+									val extData = extOffset + 3L
+									// Subtracting 3 leaves only the data, without the size and
+									// type bytes. For example, a 10-byte extension carries 7 bytes
+									// of text.
+									extSize -= 3
+									// Type 1 holds the file name and type 2 the directory; all
+									// other types are skipped.
+									if (extType != 1) {
+										if (extType == 2) dirName = reader.path(extSize, extData)
+									} else {
+										fileName = reader.text(extSize, extData)
+									}
+									if (extEnd >= offset + headerSize) break
+									extOffset = extEnd
+								}
+								// When a directory is present it is joined directly in front of
+								// the name; no separator is added here.
+								if (dirName.length != 0) fileName = dirName + fileName
+								// Data begins right after the header, and the next header follows
+								// the packed data. For example, offset 0, header size 40 and
+								// packed size 1000 give data at 40 and the next header at 1040.
+								val dataOffset = offset + headerSize
+								LzhHeader(fileName.trim(), methodId, dataOffset, packedSize, originalSize,
+									dataOffset + packedSize)
+							}
+						} else run level01@{
+							// Levels 0 and 1 need 24 bytes from offset; fewer makes the header
+							// null.
+							if (offset + 24L > size) return@level01 null
+							// At these levels the header size is a single byte. headerEnd is
+							// offset plus this size, and the data starts two bytes after it.
+							val headerSize = reader.u8(offset)
+							val methodId = reader.text(5, offset + 2L)
+							var packedSize = reader.u32(offset + 7L) ?: return@level01 null
+							val originalSize = reader.u32(offset + 11L) ?: return@level01 null
+							// The name length is the byte at 21, and the name starts at 22.
+							var fileName = reader.text(reader.u8(nameLengthOffset), offset + 22L)
+							val headerEnd = offset + headerSize
+							var dataOffset = headerEnd + 2L
+							if (level == 1) {
+								// For level 1, the two bytes at headerEnd give the size of the
+								// first extension, which starts at dataOffset. A size of 0 means
+								// there are no extensions.
+								var extSize = reader.u16(headerEnd) ?: return@level01 null
+								var dirName = ""
+								var extCount = 0
+								// Each extension is extSize bytes long: a type byte, the data, and
+								// a trailing 16-bit size for the next extension. A next size of 0
+								// ends the chain.
+								while (extSize > 0) {
+									extCount++
+									if (extCount % 4096 == 0) jobContext.ensureActive()
+									val extLength = extSize.toLong()
+									val extEnd = dataOffset + extLength
+									if (extEnd > size) return@level01 null
+									val extType = reader.u8(dataOffset)
+									val extData = dataOffset + 1L
+									// Subtracting 3 removes the type byte and the trailing size
+									// field, so an extension of size 8 leaves 5 data bytes.
+									extSize -= 3
+									// level 1 counts extended headers in the packed size
+									packedSize -= extLength
+									if (extSize > 0) {
+										if (extType != 1) {
+											if (extType == 2) dirName = reader.path(extSize, extData)
+										} else {
+											fileName = reader.text(extSize, extData)
+										}
+									}
+									// The next size is read from this extension's last two bytes.
+									// If that read fails, the whole header becomes null and the
+									// scan ends.
+									extSize = reader.u16(extEnd - 2L) ?: return@level01 null
+									dataOffset = extEnd
+								}
+								if (dirName.length > 0) fileName = dirName + fileName
+							}
+							// The extensions may exceed the stated packed size, so it is clamped
+							// at zero. For example, packed 10 with 16 extension bytes gives 0, and
+							// the next header then starts right at dataOffset.
+							val storedSize = Math.max(packedSize, 0L)
+							LzhHeader(fileName.trim(), methodId, dataOffset, storedSize, originalSize,
+								dataOffset + storedSize)
+						}
+						// A null header ends the scan without throwing, and the entries found so
+						// far are kept.
+						if (header == null) break
+						val name = header.name
+						val methodId = header.methodId
+						// The method id text is looked up as read. An unknown id is recorded for
+						// the error message even when other entries turn out usable.
+						val method = LzhMethod.byId[methodId]
+						if (method == null) unsupported.add(methodId)
+						// An entry is kept only if it has a known method, an original size above
+						// zero and a non-empty name, and only if the name ends with neither '/' nor
+						// '\\'.
+						if (method != null && header.originalSize > 0L && name.length > 0 && !name.endsWith('/') && !name.endsWith('\\')) {
+							entries.add(LzhEntry(name, method, header.dataOffset, header.packedSize, header.originalSize))
+						}
+						// The scan always advances by the header's own next offset, so skipped and
+						// unsupported entries still move it forward.
+						offset = header.nextOffset
+					}
+					// When no entry is usable the scan always throws. If unsupported ids were
+					// seen, they are listed; otherwise a plain error is raised.
+					if (entries.isEmpty()) {
+						if (!unsupported.isEmpty()) {
+							// The ids are sorted with LzhArchive.idOrder and joined with the " / "
+							// separator, and the result fills the message placeholder.
+							val methods = unsupported.sortedWith(LzhArchive.idOrder).joinToString(" / ")
+							throw ArchiveException("\u672a\u5bfe\u5fdc\u306e\u5727\u7e2e\u65b9\u5f0f\u3067\u3059\uff08%@\uff09\u3002-lh0- / -lh4- / -lh5- / -lh6- / -lh7- \u306b\u5bfe\u5fdc\u3057\u3066\u3044\u307e\u3059",
+								im.b0(methods), null)
+						}
+						throw ArchiveException("LZH \u306b\u8aad\u3081\u308b\u30d5\u30a1\u30a4\u30eb\u304c\u3042\u308a\u307e\u305b\u3093",
+							kc0.e, null)
+					}
+					parsed = LzhArchive(source, entries)
+					if (parsed === suspended) return suspended
+				} else {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+					// On re-entry, result is taken as the archive that was already built.
+					parsed = result
+				}
+				val archive = parsed as LzhArchive
+				val path = input as String
+				// The file combines the archive, input as its path, the same source and captured's
+				// c.
+				val settings = (captured as qi).c
+				return LzhArchiveFile(archive, path, source, settings)
+			}
+
+// from o, kind 7
+			7 ->
+			{
+				val unit = zy2.a
+				val node = owner as yk
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scroller = node.s
+					val request = wk(node, input as wg1, captured as r2)
+					resumed = true
+					// When the target is null or jv.S0 returns true, nothing is queued and the
+					// body ends with unit.
+					val target = request.a() as c12?
+					var outcome: Any?
+					if (target != null && !jv.S0(scroller, target, 0L, 0L, 3)) {
+						// The request is paired with a new continuation, and the body waits on
+						// that continuation instead of on a direct call.
+						val continuation = bn(1, nk.A(this))
+						continuation.v()
+						val pending = gv(request, continuation)
+						val queue = scroller.x
+						val requests = queue.a
+						val bounds = request.a() as c12?
+						if (bounds == null) {
+							continuation.k(unit)
+						} else {
+							// c(queue, pending, 13) is attached to the continuation before the
+							// request is placed in the queue.
+							continuation.x(c(queue, pending, 13.toByte()))
+							// index runs from range.f down to range.e, so the queued entries are
+							// checked from the highest index down.
+							val range = im.p0(0, requests.g)
+							val first = range.e
+							var index = range.f
+							run insert@{
+								if (first <= index) {
+									while (true) {
+										val existing = (requests.e[index] as gv).a.a() as c12?
+										if (existing != null) {
+											// If the overlap equals the new bounds, the request
+											// goes right after that entry and the walk stops. If
+											// it equals neither value, the entry at index receives
+											// the interruption; if it equals existing, the walk
+											// simply moves down. When nothing matches, the request
+											// is placed at index 0.
+											val overlap = bounds.f(existing)
+											if (overlap == bounds) {
+												requests.a(index + 1, pending)
+												return@insert
+											}
+											if (overlap != existing) {
+												val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+												var cancelIndex = requests.g - 1
+												if (cancelIndex <= index) {
+													while (true) {
+														(requests.e[index] as gv).b.t(interruption)
+														if (cancelIndex == index) break
+														cancelIndex++
+													}
+												}
+											}
+										}
+										if (index == first) break
+										index--
+									}
+								}
+								requests.a(0, pending)
+							}
+							// T0(0) is called only when scroller.A is false.
+							if (!scroller.A) scroller.T0(0L)
+						}
+						// The continuation's r() becomes the body's result: the marker suspends
+						// the body, and any other value becomes unit.
+						outcome = continuation.r()
+						if (outcome !== suspended) outcome = unit
+					} else {
+						outcome = unit
+					}
+					if (outcome === suspended) return suspended
+				}
+				return unit
+			}
+
+// from o, kind 9
+			9 ->
+			{
+				val state = owner as vz1
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val first = input as lz0
+					val second = captured as eo1
+					// A flow is built from state and both slot values, wrapped by pg0 and ha1.C,
+					// and collected by an i8 over the same state.
+					val flow = ye2.B(xf(state, first, second, 4.toByte()))
+					val distinct = ha1.C(pg0(flow, 0.toByte()))
+					val collector = i8(state, 2.toByte())
+					resumed = true
+					if (distinct.a(collector, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+// from o, kind 10
+			10 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val mutex: Mutex
+				val holder: tz
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					holder = input as tz
+					mutex = owner as Mutex
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					holder = captured as tz
+					mutex = holder.m
+					// The mutex and holder are stored in owner and input before suspending,
+					// because the resumed branch reads them only from there.
+					owner = mutex
+					input = holder
+					resumed = true
+					if (mutex.e(this) == suspended) return suspended
+				}
+				// Once the mutex call returns, the holder's n is decremented. g(null) on the mutex
+				// always follows, even if the decrement throws.
+				try {
+					holder.n--
+				} finally {
+					mutex.unlock(null)
+				}
+				return zy2.a
+			}
+
+// from o, kind 11
+			11 ->
+			{
+				val unit = zy2.a
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					try {
+						cy1.y(result)
+					} catch (ignored: g71) {
+						// a failed cancel request is ignored
+					}
+				} else {
+					cy1.y(result)
+					try {
+						val client = (owner as f20).a
+						val session = input as m61
+						val code = captured as String
+						resumed = true
+						// Sends the code to /v1/pairing/cancel through the client. A g71 thrown
+						// when starting the call or on re-entry is swallowed, so the body still
+						// returns unit.
+						val outcome = client.C(session, "/v1/pairing/cancel", ne2.d(code, null), this)
+						if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
+					} catch (ignored: g71) {
+						// a failed cancel request is ignored
+					}
+				}
+				return unit
+			}
+
+// from o, kind 12
+			12 ->
+			{
+				val unit = zy2.a
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val holder = owner as r8
+					val first = holder.f
+					val second = holder.g
+					val third = input as pg0
+					val transform = e20(4, null)
+					// Three flows are combined: holder's f and g plus input. They go through the
+					// e20 transform into an i8 collector over captured.
+					val flows = arrayOf<zf0>(first, second, third)
+					val collector = i8(captured as f20, 3.toByte())
+					resumed = true
+					val combiner = ig0(null as wv?, transform)
+					val block = uq(flows, combiner, collector, null)
+					// The combination runs inside a bg0 built from this body and its context f.
+					val scopeCoroutine = bg0(this, context)
+					var outcome = oy1.B(scopeCoroutine, true, scopeCoroutine, block)
+					if (outcome !== suspended) outcome = unit
+					if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
+				}
+				return unit
+			}
+
+// from o, kind 17
+			17 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				var outcome: Any? = null
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+					} else {
+						cy1.y(result)
+						qe.o()
+					}
+				} else {
+					cy1.y(result)
+					val flow = (owner as e31).a
+					val collector = iw(input as g12, captured as xw, 4.toByte())
+					resumed = true
+					// The return of flow.a is not examined, and the first entry always reports the
+					// marker. On re-entry, qe.o() is called and null is returned.
+					flow.a(collector, this)
+					outcome = suspended
+				}
+				return outcome
+			}
+
+// from o, kind 18
+			18 ->
+			{
+				val key = owner as String?
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (wasResumed) {
+						cy1.y(result)
+						outcome = result
+					} else {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						outcome = null
+					}
+				} else {
+					cy1.y(result)
+					val config = input as w61
+					val name = captured as String
+					val request = n20(name, config.a, config.b, config.d, config.g, yz0(config, null, 2.toByte()))
+					// The key is read from owner before owner is cleared. The request's return,
+					// which may be the marker, is returned as it is.
+					owner = null
+					resumed = true
+					outcome = request.b(i20(request, key, null, 1.toByte()), this)
+				}
+				return outcome
+			}
+
+// from o, kind 19
+			19 ->
+			{
+				val request = input as je2
+				val model = owner as l81
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+					outcome = result
+				} else {
+					cy1.y(result)
+					val store = model.a
+					val target = captured as x62
+					resumed = true
+					// The reply is what K returns on the value ul.i builds from store.g and an iz
+					// carrying store, request and target.
+					outcome = BuildersKt.async(store.g as fy, null, null, iz(store, request, target, null, null, 7.toByte()), 3).K(this)
+					if (outcome === suspended) return suspended
+				}
+				val reply = outcome as a72
+				// Only a y62 reply can produce an error, and only when toSaveError returns non-null for
+				// it with request.b. g is incremented before r62 is stored, so a repeated error
+				// still gets a new serial; for example, g 4 gives serial 5.
+				if (reply is y62) {
+					val error = StateReader.toSaveError(reply.a, request.b)
+					if (error != null) {
+						model.g += 1L
+						val serial = model.g
+						model.f.value = r62(error, serial)
+					}
+				}
+				return zy2.a
+			}
+
+// from o, kind 21
+			21 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				var outcome: Any? = null
+				if (wasResumed) {
+					if (wasResumed) {
+						cy1.y(result)
+						outcome = zy2.a
+					} else {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+					}
+				} else {
+					cy1.y(result)
+					val scope = owner as fy
+					val target = input as v02
+					val argument = captured as hb
+					resumed = true
+					// The return of target.d is not examined. The first entry reports the marker,
+					// and re-entry returns unit.
+					target.d(scope, argument, this)
+					outcome = suspended
+				}
+				return outcome
+			}
+
+// from o, kind 24
+			24 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scope = owner as fy
+					val state = input as em2
+					// The flow is built from the em2 state and collected by an iw over captured
+					// and the scope.
+					val flow = ye2.B(nc2(state, 1.toByte()))
+					val collector = iw(captured as sb, scope, 6.toByte())
+					resumed = true
+					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+// from o, kind 25
+			25 ->
+			{
+				var state = input as ProduceStateScope<Any?>?
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					state = owner as ProduceStateScope<Any?>?
+					cy1.y(result)
+					outcome = result
+				} else {
+					cy1.y(result)
+					val dispatcher = Dispatchers.IO
+					val block = vd(captured as Context, null, 11.toByte())
+					// The state is moved from input to owner and input is cleared, so re-entry
+					// reads the state back from owner.
+					input = null
+					owner = state
+					resumed = true
+					outcome = BuildersKt.withContext(dispatcher, block, this)
+					if (outcome === suspended) return suspended
+				}
+				// The value computed on Dispatchers.IO, or delivered as result on re-entry, is written into
+				// the state, which must be non-null at this point.
+				state!!.value = outcome
+				return zy2.a
+			}
+
+// from o, kind 26
+			26 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val repository = (owner as fi2).b.b
+					val items = input as List<*>
+					val name = captured as String
+					resumed = true
+					// The list and name go to the repository reached through owner's b.b.
+					if (repository.r(items, name, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+// from o, kind 27
+			27 ->
+			{
+				val unit = zy2.a
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val parent = owner as yr2
+					val change = input as ys1
+					val position = (captured as xr1).c
+					resumed = true
+					// A new yr2 is built from the parent's l, m and n with this body as its last
+					// argument, given the change and position, and started with unit.
+					val next = yr2(parent.l, parent.m, parent.n, this)
+					next.j = change
+					next.k = position
+					if (next.o(unit) == suspended) return suspended
+				}
+				return unit
+			}
