@@ -30,24 +30,6 @@ class DocumentFileLoader : suspend (CoroutineScope) -> Any {
     // Lost connections throw through Errors.report, so the result is never null.
     override suspend fun invoke(scope: CoroutineScope): Any = loadFile(reader!!, node!!) as Any
 
-    suspend fun forEachItem(
-        source: IterableSource,
-        filter: ItemFilter,
-        first: ActionHandler,
-        second: ActionHandler,
-        scope: CoroutineScope,
-    ) {
-        for (item in source) {
-            // Prefer the most recent pending value over the one just received.
-            val actual = ValueWrapper.getOrNull(source.poll()) ?: item
-            // Each item gets its own coroutine, so the loop never waits for one item's handlers to
-            // finish before taking the next.
-            scope.launch {
-                coroutineBody(actual, filter, first, second)
-            }
-        }
-    }
-
     /**
      * 指定された [node] のドキュメントをファイルとして取得し、[LoadedFile.filePath] としてアクセス可能な形で返す。
      */
@@ -114,22 +96,6 @@ class DocumentFileLoader : suspend (CoroutineScope) -> Any {
             // needs its own branch above.
             throw FileException("ファイルを読み込めません: %@", node.name.displayName(), e)
         }
-    }
-
-    suspend fun shareAndLaunch(
-        transport: ShareTransport,
-        path: String,
-        syncEngine: SyncEngine,
-        policy: ErrorPolicy,
-        scope: CoroutineScope,
-    ) {
-        // The sync job runs while send suspends. It is cancelled once send returns, whether or not
-        // the sync has finished.
-        val syncJob = scope.launch {
-            runSync(syncEngine, policy, transport, path)
-        }
-        transport.send(path)
-        syncJob.cancel()
     }
 
 }

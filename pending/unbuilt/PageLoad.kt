@@ -1,4 +1,9 @@
 /*
+ * No code builds PageLoad: its only callers are BookLoader.4.kt (the copy of the loader that is not
+ * built) and DelegatingContinuation.java (outside the app root's closure); it goes back into
+ * pending/ when a caller of it comes in.
+ */
+/*
  * Loads one page's bytes, decodes them to an image and hands the result to waiters through a
  * deferred. The owner tracks the task in pendingIds while it runs and drops it from both of its
  * maps in complete().
