@@ -718,8 +718,14 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         pageListState.value = window
     }
 
+    // Setting an equal transform changes nothing; a change made outside zooming is counted.
     fun setViewport(theme: ThemeSettings) {
-        themeState.value = theme
+        if (theme != getTheme()) {
+            themeState.value = theme
+            if (!isZooming) {
+                viewportChangeCount++
+            }
+        }
     }
 
     /** Keeps the zoom and pan inside the viewport after the page window changed. */
@@ -949,4 +955,107 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     val densitySource = java.util.concurrent.atomic.AtomicReference<DecayInput>(
         DecayInput { android.content.res.Resources.getSystem().displayMetrics.density }
     )
+
+    // The pinch and pan (ScrollGestureSuspend), from the loader's other copies (BookLoader.2.kt,
+    // BookLoader.3.kt).
+
+    /**
+     * True only while zoomBy or adjustZoom sets the transform, so setViewport leaves
+     * viewportChangeCount alone during a gesture.
+     */
+    var isZooming: Boolean = false
+
+    /**
+     * Counts transform changes made outside zooming (a page turn, a fling); a gesture that sees it
+     * change starts over from the new transform.
+     */
+    var viewportChangeCount: Int = 0
+
+    /**
+     * The axes a pan may move along: none without a book, in continuous scroll or for fitScreen;
+     * fitWidth allows vertical, fitHeight horizontal, and actualSize both.
+     */
+    fun getScrollAxes(): Set<Orientation> {
+        val mode = getPageState()?.mode ?: return emptySet()
+        if (mode == ReadingMode.continuousScroll) {
+            return emptySet()
+        }
+        return when (getFitMode().ordinal) {
+            1 -> setOf(Orientation.vertical)
+            2 -> setOf(Orientation.horizontal)
+            3 -> setOf(Orientation.horizontal, Orientation.vertical)
+            else -> emptySet()
+        }
+    }
+
+    // Continuous scrolling keeps no vertical offset.
+    fun constrainTheme(theme: ThemeSettings): ThemeSettings {
+        val offset = theme.offset
+        if (getPageState()?.mode == ReadingMode.continuousScroll && offset.y != 0.0) {
+            return ThemeSettings(theme.scale, PanOffset(offset.x, 0.0))
+        }
+        return theme
+    }
+
+    /**
+     * Scales the transform a gesture started from (base) by factor and moves it by pan, in pixels,
+     * keeping it inside the viewport; nothing happens until the book is shown. With base scale 2
+     * and factor 1.5 the scale becomes 3 and the offset grows by 1.5 before the pan is added.
+     */
+    fun zoomBy(factor: Double, pan: FloatPair, base: ThemeSettings) {
+        if (getSettings() != ReaderStateIdle.INSTANCE) {
+            return
+        }
+        val viewport = getViewport()
+        isZooming = true
+        try {
+            val targetScale = factor * base.scale
+            // The 0.01 floor avoids dividing by a zero scale.
+            val ratio = targetScale / Math.max(base.scale, 0.01)
+            val scale = clampScale(targetScale)
+            val x = clampOffset(base.offset.x * ratio, viewport.maxOffsetX(scale))
+            val y = clampOffset(base.offset.y * ratio, viewport.maxOffsetY(scale))
+            setViewport(constrainTheme(ThemeSettings(scale, PanOffset(x + pan.x, y + pan.y)).constrain(viewport)))
+        } finally {
+            isZooming = false
+        }
+    }
+
+    /**
+     * Ends a pinch: busyFlow goes false, and a scale at or below 1.02 snaps back to 1 with the
+     * offset kept inside the viewport. Gives the transform set afterwards.
+     */
+    fun adjustZoom(): ThemeSettings {
+        busyFlow.value = false
+        var theme = getTheme()
+        isZooming = true
+        try {
+            if (theme.scale <= 1.02) {
+                val viewport = getViewport()
+                val scale = clampScale(1.0)
+                val offset = theme.offset
+                theme = constrainTheme(
+                    ThemeSettings(scale, PanOffset(clampOffset(offset.x, viewport.maxOffsetX(scale)), clampOffset(offset.y, viewport.maxOffsetY(scale))))
+                )
+            }
+            setViewport(theme)
+        } finally {
+            isZooming = false
+        }
+        return getTheme()
+    }
+
+    // ScrollGestureSuspend's names for these members: the running fling (N) and whether the
+    // continuous list is scrolling (c0), which a press stops (f0); the transform (t), the change
+    // count (p), the pinch flag (q), zoomBy (k), adjustZoom (G), the navigator (o), the pan axes (B).
+    val N: Job? get() = idleJob
+    val c0: bj0 get() = bj0 { scrollingState.value }
+    fun f0() = cancelIdleJob()
+    fun t(): ThemeSettings = getTheme()
+    val p: Int get() = viewportChangeCount
+    val q: MutableState<Boolean> get() = busyFlow
+    fun k(factor: Double, pan: FloatPair, base: ThemeSettings) = zoomBy(factor, pan, base)
+    fun G(): ThemeSettings = adjustZoom()
+    fun o(): ReaderNavigator? = navigator()
+    fun B(): Set<Orientation> = getScrollAxes()
 }

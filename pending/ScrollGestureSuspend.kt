@@ -24,7 +24,7 @@ internal class ScrollGestureSuspend(
         val ts = owner.N
         // flag is true when owner.N exists and its b() is true. Otherwise it comes from owner.c0's
         // a(), and it is false when c0 is null.
-        val flag = if (ts == null || !ts.b()) {
+        val flag = if (ts == null || !ts.isActive) {
             val c0 = owner.c0
             c0 != null && c0.a() as Boolean
         } else {
@@ -32,7 +32,7 @@ internal class ScrollGestureSuspend(
         }
         owner.f0()
         var config = owner.t()
-        val dragState = zk0(config, flag)
+        val dragState = Pair(config, flag)
         var lastPage = owner.p
         var anchorOffset = startItem.c
         // Seeded with the first press so the velocity history starts at the gesture origin. Later
@@ -97,7 +97,7 @@ internal class ScrollGestureSuspend(
                         uh1.e(centroid, cx1.j(event, false))
                     }
                     accumulated = uh1.f(accumulated, centroidDelta)
-                    owner.k(scaleFactor, cy1.A(accumulated), config)
+                    owner.k(scaleFactor, ViewerUtilsKt.unpackOffset(accumulated), config)
                     for (change in changes) {
                         change.a()
                     }
@@ -133,8 +133,8 @@ internal class ScrollGestureSuspend(
                                     ye2.A(arrayOf(horizontal, vertical))
                                 }
                             }
-                            accumulated = uh1.f(accumulated, cy1.v(delta, axes))
-                            owner.k(1.0, cy1.A(accumulated), config)
+                            accumulated = uh1.f(accumulated, ViewerUtilsKt.filterAxes(delta, axes))
+                            owner.k(1.0, ViewerUtilsKt.unpackOffset(accumulated), config)
                         } else {
                             dragOffset = uh1.f(dragOffset, im.h0(change, false))
                             // Axis choice compares magnitudes: an offset of (-30, 10) picks
@@ -145,7 +145,7 @@ internal class ScrollGestureSuspend(
                                 dragAxis = if (abs(x) > abs(y)) horizontal else vertical
                             }
                             if (dragAxis != null && owner.B().contains(dragAxis)) {
-                                owner.k(1.0, cy1.A(cy1.v(dragOffset, ye2.z(dragAxis))), config)
+                                owner.k(1.0, ViewerUtilsKt.unpackOffset(ViewerUtilsKt.filterAxes(dragOffset, ye2.z(dragAxis))), config)
                             }
                         }
                         for (other in changes) {
@@ -185,9 +185,9 @@ internal class ScrollGestureSuspend(
                             // accumulated is replaced rather than added to. It is measured from
                             // anchorOffset, which is the first press or the pointer's position
                             // when the page last changed.
-                            accumulated = cy1.v(moved, axes)
+                            accumulated = ViewerUtilsKt.filterAxes(moved, axes)
                             (velocityTracker.f as ly).a(change.b, position)
-                            owner.k(1.0, cy1.A(accumulated), config)
+                            owner.k(1.0, ViewerUtilsKt.unpackOffset(accumulated), config)
                             change.a()
                             consumed = true
                         }
@@ -208,15 +208,15 @@ internal class ScrollGestureSuspend(
             // Gestures that ever had two pointers skip this call, so the tracker and lock state
             // are not passed on after a pinch.
             if (!multiTouch) {
-                cy1.h(
-                    input,
+                ViewerUtilsKt.animateToPage(
+                    input.e(),
                     owner,
                     event.a,
                     startItem,
                     axisLocked,
                     consumed,
                     config.b(),
-                    dragState.b,
+                    dragState.second,
                     slopThreshold,
                     velocityTracker,
                     scope

@@ -35,6 +35,8 @@ object PointerInputs {
         private var job: Job? = null
         private var lastEvent = PointerEvent(emptyList<Any>(), PointerEventType.Unknown)
         private val waiting = ArrayList<Pair<PointerEventPass, Continuation<PointerEvent>>>()
+        // The node's density and size as the handler reads them; the size follows each event.
+        private val viewer by lazy { ViewerState(ViewDensity(layoutNode)) }
 
         override fun onAttach() {
             start()
@@ -63,6 +65,7 @@ object PointerInputs {
 
         override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: Long) {
             lastEvent = pointerEvent
+            viewer.layout.size = bounds
             val ready = waiting.filter { it.first == pass }
             waiting.removeAll(ready)
             ready.forEach { it.second.resume(pointerEvent) }
@@ -82,6 +85,8 @@ object PointerInputs {
         override suspend fun <R> awaitPointerEventScope(block: suspend ap2.() -> R): R {
             val scope = object : ap2 {
                 override val currentEvent: PointerEvent get() = lastEvent
+
+                override val viewer: ViewerState get() = this@Node.viewer
 
                 override suspend fun a(pass: PointerEventPass): PointerEvent =
                     suspendCancellableCoroutine { continuation ->

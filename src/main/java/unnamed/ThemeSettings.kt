@@ -15,6 +15,7 @@ data class ThemeSettings(
     // Zoomed in past the fitted page.
     fun isActive(): Boolean = scale > 1.0
     fun isZoomed(): Boolean = isActive()
+    fun b(): Boolean = isActive()
 
     fun constrain(viewport: Viewport): ThemeSettings {
         val clamped = PanOffset(

@@ -1,7 +1,8 @@
 /*
  * What the reader's gesture handling reads about the viewer it runs in: its density, and its
  * layout, whose size (the width in the high 32 bits and the height in the low 32 bits, as whole
- * pixels) the tap zones are measured against.
+ * pixels) the tap zones are measured against, and the touch slop: how far a pointer travels before
+ * it counts as a drag.
  */
 package unnamed;
 
@@ -11,6 +12,11 @@ public final class ViewerState {
 
     public ViewerState(Density density) {
         this.density = density;
+    }
+
+    // The platform's touch slop, 8 dp, in pixels.
+    public float touchSlop() {
+        return 8.0f * this.density.getDensity();
     }
 
     public static final class Layout {

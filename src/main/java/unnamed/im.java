@@ -1,7 +1,7 @@
 /*
  * Collection helpers called from Java under this short name, delegating to kotlin.collections: r
  * makes a mutable ArrayList holding the one value, b0 a read-only list of it; h packs a width and a
- * height in dp (CoroutineUtils.pack).
+ * height in dp (CoroutineUtils.pack); h0 is how far a pointer change moved.
  */
 package unnamed;
 
@@ -28,5 +28,14 @@ public final class im {
     // A list of the elements given.
     public static java.util.List c0(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    // How far a pointer moved since the previous event (a packed offset); a consumed change gives
+    // zero unless ignoreConsumed.
+    public static long h0(OffsetEntry change, boolean ignoreConsumed) {
+        if (!ignoreConsumed && change.isConsumed()) {
+            return 0L;
+        }
+        return FloatMath.minus(change.position, change.previousPosition);
     }
 }

@@ -2,6 +2,7 @@
  * Set helpers called from Java under this short name, delegating to kotlin.collections: v gives a
  * set's elements followed by those of an iterable, in that order, without repeats. B is the
  * runtime's snapshotFlow: the values block gives, read again each time a state it read changes.
+ * z and A make a read-only set of one element or of the elements given.
  */
 package unnamed;
 
@@ -22,5 +23,13 @@ public final class ye2 {
 
     public static Flow B(Function0 block) {
         return SnapshotStateKt.snapshotFlow(block);
+    }
+
+    public static <T> Set<T> z(T element) {
+        return SetsKt.setOf(element);
+    }
+
+    public static <T> Set<T> A(T[] elements) {
+        return SetsKt.setOf(elements);
     }
 }

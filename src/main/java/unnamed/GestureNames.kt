@@ -1,0 +1,69 @@
+/*
+ * The names the reader's pinch-and-pan gesture uses for the pointer classes: the event passes, the
+ * axes, the reading modes, the velocity tracker, packed offsets (FloatMath) and a pointer change's
+ * fields. cx1 measures the pressed pointers of an event: their centroid, and their mean distance
+ * from it (the span a pinch scales by); pc0.e is the empty set.
+ */
+package unnamed
+
+typealias rr1 = PointerEventPass
+
+typealias xn1 = Orientation
+
+typealias f13 = ReadingMode
+
+typealias ly = BitmapLruCache
+
+typealias uh1 = FloatMath
+
+// A pointer change: a() consumes it; b is its uptime, c its position, d whether it is pressed, g
+// its previous position.
+fun OffsetEntry.a() = consume()
+val OffsetEntry.b: Long get() = uptime
+val OffsetEntry.c: Long get() = position
+val OffsetEntry.d: Boolean get() = pressed
+val OffsetEntry.g: Long get() = previousPosition
+
+// An event's pointer changes.
+@Suppress("UNCHECKED_CAST")
+val PointerEvent.a: List<OffsetEntry> get() = changes as List<OffsetEntry>
+
+// The view the events come from, and its touch slop.
+fun ap2.e(): ViewerState = viewer
+fun ViewerState.d(): Float = touchSlop()
+
+// Records a position (packed offset) at a time.
+fun BitmapLruCache.a(time: Long, position: Long) = addValue(time, position)
+
+object cx1 {
+    // The centroid of the pressed pointers, now (useCurrent) or at the previous event; no pressed
+    // pointer gives the unspecified offset.
+    @JvmStatic
+    fun j(event: PointerEvent, useCurrent: Boolean): Long {
+        val positions = pressedPositions(event, useCurrent)
+        if (positions.isEmpty()) {
+            return 9205357640488583168L
+        }
+        return FloatMath.divide(positions.size, positions.fold(0L) { sum, p -> FloatMath.plus(sum, p) })
+    }
+
+    // The mean distance of the pressed pointers from their centroid; 0 when none is pressed.
+    @JvmStatic
+    fun k(event: PointerEvent, useCurrent: Boolean): Float {
+        val centroid = j(event, useCurrent)
+        if (centroid == 9205357640488583168L) {
+            return 0.0f
+        }
+        val positions = pressedPositions(event, useCurrent)
+        return positions.sumOf { FloatMath.distance(FloatMath.minus(it, centroid)).toDouble() }.toFloat() / positions.size
+    }
+
+    private fun pressedPositions(event: PointerEvent, useCurrent: Boolean): List<Long> =
+        event.a.filter { if (useCurrent) it.pressed else it.previousPressed }
+            .map { if (useCurrent) it.position else it.previousPosition }
+}
+
+object pc0 {
+    @JvmField
+    val e: Set<Nothing> = emptySet()
+}
