@@ -24,7 +24,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Deferred;
 import kotlin.ranges.IntRange;
 
 public final class ActionDispatcher2 implements Action0 {
@@ -506,28 +505,6 @@ public final class ActionDispatcher2 implements Action0 {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     privacy.errorState.setValue(ErrorStatus.ACTIVITY_MISSING);
-                }
-                return zy2.a;
-            }
-
-            case 18: {
-                DeviceViewModel device = (DeviceViewModel) this.primary;
-                BookEntry entry = (BookEntry) this.secondary;
-                ((MutableState) this.tertiary).setValue(null);
-                ServiceContainer services = device.services;
-                PageContext session = device.currentSession;
-                // The handler is cleared first. The rest runs only when a session exists and
-                // shouldSkip(entry) returns true.
-                if (session != null && device.shouldSkip(entry)) {
-                    LibraryStore store = new LibraryStore(
-                            session, services.client, services.storage, services.clock);
-                    // ul.i is given a mode 8 CoroutineTask on the io scope and returns a p40. That
-                    // p40 is handed to a mode 7 CoroutineTask passed to ul.M on the device scope,
-                    // so the second task holds the first task's handle.
-                    Deferred def = BuildersKt.async(services.ioScope, null, null,
-                            new CoroutineTask(device, store, entry, null, (byte) 8), 3);
-                    BuildersKt.launch(device.scope, null, null,
-                            new CoroutineTask(def, device, entry, null, (byte) 7), 3);
                 }
                 return zy2.a;
             }

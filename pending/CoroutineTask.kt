@@ -13,7 +13,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
@@ -23,71 +22,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-
-suspend fun corounitnueTaskCase1(loader: FileLoader, file: FileNode): ByteArray?
-{
-    // use closes the opened data on every exit, including the early return. A chunk count of zero
-    // or below yields null instead of reading chunk 0.
-    loader.open(file).use { data ->
-        if (data.chunkCount() <= 0) return null
-        return data.readChunk(0)
-    }
-}
-
-suspend fun coroutineTaskCase2(manager: TransferManager)
-{
-    // Each pass waits first, so a non-empty queue is flushed at most once per delay.
-    while (true) {
-        delay(manager.flushDelayMillis)
-        val flush:Boolean
-        manager.queueMutex.withLock{
-            // Checking emptiness and clearing flushJob in one locked section means nothing added
-            // under queueMutex can slip in between them. flushQueue then runs outside the lock.
-            flush =  manager.queue.isEmpty()
-            if ( flush )  manager.flushJob = null
-        }
-        if (flush) return
-        manager.flushQueue()
-    }
-}
-
-suspend fun coroutineTaskCase3(manager: TransferManager, record: TransferRecord, callback: TransferCallback)
-{
-    val store = manager.store
-
-    // onSaved runs only after the save call on the store's context has returned.
-    withContext(store.context) {
-        store.save(record)
-    }
-    withContext(manager.dispatcher) {
-        callback.onSaved(record)
-    }
-}
-
-suspend fun coroutineTaskCase4(handle: ConnectionHandle, job: Job?)
-{
-    job?.join()
-
-    // Failures while shutting down are ignored; cancellation is passed on.
-    try {
-        val session = handle.session
-        withContext(session.executor.context) {
-            session.disconnect()
-        }
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-    }
-
-    // The channel is closed even if disconnecting failed, because that failure was swallowed
-    // above.
-    try {
-        handle.channel.close()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-    }
-}
 
 // Reports each transfer once, as soon as it shows up in the transfer list.
 suspend fun coroutineTaskCase5(manager: SyncEngine, presenter: SnackbarHost): Nothing
@@ -134,91 +68,6 @@ private suspend fun SnackbarHost.show(text: String, manager: SyncEngine, outcome
     manager.markReported(outcome.id)
 }
 
-suspend fun coroutineTaskCase6(model: DeviceViewModel, sessionKey: String)
-{
-    // A failed connect or a null list ends the call without touching devices or the selected host.
-    val conn = model.connect(sessionKey) ?: return
-    val list = model.fetchDevices(conn) { model.refresh(conn) } ?: return
-    // Entries whose id equals this literal are dropped before the list is published.
-    model.devices.value  = list.filter { it.id != "raikiri.device" }
-    model.selectHost(conn.host.id)
-}
-
-suspend fun coroutineTaskCase7(model: DeviceViewModel, removal: Deferred<*>, device: BookEntry)
-{
-    val status =  removal.await()
-    when (status) {
-        is RemovalFailed -> {
-            val text = status.error.describe(Localization.current())
-            // The counter is pre-incremented, so each alert gets a fresh id one above the previous
-            // value.
-            val alertId = ++model.alertCounter
-            model.showAlert(AlertMessage(text, null, null, alertId))
-        }
-        RemovalConfirmed -> {
-            val deviceId = device.key
-            // The device is cleared from memory before anything is persisted: it is forgotten,
-            // marked Disconnected, and removed from history and the status map, and its id is
-            // added to removedIds.
-            model.forget(deviceId)
-            val deviceState = model.stateOf(deviceId)
-            deviceState.value = Disconnected
-
-            model.history.removeWhere { it == deviceId }
-            val oldMap = model.deviceStatus.value
-            model.deviceStatus.value  = oldMap - deviceId
-            model.removedIds.add(deviceId)
-            // For this host id, the filtered paired list is published and saved on the I/O
-            // dispatcher. Any other host unpairs there instead.
-            if (model.getCurrentFolder() == "raikiri.device") {
-                val remaining = model.pairedDevices.value.filter { it.id != deviceId }
-                model.pairedDevices.value = remaining
-                withContext(model.dispatchers.io) {
-                    model.savePairedDevices(remaining)
-                }
-            } else {
-                withContext(model.dispatchers.io) {
-                    model.unpair(deviceId)
-                }
-            }
-        }
-        is RemovalCompleted -> {
-            // Same teardown as the confirmed case.
-            val deviceId = device.key
-            model.forget(deviceId)
-            val deviceState = model.stateOf(deviceId)
-            deviceState.value = Disconnected
-
-            model.history.removeWhere { it == deviceId }
-            val oldMap = model.deviceStatus.value
-            model.deviceStatus.value  = oldMap - deviceId
-            model.removedIds.add(deviceId)
-            if (model.getCurrentFolder() == "raikiri.device") {
-                val remaining = model.pairedDevices.value.filter { it.id != deviceId }
-                model.pairedDevices.value = remaining
-                withContext(model.dispatchers.io) {
-                    model.savePairedDevices(remaining)
-                }
-            } else {
-                withContext(model.dispatchers.io) {
-                    model.unpair(deviceId)
-                }
-            }
-        }
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
-
-suspend fun coroutineTaskCase8(model: DeviceViewModel, device: BookEntry, client: LibraryStore): Any?
-{
-    // The pairing code is built on the storage dispatcher, and send then runs on the caller's
-    // context.
-    val snippet =  withContext(model.dispatchers.storage) {
-        model.pairingCode(device)
-    }
-    return client.send(device, snippet)
-}
-
 // Collects in place when no other context is requested.
 suspend fun coroutineTaskCase9(source: Flow<Any?>, context: CoroutineContext, sink: SendChannel<Any?>)
 {
@@ -238,15 +87,4 @@ suspend fun coroutineTaskCase10(scope: CoroutineScope, job: Job, block: suspend 
 {
     job.join()
     scope.block()
-}
-
-suspend fun coroutineTaskCase11(runner: TaskRunner, action: RunnerAction)
-{
-    try {
-        // afterRun runs whenever the try is entered, even if beforeRun itself throws.
-        runner.beforeRun?.invoke()
-        action.run(runner)
-    } finally {
-        runner.afterRun?.invoke()
-    }
 }
