@@ -154,7 +154,7 @@ class DocumentProviderReader(
     }
 
     @Throws(IOException::class, FileException::class)
-    private fun readDocument(uri: Uri): FileNode =
+    fun readDocument(uri: Uri): FileNode =
         queryDocument(uri).use { cursor ->
             cursor.readDocuments().firstOrNull()
                 ?: throw FileException(

@@ -93,11 +93,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
         // Passed to o as a non-failed outcome, so rethrowIfFailure lets the body run.
         Object username = zy2.a;
         switch(stateId) {
-            case 0: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-                return username;
-            }
             case 1: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
@@ -125,10 +120,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
-            case 7: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-            }
             case 8: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
@@ -148,15 +139,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
-            case 12: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-            }
             case 13: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-            }
-            case 14: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
@@ -173,15 +156,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
-            case 18: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-            }
-            case 19: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-                return username;
-            }
             case 20: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
@@ -195,16 +169,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
-            case 23: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-                return username;
-            }
-            case 24: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-                return username;
-            }
             // State 25 takes a String scope, which m stores as the receiver and o compares with
             // captured.
             case 25: {
@@ -215,14 +179,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             // the captured set.
             case 26: {
                 List cont = (List) scope;
-                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-            }
-            case 27: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-            }
-            case 28: {
-                CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             // Covers state 29, which only m's own default branch creates.
@@ -243,9 +199,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
         byte stateId = this.stateId;
         Object captured = this.captured;
         switch(stateId) {
-            case 0: {
-                return new SuspendTask2(((MutableState)this.receiver), ((MutableState)captured), continuation, (byte) 0);
-            }
             case 1: {
                 return new SuspendTask2(((BookDataSource)this.receiver), ((ActivityEvent)captured), continuation, (byte) 1);
             }
@@ -268,9 +221,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                 return task;
             }
-            case 7: {
-                return new SuspendTask2(((PageContext)this.receiver), ((PageAction)captured), continuation, (byte) 7);
-            }
             case 8: {
                 return new SuspendTask2(((ProfileWrapper)this.receiver), ((List)captured), continuation, (byte) 8);
             }
@@ -283,17 +233,8 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             case 11: {
                 return new SuspendTask2(((File)this.receiver), ((String)captured), continuation, (byte) 11);
             }
-            case 12: {
-                return new SuspendTask2(((SortOrder)this.receiver), ((File)captured), continuation, (byte) 12);
-            }
             case 13: {
                 return new SuspendTask2(((LibraryStore)this.receiver), ((File)captured), continuation, (byte) 13);
-            }
-            case 14: {
-                SuspendTask2 task = new SuspendTask2(((DiskCache) captured), continuation, (byte) 14);
-                task.receiver = scope;
-
-                return task;
             }
             case 15: {
                 SuspendTask2 task = new SuspendTask2(((InputStream) captured), continuation, (byte) 15);
@@ -307,12 +248,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             case 17: {
                 return new SuspendTask2(((mj0)this.receiver), ((UnrarCancelHandle)captured), continuation, (byte) 17);
             }
-            case 18: {
-                return new SuspendTask2(((ResultWrapper)this.receiver), ((ArchiveEntry)captured), continuation, (byte) 18);
-            }
-            case 19: {
-                return new SuspendTask2(((BookLoader)this.receiver), ((PageWindow)captured), continuation, (byte) 19);
-            }
             case 20: {
                 SuspendTask2 task = new SuspendTask2(((List) captured), continuation, (byte) 20);
                 task.receiver = scope;
@@ -325,12 +260,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             case 22: {
                 return new SuspendTask2(((DocumentProviderReader)this.receiver), ((String)captured), continuation, (byte) 22);
             }
-            case 23: {
-                return new SuspendTask2(((DataHub)this.receiver), ((String)captured), continuation, (byte) 23);
-            }
-            case 24: {
-                return new SuspendTask2(((DataHub)this.receiver), ((TransferJob)captured), continuation, (byte) 24);
-            }
             case 25: {
                 SuspendTask2 task = new SuspendTask2(((String) captured), continuation, (byte) 25);
                 task.receiver = scope;
@@ -342,12 +271,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 task.receiver = scope;
 
                 return task;
-            }
-            case 27: {
-                return new SuspendTask2(((ProgressOutbox)this.receiver), ((String)captured), continuation, (byte) 27);
-            }
-            case 28: {
-                return new SuspendTask2(((PageContext)this.receiver), ((DeviceViewModel)captured), continuation, (byte) 28);
             }
             // Every id not listed above is written as 29 in the copy, so e and o then reach their
             // default branches for it.
@@ -377,15 +300,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             // Counts the files state 14 deletes.
             int i = 0;
             switch(stateId) {
-                // The captured handler's value gets a() only while the receiver's value is a
-                // LoadingState; otherwise nothing happens.
-                case 0: {
-                    if((((PageState)((MutableState)this.receiver).getValue()))instanceof LoadingState) {
-                        ((bj0)((MutableState)this.captured).getValue()).a();
-                    }
-
-                    return zy2.a;
-                }
                 // Opens the path held by the captured event through the static
                 // LocalFileSystem.openFile.
                 case 1: {
@@ -555,10 +469,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                     return zy2.a;
                 }
-                // Returns whatever remove gives for the captured action's path.
-                case 7: {
-                    return ((PageContext)this.receiver).remove(((PageAction)this.captured).path);
-                }
                 // Finds names in the page directory's incoming folder that no captured TransferJob
                 // owns. For each one, if restorePrevious succeeds, the name is removed from the
                 // page context.
@@ -648,98 +558,12 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                     return zy2.a;
                 }
-                // Keeps the sort manager's items whose fileName is a regular file under the
-                // captured directory. It sorts them with the ScrollStateLambda comparator, takes
-                // the first, and reads its text. With no such item the result is null.
-                case 12: {
-                    SortOrder sortManager = (SortOrder)this.receiver;
-                    Collection names = (ArrayList)sortManager.items;
-                    java.io.File resources = (java.io.File)this.captured;
-                    List resourcesNonDir = new ArrayList();
-
-                    for(Object item: names) {
-                        String restoreGuard = ((NamedFile)item).fileName;
-                        if(new java.io.File(resources, restoreGuard).isFile()) {
-                            resourcesNonDir.add(item);
-                        }
-                    }
-
-                    // Because of firstOrNull, an empty filtered list gives null here rather than
-                    // an exception.
-                    NamedFile guards = (NamedFile)CollectionJoiner.firstOrNull(SearchTextUtils.sortByKeys(resourcesNonDir, new ScrollStateLambda((byte) 29)));
-                    return guards == null ? suffixes : CharUtils.readText(new java.io.File(resources, guards.fileName));
-                }
                 // getClass() makes a null path fail with NullPointerException before the file is
                 // opened.
                 case 13: {
                     String path = ((java.io.File)this.captured).getPath();
                     path.getClass();
                     return LocalFileSystem.openFile(path);
-                }
-                // Deletes files in the cache directory that the cache's indexes do not name, and
-                // returns how many were deleted as an Integer. The whole scan runs under
-                // cacheManager.lock.
-                case 14: {
-                    CoroutineScope scope0 = (CoroutineScope)this.receiver;
-                    DiskCache cacheManager = (DiskCache)this.captured;
-                    Integer count;
-                    synchronized(cacheManager.lock) {
-                        // listFiles returns null when the path is not a readable directory; then
-                        // no file is touched and the count is 0.
-                        java.io.File[] groupValues = ((java.io.File)cacheManager.cacheDir).listFiles();
-                        if(groupValues != null) {
-                            HashSet cf = new HashSet();
-                            Collection gd = ((HashMap)cacheManager.tagIndex).values();
-                            gd.getClass();
-                            // Gathers every name the cache still refers to: each tag set,
-                            // partialNames, and both names of every entry. Files with these names
-                            // are kept.
-                            for(Object tagged: gd) {
-                                LinkedHashSet tagNames = (LinkedHashSet)tagged;
-                                tagNames.getClass();
-                                CollectionSort.addAll(cf, tagNames);
-                            }
-
-                            CollectionSort.addAll(cf, ((HashSet)cacheManager.partialNames));
-                            Collection ce = ((HashMap)cacheManager.entries).values();
-                            ce.getClass();
-                            for(Object item: ce) {
-                                CacheEntry entry = (CacheEntry)item;
-                                cf.add(entry.primaryName);
-                                cf.add(entry.secondaryName);
-                            }
-
-                            i = 0;
-                            for(java.io.File file: groupValues) {
-                                if(!cf.contains(file.getName())) {
-                                    Path entryName2 = file.toPath();
-                                    // Only symbolic links and regular files are deleted, with
-                                    // links checked without being followed; directories and other
-                                    // kinds of files are left in place.
-                                    if(Files.isSymbolicLink(entryName2) || Files.isRegularFile(entryName2, LinkOption.NOFOLLOW_LINKS)) {
-                                        boolean removed;
-                                        // A failed delete counts as not removed and does not stop
-                                        // the scan. For example, with files a, b and c where only
-                                        // a is indexed, two successful deletes give a count of 2.
-                                        try {
-                                            removed = Files.deleteIfExists(entryName2);
-                                        }
-                                        catch(Throwable e) {
-                                            removed = false;
-                                        }
-
-                                        if(removed) {
-                                            i++;
-                                        }
-                                    }
-                                }
-                            }
-                        }
-
-                        count = new Integer(i);
-                    }
-
-                    return count;
                 }
                 // Closes the captured stream and ignores any failure, so the result is zy2.a
                 // either way.
@@ -768,41 +592,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // Unlike state 16, exceptions from f pass through to the final catch.
                 case 17: {
                     return ((mj0)this.receiver).f(((UnrarCancelHandle)this.captured));
-                }
-                // Reads the captured entry through the index held by the receiver.
-                case 18: {
-                    return ((ArchiveIndex)((ResultWrapper)this.receiver).index).readEntry(((ArchiveEntry)this.captured));
-                }
-                // Shows the unpacking status text only while the request is still current and the
-                // loader is opening a book.
-                case 19: {
-                    Opening layout = null;
-                    BookLoader layoutManager = (BookLoader)this.receiver;
-                    // A request from an older epoch does nothing, so a late task cannot change a
-                    // newer layout.
-                    if(layoutManager.epoch != ((PageWindow)this.captured).epoch) {
-                        return zy2.a;
-                    }
-
-                    LayoutSettings currentState = layoutManager.getSettings();
-                    if(currentState instanceof Opening) {
-                        layout = (Opening)currentState;
-                    }
-
-                    if(layout == null) {
-                        return zy2.a;
-                    }
-
-                    DisplayText tm = layout.detailText;
-                    // Replaces the detail only when it is empty or is one of the STATUS_MESSAGES
-                    // texts, so any other detail is kept. The new LocalizedText has an empty argument
-                    // list and goes through applyLayoutIfCurrent with the request's epoch.
-                    if(tm == null || (tm instanceof LocalizedText && BookLoader.STATUS_MESSAGES.contains(((LocalizedText)tm).template))) {
-                        Object[] args0 = new Object[0];
-                        layoutManager.applyLayoutIfCurrent(((PageWindow)this.captured).epoch, new LocalizedText("\u5c55\u958b\u3057\u3066\u3044\u307e\u3059\u2026", EmptyArgs.asList(args0)));
-                    }
-
-                    return zy2.a;
                 }
                 // Closes every captured Closeable. Each failure is swallowed on its own, so one
                 // failed close does not stop the ones after it.
@@ -867,23 +656,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     // Reached only after one of the logged cases, so the result is null.
                     return suffixes;
                 }
-                // Updates the primary registry with a KeyedRequest for the captured id while
-                // holding the tertiary monitor, and returns zy2.a.
-                case 23: {
-                    DataHub tm = (DataHub)this.receiver;
-                    Object mutex = tm.tertiary;
-                    String id = (String)this.captured;
-                    synchronized(mutex) {
-                        ((RequestRegistry)tm.primary).update(new KeyedRequest(id, ((byte)11)));
-                    }
-
-                    return zy2.a;
-                }
-                // Removes the captured job from the hub and returns zy2.a.
-                case 24: {
-                    ((DataHub)this.receiver).removeJob(((TransferJob)this.captured));
-                    return zy2.a;
-                }
                 // Returns ReaderUiKt.areEqual for the scope string and the captured string.
                 case 25: {
                     String key = (String)this.receiver;
@@ -907,49 +679,6 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     }
 
                     return false;
-                }
-                // Returns the file name for an absolute path whose parent directory is the store's
-                // directory; every other case gives null.
-                case 27: {
-                    ProgressOutbox pm = (ProgressOutbox)this.receiver;
-                    String path = (String)this.captured;
-                    String fileName = null;
-                    // A relative path never matches, so for example "x.bin" gives null.
-                    if(path.startsWith("/")) {
-                        try {
-                            java.io.File p = (java.io.File)pm.store.get();
-                            if(p != null) {
-                                java.io.File file2 = new java.io.File(path);
-                                java.io.File parent = file2.getParentFile();
-                                // Both sides are made canonical, so "." parts and symbolic links
-                                // cannot hide a match or a mismatch. If the store directory is
-                                // /data/out, then /data/out/x.bin gives "x.bin" and
-                                // /data/other/x.bin gives null.
-                                if(parent != null && ReaderUiKt.areEqual(parent.getCanonicalFile(), p.getCanonicalFile())) {
-                                    String name = file2.getName();
-                                    name.getClass();
-                                    // An empty name gives null. Any exception, including an
-                                    // IOException from getCanonicalFile, is swallowed and also
-                                    // gives null.
-                                    if(name.length() > 0) {
-                                        fileName = name;
-                                    }
-                                }
-                            }
-                        }
-                        catch(Exception ignored) {
-                        }
-                    }
-
-                    return fileName;
-                }
-                // Opens the page context's directory as a Path through LocalFileSystem.openPath.
-                case 28: {
-                    PageContext pageContext = (PageContext)this.receiver;
-                    LocalFileSystem fileSystem = ((DeviceViewModel)this.captured).services.fileSystem;
-                    pageContext.getClass();
-                    Path path = pageContext.directory.toPath();
-                    return LocalFileSystem.openPath(path);
                 }
             }
 
