@@ -36,7 +36,6 @@ class AppContainer(context: Context) {
     val primaryConfig: InitialConfig
     val policy: Policy
     val secondaryConfig: InitialConfig
-    @JvmField
     val appContext: Context
     val appScope: CoroutineScope
     val secondaryStore: LibraryStore

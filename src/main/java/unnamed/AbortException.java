@@ -1,12 +1,13 @@
 /*
  * A failure that ends an operation and is reported to the user: a message key with %@ places, the
- * arguments that fill them, and the cause. format puts the message into words in a dialect.
+ * arguments that fill them, and the cause. format puts the message into words in a dialect. It is
+ * unchecked, as the Kotlin code that throws it declares nothing: Java coroutine bodies throw it too.
  */
 package unnamed;
 
 import java.util.List;
 
-public class AbortException extends Exception {
+public class AbortException extends RuntimeException {
     public final String messageFormat;
     public final List args;
 
