@@ -376,7 +376,7 @@ public abstract class ComposeUtils2{
                action=new DiscoveredMacLambda(container,shown,(byte)0);
                composer.updateRememberedValue(action);
             }
-            LayoutScopes.pageStateView(shown,(Action0)action,composer,0);
+            AccessNotice.content(shown,(Action0)action,composer,0);
             composer.endGroup(false);
          }
       }else{

@@ -219,6 +219,9 @@ internal class RemoteViewModel(
         val duplicated = cache.get(cacheKey) ?: state.bitmap.asImageBitmap()
         stateFlow.value = ThumbnailLoaded(duplicated, index)
     }
+
+    /** titleState under the name the shelf title bar reads it by. */
+    @JvmField val title = titleState
 }
 
 /** loadList of a shelf just chosen, as a job of the view model (kind 2). */
