@@ -199,16 +199,6 @@ public final class ContinuationDispatcher implements ValueCallback {
                         }
                     }
                     return Unit.INSTANCE;
-                case 0:
-                    Lambda1 callback = (Lambda1) this.first;
-                    RemoteViewModel remoteViewModel = (RemoteViewModel) this.second;
-                    RemoteEntry bookEvent = (RemoteEntry) obj;
-                    bookEvent.getClass();
-                    remoteViewModel.getClass();
-                    // isFolder is compared with TRUE, so a null value counts as not a folder. The
-                    // built object also carries the view model's source.
-                    callback.invoke(new MacBook(remoteViewModel.source, bookEvent.id, bookEvent.isDirectory, Equality.areEqual(bookEvent.supportsFolderSave, Boolean.TRUE), bookEvent.title));
-                    return Unit.INSTANCE;
                 case 17:
                     ContentResolver contentResolver = (ContentResolver) this.first;
                     Uri uri = (Uri) this.second;
@@ -226,16 +216,6 @@ public final class ContinuationDispatcher implements ValueCallback {
                     ContentFileOpener contentFileOpener = ContentFileOpener.INSTANCE;
                     Logger.log("接続が切れているようです", null, 6);
                     return null;
-                case 14:
-                    ValueSink valueSink = (ValueSink) this.first;
-                    MutableScatterSet orderedSet = (MutableScatterSet) this.second;
-                    valueSink.accept(obj);
-                    // The value always reaches the sink, while the set is optional and receives it
-                    // only when present.
-                    if (orderedSet != null) {
-                        orderedSet.add(obj);
-                    }
-                    return Unit.INSTANCE;
                 case 18:
                     String str6 = (String) this.first;
                     ProgressSource registration = (ProgressSource) this.second;

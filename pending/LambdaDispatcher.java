@@ -352,13 +352,6 @@ public final class LambdaDispatcher implements qj0 {
                     }
                     return unit;
                 }
-                case 27: {
-                    PageItem pageItem = (PageItem) firstArg;
-                    Action0 dispatch = (Action0) secondArg;
-                    Composer composer = (Composer) arg0;
-                    ReaderUtils.showPageItem(pageItem, dispatch, composer, Flags.update(1));
-                    return unit;
-                }
                 case 28: {
                     BookData bookData = (BookData) firstArg;
                     Action0 content = (Action0) secondArg;

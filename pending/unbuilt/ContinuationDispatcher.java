@@ -1,6 +1,6 @@
 /*
- * Cases of ContinuationDispatcher that no code builds (kinds 1, 2, 6, 7, 10, 13, 15, 16, 20, 22,
- * 25, 26, 27, 28); they go back into its switch when a caller of them comes in.
+ * Cases of ContinuationDispatcher that no code builds (kinds 0, 1, 2, 6, 7, 10, 13, 14, 15, 16,
+ * 20, 22, 25, 26, 27, 28); they go back into its switch when a caller of them comes in.
  */
 // from invoke, kind 25
                 case 25:
@@ -145,6 +145,17 @@
                     // the event for later disposal.
                     backHandlerRegistry.register(actionEvent);
                     return new DisposeHandle(backHandlerRegistry, actionEvent, (byte) 7);
+// from invoke, kind 0
+                case 0:
+                    Lambda1 callback = (Lambda1) this.first;
+                    RemoteViewModel remoteViewModel = (RemoteViewModel) this.second;
+                    RemoteEntry bookEvent = (RemoteEntry) obj;
+                    bookEvent.getClass();
+                    remoteViewModel.getClass();
+                    // isFolder is compared with TRUE, so a null value counts as not a folder. The
+                    // built object also carries the view model's source.
+                    callback.invoke(new MacBook(remoteViewModel.source, bookEvent.id, bookEvent.isDirectory, Equality.areEqual(bookEvent.supportsFolderSave, Boolean.TRUE), bookEvent.title));
+                    return Unit.INSTANCE;
 // from invoke, kind 1
                 case 1: {
                     ZoomNode zoomNode = (ZoomNode) this.first;
@@ -269,4 +280,15 @@
                     // The recorded change pairs the captured earlier mapping with the mapping just
                     // received.
                     tracker.current.setValue(new TransformChange(transformMapping, (TransformMapping) obj));
+                    return Unit.INSTANCE;
+// from invoke, kind 14
+                case 14:
+                    ValueSink valueSink = (ValueSink) this.first;
+                    MutableScatterSet orderedSet = (MutableScatterSet) this.second;
+                    valueSink.accept(obj);
+                    // The value always reaches the sink, while the set is optional and receives it
+                    // only when present.
+                    if (orderedSet != null) {
+                        orderedSet.add(obj);
+                    }
                     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
- * Cases of LambdaDispatcher that no code builds (kinds 1, 6, 7, 8, 9, 21, 23), and the file-name
- * check only kind 21 uses; they go back into its switch when a caller of them comes in.
+ * Cases of LambdaDispatcher that no code builds (kinds 1, 6, 7, 8, 9, 21, 23, 27), and the
+ * file-name check only kind 21 uses; they go back into its switch when a caller of them comes in.
  */
 // from invoke, kind 1
                 case 1: {
@@ -106,6 +106,14 @@
                     ShareTransport bookSource = (ShareTransport) secondArg;
                     Composer composer = (Composer) arg0;
                     UiHelpers.libraryScreen(viewModel, bookSource, composer, Flags.update(49));
+                    return unit;
+                }
+// from invoke, kind 27
+                case 27: {
+                    PageItem pageItem = (PageItem) firstArg;
+                    Action0 dispatch = (Action0) secondArg;
+                    Composer composer = (Composer) arg0;
+                    ReaderUtils.showPageItem(pageItem, dispatch, composer, Flags.update(1));
                     return unit;
                 }
 // isPlainFileName, used only by kind 21
