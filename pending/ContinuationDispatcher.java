@@ -6,6 +6,7 @@
  * finishing runner and page-load jobs, and creating disposal handles for effects. Captures are
  * fixed at construction, so whoever creates an instance must pair each tag with captures of the
  * right types. A mismatch only fails, with a ClassCastException, when invoke runs.
+ * (Cases that no code builds wait in pending/unbuilt/ContinuationDispatcher.java.)
  */
 package unnamed;
 

@@ -6,6 +6,7 @@
  * other branches forward to a loader, update view-model state, open a session for a book, launch a
  * scroll, register a listener, or handle a hardware key event for text input. Branches with no
  * value to give return Unit.INSTANCE.
+ * (Cases that no code builds wait in pending/unbuilt/DispatchFunction2.java.)
  */
 package unnamed;
 

@@ -6,6 +6,7 @@
  * otherwise skip the group. Other cases measure layouts or copy a response
  * body into a cache file. Some cases build further LambdaDispatcher instances, as kind 4 does with
  * kind 5, so the kind tags and argument orders on both sides must stay aligned.
+ * (Cases that no code builds wait in pending/unbuilt/LambdaDispatcher.java.)
  */
 package unnamed;
 
