@@ -7,7 +7,8 @@
  * whether a packed position falls in a rectangle. contentOffset is how far a list's content starts
  * after the start of its viewport, and findActivity the activity a context belongs to, if any.
  * The FIELD_ values are the pairing form's field colours, keyboard and shape, content that shows
- * nothing.
+ * nothing. defaultKey is the two-way converter of a packed offset (FloatMath) to the two-component
+ * animation vector (x, y) that a fling's decay runs on.
  */
 package unnamed;
 
@@ -86,4 +87,14 @@ public final class LayoutScopes {
     public static ComposeModifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingModifiers.paddingWithDefaults(modifier, start, top, end, bottom, mask);
     }
+
+    public static final ResolveKey defaultKey = new ResolveKey(
+            (ValueCallback) value -> {
+                long packed = ((FloatMath) value).value;
+                AnimationVector vector = new AnimationVector(2);
+                vector.set(FloatMath.x(packed), 0);
+                vector.set(FloatMath.y(packed), 1);
+                return vector;
+            },
+            (ValueCallback) vector -> new FloatMath(FloatMath.pack(((AnimationVector) vector).get(0), ((AnimationVector) vector).get(1))));
 }
