@@ -275,22 +275,6 @@ class CoreHelper : Archive, FontSource {
         ) as List<*>).distinctBy { (it as BookEntry).key }
     }
 
-    /**
-     * A snapshot that is not ready is Pending; a ready one is Ready only when its state is
-     * LoadedState, and None otherwise.
-     */
-    fun getCurrentStatus(): LoadStatus {
-        val n2 = (payload as LibraryStore).currentSnapshot()
-        if (!n2.ready) {
-            return LoadStatusPending
-        }
-        val b = n2.state
-        if (b is LoadedState) {
-            return LoadStatusReady(b.value)
-        }
-        return LoadStatusNone
-    }
-
     fun writeByte2(b: Byte) {
         (payload as Parcel).writeByte(b)
     }
@@ -593,18 +577,6 @@ class CoreHelper : Archive, FontSource {
 
     }
 
-    suspend fun awaitState(): LoadStatus {
-        // After oy1.H returns, a status still pending is reported as None, so callers see only
-        // Ready or None.
-        kotlinx.coroutines.withTimeoutOrNull(2000L, StatusWaiter(this, null, 0))
-
-        val state = getCurrentStatus()
-        if (state == LoadStatusPending) {
-            return LoadStatusNone
-        }
-        return state
-    }
-
 }
 
 /*
@@ -778,15 +750,6 @@ object ServeCodec {
 
 /** A payload that is ready for use; ensureInitialized checks that the helper holds one. */
 interface ReadyMarker
-
-/** Waits (for awaitState, under its time limit) until the helper's load is no longer pending. */
-class StatusWaiter(private val helper: CoreHelper, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        while (helper.getCurrentStatus() == LoadStatusPending) {
-            kotlinx.coroutines.delay(50L)
-        }
-    }
-}
 
 /** Asks the decoder for an image whose longer side is at most size; a smaller image keeps its size. */
 class TargetSize(private val size: Int) : DecodeTarget {

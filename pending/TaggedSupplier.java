@@ -80,10 +80,6 @@ public final class TaggedSupplier implements Action0 {
                 CoroutineScopeKt.cancel(((ViewFlowCollector) payload).delegate, null);
                 return unit;
 
-            case 4:
-                CacheKeys.process((CacheRequest) payload);
-                return unit;
-
             case 5:
                 return ((oq2) payload).z0();
 
