@@ -24,8 +24,6 @@ class ImagePreviewLoader(
 
     private var closed: Boolean = false
 
-    private val job = parentScope.launch(block = PreviewLoop(this, null))
-
     suspend fun loadPreview(page: Int) {
         val stateHolder = pageStates.getOrPut(page) { mutableState<ImagePreviewState>(ImagePreviewState.Pending) }
         // Only a Pending page is loaded, so pages already Empty or Ready are left as they are.
