@@ -180,7 +180,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     }
 
     @Override
-    public long durationNanos(AnimVector pc1, AnimVector pc2, AnimVector pc3) {
+    public long durationNanos(AnimationVector pc1, AnimationVector pc2, AnimationVector pc3) {
         return ((LibraryStore) target).durationNanos(pc1, pc2, pc3);
     }
 
@@ -263,7 +263,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     }
 
     @Override
-    public AnimVector velocityAt(long l, AnimVector pc1, AnimVector pc2, AnimVector pc3) {
+    public AnimationVector velocityAt(long l, AnimationVector pc1, AnimationVector pc2, AnimationVector pc3) {
         return ((LibraryStore) target).velocityAt(l, pc1, pc2, pc3);
     }
 
@@ -322,12 +322,12 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     }
 
     @Override
-    public AnimVector valueAt(long l, AnimVector pc1, AnimVector pc2, AnimVector pc3) {
+    public AnimationVector valueAt(long l, AnimationVector pc1, AnimationVector pc2, AnimationVector pc3) {
         return ((LibraryStore) target).valueAt(l, pc1, pc2, pc3);
     }
 
     @Override
-    public AnimVector endVelocity(AnimVector pc1, AnimVector pc2, AnimVector pc3) {
+    public AnimationVector endVelocity(AnimationVector pc1, AnimationVector pc2, AnimationVector pc3) {
         return ((LibraryStore) target).endVelocity(pc1, pc2, pc3);
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitCancellation
 class ViewFlowCollector(
     val view: View,
     val state: StateHolder,
-    val delegate: CoroutineScope,
+    @JvmField val delegate: CoroutineScope,
 ) : CoroutineScope {
     /**
      * 自身は scope を持たず、[delegate] のコンテキストをそのまま使う。
