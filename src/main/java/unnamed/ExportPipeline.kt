@@ -1,9 +1,10 @@
 /*
  * The steps of the Mac link's export pipeline as the app container wires them once and hands them to
- * ExportSession: a RootModule binds a context to one module role chosen by kind, a ModuleAdapter
- * puts a module behind another role, a Pipeline step runs on the paired-Mac store and the shared
- * request queue and wraps its next step, the ExportCoordinator drives its pipeline in the app scope
- * and publishes what it produced in output, and the ExportFinisher takes that output over.
+ * ExportSession, each holding what it is built from: a RootModule binds a context to one module role
+ * chosen by kind, a ModuleAdapter puts a module behind another role, a Pipeline step sits on the
+ * paired-Mac store and the shared request queue in front of its next step, the ExportCoordinator
+ * owns a pipeline and the app scope and keeps its latest result in output, and the ExportFinisher
+ * takes that output over. Nothing runs them yet: no code reads ExportSession's steps.
  */
 package unnamed
 

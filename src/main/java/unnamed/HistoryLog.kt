@@ -1,6 +1,6 @@
 /*
- * The reading history the app container keeps under its files root, stored through the given codec
- * helper and written in the app scope.
+ * The reading history the app container keeps under its files root: the root, the codec helper it is
+ * stored through and the app scope it is written in. Nothing reads or writes it yet.
  */
 package unnamed
 
