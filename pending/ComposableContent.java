@@ -59,11 +59,11 @@ public final class ComposableContent implements qj0 {
                     } else {
                         composer2.useNode();
                     }
-                    Tagged.set(SampleStorageHelper.SET_MEASURE_POLICY, composer2, measurePolicy);
-                    Tagged.set(SampleStorageHelper.SET_LOCAL_MAP, composer2, localMap);
-                    Tagged.set(SampleStorageHelper.SET_COMPOSITE_KEY, composer2, Integer.valueOf(keyHash));
+                    Tagged.set(LayoutConstants.SET_MEASURE_POLICY, composer2, measurePolicy);
+                    Tagged.set(LayoutConstants.setLocalMap, composer2, localMap);
+                    Tagged.set(LayoutConstants.setKeyHash, composer2, Integer.valueOf(keyHash));
                     Tagged.applyKeyHash(composer2);
-                    Tagged.set(SampleStorageHelper.SET_MODIFIER, composer2, materialized);
+                    Tagged.set(LayoutConstants.SET_MODIFIER, composer2, materialized);
                     if (this.visible) {
                         composer2.startReplaceGroup(-274340147);
                         IconView.icon((ColorScheme) ThemeHolder.CHECK_ICON.getValue(), null, null, 0L, composer2, 48, 12);

@@ -89,9 +89,6 @@ public final class TaggedSupplier implements Action0 {
             case 7:
                 return unit;
 
-            case 8:
-                return ((BookOpenViewModel) payload).retryCounter.g();
-
             case 9:
                 return new t((Object[]) payload);
 
@@ -179,12 +176,6 @@ public final class TaggedSupplier implements Action0 {
 
             case 16:
                 return new TextScrollerPosition((Orientation) payload, 0.0F);
-
-            case 17: {
-                AccountState state = ((SyncEngine) payload).accountProvider.f.v();
-                // Null when there is no current account state.
-                return state != null ? state.account : null;
-            }
 
             case 18:
                 ((ResourceHandle) payload).close();

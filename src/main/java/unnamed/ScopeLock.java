@@ -22,4 +22,9 @@ public final class ScopeLock {
     public final GridLayoutInfo g() {
         return layoutInfo();
     }
+
+    // Stops whatever moves the grid before its items are replaced. This grid lays out all its items
+    // and never scrolls, so nothing is ever running.
+    public static void cancelAll(ScopeLock state) {
+    }
 }
