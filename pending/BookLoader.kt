@@ -68,6 +68,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
 
     val statusState: MutableState<Any> = mutableStateOf(IdleStatus)
     val errorState: MutableState<Any?> = mutableStateOf(null)
+    @JvmField
     val titleState: MutableState<String> = mutableStateOf("")
     val loadingState: MutableState<Boolean> = mutableStateOf(false)
     val readyState: MutableState<Boolean> = mutableStateOf(false)
@@ -445,7 +446,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         fun mutateLayoutState(
             loader: BookLoader,
             anchor: LayoutAnchor?,
-            block: (ReaderNavigator) -> Unit,
+            block: (ReaderNavigator) -> Any?,
             flags: Int
         ) {
             // Bit 2 publishes the layout at the end; bit 4 derives the direction from spread
@@ -627,7 +628,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         // Java callers name the default-argument form of mutateLayoutState.
         @JvmStatic
         @JvmName("mutateLayoutState\$default")
-        fun mutateLayoutStateDefault(loader: BookLoader, anchor: LayoutAnchor?, block: (ReaderNavigator) -> Unit, flags: Int) =
+        fun mutateLayoutStateDefault(loader: BookLoader, anchor: LayoutAnchor?, block: (ReaderNavigator) -> Any?, flags: Int) =
             mutateLayoutState(loader, anchor, block, flags)
 
         /**
@@ -696,7 +697,8 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     var activeState: BookSession?
         get() = bookInfo
         set(value) { bookInfo = value }
-    val busyFlow: MutableState<Boolean> get() = busyState
+    @JvmField
+    val busyFlow: MutableState<Boolean> = busyState
     val coroutineContext: CoroutineContext get() = dispatcher
     @JvmField
     val scope: CoroutineScope = coroutineScope
@@ -881,7 +883,8 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     // The display menu is open while menuVisibleState holds true; the volume sheet while
     // volumeSheetState does. The chrome's show and hide actions set them, the show actions only
     // while the book is shown (getActiveMarker is the loading state).
-    val displayMenuOpen: MutableState<Boolean> get() = menuVisibleState
+    @JvmField
+    val displayMenuOpen: MutableState<Boolean> = menuVisibleState
     val volumeSheetState: MutableState<Boolean> = mutableStateOf(false)
 
     fun getActiveMarker(): Any = statusState.value
@@ -1058,4 +1061,58 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     fun G(): ThemeSettings = adjustZoom()
     fun o(): ReaderNavigator? = navigator()
     fun B(): Set<Orientation> = getScrollAxes()
+
+    // The reader screen's and chrome's names for the rest: the navigator (viewerInfo), the window
+    // the chrome lays out for (wide from 600 dp), and the app container the chrome's binding
+    // toggle writes the chosen binding back to.
+    fun viewerInfo(): ReaderNavigator? = getPageState()
+
+    @JvmField
+    val windowInfo: WindowInfo = WindowInfo(android.content.res.Resources.getSystem())
+
+    @JvmField
+    val container: ReaderContainer = ReaderContainer(ProfileWrapper(context.preferences, 6.toByte()))
+
+    /**
+     * The chrome's shift buttons: in spread mode the pairs of the current volume start one page
+     * later (step 1) or earlier (step -1) from the shown spread on; in the other modes the page
+     * moves by step.
+     */
+    fun scheduleScroll(step: Int) {
+        mutateLayoutState(this, CoroutineMarker.INSTANCE, OrderedActionMapper(step, 6.toByte()), 14)
+    }
+
+    // The mode row of the chrome: the spreads are rebuilt for the chosen mode around the current
+    // page.
+    fun selectReadingMode(mode: ReadingMode) {
+        mutateLayoutState(this, CoroutineMarker.INSTANCE, { navigator ->
+            navigator.mode = mode
+            navigator.updateSpreadIndex()
+        }, 14)
+    }
+
+    // The volume list and its previous and next buttons: a jump to the first page of the volume
+    // with that index; an index with no volume changes nothing.
+    fun showVolume(index: Int) {
+        mutateLayoutState(this, JumpAnchor, { navigator ->
+            val volume = navigator.spreads.firstOrNull { (it as ChunkRange).index == index } as ChunkRange?
+            if (volume != null) {
+                navigator.setPage(volume.pages.first)
+            }
+        }, 14)
+    }
+
+    /**
+     * The save items of the display menu (save the book, pick its volumes) for a Mac book, which
+     * its opener sets; null for a book on the device, which shows none.
+     */
+    val saveMenuState: MutableState<BookData?> = mutableStateOf(null)
+
+    fun displayMenu(): BookData? = saveMenuState.value
 }
+
+/**
+ * The app container as the reader's actions reach it: settings is the settings preferences
+ * ("raikiri.settings") that the loader reads, where a chosen binding is written back.
+ */
+class ReaderContainer(@JvmField val settings: ProfileWrapper)

@@ -58,13 +58,13 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                   composer.j0();
                }
 
-               // The measure, locals and hash are written under their ROUND keys before the empty
+               // The measure, locals and hash are written by their node setters before the empty
                // group, and the modifier after it.
-               Tagged.updateIfChanged(SampleStorageHelper.ROUND_15, composer, rowMeasure);
-               Tagged.updateIfChanged(SampleStorageHelper.ROUND_14, composer, locals);
-               Tagged.updateIfChanged(SampleStorageHelper.ROUND_16, composer, hash);
+               Tagged.updateIfChanged(LayoutConstants.setMeasurePolicy, composer, rowMeasure);
+               Tagged.updateIfChanged(LayoutConstants.setLocalMap, composer, locals);
+               Tagged.updateIfChanged(LayoutConstants.setKeyHash, composer, hash);
                Tagged.emitEmptyGroup(composer);
-               Tagged.updateIfChanged(SampleStorageHelper.ROUND_13, composer, modifier);
+               Tagged.updateIfChanged(LayoutConstants.setModifier, composer, modifier);
                Object[] args = new Object[0];
                // Labels are resolved through StringResolver with an empty argument array, and
                // every label in this class follows the same pattern.

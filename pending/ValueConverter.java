@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueConverter implements ValueMapper {
+public final class ValueConverter implements ValueMapper, ValueCallback {
 
     /**
      * Picks the branch in map; any value above 28 falls to the BreakValue default.
@@ -24,6 +24,12 @@ public final class ValueConverter implements ValueMapper {
     public final byte variant;
 
     public ValueConverter(byte variant) {this.variant = variant;}
+
+    // As a function of one argument (the reader's layout mutations take it so) it maps the same way.
+    @Override
+    public final Object invoke(Object value) {
+        return map(value);
+    }
 
     @Override
     public final Object map(Object value) {
