@@ -4,8 +4,10 @@
  * the navigation state (PairingCallback) picks. Home is the shelf of books on this device: the
  * shelf top bar (shelf menu with the paired Macs, sort menu, settings button) over the grid of the
  * shown shelf's books, or the empty shelf when it has none. Its state is a DeviceViewModel over the
- * app container's services, made once and kept across recompositions and screens. The Reader is
- * shown by the book screen itself, so it has nothing here.
+ * app container's services, made once and kept across recompositions and screens. MacShelf is the
+ * paired Mac's shelves, Pairing the pairing form and Licenses the third-party licences. The Reader
+ * is shown by the book screen itself, so it has nothing here; nor has Settings yet (its model, a
+ * SettingsState with the cache figure and the template export, is not in the first commit).
  */
 package unnamed;
 
