@@ -133,4 +133,65 @@ public final class HuffmanDecoder {
         }
         return -1;
     }
+
+    // The name the LZH decoder reads symbols by.
+    public final int decode(BitReader bitReader) {
+        return decodeSymbol(bitReader);
+    }
+
+    /**
+     * Builds the canonical code of the given code lengths (0 for an unused symbol): codes of one
+     * length are consecutive, in symbol order, after all shorter ones. The lookup table covers up
+     * to lookupBits bits, fewer when no code is that long. No code at all gives EMPTY; lengths that
+     * ask for more codes than fit leave those codes out.
+     */
+    public static HuffmanDecoder build(int[] lengths, int lookupBits) {
+        int maxLength = 0;
+        for (int length : lengths) {
+            maxLength = Math.max(maxLength, length);
+        }
+        if (maxLength == 0) {
+            return EMPTY;
+        }
+        int[] offsets = new int[maxLength + 2];
+        for (int length : lengths) {
+            if (length > 0) {
+                offsets[length + 1]++;
+            }
+        }
+        for (int length = 1; length <= maxLength; length++) {
+            offsets[length + 1] += offsets[length];
+        }
+        int[] symbols = new int[offsets[maxLength + 1]];
+        int[] next = offsets.clone();
+        for (int symbol = 0; symbol < lengths.length; symbol++) {
+            if (lengths[symbol] > 0) {
+                symbols[next[lengths[symbol]]++] = symbol;
+            }
+        }
+        long[] bases = new long[maxLength + 1];
+        long code = 0L;
+        for (int length = 1; length <= maxLength; length++) {
+            bases[length] = code;
+            code = (code + offsets[length + 1] - offsets[length]) << 1;
+        }
+        int bits = Math.min(lookupBits, maxLength);
+        int[] table = new int[1 << bits];
+        java.util.Arrays.fill(table, -1);
+        for (int length = 1; length <= maxLength; length++) {
+            for (int i = offsets[length]; i < offsets[length + 1]; i++) {
+                long symbolCode = bases[length] + (i - offsets[length]);
+                if (symbolCode >= (1L << length)) {
+                    continue;
+                }
+                if (length <= bits) {
+                    int start = (int) (symbolCode << (bits - length));
+                    java.util.Arrays.fill(table, start, start + (1 << (bits - length)), (symbols[i] << 5) | length);
+                } else {
+                    table[(int) (symbolCode >>> (length - bits))] = -2;
+                }
+            }
+        }
+        return new HuffmanDecoder(-1, maxLength, bases, offsets, symbols, bits, table);
+    }
 }

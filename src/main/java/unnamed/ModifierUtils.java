@@ -43,4 +43,14 @@ public final class ModifierUtils {
     private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The canonical prefix code of the given code lengths (HuffmanDecoder.build).
+    public static HuffmanDecoder buildTable(int[] lengths, int lookupBits) {
+        return HuffmanDecoder.build(lengths, lookupBits);
+    }
+
+    // Throws the job's cancellation when the context's job is no longer active.
+    public static void checkActive(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
 }

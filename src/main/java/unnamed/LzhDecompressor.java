@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class LzhDecompressor extends uo2 implements qj0 {
     public Object scope;
-    public final ResourceBackedSource provider;
-    public final ArchiveEntry entry;
+    public final LzhArchive provider;
+    public final LzhEntry entry;
     public final long outputLimit;
 
-    public LzhDecompressor(ResourceBackedSource provider, ArchiveEntry entry, long outputLimit, Continuation completion) {
+    public LzhDecompressor(LzhArchive provider, LzhEntry entry, long outputLimit, Continuation completion) {
         super(2, completion);
         this.provider = provider;
         this.entry = entry;
@@ -34,8 +34,8 @@ public final class LzhDecompressor extends uo2 implements qj0 {
 
     @Override
     public final Continuation m(Continuation continuation, Object value) {
-        ResourceBackedSource resourceBackedSource = this.provider;
-        ArchiveEntry archiveEntry = this.entry;
+        LzhArchive resourceBackedSource = this.provider;
+        LzhEntry archiveEntry = this.entry;
         // A new instance per call gives each run its own scope instead of sharing this object's
         // field.
         LzhDecompressor lzhDecompressor = new LzhDecompressor(resourceBackedSource, archiveEntry, this.outputLimit, continuation);
@@ -48,10 +48,10 @@ public final class LzhDecompressor extends uo2 implements qj0 {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             cy1.y(result);
-            RandomAccessSource data = ((OpenedArchive) this.provider.resource).data;
-            ArchiveEntry entry = this.entry;
+            LoadResult data = this.provider.data;
+            LzhEntry entry = this.entry;
             String name = entry.name;
-            CompressionMethod method = entry.method;
+            LzhMethod method = entry.method;
             byte dictionaryBits = method.dictionaryBits;
             long originalSize = entry.originalSize;
             long compressedSize = entry.compressedSize;
@@ -98,11 +98,11 @@ public final class LzhDecompressor extends uo2 implements qj0 {
                 // Because the window is a power of two, & windowMask wraps positions; 13 bits
                 // gives 8192 bytes and mask 8191.
                 int windowMask = windowSize - 1;
-                HuffmanTable positionTable = HuffmanTable.EMPTY;
+                HuffmanDecoder positionTable = HuffmanDecoder.EMPTY;
                 int written = 0;
                 int blockRemaining = 0;
                 int windowPos = 0;
-                HuffmanTable codeTable = positionTable;
+                HuffmanDecoder codeTable = positionTable;
                 while (written < outputSize) {
                     if (blockRemaining == 0) {
                         // Each block starts with its code count and Huffman tables
@@ -116,7 +116,7 @@ public final class LzhDecompressor extends uo2 implements qj0 {
                         }
                         // The 19-symbol table decodes the code lengths of the literal and length
                         // table that follows.
-                        HuffmanTable lengthTable = LzhTables.readTable(reader, 19, 5, 3);
+                        HuffmanDecoder lengthTable = LzhTables.readTable(reader, 19, 5, 3);
                         int codeCount = reader.readBits(9);
                         if (codeCount < 0) {
                             throw LzhTables.truncated();
@@ -128,7 +128,7 @@ public final class LzhDecompressor extends uo2 implements qj0 {
                             if (onlyCode < 0) {
                                 throw LzhTables.truncated();
                             }
-                            codeTable = new HuffmanTable(onlyCode, 0, new long[0], new int[0], new int[0], 0, new int[0]);
+                            codeTable = new HuffmanDecoder(onlyCode, 0, new long[0], new int[0], new int[0], 0, new int[0]);
                         } else {
                             // 510 symbols cover 256 literals plus match codes 256 to 509, which
                             // mean lengths 3 to 256.
