@@ -1,9 +1,10 @@
 /*
  * The books BookOpener builds from files and folders. ZipBook holds the page files of a ZIP
- * archive read through an opened file; DirectoryBook the page files of a folder (or one image file,
- * a DirectFormats name, as a book of one page), read whole through the source. A folder of archive
- * volumes is opened as one book by ArchiveSupport's sessions: every volume is opened in order, those
- * without pages are left out, and the pages follow volume after volume. TitleUtils names volumes by
+ * archive read through an opened file, LzhBook those of an LZH archive; DirectoryBook the page
+ * files of a folder (or one image file, a DirectFormats name, as a book of one page), read whole
+ * through the source. A folder of archive volumes is opened as one book by ArchiveSupport's
+ * sessions: every volume is opened in order, those without pages are left out, and the pages
+ * follow volume after volume. TitleUtils names volumes by
  * what tells them apart from the folder. Failures are the app's reported ones (ReaderException);
  * an encrypted entry passes straight up (PassthroughException), and an archive error
  * (CodedException) carries its message key as the reason, ArchiveErrors naming the reasons that
@@ -12,6 +13,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -71,6 +73,36 @@ class ZipBook(private val handle: LoadResult, val title: String) : Book {
 
     override fun close() = handle.close()
 }
+
+/**
+ * The page files of an LZH archive whose headers scan read from an opened file; each page is
+ * unpacked by LzhDecompressor (stored, or -lh4- to -lh7-) when it is read.
+ */
+class LzhBook(private val archive: LzhArchive, val title: String) : Book {
+    val pages: List<LzhEntry> = archive.entries
+        .filter { PageNames.isPage(it.name) }
+        .sortedWith(compareBy(PageNames.ORDER) { it.name })
+
+    init {
+        if (pages.isEmpty()) throw ArchiveReadError()
+    }
+
+    override fun pageCount(): Int = pages.size
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun readPage(index: Int): ByteArray? =
+        withContext(Dispatchers.IO, LzhDecompressor(archive, pages[index], LZH_PAGE_LIMIT, null) as suspend CoroutineScope.() -> Any?) as ByteArray?
+
+    override fun contents(): BookContents = BookContents(listOf(BookChapter(title, pages.size)))
+
+    override fun close() = archive.data.close()
+}
+
+/** The most a page of an LZH archive may unpack to (512 MiB, LzhDecompressor's own cap). */
+private const val LZH_PAGE_LIMIT = 0x20000000L
+
+/** Reads the headers of an opened LZH file, checking for cancellation, as a book named title. */
+suspend fun LzhBook(handle: LoadResult, title: String): LzhBook = LzhBook(LzhArchive.scan(handle, coroutineContext), title)
 
 class DirectoryBook(
     private val source: Resolver,
