@@ -1,7 +1,7 @@
 /*
  * Random access to the bytes of one file, as the archive readers read it: l reads count bytes
- * starting at offset, a gives the size. readRange and readBytes are l, length and getSize are a,
- * under the names the readers use.
+ * starting at offset, a gives the size. readRange, readBytes and readAt are l, length and getSize
+ * are a, under the names the readers use.
  */
 package unnamed;
 
@@ -15,6 +15,10 @@ public interface Archive {
     }
 
     default byte[] readBytes(int count, long offset) {
+        return l(count, offset);
+    }
+
+    default byte[] readAt(int count, long offset) {
         return l(count, offset);
     }
 

@@ -21,13 +21,4 @@ public interface LoadResult extends Closeable, Archive {
     default long a() {
         return getSize();
     }
-
-    // The names the LZH decoder reads it by: the size, and count bytes from an offset.
-    default long length() {
-        return getSize();
-    }
-
-    default byte[] readAt(int count, long offset) {
-        return readBytes(count, offset);
-    }
 }
