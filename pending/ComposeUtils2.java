@@ -604,7 +604,7 @@ public abstract class ComposeUtils2{
             }
             // When the inset branch did not run, insetModifier is still the empty companion, so
             // the reader gets no side limits.
-            UiHelpers.bookReaderView(loader,onTap,close,readerModifier,insetModifier,composer,3120);
+            UiHelpers.readerScreen(loader,onTap,close,readerModifier,insetModifier,composer,3120);
             composer.endGroup(false);
          }else{
             composer.startReplaceGroup(-150924246);

@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 public final class HandleRecompose implements qj0 {
     public final boolean isStartHandle;
-    public final Anchor anchor;
+    public final SpreadMode anchor;
     public final Handler2 selection;
     public final int changed;
 
-    public HandleRecompose(boolean isStartHandle, Anchor anchor, Handler2 selection, int changed) {
+    public HandleRecompose(boolean isStartHandle, SpreadMode anchor, Handler2 selection, int changed) {
         this.isStartHandle = isStartHandle;
         this.anchor = anchor;
         this.selection = selection;

@@ -53,15 +53,6 @@ public final class LambdaInvoker2 implements qj0 {
                 }
                 return VoidResult.INSTANCE;
 
-            case 4:
-                BookLoader bookLoader2 = (BookLoader) owner;
-                Action0 action = (Action0) payload;
-                Composer composer5 = (Composer) firstParam;
-                ((Integer) secondParam).intValue();
-
-                LayoutScopes.bookContent(bookLoader2, action, composer5, Flags.updateChangedFlags(changedFlags | 1));
-                return VoidResult.INSTANCE;
-
             case 8:
                 LazyItemProvider itemProvider = (LazyItemProvider) owner;
                 Composer composer9 = (Composer) firstParam;

@@ -216,7 +216,7 @@ public abstract class StateReader {
      * Composes one selection handle, start or end by isStartHandle, with pointer input wired to
      * remembered drag-start and drag-end objects built for handler2.
      */
-    public static final void drawSelectionHandle(boolean isStartHandle, Anchor anchor, Handler2 handler2, Composer composer, int flags) {
+    public static final void drawSelectionHandle(boolean isStartHandle, SpreadMode anchor, Handler2 handler2, Composer composer, int flags) {
         composer.startRestartGroup(-1344558920);
         int dirty;
         // When a parameter's two-bit slot in flags is zero, the composer is asked, and the slot
@@ -276,7 +276,7 @@ public abstract class StateReader {
             // dirty << 3 & 1008 moves the change bits of isStartHandle (2, 4, 8 become 16, 32, 64)
             // and anchor (16, 32, 64 become 128, 256, 512) into handleView's second and third
             // slots, and drops those of handler2.
-            ReaderUiKt.handleView(handleState, isStartHandle, anchor, isReversed, 0L, f, PointerInputs.pointerInput(ModifierCompanion.instance, collector, pointerInputEventHandler), composer, dirty << 3 & 1008);
+            ReaderUiKt.handleView(handleState::position, isStartHandle, anchor, isReversed, 0L, f, PointerInputs.pointerInput(ModifierCompanion.instance, collector, pointerInputEventHandler), composer, dirty << 3 & 1008);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1088,7 +1088,7 @@ public abstract class UiHelpers {
         // 0x12493 checks bit 0 and the low bits of six slots; 74898 (0x12492) is the all-unchanged
         // value.
         if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
-            RemoteUiState state = (RemoteUiState) shelfHolder.getUiState().getValue();
+            RemoteUiState state = (RemoteUiState) shelfHolder.uiState.getValue();
             // Only a ShelfListState reaches the top bar, any other state gives null there,
             // while the content block receives the state as read.
             ShelfListState content = state instanceof ShelfListState ? (ShelfListState) state : null;
@@ -1364,7 +1364,7 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(-66807888);
                 // zoomedPage keeps onEvent in slot 1 and loader in slot 0, and slot 2 is fixed at
                 // pattern 6 (0x180) for the fill modifier.
-                LayoutModifiers.zoomedPage(loader, onEvent, fill, composer, dirty & 0x70 | (loaderFlags | 0x180));
+                continuousPages(loader, onEvent, fill, composer, dirty & 0x70 | (loaderFlags | 0x180));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-66715663);
@@ -1463,7 +1463,7 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(899449316);
                 int loaderFlags = dirty & 0xe;
                 ReaderUtils.readerProgress(loader, null, composer, loaderFlags);
-                ComposeExtras.pageControls(loader, readerScope.align(empty, overlayAlignment), composer, loaderFlags);
+                pageTurnButtons(loader, readerScope.align(empty, overlayAlignment), composer, loaderFlags);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(899573285);
@@ -1471,14 +1471,14 @@ public abstract class UiHelpers {
             }
             if (idleState) {
                 composer.startReplaceGroup(29019262);
-                ButtonWidget.pageHeader(loader, readerScope.align(empty, overlayAlignment), composer, dirty & 0xe);
+                bookTitle(loader, readerScope.align(empty, overlayAlignment), composer, dirty & 0xe);
             } else {
                 composer.startReplaceGroup(899659589);
             }
             composer.endGroup(false);
             if (idleState) {
                 composer.startReplaceGroup(29022046);
-                ButtonWidget.pageFooter(loader, readerScope.align(empty, overlayAlignment), composer, dirty & 0xe);
+                pageLabel(loader, readerScope.align(empty, overlayAlignment), composer, dirty & 0xe);
             } else {
                 composer.startReplaceGroup(899745893);
             }
@@ -1507,7 +1507,7 @@ public abstract class UiHelpers {
             // The overlay panel also needs loader.overlayVisible to be true.
             if (idleState && (Boolean) loader.overlayVisible.getValue()) {
                 composer.startReplaceGroup(29039377);
-                ComposeExtras.overlayPanel(loader, composer, dirty & 0xe);
+                turnShield(loader, composer, dirty & 0xe);
             } else {
                 composer.startReplaceGroup(900239909);
             }
@@ -2576,5 +2576,107 @@ public abstract class UiHelpers {
             composer.endGroup(false);
             return Unit.INSTANCE;
         };
+    }
+
+    /*
+     * The reader's layers that the screens above place over the page: the pages of a
+     * continuous-scroll book, the page-turn buttons shown while the chrome is hidden, the book's
+     * title, the label of the shown pages and the shield that takes taps while a turn settles.
+     */
+
+    /**
+     * The pages of a continuous-scroll book: the page window's pages one under another, each the
+     * full width, in a column that scrolls vertically.
+     */
+    public static final void continuousPages(BookLoader loader, ValueCallback onEvent, UiModifier modifier,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-1517420591);
+        PageWindow window = loader.pageWindow();
+        List<PageItem> pages = window != null ? new ArrayList<>(window.items()) : new ArrayList<>();
+        ScrollPosition scroll = ComposeExtras.rememberScroll(composer);
+        NodeEmitter.column(composer, new SpacedArrangement(0.0f, true, null), LayoutConstants.centerHorizontally,
+                ComposeExtras.verticalScroll(modifier, scroll, true), (c, flags) -> {
+                    Composer inner = (Composer) c;
+                    for (PageItem page : pages) {
+                        inner.startReplaceGroup(page.index());
+                        NodeEmitter.box(inner, BiasPoint.CENTER, FillModifiers.FILL_WIDTH, null);
+                        inner.endGroup(false);
+                    }
+                    return Unit.INSTANCE;
+                });
+        composer.endGroup(false);
+    }
+
+    /**
+     * Two buttons that turn to the page on their side: for right-to-left binding the left one goes
+     * forward, as a tap on the left of the page does.
+     */
+    public static final void pageTurnButtons(BookLoader loader, Modifier modifier, Composer composer, int changed) {
+        composer.startReplaceGroup(-1517420592);
+        ReaderNavigator navigator = loader.getNavigator();
+        boolean rightToLeft = navigator == null || navigator.binding == PageBinding.rightToLeft;
+        NodeEmitter.row(composer, new SpacedArrangement(24.0f, true, new ArrangementAlignment((byte) 1)),
+                VerticalBias.CENTER, modifier, (c, flags) -> {
+                    Composer inner = (Composer) c;
+                    // Converter 9 moves to the next spread and 10 to the previous one, as the
+                    // loader's gestures do.
+                    pageTurnButton(loader, rightToLeft ? 9 : 10, "\u2039", inner);
+                    pageTurnButton(loader, rightToLeft ? 10 : 9, "\u203a", inner);
+                    return Unit.INSTANCE;
+                });
+        composer.endGroup(false);
+    }
+
+    private static void pageTurnButton(BookLoader loader, int converter, String glyph, Composer composer) {
+        composer.startReplaceGroup(converter);
+        ButtonWidget.textButton(() -> {
+            BookLoader.mutateLayoutState$default(loader, CoroutineMarker.INSTANCE, navigator -> {
+                new ValueConverter((byte) converter).map(navigator);
+                return Unit.INSTANCE;
+            }, 14);
+            return Unit.INSTANCE;
+        }, ModifierCompanion.INSTANCE, true, null, null, null, (scope, c, flags) -> {
+            TextHelper.text(glyph, null, Palette.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    (Composer) c, 0, 0, 262138);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+        composer.endGroup(false);
+    }
+
+    /** The book's title, when it has one. */
+    public static final void bookTitle(BookLoader loader, Modifier modifier, Composer composer, int changed) {
+        String title = (String) loader.getTitleState().getValue();
+        if (title != null && !title.isEmpty()) {
+            composer.startReplaceGroup(-1517420593);
+            TextHelper.text(title, modifier, Palette.foreground, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    composer, 0, 0, 262138);
+        } else {
+            composer.startReplaceGroup(-1517420594);
+        }
+        composer.endGroup(false);
+    }
+
+    /** The label of the shown pages ("12 / 120"), while the book has pages. */
+    public static final void pageLabel(BookLoader loader, Modifier modifier, Composer composer, int changed) {
+        PageInfo info = loader.pageInfo();
+        if (info != null) {
+            composer.startReplaceGroup(-1517420595);
+            TextHelper.text(info.label, modifier, Palette.foreground, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    composer, 0, 0, 262138);
+        } else {
+            composer.startReplaceGroup(-1517420596);
+        }
+        composer.endGroup(false);
+    }
+
+    /**
+     * A full-size layer over the page that takes the taps made while a page turn settles, so they
+     * do not reach the page's gestures.
+     */
+    public static final void turnShield(BookLoader loader, Composer composer, int changed) {
+        composer.startReplaceGroup(-1517420597);
+        NodeEmitter.box(composer, BiasPoint.CENTER,
+                ModifierExtensions.clickable(FillModifiers.FILL_SIZE, true, null, null, () -> Unit.INSTANCE, 0), null);
+        composer.endGroup(false);
     }
 }
