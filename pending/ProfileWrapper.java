@@ -592,7 +592,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         }
     }
 
-    public StagingTarget prepareStaging(TransferJob job, SaveEntry entry, long size, String encodedName) throws FileSizeException {
+    public StagingTarget prepareStaging(TransferJob job, SaveEntry entry, long size, String encodedName) throws FileSizeException, IOException {
         String decoded = encodedName;
         PageContext store = (PageContext) this.target;
         job.getClass();
@@ -850,7 +850,7 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
 
     // Keeps one file that arrived under the name its plan entry gives it, in the job's files;
     // returns its size in bytes.
-    public long saveBlock(TransferJob job, BlockResult arrived) throws FileSizeException {
+    public long saveBlock(TransferJob job, BlockResult arrived) throws FileSizeException, IOException {
         SaveEntry entry = null;
         for (Object item : job.plan.transfers) {
             SaveEntry candidate = (SaveEntry) item;

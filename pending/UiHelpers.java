@@ -2645,7 +2645,7 @@ public abstract class UiHelpers {
 
     /** The book's title, when it has one. */
     public static final void bookTitle(BookLoader loader, Modifier modifier, Composer composer, int changed) {
-        String title = (String) loader.getTitleState().getValue();
+        String title = (String) loader.titleState.getValue();
         if (title != null && !title.isEmpty()) {
             composer.startReplaceGroup(-1517420593);
             TextHelper.text(title, modifier, Palette.foreground, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
