@@ -13,15 +13,11 @@ class AnimationAction private constructor(
     constructor(viewModel: BookOpenViewModel, event: ActivityEvent, fullAlpha: Boolean) :
         this(0, viewModel, fullAlpha, event)
 
-    constructor(filter: ItemFilter, fullAlpha: Boolean, spec: TransitionSpec) :
-        this(1, filter, fullAlpha, spec)
-
     suspend operator fun invoke() {
         when (kind) {
             // Casts are valid only because each public constructor pairs its kind with matching
             // target and callback types.
             0 -> openBook(target as BookOpenViewModel, callback as ActivityEvent)
-            else -> animate(target as ItemFilter, callback as TransitionSpec)
         }
     }
 
@@ -37,11 +33,5 @@ class AnimationAction private constructor(
         } else {
             viewModel.applyBook(event, fullAlpha)
         }
-    }
-
-    private suspend fun animate(filter: ItemFilter, spec: TransitionSpec) {
-        // Any value other than fully opaque fades to 0.8.
-        val alpha: Float = if (fullAlpha) 1.0f else 0.8f
-        filter.animateTo(alpha, spec)
     }
 }

@@ -26,6 +26,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import android.content.SharedPreferences
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.snapshots.Snapshot
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withContext
 
 /**
  * context supplies the preferences read when choosing a zoom mode; coroutineScope runs the load
@@ -1109,6 +1113,112 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     val saveMenuState: MutableState<BookData?> = mutableStateOf(null)
 
     fun displayMenu(): BookData? = saveMenuState.value
+
+    /**
+     * Where the books asked for are found and opened (the app container's document accessor); the
+     * activity sets it when it builds the loader.
+     */
+    @JvmField
+    var dataSource: BookDataSource? = null
+
+    /**
+     * Opens the book asked for as request requestId (the epoch it was made in): Opening with its
+     * title while the book is found and opened off the main thread, then the book shown
+     * (ReaderStateIdle) at its first page, or why it could not be opened (ReaderStateError, also
+     * told through errorState). A newer request or closeBook raises epoch; a load no longer
+     * current stops at its next step and closes what it opened.
+     */
+    suspend fun loadBook(event: ActivityEvent, requestId: Long) {
+        var pages: PageSource? = null
+        // Once the session is published it owns the source; until then a failure closes it here.
+        var handedOff = false
+        try {
+            titleState.value = event.title
+            statusState.value = Opening(event.title, null, 0, null)
+            val data = dataSource ?: throw FileException("ファイルを読み込めません: %@", listOf(event.title))
+            val node = withContext(Dispatchers.IO) { data.buildRemoteRequest(event) } as FileNode
+            if (epoch != requestId) return
+            val title = BookDataSource.titleOf(event, node)
+            titleState.value = title
+            statusState.value = Opening(title, LocalizedText(STATUS_MESSAGES.first(), emptyList()), 0, null)
+            // A book of the library is read through its pages; a Mac's book is a page source.
+            val opened = withContext(Dispatchers.IO) { data.loadTree(event, node) }
+            val source = when (opened) {
+                is PageSource -> opened
+                is Book -> BookPages(opened, node.id)
+                else -> throw FileException("ファイルを読み込めません: %@", listOf(title))
+            }
+            pages = source
+            val key = data.pathOf(event, node)
+            if (epoch != requestId) {
+                source.close()
+                return
+            }
+            val session = BookSession(object : BookSource {
+                override fun id(): String = key
+            }, PageImageLoader(source), null)
+            val navigator = ReaderNavigator()
+            navigator.spreads = source.layout.chunks
+            navigator.pageCount = source.pageCount
+            navigator.mode = ReadingMode.spread
+            navigator.binding = source.binding() ?: PageBinding.rightToLeft
+            navigator.pairShiftPages = emptyMap<Int, Any>()
+            navigator.widePages = emptySet<Int>()
+            navigator.spreadFactory =
+                StateReader.buildSelectionSegments(navigator.spreads, navigator.mode, navigator.widePages, navigator.pairShiftPages)
+            navigator.setPage(0)
+            // The session, its navigator and the shown state change together.
+            Snapshot.withMutableSnapshot {
+                bookInfo = session
+                this.source = session.book
+                pageSource = source
+                eventChannel.value = navigator
+                statusState.value = ReaderStateIdle.INSTANCE
+                readyState.value = true
+            }
+            handedOff = true
+            refreshLayout(this, Direction.forward, null, null, 4)
+        } catch (e: CancellationException) {
+            if (!handedOff) pages?.close()
+            throw e
+        } catch (e: Exception) {
+            if (!handedOff) pages?.close()
+            if (epoch == requestId) {
+                val message = ErrorDescriber.describe(e, Locale.getDefault()) ?: PlainText(e.toString())
+                statusState.value = ReaderStateError(message)
+                errorState.value = message
+            }
+        }
+    }
+
+    /**
+     * Closes the book shown or being opened: epoch is raised first so a load still running stops,
+     * the jobs are cancelled, the session and page window are dropped in one snapshot with the
+     * state back to IdleStatus, then the old window's pages are released and the source closed.
+     */
+    fun closeBook() {
+        epoch++
+        loadJob?.cancel(null)
+        loadJob = null
+        cancelPendingJobs()
+        cancelIdleJob()
+        val session = bookInfo
+        val window = getPageList()
+        Snapshot.withMutableSnapshot {
+            bookInfo = null
+            source = null
+            pageSource = null
+            eventChannel.value = null
+            setDocument(null)
+            statusState.value = IdleStatus
+            readyState.value = false
+            errorState.value = null
+            menuVisibleState.value = false
+            dialogState.value = null
+        }
+        releaseUnusedPages(window, null)
+        session?.imageLoader?.close()
+    }
 }
 
 /**

@@ -275,6 +275,23 @@ class CoreHelper : Archive, FontSource {
         ) as List<*>).distinctBy { (it as BookEntry).key }
     }
 
+    /**
+     * Where the verification gate (the payload of kind 0) stands: a snapshot that is not ready is
+     * Pending; a ready one is Ready, with the trial and licence status, only when its state is
+     * GateLoaded, and None otherwise.
+     */
+    fun getCurrentStatus(): LoadStatus {
+        val n2 = (payload as TrialLicenseManager).currentSnapshot()
+        if (!n2.ready) {
+            return LoadStatusPending
+        }
+        val b = n2.state
+        if (b is GateLoaded) {
+            return LoadStatusReady(b.value)
+        }
+        return LoadStatusNone
+    }
+
     fun writeByte2(b: Byte) {
         (payload as Parcel).writeByte(b)
     }
@@ -577,6 +594,27 @@ class CoreHelper : Archive, FontSource {
 
     }
 
+    suspend fun awaitState(): LoadStatus {
+        // Waits at most 2 seconds; a status still pending after that is reported as None, so
+        // callers see only Ready or None.
+        kotlinx.coroutines.withTimeoutOrNull(2000L, StatusWaiter(this, null, 0))
+
+        val state = getCurrentStatus()
+        if (state == LoadStatusPending) {
+            return LoadStatusNone
+        }
+        return state
+    }
+
+}
+
+/** Waits (for awaitState, under its time limit) until the helper's load is no longer pending. */
+class StatusWaiter(private val helper: CoreHelper, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (helper.getCurrentStatus() == LoadStatusPending) {
+            kotlinx.coroutines.delay(50L)
+        }
+    }
 }
 
 /*
