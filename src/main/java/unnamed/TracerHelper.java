@@ -1,16 +1,13 @@
 /*
  * The composition locals of the Android host: the configuration and the context the content is
- * composed for. Reading either where the host provided none fails.
+ * composed for (CompositionLocals2's firstLocal and secondLocal). Reading either where the host
+ * provided none fails.
  */
 package unnamed;
 
 public final class TracerHelper {
-    public static final LocalKey configurationLocal = new LocalKey(() -> {
-        throw new IllegalStateException("CompositionLocal LocalConfiguration not present");
-    }, (byte) 0);
-    public static final LocalKey contextLocal = new LocalKey(() -> {
-        throw new IllegalStateException("CompositionLocal LocalContext not present");
-    }, (byte) 1);
+    public static final LocalKey configurationLocal = CompositionLocals2.firstLocal;
+    public static final LocalKey contextLocal = CompositionLocals2.secondLocal;
 
     private TracerHelper() {
     }

@@ -1,20 +1,25 @@
 /*
  * One composition: the runtime's Composition over an applier, child of a parent context. setContent
- * composes the app's content, a function of the app's Composer and the changed flags, as its root.
+ * composes the app's content, a function of the app's Composer and the changed flags, as its root,
+ * with the host's composition locals provided to it.
  */
 package unnamed
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.currentComposer
 
 class ValueSink(parent: CompositionContext, applier: Applier<*>) {
     val composition: Composition = Composition(applier, parent)
 
-    fun setContent(content: (Any?, Any?) -> Any?) {
+    fun setContent(content: (Any?, Any?) -> Any?, vararg locals: ProvidedValue<*>) {
         composition.setContent {
-            content(Composer(currentComposer), 0)
+            CompositionLocalProvider(*locals) {
+                content(Composer(currentComposer), 0)
+            }
         }
     }
 

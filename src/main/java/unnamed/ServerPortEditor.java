@@ -139,7 +139,9 @@ public final class ServerPortEditor {
 
     // The forget dialog's confirm action emits the Mac's host here: each paired Mac at that host is
     // dropped from the repository (its pairDevice removes the entry and its token).
-    public final ValueCallback initialState = host -> {
+    public final ValueCallback initialState = this::forget;
+
+    private Object forget(Object host) {
         for (Object entry : (List) this.libraryRepository.getEndpoints().getValue()) {
             EndpointAddress mac = (EndpointAddress) entry;
             if (mac.host.equals(host)) {
@@ -149,5 +151,5 @@ public final class ServerPortEditor {
             }
         }
         return kotlin.Unit.INSTANCE;
-    };
+    }
 }
