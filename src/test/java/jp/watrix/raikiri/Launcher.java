@@ -73,11 +73,11 @@ public class Launcher {
     }
 
     // Runs the main looper for a second of clock time, so frames, recomposition and layout happen.
-    private static void settle() {
+    static void settle() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    private static List<LayoutNode> roots() {
+    static List<LayoutNode> roots() {
         List<LayoutNode> roots = new ArrayList<>();
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
             collectRoots(window, roots);
@@ -136,7 +136,7 @@ public class Launcher {
         return children;
     }
 
-    private static Function0<?> clickOf(String tag) {
+    static Function0<?> clickOf(String tag) {
         for (LayoutNode root : roots()) {
             LayoutNode node = find(root, tag);
             if (node == null) {
@@ -152,7 +152,7 @@ public class Launcher {
         return null;
     }
 
-    private static LayoutNode find(LayoutNode node, String tag) {
+    static LayoutNode find(LayoutNode node, String tag) {
         SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
         if (config != null && tag.equals(config.get(SemanticsKeys.TestTag))) {
             return node;
