@@ -6,8 +6,9 @@
  * shown shelf's books, or the empty shelf when it has none. Its state is a DeviceViewModel over the
  * app container's services, made once and kept across recompositions and screens. MacShelf is the
  * paired Mac's shelves, Pairing the pairing form and Licenses the third-party licences. The Reader
- * is shown by the book screen itself, so it has nothing here; nor has Settings yet (its model, a
- * SettingsState with the cache figure and the template export, is not in the first commit).
+ * is shown by the book screen itself, so it has nothing here. Settings is the settings column
+ * (ScreenContentLambda kind 0) over a ContainerSettings. Back on any screen but Home and the Reader
+ * goes back (SettingsNavigator kind 2).
  */
 package unnamed;
 
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppScreens {
@@ -49,10 +51,17 @@ public final class AppScreens {
             } else if (mode == Screen.Licenses) {
                 composer.startReplaceGroup(1300155067);
                 licenses(nav, container, composer);
+            } else if (mode == Screen.Settings) {
+                composer.startReplaceGroup(1300155070);
+                settings(nav, container, composer);
             } else {
                 composer.startReplaceGroup(1300155062);
             }
             composer.endGroup(false);
+            // Back on a screen other than Home and the Reader (whose back the book screen takes)
+            // goes back as SettingsNavigator kind 2 says: Licenses to Settings, the others Home.
+            Action0 back = (Action0) remember(composer, () -> new SettingsNavigator(nav, (byte) 2));
+            Flags.backHandler(mode != Screen.Home && mode != Screen.Reader, null, back, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -226,5 +235,100 @@ public final class AppScreens {
                     null, inner, 0, 0, 262142);
             return Unit.INSTANCE;
         }, composer, 0, 0);
+    }
+
+    /*
+     * The settings: a top bar with the title and a back button over the settings column
+     * (ScreenContentLambda kind 0): the subscription status heading, the page-turn and zoom
+     * choices, storage and cache, the about links, the template export and the version. A choice
+     * row opens its dialog (the column's state holds the choice's enum class) whose options keep
+     * the choice picked; Licenses opens the licences, back returns Home.
+     */
+    static void settings(PairingCallback nav, AppContainer container, Composer composer) {
+        ContainerSettings settings = (ContainerSettings) remember(composer, () -> new ContainerSettings(container));
+        LazyState dialog = (LazyState) remember(composer, () -> ComposeUiUtilKt.mutableState(null));
+        Action0 onBack = (Action0) remember(composer, () -> new SettingsNavigator(nav, (byte) 2));
+        SettingsNavigator onLicenses = (SettingsNavigator) remember(composer, () -> new SettingsNavigator(nav, (byte) 5));
+        // The privacy policy is a web page the activity would open; that is not in the first
+        // commit.
+        Action0 onPrivacy = (Action0) remember(composer, () -> (Action0) () -> Unit.INSTANCE);
+        Dialect dialect = StringResolver.current();
+        CatalogLocalizer strings = dialect instanceof CatalogLocalizer ? (CatalogLocalizer) dialect
+                : new CatalogLocalizer(Language.ja, null, java.util.Collections.emptyList());
+        ComposableLambda header = ComposableLambda.remember(1300155071, (qj0) (c, f) -> {
+            LayoutHelper.listItem(new ButtonAction(strings, (byte) 8), ResourceUtils.testTag(ModifierCompanion.INSTANCE,
+                    "settings.subscription"), null, null, null, null, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
+        // The copy limit of the storage section (BridgeLambda kinds 2 and 3 label and tag its
+        // choices) has no setting the first commit keeps, so the section starts at the cache rows.
+        ComposableLambda storage = ComposableLambda.remember(1300155072, (qj0) (c, f) -> Unit.INSTANCE, composer);
+        String version;
+        try {
+            android.content.Context context = container.getAppContext();
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            version = null;
+        }
+        ScreenContentLambda column = new ScreenContentLambda(header, strings, settings, dialog, storage, onLicenses,
+                onPrivacy, (LayoutMode) settings.status.getValue(), version != null ? version : "");
+        Scaffolds.scaffold(FillModifiers.fillMaxSize, (qj0) (c, f) -> {
+            Composer bar = (Composer) c;
+            TopBarScaffold.show(ComposableLambda.remember(1300155073, new ButtonAction(strings, (byte) 2), bar), null,
+                    ComposableLambda.remember(1300155074, (qj0) (c2, f2) -> {
+                        Buttons.iconButton(onBack, null, true, null, null, AnimatedLambda.BACK_ICON, (Composer) c2, 0, 30);
+                        return Unit.INSTANCE;
+                    }, bar), null, 0.0F, null, null, bar, 390);
+            return Unit.INSTANCE;
+        }, null, null, null, 0, 0L, 0L, null, (ComposableFunction3) (padding, c, f) -> {
+            column.invoke(ColumnReceiver.INSTANCE, c, 0);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+        Object choice = dialog.getValue();
+        if (choice != null) {
+            composer.startReplaceGroup(1300155075);
+            choiceDialog(settings, dialog, strings, choice == PageTurnMode.class, composer);
+        } else {
+            composer.startReplaceGroup(1300155076);
+        }
+        composer.endGroup(false);
+    }
+
+    // The dialog of the page-turn or the zoom choice: one row a choice, tagged settings.option.<name>
+    // (DispatchFunction kinds 8 and 4); picking one keeps it and closes the dialog, as cancel does.
+    static void choiceDialog(ContainerSettings settings, LazyState dialog, Dialect strings, boolean pageTurn,
+            Composer composer) {
+        Enum[] choices = pageTurn ? PageTurnMode.values() : ZoomMode.values();
+        String[] labels = pageTurn ? new String[] {"\u7db4\u3058\u65b9\u5411\u306b\u5408\u308f\u305b\u308b",
+                "\u5de6\u53f3\u3092\u5165\u308c\u66ff\u3048\u308b", "\u3069\u3053\u3092\u62bc\u3057\u3066\u3082\u6b21\u306e\u30da\u30fc\u30b8",
+                "\u62bc\u3057\u3066\u3082\u9001\u3089\u306a\u3044"}
+                : new String[] {"\u62e1\u5927\u3057\u305f\u307e\u307e\u9001\u308b", "\u5b9f\u5bf8\u306b\u623b\u3057\u3066\u304b\u3089\u9001\u308b"};
+        String title = strings.localize(pageTurn ? "\u753b\u9762\u3092\u30bf\u30c3\u30d7\u3057\u305f\u3068\u304d\u306e\u9001\u308a\u65b9"
+                : "\u62e1\u5927\u3057\u3066\u3044\u308b\u3068\u304d\u306e\u30da\u30fc\u30b8\u9001\u308a", java.util.Collections.emptyList());
+        ValueCallback tagOf = new DispatchFunction(pageTurn ? (byte) 8 : (byte) 4);
+        Action0 close = () -> {
+            dialog.setValue(null);
+            return Unit.INSTANCE;
+        };
+        DialogLayouts.dialogContent(close, (Function2) (c, f) -> Unit.INSTANCE, null, (Function2) (c, f) -> {
+            Buttons.textButton(close, null, true, null, null, null, new LabelLambdas((byte) 14), (Composer) c, 0, 2);
+            return Unit.INSTANCE;
+        }, (Function2) (c, f) -> {
+            TextHelper.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }, (Function2) (c, f) -> {
+            NodeEmitter.column((Composer) c, Arrangement.START, Bias.START, ModifierCompanion.INSTANCE, (c2, f2) -> {
+                for (int i = 0; i < choices.length; i++) {
+                    Enum choice = choices[i];
+                    BoxAlignment.linkRow(0, (Action0) () -> {
+                        settings.choose(choice);
+                        dialog.setValue(null);
+                        return Unit.INSTANCE;
+                    }, (Composer) c2, strings.localize(labels[i], java.util.Collections.emptyList()), (String) tagOf.invoke(choice));
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, null, 0L, 0L, 0L, 0L, new DialogOptions(), composer, 0, 0);
     }
 }

@@ -14,6 +14,7 @@ import android.os.Bundle;
 
 import unnamed.AppContainer;
 import unnamed.AppScreens;
+import unnamed.BackDispatcher;
 import unnamed.BookLoader;
 import unnamed.BookOpenViewModel;
 import unnamed.ComposableLambda;
@@ -57,7 +58,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContainer container = appContainer();
-        BookLoader loader = new BookLoader(new ReaderHost(getSharedPreferences("reader", MODE_PRIVATE)), container.getAppScope());
+        BookLoader loader = new BookLoader(new ReaderHost((android.content.SharedPreferences) container.getSettingsPrefs().target), container.getAppScope());
         loader.dataSource = container.getDocumentAccessor();
         BookOpenViewModel root = new BookOpenViewModel(container.getVerificationGateAdapter(), loader);
         this.viewModel = root;
@@ -76,6 +77,15 @@ public class MainActivity extends Activity implements LifecycleOwner {
             return kotlin.Unit.INSTANCE;
         });
         this.lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    // A back press goes to the handler the screens registered last (BackDispatcher); with none
+    // that takes it, the activity finishes.
+    @Override
+    public void onBackPressed() {
+        if (!BackDispatcher.dispatch()) {
+            super.onBackPressed();
+        }
     }
 
     @Override
