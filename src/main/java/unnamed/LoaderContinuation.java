@@ -186,7 +186,7 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                     if (!delegate.hasPrevious()) {
                         break;
                     }
-                    map.putAll(((TableSource) delegate.previous()).entries);
+                    map.putAll(((FontFile) delegate.previous()).entries);
                 }
                 // The pairs are sorted below, so output order depends only on the comparator, not
                 // on map insertion order.
