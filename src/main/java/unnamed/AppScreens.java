@@ -121,7 +121,9 @@ public final class AppScreens {
         List books = (List) shelf.lazyFolders.getValue();
         List shelves = new ArrayList(shelf.folders.values());
         Scaffolds.scaffold(FillModifiers.fillMaxSize, (qj0) (c, f) -> {
-            ComposeUtils.shelfTopBar(shelves, current, sort, macs, onShelf, onAdd, onPair, onMac, onRemove, onSort,
+            // The shelf menu takes removing before the Macs and pairing after them (shelfMenu hands
+            // its sixth action to the remove button and its eighth to the pairing one).
+            ComposeUtils.shelfTopBar(shelves, current, sort, macs, onShelf, onAdd, onRemove, onMac, onPair, onSort,
                     onSettings, (Composer) c, 0);
             return Unit.INSTANCE;
         }, null, null, null, 0, 0L, 0L, null, (ComposableFunction3) (padding, c, f) -> {

@@ -1628,8 +1628,9 @@ public abstract class ComposeUtils2{
    public static final ComposeModifier withColumnScope(ComposeModifier modifier,ColumnReceiver scope){
       return modifier.then(new ColumnScopeModifier(scope));
    }
-   public static final ComposeModifier wrapScope(ComposeModifier modifier,ColumnReceiver scope){
-      return withColumnScope(modifier,scope);
+   // Pads a scaffold's content by the padding the scaffold hands it.
+   public static final ComposeModifier wrapScope(ComposeModifier modifier,PaddingSet padding){
+      return padding.applyTo(modifier);
    }
    /**
     * Copies as many elements as the new vector reports, so source must hold at least copy.size()

@@ -76,7 +76,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                 MacPairingState pairing = (MacPairingState) first;
                 ServerPortEditor editor = (ServerPortEditor) second;
                 MutableState handler = (MutableState) third;
-                ColumnReceiver scope = (ColumnReceiver) receiver;
+                PaddingSet scope = (PaddingSet) receiver;
                 Composer composer = (Composer) composerRaw;
                 int flags = ((Integer) changedRaw).intValue();
                 scope.getClass();

@@ -5,6 +5,7 @@
  * low) at which the content sits, by a horizontal Bias (13), a VerticalBias (14) or a BiasPoint
  * (15) held in value. Kind 4 is composable content over the settings: a spinner tagged
  * settings.template.progress while the translation template is being exported, nothing otherwise.
+ * Kind 7 is the label of a ShelfSortMode's item in the sort menu.
  */
 package unnamed;
 
@@ -39,6 +40,17 @@ public final class ShelfSortItemLambda implements qj0 {
                         ProgressIndicators.circular(ResourceUtils.testTag(sized, "settings.template.progress"), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 0);
                     }
                     composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String label = this.value == ShelfSortMode.title ? "タイトル順" : "最近読んだ順";
+                    TextHelper.text(StringResolver.get().resolve(label, java.util.Collections.emptyList()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

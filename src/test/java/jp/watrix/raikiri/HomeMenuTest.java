@@ -1,0 +1,60 @@
+/*
+ * The Home screen's top bar menus as a user drives them: the sort menu opens, and choosing a sort
+ * closes it and marks that sort chosen the next time it opens; the shelf menu's pairing entry shows
+ * the pairing screen.
+ */
+package jp.watrix.raikiri;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.LayoutNode;
+import unnamed.SemanticsConfigHolder;
+import unnamed.SemanticsKeys;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenuTest {
+    @Test
+    public void sortMenuChangesTheSortAndPairingOpensThePairingScreen() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Launcher.settle();
+        tap("shelf.topbar.sort");
+        assertTrue(selected("shelf.sort.title"));
+        tap("shelf.sort.recent");
+        assertNull(find("shelf.sort.recent"));
+        tap("shelf.topbar.sort");
+        assertTrue(selected("shelf.sort.recent"));
+        assertTrue(!selected("shelf.sort.title"));
+        tap("shelf.topbar.menu");
+        tap("shelf.menu.pairing");
+        assertNotNull(find("maclink.pairing"));
+        assertNull(find("shelf.topbar.menu"));
+    }
+
+    private static void tap(String tag) {
+        assertNotNull("nothing to tap: " + tag, Launcher.clickOf(tag));
+        Launcher.clickOf(tag).invoke();
+        Launcher.settle();
+    }
+
+    private static LayoutNode find(String tag) {
+        for (LayoutNode root : Launcher.roots()) {
+            LayoutNode node = Launcher.find(root, tag);
+            if (node != null) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    private static boolean selected(String tag) {
+        LayoutNode node = find(tag);
+        assertNotNull(tag, node);
+        return Boolean.TRUE.equals(SemanticsConfigHolder.of(node).get(SemanticsKeys.Selected));
+    }
+}
