@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import jp.watrix.raikiri.MainActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -115,9 +117,12 @@ public final class AppScreens {
             nav.screen.setValue(Screen.Pairing);
             return Unit.INSTANCE;
         });
-        // Adding a shelf asks the document picker for a folder, which is the activity's and not in
-        // the first commit.
-        Action0 onAdd = (Action0) remember(composer, () -> (Action0) () -> Unit.INSTANCE);
+        // Adding a shelf asks the activity for a folder (FolderShelf), which adds it to this shelf.
+        MainActivity activity = (MainActivity) composer.consume(TracerHelper.contextLocal);
+        Action0 onAdd = (Action0) remember(composer, () -> (Action0) () -> {
+            activity.pickFolder(shelf);
+            return Unit.INSTANCE;
+        });
         ValueCallback onOpen = (ValueCallback) remember(composer, () -> new ContinuationDispatcher(shelf,
                 new ActivityCallback(vm, (byte) 0), (byte) 23));
         // The book menu's saving and deleting (ActionDispatcher2 mode 18 over CoroutineTask) wait

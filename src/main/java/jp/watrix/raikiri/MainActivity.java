@@ -10,6 +10,7 @@
 package jp.watrix.raikiri;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.AppContainer;
@@ -21,6 +22,8 @@ import unnamed.ComposableLambda;
 import unnamed.ComposeContentView;
 import unnamed.ComposeUtils2;
 import unnamed.Composer;
+import unnamed.DeviceViewModel;
+import unnamed.FolderShelf;
 import unnamed.LambdaDispatcher;
 import unnamed.LambdaHolder;
 import unnamed.Lifecycle;
@@ -40,6 +43,22 @@ public class MainActivity extends Activity implements LifecycleOwner {
     public ComposeContentView contentView;
     public final PairingCallback navigation = new PairingCallback(Screen.Home);
     public BookOpenViewModel viewModel;
+
+    // The shelf a folder being picked goes to.
+    private DeviceViewModel folderShelf;
+
+    public void pickFolder(DeviceViewModel shelf) {
+        this.folderShelf = shelf;
+        FolderShelf.pick(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FolderShelf.REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            FolderShelf.add(this.folderShelf, data.getData());
+        }
+    }
 
     public AppContainer appContainer() {
         return ((RaikiriApplication) getApplication()).appContainer();
