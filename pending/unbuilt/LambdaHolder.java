@@ -1,5 +1,5 @@
 /*
- * Cases of LambdaHolder that no code builds (kinds 0, 1, 5); they go back into its `when` when a caller of them comes in (kind 5 also needs MainActivity.getAppContainer(); kind 0, the picker page, hands its loaded state to
+ * Cases of LambdaHolder that no code builds (kinds 0, 1); they go back into its `when` when a caller of them comes in (kind 0, the picker page, hands its loaded state to
  * the grid of kind 1, which DividerFactory.render stood for).
  */
 // from invoke, kind 0
@@ -214,52 +214,6 @@
                     // CardStyle values as spacing, and the remembered ActionJob as its content
                     // callback.
                     CharUtils.LazyGrid(cellCount, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, null, (ValueCallback) remembered, composer, 1772592, 916);
-                } else {
-                    composer.Q();
-                }
-                return unit;
-            }
-// from invoke, kind 5
-            case 5: {
-                BookOpenViewModel viewModel = (BookOpenViewModel) first;
-                MainActivity activity = (MainActivity) second;
-                PairingCallback callback = (PairingCallback) third;
-                Action0 onAction = (Action0) receiver;
-                Composer composer = (Composer) composerRaw;
-                int flags = ((Integer) changedRaw).intValue();
-                int activityCode = MainActivity.stability;
-                onAction.getClass();
-                if ((flags & 6) == 0) {
-                    // Unlike cases 0 to 2, h is used and the bit is 4 when it reports the action
-                    // and 2 otherwise. The branch test then follows the same 19-against-18 rule.
-                    flags |= composer.h(onAction) ? 4 : dirtyFlagAlt;
-                }
-                if (composer.N(flags & 1, (flags & 19) != 18)) {
-                    // Nothing is shown while errorState holds null. Only an empty W(-612175762)
-                    // group is emitted.
-                    PairingResult value = (PairingResult) viewModel.errorState.getValue();
-                    if (value == null) {
-                        composer.W(-612175762);
-                        composer.p(false);
-                    } else {
-                        composer.W(-612175761);
-                        AppContainer container = activity.getAppContainer();
-                        // True when bit 4 is set and bits 2 and 8 are clear. Flags 4 gives true;
-                        // flags 6 or 12 give false. This forces a rebuild whenever the action was
-                        // reported.
-                        boolean flagMatches = (flags & 14) == 4;
-                        boolean changedCallback = composer.f(callback) | flagMatches;
-                        Object remembered = composer.K();
-                        if (changedCallback || remembered == sentinel) {
-                            remembered = new DiscoveredMacLambda(onAction, callback, (byte) 25);
-                            composer.g0(remembered);
-                        }
-                        // The changed mask moves the action's bits into the third argument's
-                        // position. Flags 4 gives (4 << 6) & 896 = 256, then | 8 = 264; flags 2
-                        // gives 128 | 8 = 136.
-                        LayoutHelper.ErrorBanner(container, value, onAction, (Action0) remembered, composer, (flags << 6) & 896 | 8);
-                        composer.p(false);
-                    }
                 } else {
                     composer.Q();
                 }

@@ -1,20 +1,28 @@
 /*
  * The labels of the access-key wall, composed as button content. Kind 4 is the cancel button's
  * label, kind 5 the close icon of the access notice, kind 6 the activate button's label; each text
- * comes from the catalog localizer.
+ * comes from the catalog localizer. A button hands its label its row scope first (the three-argument
+ * invoke), which the labels don't use.
  */
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class AccessKeyLambda implements Function2<Object, Object, Object> {
+public final class AccessKeyLambda implements Function2<Object, Object, Object>, ComposableFunction3 {
     public final byte kind;
     public final CatalogLocalizer localizer;
 
     public AccessKeyLambda(CatalogLocalizer localizer, byte kind) {
         this.localizer = localizer;
         this.kind = kind;
+    }
+
+    // The row scope's flags (bit 4: unchanged) become the composer flags' unchanged bit (2).
+    @Override
+    public final Object invoke(Object scope, Object composerRaw, Object changedRaw) {
+        int flags = ((Integer) changedRaw).intValue();
+        return invoke(composerRaw, (flags & 1) | ((flags & 16) != 0 ? 2 : 0));
     }
 
     @Override

@@ -1,13 +1,15 @@
 /*
  * View model of the access-key wall. Holds the typed key (input, also read as query), whether an
- * activation is running (loading), the last failure's message (error) and the outcome of the last
- * activation (result: activated, rejected or expired). The submit (ViewActionDispatcher kind 8) checks
+ * activation is running (loading) and the last failure's message (error); the outcome of the last
+ * activation (activated, rejected or expired) goes to result, the app's outcome flow that the app root
+ * shows. Typing sets the input (BridgeLambda kind 6). The submit (ViewActionDispatcher kind 8) checks
  * the key through DecodeBlock kinds 29 and 28, which report here.
  */
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AccessKeyViewModel {
     public final TrialLicenseManager manager;
@@ -18,12 +20,13 @@ public final class AccessKeyViewModel {
     public final MutableState query = input;
     public final MutableState loading = ComposeUiUtilKt.mutableStateOf(Boolean.FALSE);
     public final MutableState error = ComposeUiUtilKt.mutableStateOf(null);
-    public final MutableState result = ComposeUiUtilKt.mutableStateOf(null);
+    public final MutableStateFlow result;
 
-    public AccessKeyViewModel(TrialLicenseManager manager, CoroutineScope scope, CoroutineScope mainScope) {
+    public AccessKeyViewModel(TrialLicenseManager manager, CoroutineScope scope, CoroutineScope mainScope, MutableStateFlow result) {
         this.manager = manager;
         this.scope = scope;
         this.mainScope = mainScope;
+        this.result = result;
     }
 
     public final boolean isBusy() {

@@ -1,8 +1,8 @@
 /*
  * The view model of the activity's root screen: the reader's loader (bookViewModel) and the state
  * shown over it. pairingResult holds the wall shown over the reader while it is set (setLoadState;
- * closeWall takes it down); errorState the failure the error banner tells of. close (reset) drops the
- * book's loading: its job, its key and its banner, and closes the book in the reader.
+ * closeWall takes it down), also read as errorState. close (reset) drops the book's loading: its job,
+ * its key and its wall, and closes the book in the reader.
  *
  * open takes a book the user picked (AnimationAction kind 0): it first waits, for at most two
  * seconds, for the verification gate (appServices.awaitState). With the gate's trial and licence
@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
 
 class BookOpenViewModel(@JvmField val appServices: CoreHelper, @JvmField val bookViewModel: BookLoader) {
     @JvmField val pairingResult: MutableState<PairingResult?> = mutableStateOf(null)
-    @JvmField val errorState: MutableState<PairingResult?> = mutableStateOf(null)
+    // The wall's state under the name the wall's content (LambdaHolder kind 5) reads.
+    @JvmField val errorState: MutableState<PairingResult?> = pairingResult
     @JvmField var loadJob: Job? = null
     @JvmField var loadingKey: Any? = null
 

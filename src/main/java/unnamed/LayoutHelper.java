@@ -7,7 +7,8 @@
  * happened while another was being handled. sharedBitmap, sharedCanvas and sharedDrawCache are
  * reused by the shadow painter between calls. OutlinedTextField is one node carrying the modifier it is given, whose semantics
  * hold the field's text and an action that sets it (through onValueChange), so the field can be
- * read and typed into; label, style, keyboard options and colours only shape the drawing.
+ * read and typed into; label, style, keyboard options and colours only shape the drawing. ErrorBanner
+ * is the access wall (AccessKeyWall).
  */
 package unnamed;
 
@@ -54,6 +55,12 @@ public final class LayoutHelper {
         if (cause != suppressed) {
             cause.addSuppressed(suppressed);
         }
+    }
+
+    // The access wall (AccessKeyWall) under the name LambdaHolder kind 5 calls it by.
+    public static void ErrorBanner(AppContainer container, PairingResult wall, Action0 onClose, Action0 onCancel, Composer composer,
+            int changed) {
+        AccessKeyWall.content(container, wall, onClose, onCancel, composer, changed);
     }
 
     private LayoutHelper() {

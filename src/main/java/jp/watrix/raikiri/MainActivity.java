@@ -4,8 +4,9 @@
  * and stability are the stability markers that the composables read before taking the activity as
  * an argument. The root screen is the book screen (ComposeUtils2.BookOpenScreen) of the root view
  * model: under it the app's screens as the navigation state (PairingCallback) picks them, over it
- * the wall (LambdaHolder kind 5) and the access notice (LambdaDispatcher kind 25). A book that shows
- * opens the Reader screen; one that fails goes back Home.
+ * the wall (LambdaHolder kind 5: the access wall, AccessKeyWall, while the ended trial keeps a book
+ * closed) and the access notice (LambdaDispatcher kind 25), each a composable lambda of its own. A
+ * book that shows opens the Reader screen; one that fails goes back Home.
  */
 package jp.watrix.raikiri;
 
@@ -66,7 +67,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
         SettingsNavigator onLoaded = new SettingsNavigator(this.navigation, (byte) 0);
         SettingsNavigator onFailure = new SettingsNavigator(this.navigation, (byte) 4);
         ComposableLambda wall = new ComposableLambda(1447381306, true, new LambdaHolder(root, this, this.navigation, (byte) 5));
-        LambdaDispatcher overlay = new LambdaDispatcher(this, root, (byte) 25);
+        ComposableLambda overlay = new ComposableLambda(-1720429114, true, new LambdaDispatcher(this, root, (byte) 25));
         ComposableLambda screens = new ComposableLambda(-1720429115, true, (qj0) (composer, changed) -> {
             AppScreens.content(this.navigation, container, root, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;

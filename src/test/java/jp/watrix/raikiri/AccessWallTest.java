@@ -1,0 +1,85 @@
+/*
+ * The access wall: with a trial record that started two months ago (written where the trial and
+ * licence manager reads it, before the app starts), a book asked to open puts up the wall with its
+ * access-key field and buttons; a made-up key is refused, the wall stays and the book stays closed.
+ */
+package jp.watrix.raikiri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.IdleStatus;
+import unnamed.LayoutNode;
+import unnamed.PageStateRejected;
+import unnamed.SemanticsConfigHolder;
+import unnamed.SemanticsKeys;
+import unnamed.TrialState;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccessWallTest.TrialEnded.class)
+public class AccessWallTest {
+    public static class TrialEnded extends RaikiriApplication {
+        @Override
+        public void onCreate() {
+            File dir = new File(getFilesDir(), "Raikiri");
+            dir.mkdirs();
+            long started = System.currentTimeMillis() - 60L * 86_400_000L;
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "license.json"))) {
+                out.write(("{\"trialStartedAt\":" + started + "}").getBytes(StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    @Test
+    public void endedTrialShowsTheWallAndRefusesAMadeUpKey() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        activity.viewModel.open(() -> "book", false);
+        waitFor(() -> node("access.key.activate") != null);
+        assertTrue(activity.appContainer().getVerificationGate().getStatus().state instanceof TrialState.Expired);
+        assertNotNull(Launcher.clickOf("access.key.cancel"));
+
+        LayoutNode field = node("access.key.input");
+        assertNotNull(field);
+        ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke("RAIKIRI-MADE-UP-KEY-0000");
+        Launcher.settle();
+        Launcher.clickOf("access.key.activate").invoke();
+        waitFor(() -> activity.appContainer().getStateFlow().getValue() != null);
+
+        assertTrue(activity.appContainer().getStateFlow().getValue() instanceof PageStateRejected);
+        assertNotNull(node("access.key.activate"));
+        assertTrue(activity.appContainer().getVerificationGate().getStatus().state instanceof TrialState.Expired);
+        assertEquals(IdleStatus.INSTANCE, activity.viewModel.bookViewModel.getSettings());
+    }
+
+    private static LayoutNode node(String tag) {
+        LayoutNode found = null;
+        for (LayoutNode root : Launcher.roots()) {
+            found = found != null ? found : Launcher.find(root, tag);
+        }
+        return found;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            Launcher.settle();
+            Thread.sleep(100);
+        }
+        Launcher.settle();
+        assertTrue(done.getAsBoolean());
+    }
+}
