@@ -1,7 +1,8 @@
 /*
  * The access wall: with a trial record that started two months ago (written where the trial and
  * licence manager reads it, before the app starts), a book asked to open puts up the wall with its
- * access-key field and buttons; a made-up key is refused, the wall stays and the book stays closed.
+ * access-key field and buttons; a made-up key is refused (the notice tells so), the wall stays and
+ * the book stays closed; cancel takes the wall down.
  */
 package jp.watrix.raikiri;
 
@@ -63,6 +64,11 @@ public class AccessWallTest {
         assertTrue(activity.appContainer().getStateFlow().getValue() instanceof PageStateRejected);
         assertNotNull(node("access.key.activate"));
         assertTrue(activity.appContainer().getVerificationGate().getStatus().state instanceof TrialState.Expired);
+        assertEquals(IdleStatus.INSTANCE, activity.viewModel.bookViewModel.getSettings());
+        assertNotNull(node("access.notice.close"));
+
+        Launcher.clickOf("access.key.cancel").invoke();
+        waitFor(() -> node("access.key.activate") == null);
         assertEquals(IdleStatus.INSTANCE, activity.viewModel.bookViewModel.getSettings());
     }
 
