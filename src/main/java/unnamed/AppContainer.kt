@@ -76,6 +76,11 @@ class AppContainer(context: Context) {
     val completedTasks: LinkedHashSet<String>
     val failedTasks: LinkedHashSet<String>
     val cancelledTasks: LinkedHashSet<String>
+    /**
+     * The folder saved books go to and this device's own shelf shows: the app's media folder
+     * (内部ストレージ/Android/media/<package>, which the empty shelf names), or null without one.
+     */
+    val saveFolder: MutableStateFlow<PageContext?>
 
     init {
         val live = KeyEnvironment.Live
@@ -296,6 +301,7 @@ class AppContainer(context: Context) {
         completedTasks = LinkedHashSet()
         failedTasks = LinkedHashSet()
         cancelledTasks = LinkedHashSet()
+        saveFolder = MutableStateFlow(@Suppress("DEPRECATION") appContext.externalMediaDirs.firstOrNull()?.let { PageContext(it.apply { mkdirs() }) })
     }
 
     /**

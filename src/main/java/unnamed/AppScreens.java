@@ -67,11 +67,11 @@ public final class AppScreens {
 
     // The shelf screen's services, from the app container: the shelves file, the books' progress,
     // the settings, the document grants, the book sources and openers of the document accessor.
-    // No folder for saved books is chosen yet (saveFolder holds null).
+    // The folder for saved books is the app container's (its media folder).
     static ServiceContainer services(AppContainer container) {
         BookDataSource accessor = container.getDocumentAccessor();
         return new ServiceContainer(container.getDataRepository(), container.getLibraryIndex(),
-                container.getSettingsPrefs(), container.getMediaStore(), StateFlowKt.MutableStateFlow(null),
+                container.getSettingsPrefs(), container.getMediaStore(), container.getSaveFolder(),
                 accessor.localFileSystem, uri -> accessor.getContentSource((String) uri),
                 resolver -> accessor.storeFor((Resolver) resolver), container.getCacheLimiter(), null,
                 new LanHttpClient(4), () -> System.currentTimeMillis(), container.getAppScope());

@@ -337,7 +337,33 @@ public final class DeviceViewModel implements StatusModel {
                 }
             }
         }
+        addFolderBooks(shelf.path, found);
         return found;
+    }
+
+    // The books put into a folder of this device that have no record yet: each book file (by its
+    // extension) or subfolder, as a new record named by the file, keyed by its path as the reader keeps it.
+    static void addFolderBooks(String path, List found) {
+        File[] files = path.isEmpty() || path.startsWith("content:") ? null : new File(path).listFiles();
+        if (files == null) {
+            return;
+        }
+        HashSet known = new HashSet();
+        for (Object item : found) {
+            known.add(((BookEntry) item).path);
+        }
+        for (File file : files) {
+            String name = file.getName();
+            int dot = name.lastIndexOf('.');
+            String extension = dot > 0 && dot != name.length() - 1 ? name.substring(dot + 1).toLowerCase(Locale.ROOT) : "";
+            if (name.startsWith(".") || known.contains(file.getPath())
+                    || !file.isDirectory() && !BookOpener.Companion.getSUPPORTED_EXTENSIONS().contains(extension)) {
+                continue;
+            }
+            String title = extension.isEmpty() ? name : name.substring(0, dot);
+            found.add(new BookEntry(file.getPath(), file.getPath(), new BookProgress(title, 0, 0, Collections.emptyMap(),
+                    ReadingMode.spread, PageBinding.rightToLeft, FitMode.fitScreen, 0L), Collections.emptyList(), null));
+        }
     }
 
     /*
