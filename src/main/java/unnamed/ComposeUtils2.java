@@ -369,7 +369,7 @@ public abstract class ComposeUtils2{
             // (dirty&0xe)==4 means the caller already reported container as changed, which saves
             // the changedInstance call. Both checks are still needed, because a caller may leave
             // those bits unset.
-            boolean containerChanged=(dirty&0xe)==4||composer.changedInstance(container);
+            boolean containerChanged=(dirty&0xe)==4||(dirty&8)!=0&&composer.changedInstance(container);
             boolean invalidAction=composer.changedInstance(shown)|containerChanged;
             Object action=composer.rememberedValue();
             if(invalidAction||action==empty){
@@ -425,10 +425,11 @@ public abstract class ComposeUtils2{
             composer.updateRememberedValue(loaderEffect);
          }
          EffectUtils.launchedEffect((Action2)loaderEffect,composer,loader);
-         // modelBits==4 means the caller already marked viewModel as changed. The same test is
-         // reused for every remembered value that captures the view model.
+         // modelBits==4 means viewModel changed; only an uncertain one (bit 8) is asked again, so
+         // every composition reads the same slots. The same test is reused for every remembered
+         // value that captures the view model.
          int modelBits=dirty&0xe;
-         boolean invalidDecode=(modelBits==4||composer.changedInstance(viewModel))|composer.changed(latestFailure);
+         boolean invalidDecode=(modelBits==4||(dirty&8)!=0&&composer.changedInstance(viewModel))|composer.changed(latestFailure);
          Object decodeEffect=composer.rememberedValue();
          if(invalidDecode||decodeEffect==empty){
             decodeEffect=new EffectLambda(viewModel,latestFailure,null,(byte)2);
@@ -526,7 +527,7 @@ public abstract class ComposeUtils2{
             ValueCallback onTap=(ValueCallback)tapRemembered;
             // closeChanged is 1 when the view model changed. The bound reference to close() is
             // then rebuilt so it never calls a view model that has been replaced.
-            int closeChanged=modelBits!=4&&!composer.changedInstance(viewModel)?0:1;
+            int closeChanged=modelBits!=4&&((dirty&8)==0||!composer.changedInstance(viewModel))?0:1;
             Object closeRemembered=composer.rememberedValue();
             if(closeChanged!=0||closeRemembered==empty){
                ViewActionDispatcher closeRef=new ViewActionDispatcher(0,viewModel,BookOpenViewModel.class,"close","close()V",0,(byte)1);
@@ -630,7 +631,7 @@ public abstract class ComposeUtils2{
             composer.updateRememberedValue(backRemembered);
          }
          Action2 onBack=(Action2)backRemembered;
-         int backCloseChanged=modelBits!=4&&!composer.changedInstance(viewModel)?0:1;
+         int backCloseChanged=modelBits!=4&&((dirty&8)==0||!composer.changedInstance(viewModel))?0:1;
          Object backCloseRemembered=composer.rememberedValue();
          if(backCloseChanged!=0||backCloseRemembered==empty){
             backCloseRemembered=new ViewActionDispatcher(0,viewModel,BookOpenViewModel.class,"close","close()V",0,(byte)2);
@@ -658,7 +659,7 @@ public abstract class ComposeUtils2{
             // updateIfChanged; the other three node slots are set exactly as for the root.
             OutlinedHelpers.setCompositeKeyHash(wallHash,composer,hashSlot,composer);
             Tagged.updateIfChanged(modifierSlot,composer,wallModifier);
-            int wallChanged=modelBits!=4&&!composer.changedInstance(viewModel)?0:1;
+            int wallChanged=modelBits!=4&&((dirty&8)==0||!composer.changedInstance(viewModel))?0:1;
             Object closeWallRemembered=composer.rememberedValue();
             if(wallChanged!=0||closeWallRemembered==empty){
                ViewActionDispatcher closeWallRef=new ViewActionDispatcher(0,viewModel,BookOpenViewModel.class,"closeWall","closeWall()V",0,(byte)3);
@@ -675,7 +676,7 @@ public abstract class ComposeUtils2{
                composer.updateRememberedValue(wallBackRemembered);
             }
             Action2 onWallBack=(Action2)wallBackRemembered;
-            int wallBackChanged=modelBits!=4&&!composer.changedInstance(viewModel)?0:1;
+            int wallBackChanged=modelBits!=4&&((dirty&8)==0||!composer.changedInstance(viewModel))?0:1;
             Object wallBackCloseRemembered=composer.rememberedValue();
             if(wallBackChanged!=0||wallBackCloseRemembered==empty){
                ViewActionDispatcher closeWallBackRef=new ViewActionDispatcher(0,viewModel,BookOpenViewModel.class,"closeWall","closeWall()V",0,(byte)4);

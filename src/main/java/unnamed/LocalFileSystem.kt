@@ -36,6 +36,16 @@ class LocalFileSystem : Resolver {
     override fun getSubtitle(node: FileNode): String = mm.i0(nn2.F("file|" + node.id))
 
     companion object {
+        /** The node of a file or folder of this device by its path, as resolveState lists them. */
+        @JvmStatic
+        fun nodeOf(path: String): FileNode {
+            val file = File(path)
+            if (!file.exists()) {
+                throw FileException("ファイルを開けません: %@", listOf(path))
+            }
+            return FileNode(file.path, file.name, file.isDirectory, if (file.isDirectory) null else file.length(), file.lastModified())
+        }
+
         @JvmStatic
         fun openFile(path: String): LoadResult =
             try {

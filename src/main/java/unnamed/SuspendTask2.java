@@ -300,11 +300,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             // Counts the files state 14 deletes.
             int i = 0;
             switch(stateId) {
-                // Opens the path held by the captured event through the static
-                // LocalFileSystem.openFile.
+                // The node of the path held by the captured event (LocalFileSystem.nodeOf).
                 case 1: {
                     LocalFileSystem fileSystem = ((BookDataSource)this.receiver).localFileSystem;
-                    return LocalFileSystem.openFile(((EventWrapper)this.captured).path);
+                    return LocalFileSystem.nodeOf(((EventWrapper)this.captured).path);
                 }
                 // Holds the repository's monitor for the whole step, so two tasks cannot
                 // interleave their reads and writes of the saved URIs.

@@ -66,7 +66,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
         SettingsNavigator onLoaded = new SettingsNavigator(this.navigation, (byte) 0);
         SettingsNavigator onFailure = new SettingsNavigator(this.navigation, (byte) 4);
         ComposableLambda wall = new ComposableLambda(1447381306, true, new LambdaHolder(root, this, this.navigation, (byte) 5));
-        LambdaDispatcher overlay = new LambdaDispatcher(this, root, (byte) 25);
+        ComposableLambda overlay = new ComposableLambda(-1206356384, true, new LambdaDispatcher(this, root, (byte) 25));
         ComposableLambda screens = new ComposableLambda(-1720429115, true, (qj0) (composer, changed) -> {
             AppScreens.content(this.navigation, container, root, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
