@@ -947,8 +947,8 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
      */
     fun dispatch(action: ReaderAction, event: InputEvent) {
         when (action) {
-            ReaderAction.nextSpread -> mutateLayoutState(this, event, { ValueConverter(9.toByte()).map(it) }, 14)
-            ReaderAction.previousSpread -> mutateLayoutState(this, event, { ValueConverter(10.toByte()).map(it) }, 14)
+            ReaderAction.nextSpread -> mutateLayoutState(this, event, { ValueConverter(6.toByte()).map(it) }, 14)
+            ReaderAction.previousSpread -> mutateLayoutState(this, event, { ValueConverter(7.toByte()).map(it) }, 14)
             ReaderAction.toggleChrome -> toolbarState.value = !toolbarState.value
             ReaderAction.none -> {}
         }

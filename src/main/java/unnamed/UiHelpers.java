@@ -2618,10 +2618,10 @@ public abstract class UiHelpers {
         NodeEmitter.row(composer, new SpacedArrangement(24.0f, true, new ArrangementAlignment((byte) 1)),
                 VerticalBias.CENTER, modifier, (c, flags) -> {
                     Composer inner = (Composer) c;
-                    // Converter 9 moves to the next spread and 10 to the previous one, as the
-                    // loader's gestures do.
-                    pageTurnButton(loader, rightToLeft ? 9 : 10, "\u2039", inner);
-                    pageTurnButton(loader, rightToLeft ? 10 : 9, "\u203a", inner);
+                    // Converter 6 moves to the next spread and 7 to the previous one, as the
+                    // loader's gestures do (9 and 10 move by volume).
+                    pageTurnButton(loader, rightToLeft ? 6 : 7, "\u2039", inner);
+                    pageTurnButton(loader, rightToLeft ? 7 : 6, "\u203a", inner);
                     return Unit.INSTANCE;
                 });
         composer.endGroup(false);

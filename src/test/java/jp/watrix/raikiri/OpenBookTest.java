@@ -1,0 +1,106 @@
+/*
+ * A book put into the device's own folder (the app's media folder) shows on the Home shelf, opens in
+ * the reader on a tap, and turns its pages.
+ */
+package jp.watrix.raikiri;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import kotlin.jvm.functions.Function0;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import unnamed.LayoutNode;
+import unnamed.SemanticsConfigHolder;
+import unnamed.SemanticsKeys;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OpenBookTest.WithStorage.class)
+public class OpenBookTest {
+    // The app with the device's shared storage mounted, as a phone has it, before the app starts.
+    public static class WithStorage extends RaikiriApplication {
+        @Override
+        public void onCreate() {
+            ShadowEnvironment.addExternalDir("emulated");
+            super.onCreate();
+        }
+    }
+
+    @Test
+    public void bookInTheFolderOpensAndTurnsPages() throws Exception {
+        File folder = RuntimeEnvironment.getApplication().getExternalMediaDirs()[0];
+        folder.mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(folder, "Sample.cbz")))) {
+            for (int i = 1; i <= 3; i++) {
+                Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+                page.eraseColor(Color.rgb(40 * i, 80, 120));
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                page.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                zip.putNextEntry(new ZipEntry("00" + i + ".png"));
+                zip.write(bytes.toByteArray());
+                zip.closeEntry();
+            }
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Launcher.settle();
+        assertNotNull("the book's tile", nodeWithText("Sample"));
+        Launcher.clickOf("shelf.grid").invoke();
+        // The book is read on the I/O threads while the screen tells so.
+        for (int i = 0; i < 50 && nodeWithText("1-2 / 3") == null; i++) {
+            Thread.sleep(100);
+            Launcher.settle();
+        }
+        assertNotNull("the first spread of three pages", nodeWithText("1-2 / 3"));
+        // The binding is right to left: the left button turns forward.
+        clickAround(nodeWithText("\u2039")).invoke();
+        Launcher.settle();
+        assertNotNull("the next page", nodeWithText("3 / 3"));
+    }
+
+    private static LayoutNode nodeWithText(String text) {
+        for (LayoutNode root : Launcher.roots()) {
+            LayoutNode found = withText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static LayoutNode withText(LayoutNode node, String text) {
+        SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
+        Object shown = config == null ? null : config.get(SemanticsKeys.Text);
+        if (shown != null && String.valueOf(shown).equals("[" + text + "]")) {
+            return node;
+        }
+        for (int i = 0; i < node.children.size; i++) {
+            LayoutNode found = withText((LayoutNode) node.children.items[i], text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // The click of the node or of the nearest node around it that takes clicks, as a finger's tap.
+    private static Function0<?> clickAround(LayoutNode node) {
+        for (LayoutNode around = node; around != null; around = around.parent) {
+            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
+            if (config != null && config.contains(SemanticsKeys.OnClick)) {
+                return (Function0<?>) config.get(SemanticsKeys.OnClick);
+            }
+        }
+        return null;
+    }
+}
