@@ -4,6 +4,7 @@
  */
 package jp.watrix.raikiri;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
@@ -21,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import unnamed.ImagePageItem;
 import unnamed.LayoutNode;
+import unnamed.PageItem;
 import unnamed.SemanticsConfigHolder;
 import unnamed.SemanticsKeys;
 
@@ -52,7 +55,7 @@ public class OpenBookTest {
                 zip.closeEntry();
             }
         }
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
         assertNotNull("the book's tile", nodeWithText("Sample"));
         Launcher.clickOf("shelf.grid").invoke();
@@ -66,6 +69,15 @@ public class OpenBookTest {
         clickAround(nodeWithText("\u2039")).invoke();
         Launcher.settle();
         assertNotNull("the next page", nodeWithText("3 / 3"));
+        // What the reader draws is the third page's picture, decoded.
+        PageItem shown = null;
+        for (int i = 0; i < 50 && !(shown instanceof ImagePageItem); i++) {
+            Thread.sleep(100);
+            Launcher.settle();
+            shown = activity.viewModel.bookViewModel.pageWindow().current;
+        }
+        assertEquals(2, shown.index());
+        assertEquals(60, ((ImagePageItem) shown).content.size.width);
     }
 
     private static LayoutNode nodeWithText(String text) {
