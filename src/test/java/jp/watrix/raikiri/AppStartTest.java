@@ -16,6 +16,7 @@ public class AppStartTest {
     public void applicationRunsAndMainActivityResumes() {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof RaikiriApplication);
+        assertTrue(((RaikiriApplication) application).appContainer() != null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(controller.get().getWindow().getDecorView().isAttachedToWindow());
         assertTrue(!controller.get().isFinishing());
