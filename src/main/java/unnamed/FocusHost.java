@@ -7,13 +7,25 @@
  * so is observed, and a change to it asks for a new layout, as composition does when it changes
  * the tree. Requests made while the pass runs (content composed during measuring) are dropped,
  * since the pass measures the tree as it then is.
+ * Touches on the view reach the pointer input nodes of the tree: a first press hit-tests the laid
+ * out nodes (the last placed child on top; a child without pointer input lets the point through
+ * to those below) and the pointer input nodes along that path get every event of the gesture as
+ * one PointerEvent per pass, Initial from the outermost node in, Main back out, Final in again,
+ * with positions relative to each node and a consumed change staying consumed for the nodes
+ * after it. A cancelled gesture cancels their pointer input.
  */
 package unnamed;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import kotlin.Unit;
 
 public class FocusHost extends ViewGroup {
@@ -152,5 +164,108 @@ public class FocusHost extends ViewGroup {
             this.focusOwner = new FocusOwnerImpl(this);
         }
         return this.focusOwner;
+    }
+
+    // The layout node and pointer input node pairs the gesture goes to, outermost first, and the
+    // last change of each pointer by id, in the view's coordinates.
+    private final ArrayList<Object[]> touchTargets = new ArrayList<>();
+    private final HashMap<Long, OffsetEntry> lastChanges = new HashMap<>();
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            this.touchTargets.clear();
+            this.lastChanges.clear();
+            hitTest(this.root, event.getX(), event.getY());
+        }
+        if (action == MotionEvent.ACTION_CANCEL) {
+            for (Object[] target : this.touchTargets) {
+                ((PointerInputModifierNode) target[1]).onCancelPointerInput();
+            }
+            this.touchTargets.clear();
+            this.lastChanges.clear();
+            return true;
+        }
+        if (this.touchTargets.isEmpty()) {
+            return false;
+        }
+        boolean lifting = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP;
+        ArrayList<OffsetEntry> changes = new ArrayList<>();
+        for (int i = 0; i < event.getPointerCount(); i++) {
+            long id = event.getPointerId(i);
+            long position = FloatRect.pack(event.getX(i), event.getY(i));
+            OffsetEntry last = this.lastChanges.get(id);
+            boolean pressed = !(lifting && i == event.getActionIndex());
+            OffsetEntry change = new OffsetEntry(id, event.getEventTime(), position, pressed, event.getPressure(i),
+                    last != null ? last.uptime : event.getEventTime(), last != null ? last.position : position,
+                    last != null && last.pressed, 1, false, Collections.emptyList(), 0L, position, 0);
+            changes.add(change);
+            if (pressed) {
+                this.lastChanges.put(id, change);
+            } else {
+                this.lastChanges.remove(id);
+            }
+        }
+        PointerEventType type = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN
+                ? PointerEventType.Press : lifting ? PointerEventType.Release : PointerEventType.Move;
+        List<Object[]> targets = new ArrayList<>(this.touchTargets);
+        HashSet<Long> consumed = new HashSet<>();
+        deliver(targets, changes, type, PointerEventPass.Initial, consumed);
+        Collections.reverse(targets);
+        deliver(targets, changes, type, PointerEventPass.Main, consumed);
+        Collections.reverse(targets);
+        deliver(targets, changes, type, PointerEventPass.Final, consumed);
+        if (action == MotionEvent.ACTION_UP) {
+            this.touchTargets.clear();
+        }
+        return true;
+    }
+
+    // Adds the pointer input nodes under the point (relative to node) to the targets, returning
+    // whether node or one of its children had any.
+    private boolean hitTest(LayoutNode node, float x, float y) {
+        if (x < 0 || y < 0 || x >= node.width || y >= node.height) {
+            return false;
+        }
+        int before = this.touchTargets.size();
+        for (fc1 modifierNode = node.nodes.head; modifierNode != null; modifierNode = modifierNode.child) {
+            if (modifierNode instanceof PointerInputModifierNode) {
+                this.touchTargets.add(new Object[]{node, modifierNode});
+            }
+        }
+        for (int i = node.children.size - 1; i >= 0; i--) {
+            LayoutNode child = (LayoutNode) node.children.items[i];
+            if (child.isPlaced && hitTest(child, x - node.innerX - child.x, y - node.innerY - child.y)) {
+                break;
+            }
+        }
+        return this.touchTargets.size() > before;
+    }
+
+    // Hands each target the changes moved into its layout node's coordinates for one pass.
+    private static void deliver(List<Object[]> targets, List<OffsetEntry> changes, PointerEventType type,
+            PointerEventPass pass, HashSet<Long> consumed) {
+        for (Object[] target : targets) {
+            LayoutNode node = (LayoutNode) target[0];
+            long origin = node.localToRoot(FloatRect.pack(0f, 0f));
+            ArrayList<OffsetEntry> local = new ArrayList<>();
+            for (OffsetEntry c : changes) {
+                OffsetEntry moved = new OffsetEntry(c.id, c.uptime, FloatMath.minus(c.position, origin), c.pressed, c.pressure,
+                        c.previousUptime, FloatMath.minus(c.previousPosition, origin), c.previousPressed, c.type,
+                        c.activeHover, c.historical, c.scrollDelta, FloatMath.minus(c.originalPosition, origin), c.classification);
+                if (consumed.contains(c.id)) {
+                    moved.consume();
+                }
+                local.add(moved);
+            }
+            ((PointerInputModifierNode) target[1]).onPointerEvent(new PointerEvent(local, type), pass,
+                    (long) node.width << 32 | (node.height & 0xffffffffL));
+            for (OffsetEntry moved : local) {
+                if (moved.isConsumed()) {
+                    consumed.add(moved.id);
+                }
+            }
+        }
     }
 }
