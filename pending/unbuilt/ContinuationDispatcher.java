@@ -1,29 +1,7 @@
 /*
  * Cases of ContinuationDispatcher that no code builds (kinds 0, 1, 2, 6, 7, 10, 13, 14, 15, 16,
- * 20, 22, 25, 26, 27, 28); they go back into its switch when a caller of them comes in.
+ * 20, 22, 26, 27, 28); they go back into its switch when a caller of them comes in.
  */
-// from invoke, kind 25
-                case 25:
-                    ServerPortEditor serverPortEditor = (ServerPortEditor) this.first;
-                    AppContainer appContainer = (AppContainer) this.second;
-                    ((DisposableEffectScope) obj).getClass();
-                    // The editor is started only once and never after disposal, but it is added as
-                    // a container listener in every case.
-                    if (!serverPortEditor.started && !serverPortEditor.closed) {
-                        serverPortEditor.started = true;
-                        serverPortEditor.dashboardViewModel.start();
-                        // After the server starts, three DispatchJob tasks of kinds 0, 1 and 2 are
-                        // launched on the editor's scope, and then refresh runs.
-                        BuildersKt.launch(serverPortEditor.externalScope, null, null, new DispatchJob(serverPortEditor, null, (byte) 0), 3);
-                        BuildersKt.launch(serverPortEditor.externalScope, null, null, new DispatchJob(serverPortEditor, null, (byte) 1), 3);
-                        BuildersKt.launch(serverPortEditor.externalScope, null, null, new DispatchJob(serverPortEditor, null, (byte) 2), 3);
-                        serverPortEditor.applyAddress();
-                    }
-                    appContainer.getClass();
-                    appContainer.listeners.add(serverPortEditor);
-                    // The returned handle pairs the container and the editor for the effect's
-                    // disposal.
-                    return new DisposeHandle(appContainer, serverPortEditor, (byte) 10);
 // from invoke, kind 26
                 case 26:
                     PairingCallback pairingCallback = (PairingCallback) this.first;

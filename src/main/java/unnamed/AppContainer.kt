@@ -372,6 +372,10 @@ class AppContainer(context: Context) {
         val path = withContext(Dispatchers.Default, LoaderContinuation(this, null, 0.toByte()) as suspend CoroutineScope.() -> Any?) as String
         return withContext(Dispatchers.IO, SuspendTask2(this, path, null, 3.toByte()) as suspend CoroutineScope.() -> Any?)
     }
+
+    /** The pairing editors whose screen shows: each joins when its screen starts it and leaves when the screen goes. */
+    @JvmField
+    val listeners: MutableSet<ServerPortEditor> = LinkedHashSet()
 }
 
 /*

@@ -5,10 +5,10 @@
  * shelf top bar (shelf menu with the paired Macs, sort menu, settings button) over the grid of the
  * shown shelf's books, or the empty shelf when it has none. Its state is a DeviceViewModel over the
  * app container's services, made once and kept across recompositions and screens. MacShelf is the
- * paired Mac's shelves, Pairing the pairing form and Licenses the third-party licences. The Reader
- * is shown by the book screen itself, so it has nothing here. Settings is the settings column
- * (ScreenContentLambda kind 0) over a ContainerSettings. Back on any screen but Home and the Reader
- * goes back (SettingsNavigator kind 2).
+ * paired Mac's shelves, Pairing the pairing form (its editor started while it shows) and Licenses
+ * the third-party licences. The Reader is shown by the book screen itself, so it has nothing here.
+ * Settings is the settings column (ScreenContentLambda kind 0) over a ContainerSettings. Back on
+ * any screen but Home and the Reader goes back (SettingsNavigator kind 2).
  */
 package unnamed;
 
@@ -195,11 +195,21 @@ public final class AppScreens {
                     container.getAppScope(), kotlinx.coroutines.Dispatchers.getMain());
             return new ServerPortEditor(discovery, link.macs, new BridgeLambda(1, nav, PairingCallback.class,
                     "openMacShelf", "openMacShelf(Ljava/lang/String;)V", 0, (byte) 19), link.client,
-                    container.getAppScope(), null, null, null);
+                    editorScope(container), null, null, null);
         });
+        // While the screen shows, the editor runs its discovery and listens (ContinuationDispatcher
+        // kind 25); when it leaves, the editor closes (DisposeHandle kind 10).
+        EffectUtils.disposableEffect(editor, new ContinuationDispatcher(editor, container, (byte) 25), composer);
         Action0 onBack = (Action0) remember(composer, () -> new ViewActionDispatcher(0, nav, PairingCallback.class,
                 "close", "close()V", 0, (byte) 13));
         ReaderUiKt.PairingStatusContent(editor, onBack, ModifierCompanion.INSTANCE, composer, 384);
+    }
+
+    // The pairing editor's own scope, a child of the app's, so closing the editor ends its jobs alone.
+    static kotlinx.coroutines.CoroutineScope editorScope(AppContainer container) {
+        kotlin.coroutines.CoroutineContext app = container.getAppScope().getCoroutineContext();
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(app.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(
+                (kotlinx.coroutines.Job) app.get(kotlinx.coroutines.Job.Key))));
     }
 
     /*

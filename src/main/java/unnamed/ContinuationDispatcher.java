@@ -260,6 +260,27 @@ public final class ContinuationDispatcher implements ValueCallback {
                         }
                     }
                     return map2;
+                case 25:
+                    ServerPortEditor serverPortEditor = (ServerPortEditor) this.first;
+                    AppContainer appContainer = (AppContainer) this.second;
+                    ((DisposableEffectScope) obj).getClass();
+                    // The editor is started only once and never after disposal, but it is added as
+                    // a container listener in every case.
+                    if (!serverPortEditor.started && !serverPortEditor.closed) {
+                        serverPortEditor.started = true;
+                        serverPortEditor.dashboardViewModel.start();
+                        // After the server starts, three DispatchJob tasks of kinds 0, 1 and 2 are
+                        // launched on the editor's scope, and then refresh runs.
+                        BuildersKt.launch(serverPortEditor.externalScope, null, null, new DispatchJob(serverPortEditor, null, (byte) 0), 3);
+                        BuildersKt.launch(serverPortEditor.externalScope, null, null, new DispatchJob(serverPortEditor, null, (byte) 1), 3);
+                        BuildersKt.launch(serverPortEditor.externalScope, null, null, new DispatchJob(serverPortEditor, null, (byte) 2), 3);
+                        serverPortEditor.applyAddress();
+                    }
+                    appContainer.getClass();
+                    appContainer.listeners.add(serverPortEditor);
+                    // The returned handle pairs the container and the editor for the effect's
+                    // disposal.
+                    return new DisposeHandle(appContainer, serverPortEditor, (byte) 10);
                 default: {
                     DeviceViewModel viewModel = (DeviceViewModel) this.second;
                     Lambda1 onBook = (Lambda1) this.first;

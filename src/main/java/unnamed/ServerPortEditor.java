@@ -2,8 +2,8 @@
  * Edits a manual server host and port for pairing, kept as a MacPairingState in the observable
  * state holder. applyAddress checks the current host and port and hands the resulting
  * ServerAddress to DeviceDiscovery, which replaces its connect job. submit marks the state and
- * launches a PairingTask in the external scope. Neither method acts once closed is set, and
- * applyAddress also does nothing while paused.
+ * launches a PairingTask in the external scope. Neither method acts once closed is set (close,
+ * when the pairing screen leaves), and applyAddress also does nothing while paused.
  */
 package unnamed;
 
@@ -107,6 +107,24 @@ public final class ServerPortEditor {
 
     public final void setState(MacPairingState state) {
         this.state.setValue(state);
+    }
+
+    // Ends the editor once its screen leaves: no start or submit after this, the discovery and a
+    // connect job to a typed address stop, and the jobs on the editor's own scope are cancelled.
+    public final void close() {
+        if (!this.closed) {
+            this.closed = true;
+            DeviceDiscovery discovery = this.dashboardViewModel;
+            synchronized (discovery.lock) {
+                discovery.stopped = true;
+                if (discovery.connectJob != null) {
+                    discovery.connectJob.cancel(null);
+                    discovery.connectJob = null;
+                }
+                discovery.stop();
+            }
+            kotlinx.coroutines.CoroutineScopeKt.cancel(this.externalScope, null);
+        }
     }
 
     // Completed with the Mac once a pairing succeeds.

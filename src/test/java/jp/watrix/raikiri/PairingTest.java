@@ -1,0 +1,92 @@
+/*
+ * Pairing by hand: the shelf menu's pairing entry opens the pairing screen, whose editor starts
+ * (its discovery searching, the editor among the app container's listeners); a code, a closed port
+ * of this machine and its address typed into the form and submitted end in the screen's failure
+ * message naming that address; back closes the editor and takes it out of the listeners.
+ */
+package jp.watrix.raikiri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.AppContainer;
+import unnamed.DiscoverySearching;
+import unnamed.LayoutNode;
+import unnamed.SemanticsConfigHolder;
+import unnamed.SemanticsKeys;
+import unnamed.ServerPortEditor;
+
+@RunWith(RobolectricTestRunner.class)
+public class PairingTest {
+    @Test
+    public void aClosedPortTypedByHandEndsInTheFailureMessage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppContainer container = activity.appContainer();
+        Launcher.settle();
+        tap("shelf.topbar.menu");
+        tap("shelf.menu.pairing");
+        assertNotNull(node("maclink.pairing.searching"));
+        assertEquals(1, container.listeners.size());
+        ServerPortEditor editor = container.listeners.iterator().next();
+        assertTrue(editor.started);
+        assertEquals(DiscoverySearching.INSTANCE, editor.currentState().discovery);
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        type("maclink.pairing.code", "123456");
+        type("maclink.pairing.port", String.valueOf(closedPort));
+        type("maclink.pairing.host", "127.0.0.1");
+        tap("maclink.pairing.submit");
+        waitFor(() -> node("maclink.pairing.message") != null);
+        String message = String.valueOf(SemanticsConfigHolder.of(node("maclink.pairing.message")).get(SemanticsKeys.Text));
+        assertTrue(message, message.contains("127.0.0.1:" + closedPort));
+        assertTrue(!editor.currentState().busy);
+
+        activity.onBackPressed();
+        Launcher.settle();
+        assertNotNull(node("shelf.topbar.menu"));
+        assertTrue(container.listeners.isEmpty());
+        assertTrue(editor.closed);
+    }
+
+    private static void tap(String tag) {
+        assertNotNull("nothing to tap: " + tag, Launcher.clickOf(tag));
+        Launcher.clickOf(tag).invoke();
+        Launcher.settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void type(String tag, String text) {
+        LayoutNode field = node(tag);
+        assertNotNull(tag, field);
+        ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke(text);
+        Launcher.settle();
+    }
+
+    private static LayoutNode node(String tag) {
+        LayoutNode found = null;
+        for (LayoutNode root : Launcher.roots()) {
+            found = found != null ? found : Launcher.find(root, tag);
+        }
+        return found;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Launcher.settle();
+            Thread.sleep(100);
+        }
+        Launcher.settle();
+        assertTrue(done.getAsBoolean());
+    }
+}
