@@ -12,6 +12,8 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.provider.DocumentsContract;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import java.io.File;
@@ -292,8 +294,10 @@ public final class DeviceViewModel implements StatusModel {
     }
 
     /**
-     * The books of the shelf, those of the store whose path lies in the shelf's folder; none when
-     * the shelf has no folder or the store can't be read (the failure is kept in the frame).
+     * The books of the shelf, those of the store whose path lies in the shelf's folder, and the
+     * folder's books that have none yet (a local folder's files, or the top of a picked folder's
+     * document tree); none when the shelf has no folder or the store can't be read (the failure is
+     * kept in the frame).
      */
     public final Object processRequest(Shelf shelf, ReadingProgressStore store, Continuation completion) {
         ShelfContinuation frame;
@@ -319,6 +323,17 @@ public final class DeviceViewModel implements StatusModel {
                     shelf = frame.pendingState;
                     ResultChecks.throwOnFailure(result);
                     break;
+                case 2:
+                    // The picked folder's listing is back; a failed one leaves the books found so far.
+                    try {
+                        ResultChecks.throwOnFailure(result);
+                        addDocumentBooks((Resolver) services.documents.invoke(frame.pendingState.path), result, frame.found);
+                    } catch (CancellationException e) {
+                        throw e;
+                    } catch (Exception e) {
+                        frame.error = e;
+                    }
+                    return frame.found;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
@@ -338,6 +353,24 @@ public final class DeviceViewModel implements StatusModel {
             }
         }
         addFolderBooks(shelf.path, found);
+        if (shelf.path.startsWith("content:")) {
+            // A picked folder: its tree's top folder is listed through the folder's Resolver.
+            Uri tree = Uri.parse(shelf.path);
+            frame.found = found;
+            frame.labelBits = 2;
+            try {
+                Resolver reader = (Resolver) services.documents.invoke(shelf.path);
+                result = reader.resolveState(new FileNode(DocumentsContract.getTreeDocumentId(tree), shelf.name, true, null, null), frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                addDocumentBooks(reader, result, found);
+            } catch (CancellationException e) {
+                throw e;
+            } catch (Exception e) {
+                frame.error = e;
+            }
+        }
         return found;
     }
 
@@ -348,22 +381,43 @@ public final class DeviceViewModel implements StatusModel {
         if (files == null) {
             return;
         }
+        HashSet known = knownPaths(found);
+        for (File file : files) {
+            addBook(file.getName(), file.getPath(), file.isDirectory(), known, found);
+        }
+    }
+
+    // The same for the entries of a picked folder's document tree (null when its listing failed),
+    // keyed by the document's URI as the reader keeps it (Resolver.getLabel).
+    static void addDocumentBooks(Resolver reader, Object children, List found) {
+        if (children == null) {
+            return;
+        }
+        HashSet known = knownPaths(found);
+        for (Object item : (List) children) {
+            FileNode node = (FileNode) item;
+            addBook(node.name, reader.getLabel(node), node.isDirectory, known, found);
+        }
+    }
+
+    private static HashSet knownPaths(List found) {
         HashSet known = new HashSet();
         for (Object item : found) {
             known.add(((BookEntry) item).path);
         }
-        for (File file : files) {
-            String name = file.getName();
-            int dot = name.lastIndexOf('.');
-            String extension = dot > 0 && dot != name.length() - 1 ? name.substring(dot + 1).toLowerCase(Locale.ROOT) : "";
-            if (name.startsWith(".") || known.contains(file.getPath())
-                    || !file.isDirectory() && !BookOpener.Companion.getSUPPORTED_EXTENSIONS().contains(extension)) {
-                continue;
-            }
-            String title = extension.isEmpty() ? name : name.substring(0, dot);
-            found.add(new BookEntry(file.getPath(), file.getPath(), new BookProgress(title, 0, 0, Collections.emptyMap(),
-                    ReadingMode.spread, PageBinding.rightToLeft, FitMode.fitScreen, 0L), Collections.emptyList(), null));
+        return known;
+    }
+
+    private static void addBook(String name, String path, boolean isDirectory, Set known, List found) {
+        int dot = name.lastIndexOf('.');
+        String extension = dot > 0 && dot != name.length() - 1 ? name.substring(dot + 1).toLowerCase(Locale.ROOT) : "";
+        if (name.startsWith(".") || known.contains(path)
+                || !isDirectory && !BookOpener.Companion.getSUPPORTED_EXTENSIONS().contains(extension)) {
+            return;
         }
+        String title = extension.isEmpty() ? name : name.substring(0, dot);
+        found.add(new BookEntry(path, path, new BookProgress(title, 0, 0, Collections.emptyMap(),
+                ReadingMode.spread, PageBinding.rightToLeft, FitMode.fitScreen, 0L), Collections.emptyList(), null));
     }
 
     /*

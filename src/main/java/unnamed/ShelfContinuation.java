@@ -8,6 +8,10 @@ public final class ShelfContinuation extends ContinuationBase {
     public Shelf pendingState;
     public Exception error;
     public Object value;
+    /**
+     * The books found before a picked folder's tree is listed.
+     */
+    public java.util.ArrayList found;
     public int labelBits;
     public final DeviceViewModel owner;
 

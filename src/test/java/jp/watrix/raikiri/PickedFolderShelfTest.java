@@ -1,0 +1,159 @@
+/*
+ * A folder picked through the system's folder picker becomes a shelf that shows the book in it, and
+ * the book opens in the reader on a tap. The folder is served by a small provider of the test that
+ * answers a picked folder's document URIs as the device's storage does: "Comics" holding Sample.cbz.
+ */
+package jp.watrix.raikiri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import unnamed.LayoutNode;
+import unnamed.SemanticsConfigHolder;
+import unnamed.SemanticsKeys;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickedFolderShelfTest {
+    static final String AUTHORITY = "jp.watrix.raikiri.test.documents";
+    static File book;
+
+    // The folder "Comics" with the one book, answering the document and children URIs of its tree.
+    public static class Folder extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = rows();
+            add(rows, "children".equals(uri.getLastPathSegment()) ? "Comics/Sample.cbz" : DocumentsContract.getDocumentId(uri));
+            return rows;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(book, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        private static MatrixCursor rows() {
+            return new MatrixCursor(new String[] {"document_id", "_display_name", "mime_type", "_size", "last_modified"});
+        }
+
+        private static void add(MatrixCursor rows, String id) {
+            boolean folder = id.equals("Comics");
+            rows.addRow(new Object[] {id, folder ? "Comics" : "Sample.cbz",
+                    folder ? DocumentsContract.Document.MIME_TYPE_DIR : "application/zip", folder ? null : book.length(), 1000L});
+        }
+    }
+
+    @Test
+    public void theBookOfThePickedFolderShowsAndOpens() throws Exception {
+        book = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Sample.cbz");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
+            for (int i = 1; i <= 3; i++) {
+                Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+                page.eraseColor(Color.rgb(40 * i, 80, 120));
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                page.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                zip.putNextEntry(new ZipEntry("00" + i + ".png"));
+                zip.write(bytes.toByteArray());
+                zip.closeEntry();
+            }
+        }
+        Robolectric.setupContentProvider(Folder.class, AUTHORITY);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.clickOf("shelf.empty.add").invoke();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        Uri folder = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "Comics");
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(folder));
+        // The grant, the save and the folder's listing run on background threads.
+        for (int i = 0; i < 100 && nodeWithText("Sample") == null; i++) {
+            Thread.sleep(20);
+            Launcher.settle();
+        }
+        assertNotNull("the book's tile", nodeWithText("Sample"));
+        Launcher.clickOf("shelf.grid").invoke();
+        for (int i = 0; i < 50 && nodeWithText("1-2 / 3") == null; i++) {
+            Thread.sleep(100);
+            Launcher.settle();
+        }
+        assertNotNull("the book open at its first spread", nodeWithText("1-2 / 3"));
+        assertEquals(DocumentsContract.buildDocumentUriUsingTree(folder, "Comics/Sample.cbz").toString(),
+                activity.viewModel.bookViewModel.getBookInfo().book.id());
+        // Closing the reader closes the document it read.
+        activity.viewModel.bookViewModel.closeBook();
+        Launcher.settle();
+    }
+
+    private static LayoutNode nodeWithText(String text) {
+        for (LayoutNode root : Launcher.roots()) {
+            LayoutNode found = withText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static LayoutNode withText(LayoutNode node, String text) {
+        SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
+        Object shown = config == null ? null : config.get(SemanticsKeys.Text);
+        if (shown != null && String.valueOf(shown).equals("[" + text + "]")) {
+            return node;
+        }
+        for (int i = 0; i < node.children.size; i++) {
+            LayoutNode found = withText((LayoutNode) node.children.items[i], text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
