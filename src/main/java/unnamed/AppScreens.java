@@ -100,7 +100,8 @@ public final class AppScreens {
 
     /*
      * The shelf of this device: picking a shelf shows it, picking a Mac shows its shelves, the sort
-     * menu orders the books, the settings button opens Settings; a book tapped opens in the reader.
+     * menu orders the books, the settings button opens Settings; a book tapped opens in the reader,
+     * and a book's menu (a long press on it) deletes it from this device once asked.
      */
     static void home(PairingCallback nav, AppContainer container, BookOpenViewModel vm, DeviceViewModel shelf,
             Composer composer) {
@@ -125,9 +126,15 @@ public final class AppScreens {
         });
         ValueCallback onOpen = (ValueCallback) remember(composer, () -> new ContinuationDispatcher(shelf,
                 new ActivityCallback(vm, (byte) 0), (byte) 23));
-        // The book menu's saving and deleting (ActionDispatcher2 mode 18 over CoroutineTask) wait
-        // in pending/unbuilt.
-        ValueCallback onBookMenu = (ValueCallback) remember(composer, () -> (ValueCallback) book -> Unit.INSTANCE);
+        // The book menu deletes a book from this device once the dialog has it confirmed; its saving
+        // (ActionDispatcher2 mode 18 over CoroutineTask) waits in pending/unbuilt.
+        LazyState deleting = (LazyState) remember(composer, () -> ComposeUiUtilKt.mutableStateOf(null));
+        ValueCallback onDelete = (ValueCallback) remember(composer, () -> (ValueCallback) book -> {
+            deleting.setValue(book);
+            return Unit.INSTANCE;
+        });
+        ValueCallback onSave = (ValueCallback) remember(composer, () -> (ValueCallback) book -> Unit.INSTANCE);
+        BookEntry toDelete = (BookEntry) deleting.getValue();
         List macs = (List) StateReader.rememberStateOf(container.getExportSession().macs.getEndpoints(), composer, 0)
                 .getValue();
         Shelf current = (Shelf) shelf.lazyPath.getValue();
@@ -147,11 +154,43 @@ public final class AppScreens {
                 ComposeUtils2.EmptyShelf(onAdd, inner, 0);
             } else {
                 inner.startReplaceGroup(1300155064);
-                ComposeUtils2.ShelfGrid(shelf, onOpen, onBookMenu, onBookMenu, 8.0F, inner, 0);
+                ComposeUtils2.ShelfGrid(shelf, onOpen, onDelete, onSave, 8.0F, inner, 0);
+            }
+            inner.endGroup(false);
+            if (toDelete != null) {
+                inner.startReplaceGroup(1300155065);
+                deleteDialog(toDelete, shelf, deleting, inner);
+            } else {
+                inner.startReplaceGroup(1300155066);
             }
             inner.endGroup(false);
             return Unit.INSTANCE;
         }, composer, 0, 0);
+    }
+
+    // The dialog that asks before a book is deleted from this device: its title, that the file goes
+    // for good (WindowActionLambda 9), a delete button (8) and a cancel one.
+    static void deleteDialog(BookEntry book, DeviceViewModel shelf, LazyState deleting, Composer composer) {
+        Function0 onDismiss = () -> {
+            deleting.setValue(null);
+            return Unit.INSTANCE;
+        };
+        DialogLayouts.dialogContent(onDismiss, (Function2) (c, f) -> {
+            Buttons.textButton(() -> {
+                deleting.setValue(null);
+                shelf.deleteBook(book);
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, (kotlin.jvm.functions.Function3) (row, c2, f2) ->
+                    new WindowActionLambda((byte) 8).invoke(c2, f2), (Composer) c, 0, 2);
+            return Unit.INSTANCE;
+        }, null, (Function2) (c, f) -> {
+            Buttons.textButton(onDismiss, null, true, null, null, null, new LabelLambdas((byte) 14), (Composer) c, 0, 2);
+            return Unit.INSTANCE;
+        }, (Function2) (c, f) -> {
+            TextHelper.text(book.progress.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (Composer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }, new WindowActionLambda((byte) 9), null, 0L, 0L, 0L, 0L, new DialogOptions(), composer, 0, 0);
     }
 
     /*

@@ -223,6 +223,28 @@ public final class DeviceViewModel implements StatusModel {
     }
 
     /**
+     * Deletes the book from this device: its file (or document) and its reading record, then
+     * shows the shelf again without it.
+     */
+    public final void deleteBook(BookEntry book) {
+        try {
+            Object documents = book.path.startsWith("content:") ? services.documents.invoke(book.path) : null;
+            if (documents instanceof DocumentProviderReader) {
+                DocumentsContract.deleteDocument(((DocumentProviderReader) documents).getResolver(), Uri.parse(book.path));
+            } else {
+                new File(book.path).delete();
+            }
+        } catch (Exception e) {
+            reportError(e, book.progress.title);
+        }
+        BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.removeBook(book.key, (Continuation) c), 3)
+                .invokeOnCompletion(error -> {
+                    refresh(false);
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /**
      * Where the book is read from, and the callback that keeps its record (a BookEntry given to it
      * is stored with the reading progress); null when its file or document is not reachable.
      */

@@ -1,6 +1,7 @@
 /*
  * The semantics keys the UI sets and reads. TestTag holds the tag a screen gives a node; Text the
- * node's text as a list of TextSpan; OnClick the action a tap runs (a Function0); Role, Selected,
+ * node's text as a list of TextSpan; OnClick the action a tap runs (a Function0), OnLongClick the
+ * one a long press runs; Role, Selected,
  * Heading (also y), LiveRegion and Disabled describe what the node is. The rest are read by the
  * accessibility helpers; SelectableGroup marks a group of selectable items, and CustomActions holds
  * the extra actions (label and Function0 pairs) a node offers accessibility services. A slider
@@ -14,6 +15,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey Text = new SemanticsKey("Text");
     public static final SemanticsKey ContentDescription = new SemanticsKey("ContentDescription");
     public static final SemanticsKey OnClick = new SemanticsKey("OnClick");
+    public static final SemanticsKey OnLongClick = new SemanticsKey("OnLongClick");
     public static final SemanticsKey Role = new SemanticsKey("Role");
     public static final SemanticsKey Selected = new SemanticsKey("Selected");
     public static final SemanticsKey Heading = new SemanticsKey("Heading");

@@ -187,7 +187,8 @@ public final class ShelfGridContent implements ComposableFunction3 {
 
     /**
      * The grid's items: one tile per book, keyed by its key, of the tile height, showing its
-     * title; a tap opens it (onOpen with the book).
+     * title; a tap opens it (onOpen with the book), a long press selects it (selectedTile), which
+     * opens its menu.
      */
     static ValueCallback gridContent(List folders, ShelfGridMetrics metrics, int rowHeightPx, DeviceViewModel state,
             ValueCallback onOpen, LazyState selectedTile) {
@@ -195,11 +196,17 @@ public final class ShelfGridContent implements ComposableFunction3 {
             ((ListItems) scope).items(folders.size(), index -> ((BookEntry) folders.get((Integer) index)).key, null,
                     (item, index, c, flags) -> {
                         BookEntry entry = (BookEntry) folders.get((Integer) index);
-                        Modifier tile = FillModifiers.height(SelectableModifiers.clickable(FillModifiers.FILL_WIDTH, true,
-                                null, new Role(0), () -> {
+                        Modifier tile = FillModifiers.height(SemanticsModifiers.semantics(SelectableModifiers.clickable(
+                                FillModifiers.FILL_WIDTH, true, null, new Role(0), () -> {
                                     onOpen.invoke(entry);
                                     return kotlin.Unit.INSTANCE;
-                                }, 0), metrics.tileHeight);
+                                }, 0), false, scope2 -> {
+                                    ((SemanticsScope) scope2).set(SemanticsKeys.OnLongClick, (kotlin.jvm.functions.Function0) () -> {
+                                        selectedTile.setValue(entry);
+                                        return kotlin.Unit.INSTANCE;
+                                    });
+                                    return kotlin.Unit.INSTANCE;
+                                }), metrics.tileHeight);
                         NodeEmitter.box((Composer) c, LayoutConstants.BOTTOM_CENTER, tile, (c2, f2) -> {
                             TextHelper.text(entry.progress.title, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 2,
                                     false, 2, 0, null, (Composer) c2, 0, 0, 262138);
