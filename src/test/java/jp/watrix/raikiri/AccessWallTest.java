@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,42 +49,27 @@ public class AccessWallTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
         activity.viewModel.open(() -> "book", false);
-        waitFor(() -> node("access.key.activate") != null);
+        Launcher.waitFor(() -> Launcher.node("access.key.activate") != null);
         assertTrue(activity.appContainer().getVerificationGate().getStatus().state instanceof TrialState.Expired);
         assertNotNull(Launcher.clickOf("access.key.cancel"));
 
-        LayoutNode field = node("access.key.input");
+        LayoutNode field = Launcher.node("access.key.input");
         assertNotNull(field);
         ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke("RAIKIRI-MADE-UP-KEY-0000");
         Launcher.settle();
         Launcher.clickOf("access.key.activate").invoke();
-        waitFor(() -> activity.appContainer().getStateFlow().getValue() != null);
+        Launcher.waitFor(() -> activity.appContainer().getStateFlow().getValue() != null);
 
         assertTrue(activity.appContainer().getStateFlow().getValue() instanceof PageStateRejected);
-        assertNotNull(node("access.key.activate"));
+        assertNotNull(Launcher.node("access.key.activate"));
         assertTrue(activity.appContainer().getVerificationGate().getStatus().state instanceof TrialState.Expired);
         assertEquals(IdleStatus.INSTANCE, activity.viewModel.bookViewModel.getSettings());
-        assertNotNull(node("access.notice.close"));
+        assertNotNull(Launcher.node("access.notice.close"));
 
         Launcher.clickOf("access.key.cancel").invoke();
-        waitFor(() -> node("access.key.activate") == null);
+        Launcher.waitFor(() -> Launcher.node("access.key.activate") == null);
         assertEquals(IdleStatus.INSTANCE, activity.viewModel.bookViewModel.getSettings());
     }
 
-    private static LayoutNode node(String tag) {
-        LayoutNode found = null;
-        for (LayoutNode root : Launcher.roots()) {
-            found = found != null ? found : Launcher.find(root, tag);
-        }
-        return found;
-    }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            Launcher.settle();
-            Thread.sleep(100);
-        }
-        Launcher.settle();
-        assertTrue(done.getAsBoolean());
-    }
 }

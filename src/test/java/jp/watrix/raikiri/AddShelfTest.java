@@ -18,15 +18,6 @@ import unnamed.SemanticsKeys;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddShelfTest {
-    private static LayoutNode find(String tag) {
-        for (LayoutNode root : Launcher.roots()) {
-            LayoutNode node = Launcher.find(root, tag);
-            if (node != null) {
-                return node;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void theFolderPickedBecomesTheShelfShown() throws Exception {
@@ -44,12 +35,12 @@ public class AddShelfTest {
         for (int i = 0; i < 100 && !"Comics".equals(title); i++) {
             Thread.sleep(20);
             Launcher.settle();
-            LayoutNode node = find("shelf.title");
+            LayoutNode node = Launcher.node("shelf.title");
             title = node == null ? null : String.valueOf(((java.util.List<?>) SemanticsConfigHolder.of(node).get(SemanticsKeys.Text)).get(0));
         }
         assertEquals("Comics", title);
         Launcher.clickOf("shelf.topbar.menu").invoke();
         Launcher.settle();
-        assertNotNull(find("shelf.menu.shelf." + folder));
+        assertNotNull(Launcher.node("shelf.menu.shelf." + folder));
     }
 }

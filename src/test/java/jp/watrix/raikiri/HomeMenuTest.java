@@ -26,14 +26,14 @@ public class HomeMenuTest {
         tap("shelf.topbar.sort");
         assertTrue(selected("shelf.sort.title"));
         tap("shelf.sort.recent");
-        assertNull(find("shelf.sort.recent"));
+        assertNull(Launcher.node("shelf.sort.recent"));
         tap("shelf.topbar.sort");
         assertTrue(selected("shelf.sort.recent"));
         assertTrue(!selected("shelf.sort.title"));
         tap("shelf.topbar.menu");
         tap("shelf.menu.pairing");
-        assertNotNull(find("maclink.pairing"));
-        assertNull(find("shelf.topbar.menu"));
+        assertNotNull(Launcher.node("maclink.pairing"));
+        assertNull(Launcher.node("shelf.topbar.menu"));
     }
 
     private static void tap(String tag) {
@@ -42,18 +42,9 @@ public class HomeMenuTest {
         Launcher.settle();
     }
 
-    private static LayoutNode find(String tag) {
-        for (LayoutNode root : Launcher.roots()) {
-            LayoutNode node = Launcher.find(root, tag);
-            if (node != null) {
-                return node;
-            }
-        }
-        return null;
-    }
 
     private static boolean selected(String tag) {
-        LayoutNode node = find(tag);
+        LayoutNode node = Launcher.node(tag);
         assertNotNull(tag, node);
         return Boolean.TRUE.equals(SemanticsConfigHolder.of(node).get(SemanticsKeys.Selected));
     }

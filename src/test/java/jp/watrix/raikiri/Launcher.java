@@ -180,4 +180,52 @@ public class Launcher {
         }
         return null;
     }
+
+    // The first node with that tag in any window, or null.
+    static LayoutNode node(String tag) {
+        for (LayoutNode root : roots()) {
+            LayoutNode found = find(root, tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // The first node showing exactly that text in any window, or null.
+    static LayoutNode withText(String text) {
+        for (LayoutNode root : roots()) {
+            LayoutNode found = withText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static LayoutNode withText(LayoutNode node, String text) {
+        SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
+        Object shown = config == null ? null : config.get(SemanticsKeys.Text);
+        if (shown != null && String.valueOf(shown).equals("[" + text + "]")) {
+            return node;
+        }
+        for (LayoutNode child : children(node)) {
+            LayoutNode found = withText(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // Lets the screen settle until done holds (work on background threads included), for up to five
+    // seconds, and fails when it never does.
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            settle();
+            Thread.sleep(100);
+        }
+        settle();
+        org.junit.Assert.assertTrue(done.getAsBoolean());
+    }
 }

@@ -42,33 +42,21 @@ public class OpenBookTest {
 
     @Test
     public void bookInTheFolderOpensAndTurnsPages() throws Exception {
-        File folder = RuntimeEnvironment.getApplication().getExternalMediaDirs()[0];
-        folder.mkdirs();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(folder, "Sample.cbz")))) {
-            for (int i = 1; i <= 3; i++) {
-                Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-                page.eraseColor(Color.rgb(40 * i, 80, 120));
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                page.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                zip.putNextEntry(new ZipEntry("00" + i + ".png"));
-                zip.write(bytes.toByteArray());
-                zip.closeEntry();
-            }
-        }
+        putSampleBook();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
-        assertNotNull("the book's tile", nodeWithText("Sample"));
+        assertNotNull("the book's tile", Launcher.withText("Sample"));
         Launcher.clickOf("shelf.grid").invoke();
         // The book is read on the I/O threads while the screen tells so.
-        for (int i = 0; i < 50 && nodeWithText("1-2 / 3") == null; i++) {
+        for (int i = 0; i < 50 && Launcher.withText("1-2 / 3") == null; i++) {
             Thread.sleep(100);
             Launcher.settle();
         }
-        assertNotNull("the first spread of three pages", nodeWithText("1-2 / 3"));
+        assertNotNull("the first spread of three pages", Launcher.withText("1-2 / 3"));
         // The binding is right to left: the left button turns forward.
-        clickAround(nodeWithText("\u2039")).invoke();
+        clickAround(Launcher.withText("\u2039")).invoke();
         Launcher.settle();
-        assertNotNull("the next page", nodeWithText("3 / 3"));
+        assertNotNull("the next page", Launcher.withText("3 / 3"));
         // What the reader draws is the third page's picture, decoded.
         PageItem shown = null;
         for (int i = 0; i < 50 && !(shown instanceof ImagePageItem); i++) {
@@ -80,30 +68,7 @@ public class OpenBookTest {
         assertEquals(60, ((ImagePageItem) shown).content.size.width);
     }
 
-    private static LayoutNode nodeWithText(String text) {
-        for (LayoutNode root : Launcher.roots()) {
-            LayoutNode found = withText(root, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
-    private static LayoutNode withText(LayoutNode node, String text) {
-        SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
-        Object shown = config == null ? null : config.get(SemanticsKeys.Text);
-        if (shown != null && String.valueOf(shown).equals("[" + text + "]")) {
-            return node;
-        }
-        for (int i = 0; i < node.children.size; i++) {
-            LayoutNode found = withText((LayoutNode) node.children.items[i], text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     // The click of the node or of the nearest node around it that takes clicks, as a finger's tap.
     private static Function0<?> clickAround(LayoutNode node) {
@@ -114,5 +79,24 @@ public class OpenBookTest {
             }
         }
         return null;
+    }
+
+    // A book of three 60 x 80 pictures, Sample.cbz, in the device's own folder.
+    static File putSampleBook() throws java.io.IOException {
+        File folder = RuntimeEnvironment.getApplication().getExternalMediaDirs()[0];
+        folder.mkdirs();
+        File book = new File(folder, "Sample.cbz");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
+            for (int i = 1; i <= 3; i++) {
+                Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+                page.eraseColor(Color.rgb(40 * i, 80, 120));
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                page.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                zip.putNextEntry(new ZipEntry("00" + i + ".png"));
+                zip.write(bytes.toByteArray());
+                zip.closeEntry();
+            }
+        }
+        return book;
     }
 }

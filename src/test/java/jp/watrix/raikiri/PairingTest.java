@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ public class PairingTest {
         Launcher.settle();
         tap("shelf.topbar.menu");
         tap("shelf.menu.pairing");
-        assertNotNull(node("maclink.pairing.searching"));
+        assertNotNull(Launcher.node("maclink.pairing.searching"));
         assertEquals(1, container.listeners.size());
         ServerPortEditor editor = container.listeners.iterator().next();
         assertTrue(editor.started);
@@ -47,14 +46,14 @@ public class PairingTest {
         type("maclink.pairing.port", String.valueOf(closedPort));
         type("maclink.pairing.host", "127.0.0.1");
         tap("maclink.pairing.submit");
-        waitFor(() -> node("maclink.pairing.message") != null);
-        String message = String.valueOf(SemanticsConfigHolder.of(node("maclink.pairing.message")).get(SemanticsKeys.Text));
+        Launcher.waitFor(() -> Launcher.node("maclink.pairing.message") != null);
+        String message = String.valueOf(SemanticsConfigHolder.of(Launcher.node("maclink.pairing.message")).get(SemanticsKeys.Text));
         assertTrue(message, message.contains("127.0.0.1:" + closedPort));
         assertTrue(!editor.currentState().busy);
 
         activity.onBackPressed();
         Launcher.settle();
-        assertNotNull(node("shelf.topbar.menu"));
+        assertNotNull(Launcher.node("shelf.topbar.menu"));
         assertTrue(container.listeners.isEmpty());
         assertTrue(editor.closed);
     }
@@ -67,26 +66,11 @@ public class PairingTest {
 
     @SuppressWarnings("unchecked")
     private static void type(String tag, String text) {
-        LayoutNode field = node(tag);
+        LayoutNode field = Launcher.node(tag);
         assertNotNull(tag, field);
         ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke(text);
         Launcher.settle();
     }
 
-    private static LayoutNode node(String tag) {
-        LayoutNode found = null;
-        for (LayoutNode root : Launcher.roots()) {
-            found = found != null ? found : Launcher.find(root, tag);
-        }
-        return found;
-    }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Launcher.settle();
-            Thread.sleep(100);
-        }
-        Launcher.settle();
-        assertTrue(done.getAsBoolean());
-    }
 }

@@ -31,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import unnamed.LayoutNode;
-import unnamed.SemanticsConfigHolder;
-import unnamed.SemanticsKeys;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickedFolderShelfTest {
@@ -114,17 +111,17 @@ public class PickedFolderShelfTest {
         Uri folder = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "Comics");
         shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(folder));
         // The grant, the save and the folder's listing run on background threads.
-        for (int i = 0; i < 100 && nodeWithText("Sample") == null; i++) {
+        for (int i = 0; i < 100 && Launcher.withText("Sample") == null; i++) {
             Thread.sleep(20);
             Launcher.settle();
         }
-        assertNotNull("the book's tile", nodeWithText("Sample"));
+        assertNotNull("the book's tile", Launcher.withText("Sample"));
         Launcher.clickOf("shelf.grid").invoke();
-        for (int i = 0; i < 50 && nodeWithText("1-2 / 3") == null; i++) {
+        for (int i = 0; i < 50 && Launcher.withText("1-2 / 3") == null; i++) {
             Thread.sleep(100);
             Launcher.settle();
         }
-        assertNotNull("the book open at its first spread", nodeWithText("1-2 / 3"));
+        assertNotNull("the book open at its first spread", Launcher.withText("1-2 / 3"));
         assertEquals(DocumentsContract.buildDocumentUriUsingTree(folder, "Comics/Sample.cbz").toString(),
                 activity.viewModel.bookViewModel.getBookInfo().book.id());
         // Closing the reader closes the document it read.
@@ -132,28 +129,5 @@ public class PickedFolderShelfTest {
         Launcher.settle();
     }
 
-    private static LayoutNode nodeWithText(String text) {
-        for (LayoutNode root : Launcher.roots()) {
-            LayoutNode found = withText(root, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
-    private static LayoutNode withText(LayoutNode node, String text) {
-        SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
-        Object shown = config == null ? null : config.get(SemanticsKeys.Text);
-        if (shown != null && String.valueOf(shown).equals("[" + text + "]")) {
-            return node;
-        }
-        for (int i = 0; i < node.children.size; i++) {
-            LayoutNode found = withText((LayoutNode) node.children.items[i], text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }
