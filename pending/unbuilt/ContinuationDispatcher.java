@@ -1,6 +1,6 @@
 /*
- * Cases of ContinuationDispatcher that no code builds (kinds 0, 1, 2, 6, 7, 10, 13, 14, 15, 16,
- * 20, 22, 26, 27, 28); they go back into its switch when a caller of them comes in.
+ * Cases of ContinuationDispatcher that no code builds (kinds 1, 2, 6, 7, 10, 13, 14, 15, 16, 20,
+ * 22, 26, 27, 28); they go back into its switch when a caller of them comes in.
  */
 // from invoke, kind 26
                 case 26:
@@ -123,17 +123,6 @@
                     // the event for later disposal.
                     backHandlerRegistry.register(actionEvent);
                     return new DisposeHandle(backHandlerRegistry, actionEvent, (byte) 7);
-// from invoke, kind 0
-                case 0:
-                    Lambda1 callback = (Lambda1) this.first;
-                    RemoteViewModel remoteViewModel = (RemoteViewModel) this.second;
-                    RemoteEntry bookEvent = (RemoteEntry) obj;
-                    bookEvent.getClass();
-                    remoteViewModel.getClass();
-                    // isFolder is compared with TRUE, so a null value counts as not a folder. The
-                    // built object also carries the view model's source.
-                    callback.invoke(new MacBook(remoteViewModel.source, bookEvent.id, bookEvent.isDirectory, Equality.areEqual(bookEvent.supportsFolderSave, Boolean.TRUE), bookEvent.title));
-                    return Unit.INSTANCE;
 // from invoke, kind 1
                 case 1: {
                     ZoomNode zoomNode = (ZoomNode) this.first;

@@ -211,7 +211,8 @@ public final class AppScreens {
         RemoteViewModel remote = (RemoteViewModel) remembered;
         ComposeInsert onBack = (ComposeInsert) remember(composer, () -> new ViewActionDispatcher(0, nav,
                 PairingCallback.class, "goBack", "goBack()V", 0, (byte) 21));
-        ValueCallback onOpen = (ValueCallback) remember(composer, () -> new ActivityCallback(vm, (byte) 1));
+        // A book tapped opens as a MacBook of this view model's Mac (ContinuationDispatcher kind 0).
+        ValueCallback onOpen = new ContinuationDispatcher(remote, new ActivityCallback(vm, (byte) 1), (byte) 0);
         // Forgetting the Mac (the remove dialog's confirm) is not in the first commit's code that
         // is in; it goes back Home.
         ComposeInsert onRemoved = (ComposeInsert) remember(composer, () -> new ViewActionDispatcher(0, nav,

@@ -260,6 +260,16 @@ public final class ContinuationDispatcher implements ValueCallback {
                         }
                     }
                     return map2;
+                case 0:
+                    Lambda1 callback = (Lambda1) this.first;
+                    RemoteViewModel remoteViewModel = (RemoteViewModel) this.second;
+                    RemoteEntry bookEvent = (RemoteEntry) obj;
+                    bookEvent.getClass();
+                    remoteViewModel.getClass();
+                    // isFolder is compared with TRUE, so a null value counts as not a folder. The
+                    // built object also carries the id of the Mac whose shelf shows the book.
+                    callback.invoke(new MacBook(remoteViewModel.source.cachedUser.id, bookEvent.id, bookEvent.isDirectory, Equality.areEqual(bookEvent.supportsFolderSave, Boolean.TRUE), bookEvent.title));
+                    return Unit.INSTANCE;
                 case 25:
                     ServerPortEditor serverPortEditor = (ServerPortEditor) this.first;
                     AppContainer appContainer = (AppContainer) this.second;

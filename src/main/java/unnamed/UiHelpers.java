@@ -2447,7 +2447,7 @@ public abstract class UiHelpers {
 
     private static void bookRow(Object book, ValueCallback onOpen, String saveLabel, ValueCallback onSelect,
             Composer composer) {
-        String title = book instanceof ActivityEvent ? ((ActivityEvent) book).getTitle() : String.valueOf(book);
+        String title = ((RemoteEntry) book).getName();
         Modifier row = PaddingModifiers.paddingSymmetric(SelectableModifiers.clickable(FillModifiers.FILL_WIDTH, true, null,
                 new Role(0), () -> {
                     onOpen.invoke(book);

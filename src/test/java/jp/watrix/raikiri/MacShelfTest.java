@@ -1,0 +1,139 @@
+/*
+ * The Mac's side through the app, against the stand-in of the Mac (stubs/, MacStandIn) sharing a
+ * folder on this machine whose shelf Comics holds one book: pairing by hand with its address and
+ * port, a wrong code is refused by the Mac and ends in the pairing screen's failure message; the
+ * right code opens the Mac's shelves, which list the book; the book opens in the reader and turns
+ * its pages.
+ */
+package jp.watrix.raikiri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import jp.watrix.raikiri.mac.MacStandIn;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.ImagePageItem;
+import unnamed.LayoutNode;
+import unnamed.PageItem;
+import unnamed.SemanticsConfigHolder;
+import unnamed.SemanticsKeys;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OpenBookTest.WithStorage.class)
+public class MacShelfTest {
+    private static File folder;
+    private static MacStandIn mac;
+    private MainActivity activity;
+
+    // The Mac, a program of its own, starts before the device's environment: Robolectric puts
+    // Conscrypt first among the security providers for each test, and the JDK's TLS that the Mac
+    // uses sets up its key exchange groups once, through the first provider of EC parameters.
+    @BeforeClass
+    public static void startTheMac() throws Exception {
+        folder = Files.createTempDirectory("mac").toFile();
+        mac = new MacStandIn(folder, "127.0.0.1", 0, "123456", new File("stubs/jp/watrix/raikiri/mac/stand-in.p12"));
+    }
+
+    @AfterClass
+    public static void stopTheMac() throws Exception {
+        mac.close();
+    }
+
+    // The Mac's shelf Comics holds Sample.cbz (three pages of 60 x 80).
+    @Before
+    public void putTheBookAndStart() throws Exception {
+        File shelf = new File(folder, "Comics");
+        shelf.mkdirs();
+        Files.move(OpenBookTest.putSampleBook().toPath(), new File(shelf, "Sample.cbz").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+    }
+
+    // One run through the jobs (the app's tests keep to one a class, each class in a JVM of its own).
+    @Test
+    public void aWrongCodeIsRefusedTheRightOnePairsAndTheMacsBookOpensAndTurnsPages() throws Exception {
+        // Unlike a Mac that can't be reached (PairingTest), this one answers and refuses the code.
+        openPairing();
+        type("maclink.pairing.host", "127.0.0.1");
+        type("maclink.pairing.port", String.valueOf(mac.port()));
+        type("maclink.pairing.code", "654321");
+        Launcher.waitFor(() -> Launcher.node("maclink.pairing.message") != null);
+        String message = String.valueOf(text("maclink.pairing.message"));
+        assertTrue(message, message.contains("127.0.0.1:" + mac.port()));
+        assertTrue(macs().isEmpty());
+
+        // The right code pairs, and the Mac's shelf Comics shows with its book.
+        type("maclink.pairing.code", "123456");
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+        assertEquals("[Comics]", String.valueOf(text("maclink.shelf.title")));
+        assertEquals(1, macs().size());
+
+        // The book opens: its manifest and first pages come from the Mac while the screen tells so.
+        tapAround(Launcher.withText("Sample"));
+        Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
+        // The binding is right to left: the left button turns forward.
+        tapAround(Launcher.withText("\u2039"));
+        assertNotNull("the next page", Launcher.withText("3 / 3"));
+        // What the reader draws is the third page's picture, as the Mac sent it, decoded.
+        Launcher.waitFor(() -> activity.viewModel.bookViewModel.pageWindow().current instanceof ImagePageItem);
+        PageItem shown = activity.viewModel.bookViewModel.pageWindow().current;
+        assertEquals(2, shown.index());
+        assertEquals(60, ((ImagePageItem) shown).content.size.width);
+    }
+
+    // The Macs paired with this device.
+    private java.util.List<?> macs() {
+        return activity.appContainer().getExportSession().macs.getEndpoints().getValue();
+    }
+
+    // The pairing screen, from the shelf menu.
+    private static void openPairing() {
+        tap("shelf.topbar.menu");
+        tap("shelf.menu.pairing");
+    }
+
+    private static Object text(String tag) {
+        return SemanticsConfigHolder.of(Launcher.node(tag)).get(SemanticsKeys.Text);
+    }
+
+    // A finger's tap on the node: the click of the nearest node around it that takes clicks.
+    private static void tapAround(LayoutNode node) {
+        for (LayoutNode around = node; around != null; around = around.parent) {
+            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
+            if (config != null && config.contains(SemanticsKeys.OnClick)) {
+                ((Function0<?>) config.get(SemanticsKeys.OnClick)).invoke();
+                Launcher.settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap");
+    }
+
+    private static void tap(String tag) {
+        assertNotNull("nothing to tap: " + tag, Launcher.clickOf(tag));
+        Launcher.clickOf(tag).invoke();
+        Launcher.settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void type(String tag, String text) {
+        LayoutNode field = Launcher.node(tag);
+        assertNotNull(tag, field);
+        ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke(text);
+        Launcher.settle();
+    }
+}
