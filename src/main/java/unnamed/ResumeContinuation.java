@@ -5,13 +5,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ResumeContinuation extends Continuation2 {
     public long position;
-    public SyncLock current;
+    public Mutex current;
     public Iterator iterator;
-    public PageAction stateHolder;
-    public SyncLock pending;
+    public SyncTask stateHolder;
+    public Mutex pending;
     public int index;
     public Object result;
     public int resultIndex;

@@ -18,7 +18,7 @@ public final class ProcessContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchUser(null, this);
+        return this.this$0.fetchUser(this);
     }
 
     public EndpointAddress L$1;

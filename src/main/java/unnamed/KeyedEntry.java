@@ -22,7 +22,7 @@ public final class KeyedEntry implements Keyed {
     }
 
     @Override
-    public final ValueCallback getValue() {
+    public final ValueCallback getCallback() {
         return this.value;
     }
 

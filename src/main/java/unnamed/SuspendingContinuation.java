@@ -15,8 +15,8 @@ public final class SuspendingContinuation extends ContinuationBase {
     public int label;
 
     public SuspendingContinuation(SyncEngine syncEngine, ContinuationBase continuation) {
-        this.body = syncEngine;
         super(continuation);
+        this.body = syncEngine;
     }
 
     @Override

@@ -13,18 +13,18 @@ public final class SuspendingWorker extends ContinuationBase {
     public final SyncEngine body;
     public PageContext savedCursor;
     public Iterator savedIterator;
-    public PageAction savedTask;
+    public SyncTask savedTask;
     public List savedItems;
     public ProfileWrapper savedRequest;
     public EndpointAddress savedProgress;
-    public Page savedMeasurer;
+    public TransferJob savedMeasurer;
     public Mutex savedMutex;
     public Object result;
     public int label;
 
     public SuspendingWorker(SyncEngine syncEngine, ContinuationBase continuation) {
-        this.body = syncEngine;
         super(continuation);
+        this.body = syncEngine;
     }
 
     @Override

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 public final class ProducerContinuation extends ContinuationBase {
-    public Dispatcher dispatcher;
-    public Collector collector;
+    public ReadSession dispatcher;
+    public Deferred collector;
     public Object value;
     public int state;
     public final ContentFileOpener owner;
