@@ -32,6 +32,6 @@ public final class FileLoadContinuation extends xv {
     public final Object o(Object result) {
         this.pendingResult = result;
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.worker.deleteAppData(null, null, null, null, null, null, this);
+        return this.worker.cleanUpSamples(null, null, null, null, null, null, this);
     }
 }

@@ -18,8 +18,8 @@ public final class RetryContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collectItems(null, null, this);
+        return this.this$0.collectFileKeys(null, null, this);
     }
 
-    public LocalStore L$1;
+    public FileTree L$1;
 }

@@ -6,13 +6,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class RetryContinuation2 extends Continuation2 {
 
     public final LibraryStore owner;
     public Object input;
     public int resumeState;
-    public LockHolder holder;
+    public Mutex holder;
     public String label;
     public List items;
 
@@ -25,7 +26,7 @@ public final class RetryContinuation2 extends Continuation2 {
     public final Object invokeSuspend(Object input) {
         this.input = input;
         this.resumeState |= 0x80000000;
-        Object retVal = owner.saveEntryList(null, null, this);
+        Object retVal = owner.saveVolumes(null, null, this);
         return retVal;
     }
 
