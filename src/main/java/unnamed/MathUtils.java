@@ -34,4 +34,13 @@ public final class MathUtils {
     public static Rect2 toIntRect(FloatRect rect) {
         return new Rect2(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
+
+    // The names ClassInfoDescriptor calls them by: a one-element list and the range up to end.
+    public static List listOf(Object element) {
+        return singletonList(element);
+    }
+
+    public static kotlin.ranges.IntRange range(int start, int end) {
+        return until(start, end);
+    }
 }

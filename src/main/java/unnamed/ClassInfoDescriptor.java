@@ -53,11 +53,11 @@ public final class ClassInfoDescriptor implements PageSource {
         try {
             // Only a single chunk exists
             if (i != 0) {
-                throw new InvalidChunkException(i);
+                throw new PageException(i);
             }
             return this.invoker.resolveValue(this.classRef, continuationBase);
         } catch (Throwable thrown) {
-            // Any failure, including InvalidChunkException, is rethrown as is, without being
+            // Any failure, including PageException, is rethrown as is, without being
             // wrapped.
             throw sneakyThrow(thrown);
         }

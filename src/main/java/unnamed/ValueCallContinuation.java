@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ValueCallContinuation extends xv {
-    public CacheRecord holder;
+    public CacheEntry holder;
     public Object input;
     public int stateFlags;
     public final DiskCache client;
@@ -19,6 +19,6 @@ public final class ValueCallContinuation extends xv {
     public final Object o(Object result) {
         this.input = result;
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.client.fetch(null, this);
+        return this.client.release(null, this);
     }
 }
