@@ -24,6 +24,6 @@ public final class SuspendContinuation4 extends xv {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.libraryStore.updateShelf(null, this);
+        return this.libraryStore.removeEntry(null, this);
     }
 }
