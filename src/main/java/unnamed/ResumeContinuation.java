@@ -11,7 +11,7 @@ public final class ResumeContinuation extends Continuation2 {
     public long position;
     public Mutex current;
     public Iterator iterator;
-    public SyncTask stateHolder;
+    public SyncEngine.SyncTask stateHolder;
     public Mutex pending;
     public int index;
     public Object result;

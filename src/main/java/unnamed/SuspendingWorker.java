@@ -13,7 +13,7 @@ public final class SuspendingWorker extends ContinuationBase {
     public final SyncEngine body;
     public PageContext savedCursor;
     public Iterator savedIterator;
-    public SyncTask savedTask;
+    public SyncEngine.SyncTask savedTask;
     public List savedItems;
     public ProfileWrapper savedRequest;
     public EndpointAddress savedProgress;
