@@ -1,8 +1,7 @@
 /*
- * Cases of ResumableTask that no code builds (kinds 1, 4, 5, 6, 7, 9, 10, 11, 12, 17, 18, 19, 21, 24,
+ * Cases of ResumableTask that no code builds (kinds 1, 4, 5, 6, 7, 9, 10, 11, 12, 17, 18, 21, 24,
  * 25, 26, 27); they go back into its `when` when a caller of them comes in. Kind 7 is built only by
- * ExtractFilesTask (its kind 0, which nothing builds) and kind 19 only by ActionRunner2, pending files
- * outside the app root's closure.
+ * ExtractFilesTask (its kind 0, which nothing builds), a pending file outside the app root's closure.
  */
 // from o, kind 1
 			1 ->
@@ -389,46 +388,6 @@
 					outcome = request.b(i20(request, key, null, 1.toByte()), this)
 				}
 				return outcome
-			}
-
-// from o, kind 19
-			19 ->
-			{
-				val request = input as je2
-				val model = owner as l81
-				val suspended = COROUTINE_SUSPENDED
-				val wasResumed = resumed
-				val outcome: Any?
-				if (wasResumed) {
-					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					cy1.y(result)
-					outcome = result
-				} else {
-					cy1.y(result)
-					val store = model.a
-					val target = captured as x62
-					resumed = true
-					// The reply is what K returns on the value ul.i builds from store.g and an iz
-					// carrying store, request and target.
-					outcome = BuildersKt.async(store.g as fy, null, null, iz(store, request, target, null, null, 7.toByte()), 3).K(this)
-					if (outcome === suspended) return suspended
-				}
-				val reply = outcome as a72
-				// Only a y62 reply can produce an error, and only when toSaveError returns non-null for
-				// it with request.b. g is incremented before r62 is stored, so a repeated error
-				// still gets a new serial; for example, g 4 gives serial 5.
-				if (reply is y62) {
-					val error = StateReader.toSaveError(reply.a, request.b)
-					if (error != null) {
-						model.g += 1L
-						val serial = model.g
-						model.f.value = r62(error, serial)
-					}
-				}
-				return zy2.a
 			}
 
 // from o, kind 21

@@ -376,6 +376,15 @@ class AppContainer(context: Context) {
     /** The pairing editors whose screen shows: each joins when its screen starts it and leaves when the screen goes. */
     @JvmField
     val listeners: MutableSet<ServerPortEditor> = LinkedHashSet()
+
+    /** Saves the paired Macs' books into saveFolder; its jobs and outcomes are kept with the app's files. */
+    @JvmField
+    val syncEngine: SyncEngine = SyncEngine(
+        { saveFolder.value },
+        ProgressFileStorage(File(appContext.filesDir, "Raikiri")),
+        SyncEngine.RefHolder(exportSession.macs, exportSession.client),
+        appScope,
+    )
 }
 
 /*

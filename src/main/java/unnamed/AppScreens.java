@@ -40,6 +40,10 @@ public final class AppScreens {
                 composer.updateRememberedValue(remembered);
             }
             DeviceViewModel shelf = (DeviceViewModel) remembered;
+            // A save from a Mac that finishes has put its book into this device's folder, so the
+            // shelf reads its books again.
+            EffectUtils.launchedEffect((Function2) (scope, continuation) -> SyncEngineKt.refreshOnSaves(container.syncEngine,
+                    shelf, (kotlin.coroutines.Continuation) continuation), composer, shelf);
             Screen mode = nav.getMode();
             if (mode == Screen.Home) {
                 composer.startReplaceGroup(1300155061);
@@ -203,9 +207,13 @@ public final class AppScreens {
         Object remembered = composer.rememberedValue();
         if (invalid || remembered == ComposerConstants.EMPTY) {
             ExportSession link = container.getExportSession();
-            remembered = new RemoteViewModel(mac, new ShelfRepository(link.macs, link.client, mac, container.getAppScope()),
-                    link.macs, (android.content.SharedPreferences) container.getSettingsPrefs().target,
-                    container.getCacheLimiter(), container.getAppScope(), null);
+            // The Mac's shelf repository is also its side of saving, which the save controller
+            // (JobHolder) runs on the app's scope and which hears the books the shelf lists.
+            ShelfRepository shelves = new ShelfRepository(link.macs, link.client, mac, container.getAppScope(),
+                    container.syncEngine);
+            remembered = new RemoteViewModel(mac, shelves, link.macs,
+                    (android.content.SharedPreferences) container.getSettingsPrefs().target, container.getCacheLimiter(),
+                    container.getAppScope(), new JobHolder(shelves, container.getAppScope()));
             composer.updateRememberedValue(remembered);
         }
         RemoteViewModel remote = (RemoteViewModel) remembered;

@@ -46,4 +46,27 @@ public final class ComposeUiUtilKt {
     }
     // The window insets sets kept by view.
     public static final java.util.WeakHashMap INSETS_CACHE = InsetsAccess.BY_VIEW;
+
+    // Lays out a book's pages (PathEntry) in path order and groups them into volumes by the folder
+    // they lie in; the pages at the book's top make a volume named after the book (name).
+    public static BookStructure buildGroups(java.util.List entries, String name) {
+        java.util.ArrayList pages = new java.util.ArrayList(entries);
+        pages.sort((a, b) -> ((PathEntry) a).path.compareTo(((PathEntry) b).path));
+        java.util.ArrayList volumes = new java.util.ArrayList();
+        int start = 0;
+        for (int i = 1; i <= pages.size(); i++) {
+            String folder = folderOf((PathEntry) pages.get(i - 1));
+            if (i == pages.size() || !folder.equals(folderOf((PathEntry) pages.get(i)))) {
+                String title = folder.isEmpty() ? name : folder.substring(folder.lastIndexOf('/') + 1);
+                volumes.add(new ChunkRange(volumes.size(), title, new kotlin.ranges.IntRange(start, i - 1)));
+                start = i;
+            }
+        }
+        return new BookStructure(volumes, pages, kotlin.collections.EmptyList.INSTANCE);
+    }
+
+    private static String folderOf(PathEntry page) {
+        int slash = page.path.lastIndexOf('/');
+        return slash < 0 ? "" : page.path.substring(0, slash);
+    }
 }

@@ -176,7 +176,7 @@ class LibraryStore : VectorAnimation, Synchronizer {
     }
 
     constructor(
-        session: SyncSession,
+        session: Any,
         plan: Any?,
         log: Any?,
         entry: LedgerEntry?,

@@ -152,6 +152,20 @@ public final class PageContext {
         }
     }
 
+    // Names claimed by saves being planned, each with the job that claimed it.
+    private final java.util.Map<String, String> reserved = new java.util.HashMap<>();
+
+    // Claims a name in the folder for the job id; false when another job holds it.
+    public final synchronized boolean reserve(String id, String name) {
+        String holder = this.reserved.putIfAbsent(name, id);
+        return holder == null || holder.equals(id);
+    }
+
+    // Gives up every name the job id claimed.
+    public final synchronized void release(String id) {
+        this.reserved.values().removeIf(id::equals);
+    }
+
     private static void move(File from, File to, boolean replace) throws IOException {
         if (replace) {
             Files.move(from.toPath(), to.toPath(), StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);

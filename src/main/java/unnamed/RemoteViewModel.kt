@@ -256,7 +256,8 @@ class ShelfRepository(
     @JvmField val api: CoreHelper,
     private val macName: String?,
     @JvmField val logger: CoroutineScope,
-) {
+    engine: SyncEngine,
+) : VolumeRepository("", engine) {
     @JvmField
     var cachedUser: EndpointAddress? = null
 
@@ -265,6 +266,7 @@ class ShelfRepository(
         val paired = macs.loadMacs().filter { it.isPaired }
         val user = paired.firstOrNull { it.name == macName } ?: paired.firstOrNull()
         cachedUser = user
+        name = user?.id.orEmpty()
         return user
     }
 
@@ -304,6 +306,29 @@ class ShelfRepository(
         job.run() as List<RemoteEntry>
     } catch (e: ApiException) {
         throw if (e.status == 401 || e.status == 403) PairingException(e) else e
+    }
+
+    override val scope: CoroutineScope get() = logger
+
+    /** A book's listing from the Mac, with the names of its volumes saved on this device already. */
+    override suspend fun load(bookKey: String): VolumeSession? {
+        val session = session()
+        val listing = api.openFolder(session, bookKey) ?: return null
+        return VolumeSession((syncEngine as SyncEngine).listChildNames(session.mac, bookKey), listing)
+    }
+
+    /**
+     * Saves a book of this Mac to the device: the whole book as one file, or a folder book's files
+     * outside its volumes with those picked (all of them, or the one named).
+     */
+    override suspend fun save(book: MacBook, volumes: Any, listing: Listing?): Any {
+        val scope = when (volumes) {
+            is BookScope -> volumes
+            is PartialVolumeList -> if (volumes.volumeNames.size == 1) NamedBookScope(volumes.volumeNames[0] as String) else NoBooksScope
+            else -> if (book.isDirectory) NoBooksScope else AllBooksScope
+        }
+        val mac = fetchUser() ?: return SendFailed(OutcomeError.NoConnection)
+        return (syncEngine as SyncEngine).send(SaveRequest(mac, book, scope, listing))
     }
 
     /** Remembers the shelf chosen with the Mac, so the screen opens on it next time. */

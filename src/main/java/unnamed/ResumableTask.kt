@@ -299,6 +299,45 @@ class ResumableTask : uo2, qj0
 				return zy2.a
 			}
 
+			19 ->
+			{
+				val request = input as MacBook
+				val model = owner as JobHolder
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				val outcome: Any?
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+					outcome = result
+				} else {
+					cy1.y(result)
+					val store = model.host
+					val target = captured as BookScope
+					resumed = true
+					// The reply is what K returns on the value async builds on the Mac's scope from a
+					// VolumeSaveTask carrying store, request and target.
+					outcome = BuildersKt.async(store.scope, null, null, VolumeSaveTask(store, request, target, null, null, 7) as Function2<Any?, Any?, Any?>, 3).K(this)
+					if (outcome === suspended) return suspended
+				}
+				val reply = outcome
+				// Only a SendFailed reply can produce an error, and only when toSaveError returns non-null
+				// for it with the book's key. nextId is incremented before the notice is stored, so a
+				// repeated error still gets a new serial; for example, nextId 4 gives serial 5.
+				if (reply is SendFailed) {
+					val error = StateReader.toSaveError(reply.error, request.bookKey)
+					if (error != null) {
+						model.nextId += 1L
+						val serial = model.nextId
+						model.pending.value = SaveRefusalNotice(error, serial)
+					}
+				}
+				return zy2.a
+			}
+
 			else ->
 			{
 				val model = owner as StateLoader

@@ -181,6 +181,12 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         @JvmStatic
         fun parseFileHeader(buffer: ByteArray, cursor: ByteCursor, limit: Int): EntryHeader = readFileHeader(buffer, cursor, limit)
 
+        /** The items in the order of the keys the selector gives them (a save's volume names, sorted). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun sortedWith(items: Iterable<*>, selector: ValueCallback): ArrayList<Any?> =
+            ArrayList(items.sortedWith(compareBy { selector(it) as Comparable<Any?>? }))
+
         // Combines a surrogate pair into one code point; a lone char is returned as is.
         @JvmStatic
         fun codePointAtIndex(text: String, index: Int): Int {

@@ -2426,7 +2426,8 @@ public abstract class UiHelpers {
 
     /**
      * The books of the shelf on show, each a row that opens it (onOpen); while saving is offered
-     * (saveLabel), a book's save button marks it as the one to save (onSelect).
+     * (saveLabel), a book's save button marks it as the one to save (onSelect), whose menu then
+     * offers saving it to this device (bookSaveMenu).
      */
     static Function3 shelfBooks(RemoteViewModel shelfHolder, float bottomInset, List books, JobHolder transfer,
             ValueCallback onOpen, String saveLabel, ValueCallback onSelect, LazyState selection) {
@@ -2437,6 +2438,10 @@ public abstract class UiHelpers {
                         ((ListItems) items).items(books.size(), index -> books.get((Integer) index), null,
                                 (scope, index, c2, f2) -> {
                                     bookRow(books.get((Integer) index), onOpen, saveLabel, onSelect, (Composer) c2);
+                                    if (transfer != null && selection.getValue() == books.get((Integer) index)) {
+                                        bookSaveMenu(shelfHolder, transfer, (RemoteEntry) selection.getValue(), onSelect,
+                                                (Composer) c2);
+                                    }
                                     return Unit.INSTANCE;
                                 });
                         return Unit.INSTANCE;
@@ -2473,6 +2478,29 @@ public abstract class UiHelpers {
             inner.endGroup(false);
             return Unit.INSTANCE;
         });
+    }
+
+    // The menu of the book marked to save: saving it to this device, as one file at once
+    // (ActionRunner2 kind 0) or, for a folder book, by its volumes picked in the volume sheet
+    // (kind 1). Either closes the menu first; so does a tap outside it.
+    static void bookSaveMenu(RemoteViewModel shelfHolder, JobHolder transfer, RemoteEntry book, ValueCallback onSelect,
+            Composer composer) {
+        MacBook macBook = new MacBook(shelfHolder.source.cachedUser.id, book.id, book.isDirectory,
+                Equality.areEqual(book.supportsFolderSave, Boolean.TRUE), book.title);
+        boolean folder = AppState.resolve(macBook) == ModeKind.folder;
+        Action0 close = () -> onSelect.invoke(null);
+        String label = LocalizerHolder.current().localize(folder ? "この端末に保存する巻" : "この端末に保存",
+                ArrayUtils.asList(new Object[0]));
+        DropdownMenus.dropdownMenu(true, close, null, 0L, null, null, null, 0L, 0.0F, (Function3) (column, c, f) -> {
+            DropdownMenus.menuItem((Function2) (c2, f2) -> {
+                TextHelper.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c2, 0, 0,
+                        262142);
+                return Unit.INSTANCE;
+            }, new ActionRunner2(close, transfer, macBook, (byte) (folder ? 1 : 0)),
+                    ComposeUtils.testTag(ModifierCompanion.INSTANCE, "maclink.book.save"), null, true, null, null,
+                    (Composer) c, 0, 8);
+            return Unit.INSTANCE;
+        }, composer, 48, 2044);
     }
 
     // The save button's label: the count of the chosen volumes' sizes is told above it, so the

@@ -11,7 +11,7 @@ class VolumeSaveTask(
     private val host: VolumeRepository,
     private val book: MacBook,
     private val volumes: Any,
-    private val listing: Listing,
+    private val listing: Listing?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Any {

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -37,13 +38,13 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
     public final SavedBookRecord folderSpec;
     public final SaveRequest pathSpec;
     public final ProfileWrapper storage;
-    public final RequestInfo request;
+    public final MacBook request;
     public final RegexWrapper listing;
     public final PageContext config;
     public final String rootName;
     public final SyncEngine session;
 
-    public FileListingContinuation(SavedBookRecord folderSpec, SaveRequest pathSpec, ProfileWrapper storage, RequestInfo request, RegexWrapper listing, PageContext config, String rootName, SyncEngine session, Continuation completion) {
+    public FileListingContinuation(SavedBookRecord folderSpec, SaveRequest pathSpec, ProfileWrapper storage, MacBook request, RegexWrapper listing, PageContext config, String rootName, SyncEngine session, Continuation completion) {
         super(2, completion);
         this.folderSpec = folderSpec;
         this.pathSpec = pathSpec;
@@ -103,17 +104,17 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
                     entries = null;
                 }
                 if (entries == null) {
-                    throw new FileSizeException(ListingFailedReason.INSTANCE, null);
+                    throw new FileSizeException(InvalidTarget.INSTANCE, null);
                 }
             } else {
                 entries = null;
             }
             BookScope scope = pathSpec.scope;
-            PatternMatch pattern = (PatternMatch) this.listing.pattern;
+            Listing pattern = (Listing) this.listing.pattern;
             PageContext config = this.config;
             String rootPath = config.root.getAbsolutePath();
             rootPath.getClass();
-            RequestInfo request = this.request;
+            MacBook request = this.request;
             SavedBookRecord savedBook = this.folderSpec;
             LibraryStore store = new LibraryStore(request, scope, pattern, savedBook, entries, rootPath);
             // The all-books case builds its plan here: one transfer with an empty path, zero
@@ -134,11 +135,11 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
                 } else {
                     mode = CreateMode.INSTANCE;
                 }
-                String baseName = FileNames.toVisibleControls(request.bookName);
+                String baseName = FileNames.toVisibleControls(request.title);
                 plan = new SavePlan(file, transfers, mode, baseName, emptyList, FullCoverage.INSTANCE, 0L, true);
             } else {
                 boolean noBooks = scope.equals(NoBooksScope.INSTANCE);
-                NoPatternReason missingPattern = NoPatternReason.INSTANCE;
+                OutcomeError missingPattern = ListingChanged.INSTANCE;
                 if (noBooks) {
                     // The no-books and named-book cases need a pattern; without one the save fails
                     // with NoPatternReason.
@@ -158,7 +159,7 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
                     }
                     // The book name is passed only when the pattern has entries; an empty pattern
                     // gets null.
-                    plan = ViewerUtilsKt.buildResolvedSpec(store, pattern, pattern.entries.isEmpty() ? null : ((NamedBookScope) scope).name);
+                    plan = ViewerUtilsKt.buildResolvedSpec(store, pattern, pattern.entries.isEmpty() ? null : java.util.Collections.singleton(((NamedBookScope) scope).name));
                 }
             }
             SaveKind kind = plan.kind;
@@ -190,7 +191,7 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
                 index++;
                 // Each path is split on '/' so every folder level is checked, not just the full
                 // path.
-                for (String part : (List<String>) StringSplitUtils.split((String) entryPath, new char[]{'/'})) {
+                for (String part : (List<String>) StringUtils.split((String) entryPath, new char[]{'/'})) {
                     if (FileNames.hasInvalidChars(part)) {
                         local.add(part);
                     }
@@ -206,7 +207,7 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
                         Iterator iterator = reservedNames.iterator();
                         while (iterator.hasNext()) {
                             if (!config.reserve(rootName, (String) iterator.next())) {
-                                throw new FileSizeException(ConflictReason.INSTANCE, null);
+                                throw new FileSizeException(InvalidNames.INSTANCE, null);
                             }
                         }
                     }
@@ -221,9 +222,9 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
             }
             // The pattern is read again so the result carries the name of whatever pattern listing
             // now holds, or null.
-            PatternMatch current = (PatternMatch) this.listing.pattern;
-            String name = current != null ? current.name : null;
-            return new SaveResult(plan, name);
+            Listing current = (Listing) this.listing.pattern;
+            String name = current != null ? current.listingId : null;
+            return new kotlin.Pair(plan, name);
         } catch (Throwable thrown) {
             // Every throwable, checked or not, leaves unchanged through sneakyThrow.
             throw sneakyThrow(thrown);

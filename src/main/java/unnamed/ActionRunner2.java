@@ -18,9 +18,9 @@ public final class ActionRunner2 implements Action0 {
     public final byte kind;
     public final Action0 action;
     public final JobHolder state;
-    public final RequestInfo owner;
+    public final MacBook owner;
 
-    public ActionRunner2(Action0 action, JobHolder state, RequestInfo owner, byte b) {
+    public ActionRunner2(Action0 action, JobHolder state, MacBook owner, byte b) {
         super();
         this.kind = b;
         this.action = action;
@@ -38,7 +38,7 @@ public final class ActionRunner2 implements Action0 {
                 // Fails with NullPointerException if state is null, before anything is launched.
                 stateRef.getClass();
                 resolver.getClass();
-                RequestInfo owner = this.owner;
+                MacBook owner = this.owner;
                 int ordinal = AppState.resolve(owner).ordinal();
                 // Ordinal 0 needs no save; 1 saves all books, 2 saves no books, and any higher
                 // ordinal hits Logger.fail and returns null.
@@ -65,7 +65,7 @@ public final class ActionRunner2 implements Action0 {
                 stateRef2.getClass();
                 LazyState lazyEpisodeBrowseJobHolder = stateRef2.active;
                 resolver.getClass();
-                RequestInfo owner2 = this.owner;
+                MacBook owner2 = this.owner;
                 // Only folder mode reloads; other modes just run the action.
                 if (AppState.resolve(owner2) == ModeKind.folder) {
                     StateLoader episodeBrowseJob = (StateLoader) lazyEpisodeBrowseJobHolder.getValue();
