@@ -99,13 +99,13 @@ public final class FileNames {
     }
 
     public static boolean isValidName(final String name) {
-        return name.length() > 0 && !name.equals("") && !name.equals("") && !StringUtils.contains(name, '\u0000')
+        return name.length() > 0 && !name.equals(".") && !name.equals("..") && !StringUtils.contains(name, '\u0000')
                 && !StringUtils.contains(name, '/') && ByteCodec.toBytes(name).length <= 255;
     }
 
     public static boolean isValidPath(String path) {
-        if (path.length() > 0 && !path.startsWith("")) {
-            final List parts = StringUtils.split(path, new char[]{});
+        if (path.length() > 0 && !path.startsWith("/")) {
+            final List parts = StringUtils.split(path, new char[]{'/'});
             if (!parts.isEmpty()) {
                 final Iterator iterator = parts.iterator();
                 while (iterator.hasNext()) {
