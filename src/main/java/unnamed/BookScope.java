@@ -1,6 +1,6 @@
 /*
- * Which volumes of a Mac book a save takes: all of them, those a pattern picks, or one named
- * volume (AllBooksScope, NoBooksScope, NamedBookScope).
+ * Which volumes of a Mac book a save takes: the book as one file, a folder book whole, or the
+ * volumes picked by name (AllBooksScope, NoBooksScope, NamedBookScope).
  */
 package unnamed;
 

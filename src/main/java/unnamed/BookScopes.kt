@@ -1,7 +1,7 @@
 /*
- * The scopes of a save (BookScope): the whole book as one file (AllBooksScope), a folder book with
- * all of its files (NoBooksScope, no volume singled out), and a folder book with one named volume
- * (NamedBookScope).
+ * The scopes of a save (BookScope): the whole book as one file (AllBooksScope), a folder book whole
+ * (NoBooksScope, no volume picked), and a folder book with the volumes picked by name
+ * (NamedBookScope, with the files outside every volume).
  */
 package unnamed
 
@@ -9,4 +9,4 @@ object AllBooksScope : BookScope
 
 object NoBooksScope : BookScope
 
-data class NamedBookScope(@JvmField val name: String) : BookScope
+data class NamedBookScope(@JvmField val name: Set<*>) : BookScope

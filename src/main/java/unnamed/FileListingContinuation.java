@@ -159,7 +159,7 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
                     }
                     // The book name is passed only when the pattern has entries; an empty pattern
                     // gets null.
-                    plan = ViewerUtilsKt.buildResolvedSpec(store, pattern, pattern.entries.isEmpty() ? null : java.util.Collections.singleton(((NamedBookScope) scope).name));
+                    plan = ViewerUtilsKt.buildResolvedSpec(store, pattern, pattern.entries.isEmpty() ? null : ((NamedBookScope) scope).name);
                 }
             }
             SaveKind kind = plan.kind;

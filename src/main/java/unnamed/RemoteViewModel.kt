@@ -318,17 +318,12 @@ class ShelfRepository(
     }
 
     /**
-     * Saves a book of this Mac to the device: the whole book as one file, or a folder book's files
-     * outside its volumes with those picked (all of them, or the one named).
+     * Saves a book of this Mac to the device in the scope given (BookScope: the whole book as one
+     * file, a folder book whole, or its volumes picked by name), with the listing read for it.
      */
     override suspend fun save(book: MacBook, volumes: Any, listing: Listing?): Any {
-        val scope = when (volumes) {
-            is BookScope -> volumes
-            is PartialVolumeList -> if (volumes.volumeNames.size == 1) NamedBookScope(volumes.volumeNames[0] as String) else NoBooksScope
-            else -> if (book.isDirectory) NoBooksScope else AllBooksScope
-        }
         val mac = fetchUser() ?: return SendFailed(OutcomeError.NoConnection)
-        return (syncEngine as SyncEngine).send(SaveRequest(mac, book, scope, listing))
+        return (syncEngine as SyncEngine).send(SaveRequest(mac, book, volumes as BookScope, listing))
     }
 
     /** Remembers the shelf chosen with the Mac, so the screen opens on it next time. */

@@ -181,9 +181,9 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                     if (listing != null && stateLoader.shouldLoad()) {
                         LoadedState state2 = stateLoader.getState();
                         // getState is read again here. If it now returns null or another content
-                        // type, no ids are taken and the whole book is saved (FullCoverage).
+                        // type, no ids are taken and the whole folder is saved (NoBooksScope).
                         Set selectedIds = (state2 != null ? state2.content : null) == ContentState.volumes ? stateLoader.getSelectedIds() : null;
-                        Object selectedSet = selectedIds != null ? new PartialVolumeList(new java.util.ArrayList(selectedIds)) : FullCoverage.INSTANCE;
+                        Object selectedSet = selectedIds != null ? new NamedBookScope(selectedIds) : NoBooksScope.INSTANCE;
                         stateLoader.loading.setValue(Boolean.TRUE);
                         stateLoader.errorState.setValue(null);
                         BuildersKt.launch(stateLoader.scope, null, null, new ResumableTask(stateLoader, selectedSet, listing, null, (byte) 28), 3);
