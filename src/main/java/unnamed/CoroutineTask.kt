@@ -36,11 +36,11 @@ suspend fun coroutineTaskCase5(manager: SyncEngine, presenter: SnackbarHost): No
         doneKeys.add(tail.id)
 
         val kind = tail.title
-        // A saved file takes precedence over any error. Only HostUnreachable gets the extra
-        // guidance line.
+        // A saved file takes precedence over any error. Only a Mac that cannot be reached gets the extra
+        // guidance line (MacUnreachable, the engine's outcome for a Mac that cannot be reached).
         val message = if (tail.savedName != null) {
             FormattedText("「%@」をこの端末に保存しました", listOf(kind))
-        } else if (tail.error == HostUnreachable.INSTANCE) {
+        } else if (tail.error == MacUnreachable.INSTANCE) {
             CompositeMessage(
                 listOf(
                     FormattedText("「%@」を保存できませんでした", listOf(kind)),

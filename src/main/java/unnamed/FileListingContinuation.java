@@ -104,7 +104,7 @@ public final class FileListingContinuation extends SuspendLambda implements qj0 
                     entries = null;
                 }
                 if (entries == null) {
-                    throw new FileSizeException(InvalidTarget.INSTANCE, null);
+                    throw new FileSizeException(ShelfUnavailable.INSTANCE, null);
                 }
             } else {
                 entries = null;

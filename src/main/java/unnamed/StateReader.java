@@ -839,13 +839,13 @@ public abstract class StateReader {
         }
         // An unreachable host gives a two-part message: the failure naming str, followed by a
         // connection hint.
-        if (outcomeError.equals(HostUnreachable.INSTANCE)) {
+        if (outcomeError.equals(MacUnreachable.INSTANCE)) {
             List of = EmptyArgs.of(new Object[]{str});
             return new CompositeMessage(CoroutineUtils.listOf(new DisplayText[]{new LocalizedText("「%@」を保存できませんでした", of), new LocalizedText("Mac に繋がりません。Mac 版が起動していて「端末と共有」が ON か確かめてください。", EmptyArgs.of(new Object[0]))}));
         }
         // Outcomes outside the listed failure kinds go to WhenBranches.noMatch before null is
         // returned.
-        if (!outcomeError.equals(WriteFailed.INSTANCE) && !outcomeError.equals(AccessDenied.INSTANCE) && !outcomeError.equals(TransferFailed.INSTANCE) && !outcomeError.equals(TimedOut.INSTANCE) && !outcomeError.equals(InvalidTarget.INSTANCE)) {
+        if (!outcomeError.equals(VerificationFailed.INSTANCE) && !outcomeError.equals(ShelfUnavailable.INSTANCE) && !outcomeError.equals(TransferFailed.INSTANCE) && !outcomeError.equals(AlreadySaving.INSTANCE) && !outcomeError.equals(InvalidNames.INSTANCE) && !outcomeError.equals(ListingChanged.INSTANCE)) {
             WhenBranches.noMatch();
             return null;
         }
