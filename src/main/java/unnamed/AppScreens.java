@@ -62,6 +62,10 @@ public final class AppScreens {
                 settings(nav, container, composer);
             } else {
                 composer.startReplaceGroup(1300155062);
+                // The Reader's place shows once its book is closed (back on the book screen): the
+                // shelf it was opened from comes back, as SettingsNavigator kind 2 goes back from it.
+                EffectUtils.launchedEffect((Function2) (scope, continuation) -> new SettingsNavigator(nav, (byte) 2).invoke(),
+                        composer, mode);
             }
             composer.endGroup(false);
             // Back on a screen other than Home and the Reader (whose back the book screen takes)

@@ -1122,6 +1122,15 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     var dataSource: BookDataSource? = null
 
     /**
+     * The queue that keeps each book's reading progress (AppContainer.archiveIndex, over the
+     * ReadingProgressStore the shelves read): closeBook puts the book's page there, and loadBook
+     * opens a book at the page kept for it. keptEntry is the record the book shown was opened with.
+     */
+    @JvmField
+    var progressQueue: StateHolder3? = null
+    private var keptEntry: BookEntry? = null
+
+    /**
      * Opens the book asked for as request requestId (the epoch it was made in): Opening with its
      * title while the book is found and opened off the main thread, then the book shown
      * (ReaderStateIdle) at its first page, or why it could not be opened (ReaderStateError, also
@@ -1167,8 +1176,19 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             navigator.spreadFactory =
                 StateReader.buildSelectionSegments(navigator.spreads, navigator.mode, navigator.widePages, navigator.pairShiftPages)
             navigator.setPage(0)
+            // The page kept when the book was last closed, once the puts queued before are stored.
+            val queue = progressQueue
+            queue?.awaitCollection()
+            val kept = (queue?.primary as ReadingProgressStore?)?.getBook(key)
+            if (epoch != requestId) {
+                source.close()
+                return
+            }
+            if (kept != null && kept.progress.currentPage in 0 until source.pageCount) navigator.setPage(kept.progress.currentPage)
             // The session, its navigator and the shown state change together.
             Snapshot.withMutableSnapshot {
+                keptEntry = kept ?: BookEntry(key, key, BookProgress(title, 0, 0, emptyMap(), ReadingMode.spread,
+                    PageBinding.rightToLeft, FitMode.fitScreen, 0L), emptyList(), null)
                 bookInfo = session
                 this.source = session.book
                 pageSource = source
@@ -1204,6 +1224,15 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         cancelIdleJob()
         val session = bookInfo
         val window = getPageList()
+        // The page shown is kept with the book's record, the rest of the record as it was.
+        val kept = keptEntry
+        val navigator = getPageState()
+        if (session != null && kept != null && navigator != null) {
+            val progress = kept.progress.copy(currentPage = navigator.currentPage, totalPageCount = navigator.pageCount,
+                mode = navigator.mode, binding = navigator.binding, lastOpened = System.currentTimeMillis())
+            (progressQueue?.secondary as kotlinx.coroutines.channels.SendChannel<Any?>?)?.trySend(PutRequest(kept.copy(progress = progress)))
+        }
+        keptEntry = null
         Snapshot.withMutableSnapshot {
             bookInfo = null
             source = null

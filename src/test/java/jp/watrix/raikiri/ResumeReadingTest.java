@@ -1,0 +1,60 @@
+/*
+ * Reading progress is kept: a book turned to its last page and closed with back returns to the Home
+ * shelf, keeps its page in its record under its path, and opens again at that page.
+ */
+package jp.watrix.raikiri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.BookEntry;
+import unnamed.LayoutNode;
+import unnamed.SemanticsConfigHolder;
+import unnamed.SemanticsKeys;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OpenBookTest.WithStorage.class)
+public class ResumeReadingTest {
+    @Test
+    public void aClosedBookOpensAgainAtThePageItWasLeftAt() throws Exception {
+        java.io.File book = OpenBookTest.putSampleBook();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.clickOf("shelf.grid").invoke();
+        Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
+        // The binding is right to left: the left button turns forward.
+        tapAround(Launcher.withText("\u2039"));
+        assertNotNull(Launcher.withText("3 / 3"));
+
+        activity.onBackPressed();
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+        // The record is kept under the book's path, where its shelf finds it, once the queue has stored it.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> activity.appContainer().getArchiveIndex().awaitCollection((Continuation) c));
+        BookEntry kept = (BookEntry) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> activity.appContainer().getLibraryIndex().getBook(book.getPath(), (Continuation) c));
+        assertEquals(2, kept.progress.currentPage);
+        Launcher.clickOf("shelf.grid").invoke();
+        Launcher.waitFor(() -> Launcher.withText("3 / 3") != null);
+    }
+
+    private static void tapAround(LayoutNode node) {
+        for (LayoutNode around = node; around != null; around = around.parent) {
+            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
+            if (config != null && config.contains(SemanticsKeys.OnClick)) {
+                ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsKeys.OnClick)).invoke();
+                Launcher.settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap");
+    }
+}
