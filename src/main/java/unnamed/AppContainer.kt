@@ -385,6 +385,18 @@ class AppContainer(context: Context) {
         SyncEngine.RefHolder(exportSession.macs, exportSession.client),
         appScope,
     )
+
+    /**
+     * Sends the reading progress of the Macs' books back to them, over the saved books' ledger and
+     * the Mac client: the reader queues a Mac book's page when it closes it.
+     */
+    @JvmField
+    val progressOutbox: ProgressOutbox = ProgressOutbox(
+        ProgressFileStorage(File(appContext.filesDir, "Raikiri")),
+        syncEngine.uploader,
+        libraryIndex,
+        exportSession.client,
+    )
 }
 
 /*

@@ -1131,6 +1131,13 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     private var keptEntry: BookEntry? = null
 
     /**
+     * Where a Mac's book sends its page back to its Mac (AppContainer.progressOutbox): closeBook
+     * queues the page there and flushes the outbox while the Mac answers.
+     */
+    @JvmField
+    var progressOutbox: ProgressOutbox? = null
+
+    /**
      * Opens the book asked for as request requestId (the epoch it was made in): Opening with its
      * title while the book is found and opened off the main thread, then the book shown
      * (ReaderStateIdle) at its first page, or why it could not be opened (ReaderStateError, also
@@ -1231,6 +1238,20 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             val progress = kept.progress.copy(currentPage = navigator.currentPage, totalPageCount = navigator.pageCount,
                 mode = navigator.mode, binding = navigator.binding, lastOpened = System.currentTimeMillis())
             (progressQueue?.secondary as kotlinx.coroutines.channels.SendChannel<Any?>?)?.trySend(PutRequest(kept.copy(progress = progress)))
+        }
+        // A Mac's book (its pages come through the pairing in its DataHub) also queues its page for
+        // its Mac, keyed by the book's place on that Mac, and the outbox is flushed to it.
+        val hub = (pageSource as? PageCache)?.source
+        val outbox = progressOutbox
+        if (session != null && hub != null && outbox != null && navigator != null) {
+            val pairing = hub.tertiary as UnpairResult
+            val bookKey = hub.primary as String
+            val item = LibraryItem("/raikiri-remote/" + pairing.mac.id + "/" + bookKey, bookKey, titleState.value)
+            val page = CacheKey2(navigator.currentPage, navigator.pageCount, System.currentTimeMillis(), bookKey)
+            coroutineScope.launch {
+                outbox.queueProgress(page, item)
+                outbox.flushOutbox(pairing.mac.id, pairing.mac.serverId ?: "", pairing)
+            }
         }
         keptEntry = null
         Snapshot.withMutableSnapshot {

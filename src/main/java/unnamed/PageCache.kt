@@ -28,7 +28,7 @@ import unnamed.CoreHelper as ManifestClient
 
 class PageCache(
     snapshot: CacheSnapshot,
-    private val source: DataHub,
+    val source: DataHub,
     scope: CoroutineScope,
     private val store: PageStore,
     owner: (PageSource) -> Unit,

@@ -1,7 +1,7 @@
 /*
- * What the progress outbox keeps in Save/progress-outbox.json: by item key, a book saved from the
- * Mac (its path on the device, the Mac's key for it and its name) with the reading progress still
- * to be sent (Progress). OutboxCodec reads and writes that file; files with a reserved extension
+ * What the progress outbox keeps in Save/progress-outbox.json: by item key, a Mac's book (its path
+ * on the device, or /raikiri-remote/<Mac>/<key> for one read from the Mac; the Mac's key for it and
+ * its name) with the reading progress still to be sent (Progress). OutboxCodec reads and writes that file; files with a reserved extension
  * (ones still being written) are never queued. ProgressStore is the app's reading progress store,
  * and a progress's position, total and timestamp are its page, page count and time.
  */

@@ -71,7 +71,7 @@ class SyncEngine(
      * Receives mapException so that its failures map to the same OutcomeError values as the
      * engine's own.
      */
-    private val uploader = LibraryStore(storage, this::mapException, dispatcher)
+    val uploader = LibraryStore(storage, this::mapException, dispatcher)
     private val fileClient = TransferJobStore(storage, dispatcher)
     private val listingFetcher = OutcomeStore(storage, dispatcher)
 

@@ -81,6 +81,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
         BookLoader loader = new BookLoader(new ReaderHost((android.content.SharedPreferences) container.getSettingsPrefs().target), container.getAppScope());
         loader.dataSource = container.getDocumentAccessor();
         loader.progressQueue = container.getArchiveIndex();
+        loader.progressOutbox = container.progressOutbox;
         BookOpenViewModel root = new BookOpenViewModel(container.getVerificationGateAdapter(), loader);
         this.viewModel = root;
         this.contentView = new ComposeContentView(this);

@@ -1,0 +1,118 @@
+/*
+ * A Mac book's reading progress goes back to its Mac: paired with the stand-in of the Mac (as in
+ * MacShelfTest), the Mac's book opens, turns to its last page and is closed with back; the Mac
+ * then keeps that page as the book's progress, asked for with the pairing's token.
+ */
+package jp.watrix.raikiri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import jp.watrix.raikiri.mac.MacStandIn;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.AppContainer;
+import unnamed.CacheKey2;
+import unnamed.EndpointAddress;
+import unnamed.LayoutNode;
+import unnamed.SemanticsConfigHolder;
+import unnamed.SemanticsKeys;
+import unnamed.UnpairResult;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OpenBookTest.WithStorage.class)
+public class MacProgressTest {
+    private static File folder;
+    private static MacStandIn mac;
+
+    // The Mac starts before the device's environment (see MacShelfTest).
+    @BeforeClass
+    public static void startTheMac() throws Exception {
+        folder = Files.createTempDirectory("mac").toFile();
+        mac = new MacStandIn(folder, "127.0.0.1", 0, "123456", new File("stubs/jp/watrix/raikiri/mac/stand-in.p12"));
+    }
+
+    @AfterClass
+    public static void stopTheMac() throws Exception {
+        mac.close();
+    }
+
+    @Test
+    public void aMacBooksPageGoesBackToTheMacWhenTheReaderClosesIt() throws Exception {
+        File shelf = new File(folder, "Comics");
+        shelf.mkdirs();
+        Files.move(OpenBookTest.putSampleBook().toPath(), new File(shelf, "Sample.cbz").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        tap("shelf.topbar.menu");
+        tap("shelf.menu.pairing");
+        type("maclink.pairing.host", "127.0.0.1");
+        type("maclink.pairing.port", String.valueOf(mac.port()));
+        type("maclink.pairing.code", "123456");
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+
+        tapAround(Launcher.withText("Sample"));
+        Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
+        // The binding is right to left: the left button turns forward.
+        tapAround(Launcher.withText("\u2039"));
+        assertNotNull(Launcher.withText("3 / 3"));
+        activity.onBackPressed();
+
+        // The Mac's record of the book, under its key there, once the outbox has sent it.
+        AppContainer container = activity.appContainer();
+        EndpointAddress paired = container.getExportSession().macs.getEndpoints().getValue().get(0);
+        UnpairResult pairing = (UnpairResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> container.getExportSession().macs.unpairDevice(paired.id, (Continuation) c));
+        CacheKey2 kept = null;
+        for (int i = 0; i < 50 && kept == null; i++) {
+            Launcher.settle();
+            Thread.sleep(100);
+            kept = (CacheKey2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> container.getExportSession().client.fetchProgress(pairing, "Comics/Sample.cbz", (Continuation) c));
+        }
+        assertNotNull("the Mac keeps no progress for the book", kept);
+        assertEquals(2, kept.currentPage);
+        assertEquals(3, kept.totalPageCount);
+    }
+
+    private static void tap(String tag) {
+        assertNotNull("nothing to tap: " + tag, Launcher.clickOf(tag));
+        Launcher.clickOf(tag).invoke();
+        Launcher.settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void type(String tag, String text) {
+        LayoutNode field = Launcher.node(tag);
+        assertNotNull(tag, field);
+        ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke(text);
+        Launcher.settle();
+    }
+
+    // A finger's tap on the node: the click of the nearest node around it that takes clicks.
+    private static void tapAround(LayoutNode node) {
+        for (LayoutNode around = node; around != null; around = around.parent) {
+            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
+            if (config != null && config.contains(SemanticsKeys.OnClick)) {
+                ((Function0<?>) config.get(SemanticsKeys.OnClick)).invoke();
+                Launcher.settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap");
+    }
+}
