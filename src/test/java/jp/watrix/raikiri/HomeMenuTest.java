@@ -23,24 +23,19 @@ public class HomeMenuTest {
     public void sortMenuChangesTheSortAndPairingOpensThePairingScreen() {
         Robolectric.buildActivity(MainActivity.class).setup();
         Launcher.settle();
-        tap("shelf.topbar.sort");
+        Launcher.tap("shelf.topbar.sort");
         assertTrue(selected("shelf.sort.title"));
-        tap("shelf.sort.recent");
+        Launcher.tap("shelf.sort.recent");
         assertNull(Launcher.node("shelf.sort.recent"));
-        tap("shelf.topbar.sort");
+        Launcher.tap("shelf.topbar.sort");
         assertTrue(selected("shelf.sort.recent"));
         assertTrue(!selected("shelf.sort.title"));
-        tap("shelf.topbar.menu");
-        tap("shelf.menu.pairing");
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.tap("shelf.menu.pairing");
         assertNotNull(Launcher.node("maclink.pairing"));
         assertNull(Launcher.node("shelf.topbar.menu"));
     }
 
-    private static void tap(String tag) {
-        assertNotNull("nothing to tap: " + tag, Launcher.clickOf(tag));
-        Launcher.clickOf(tag).invoke();
-        Launcher.settle();
-    }
 
 
     private static boolean selected(String tag) {

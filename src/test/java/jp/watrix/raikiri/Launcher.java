@@ -228,4 +228,33 @@ public class Launcher {
         settle();
         org.junit.Assert.assertTrue(done.getAsBoolean());
     }
+
+    // Taps the node with that tag (its click, or the one around or inside it), and lets the screen settle.
+    static void tap(String tag) {
+        org.junit.Assert.assertNotNull("nothing to tap: " + tag, clickOf(tag));
+        clickOf(tag).invoke();
+        settle();
+    }
+
+    // A finger's tap on the node: the click of the nearest node around it that takes clicks.
+    static void tapAround(LayoutNode node) {
+        org.junit.Assert.assertNotNull("nothing to tap", node);
+        for (LayoutNode around = node; around != null; around = around.parent) {
+            if (action(around) != null) {
+                action(around).invoke();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap");
+    }
+
+    // Types the text into the text field with that tag.
+    @SuppressWarnings("unchecked")
+    static void type(String tag, String text) {
+        LayoutNode field = node(tag);
+        org.junit.Assert.assertNotNull(tag, field);
+        ((kotlin.jvm.functions.Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke(text);
+        settle();
+    }
 }

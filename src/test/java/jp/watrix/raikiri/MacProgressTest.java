@@ -10,12 +10,9 @@ import static org.junit.Assert.assertNotNull;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import jp.watrix.raikiri.mac.MacStandIn;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,9 +24,6 @@ import org.robolectric.annotation.Config;
 import unnamed.AppContainer;
 import unnamed.CacheKey2;
 import unnamed.EndpointAddress;
-import unnamed.LayoutNode;
-import unnamed.SemanticsConfigHolder;
-import unnamed.SemanticsKeys;
 import unnamed.UnpairResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +36,7 @@ public class MacProgressTest {
     @BeforeClass
     public static void startTheMac() throws Exception {
         folder = Files.createTempDirectory("mac").toFile();
-        mac = new MacStandIn(folder, "127.0.0.1", 0, "123456", new File("stubs/jp/watrix/raikiri/mac/stand-in.p12"));
+        mac = MacShelfTest.startMac(folder);
     }
 
     @AfterClass
@@ -52,23 +46,15 @@ public class MacProgressTest {
 
     @Test
     public void aMacBooksPageGoesBackToTheMacWhenTheReaderClosesIt() throws Exception {
-        File shelf = new File(folder, "Comics");
-        shelf.mkdirs();
-        Files.move(OpenBookTest.putSampleBook().toPath(), new File(shelf, "Sample.cbz").toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
+        MacShelfTest.putBookOnTheMac(folder);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
-        tap("shelf.topbar.menu");
-        tap("shelf.menu.pairing");
-        type("maclink.pairing.host", "127.0.0.1");
-        type("maclink.pairing.port", String.valueOf(mac.port()));
-        type("maclink.pairing.code", "123456");
-        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+        MacShelfTest.pairByHand(mac);
 
-        tapAround(Launcher.withText("Sample"));
+        Launcher.tapAround(Launcher.withText("Sample"));
         Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
         // The binding is right to left: the left button turns forward.
-        tapAround(Launcher.withText("\u2039"));
+        Launcher.tapAround(Launcher.withText("\u2039"));
         assertNotNull(Launcher.withText("3 / 3"));
         activity.onBackPressed();
 
@@ -89,30 +75,6 @@ public class MacProgressTest {
         assertEquals(3, kept.totalPageCount);
     }
 
-    private static void tap(String tag) {
-        assertNotNull("nothing to tap: " + tag, Launcher.clickOf(tag));
-        Launcher.clickOf(tag).invoke();
-        Launcher.settle();
-    }
 
-    @SuppressWarnings("unchecked")
-    private static void type(String tag, String text) {
-        LayoutNode field = Launcher.node(tag);
-        assertNotNull(tag, field);
-        ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke(text);
-        Launcher.settle();
-    }
 
-    // A finger's tap on the node: the click of the nearest node around it that takes clicks.
-    private static void tapAround(LayoutNode node) {
-        for (LayoutNode around = node; around != null; around = around.parent) {
-            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
-            if (config != null && config.contains(SemanticsKeys.OnClick)) {
-                ((Function0<?>) config.get(SemanticsKeys.OnClick)).invoke();
-                Launcher.settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap");
-    }
 }

@@ -15,8 +15,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import jp.watrix.raikiri.mac.MacStandIn;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.ImagePageItem;
-import unnamed.LayoutNode;
 import unnamed.PageItem;
 import unnamed.SemanticsConfigHolder;
 import unnamed.SemanticsKeys;
@@ -44,7 +41,30 @@ public class MacShelfTest {
     @BeforeClass
     public static void startTheMac() throws Exception {
         folder = Files.createTempDirectory("mac").toFile();
-        mac = new MacStandIn(folder, "127.0.0.1", 0, "123456", new File("stubs/jp/watrix/raikiri/mac/stand-in.p12"));
+        mac = startMac(folder);
+    }
+
+    // The Mac sharing folder on this machine, on a free port, with the pairing code 123456.
+    static MacStandIn startMac(File folder) throws Exception {
+        return new MacStandIn(folder, "127.0.0.1", 0, "123456", new File("stubs/jp/watrix/raikiri/mac/stand-in.p12"));
+    }
+
+    // The Mac's shelf Comics holds Sample.cbz (three pages of 60 x 80).
+    static File putBookOnTheMac(File folder) throws Exception {
+        File shelf = new File(folder, "Comics");
+        shelf.mkdirs();
+        File book = new File(shelf, "Sample.cbz");
+        Files.move(OpenBookTest.putSampleBook().toPath(), book.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return book;
+    }
+
+    // Pairs by hand with the Mac's address, port and code, from the shelf menu; its shelf shows.
+    static void pairByHand(MacStandIn mac) throws InterruptedException {
+        openPairing();
+        Launcher.type("maclink.pairing.host", "127.0.0.1");
+        Launcher.type("maclink.pairing.port", String.valueOf(mac.port()));
+        Launcher.type("maclink.pairing.code", "123456");
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
     }
 
     @AfterClass
@@ -52,13 +72,9 @@ public class MacShelfTest {
         mac.close();
     }
 
-    // The Mac's shelf Comics holds Sample.cbz (three pages of 60 x 80).
     @Before
     public void putTheBookAndStart() throws Exception {
-        File shelf = new File(folder, "Comics");
-        shelf.mkdirs();
-        Files.move(OpenBookTest.putSampleBook().toPath(), new File(shelf, "Sample.cbz").toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
+        putBookOnTheMac(folder);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
     }
@@ -68,25 +84,25 @@ public class MacShelfTest {
     public void aWrongCodeIsRefusedTheRightOnePairsAndTheMacsBookOpensAndTurnsPages() throws Exception {
         // Unlike a Mac that can't be reached (PairingTest), this one answers and refuses the code.
         openPairing();
-        type("maclink.pairing.host", "127.0.0.1");
-        type("maclink.pairing.port", String.valueOf(mac.port()));
-        type("maclink.pairing.code", "654321");
+        Launcher.type("maclink.pairing.host", "127.0.0.1");
+        Launcher.type("maclink.pairing.port", String.valueOf(mac.port()));
+        Launcher.type("maclink.pairing.code", "654321");
         Launcher.waitFor(() -> Launcher.node("maclink.pairing.message") != null);
         String message = String.valueOf(text("maclink.pairing.message"));
         assertTrue(message, message.contains("127.0.0.1:" + mac.port()));
         assertTrue(macs().isEmpty());
 
         // The right code pairs, and the Mac's shelf Comics shows with its book.
-        type("maclink.pairing.code", "123456");
+        Launcher.type("maclink.pairing.code", "123456");
         Launcher.waitFor(() -> Launcher.withText("Sample") != null);
         assertEquals("[Comics]", String.valueOf(text("maclink.shelf.title")));
         assertEquals(1, macs().size());
 
         // The book opens: its manifest and first pages come from the Mac while the screen tells so.
-        tapAround(Launcher.withText("Sample"));
+        Launcher.tapAround(Launcher.withText("Sample"));
         Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
         // The binding is right to left: the left button turns forward.
-        tapAround(Launcher.withText("\u2039"));
+        Launcher.tapAround(Launcher.withText("\u2039"));
         assertNotNull("the next page", Launcher.withText("3 / 3"));
         // What the reader draws is the third page's picture, as the Mac sent it, decoded.
         Launcher.waitFor(() -> activity.viewModel.bookViewModel.pageWindow().current instanceof ImagePageItem);
@@ -102,38 +118,11 @@ public class MacShelfTest {
 
     // The pairing screen, from the shelf menu.
     private static void openPairing() {
-        tap("shelf.topbar.menu");
-        tap("shelf.menu.pairing");
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.tap("shelf.menu.pairing");
     }
 
     private static Object text(String tag) {
         return SemanticsConfigHolder.of(Launcher.node(tag)).get(SemanticsKeys.Text);
-    }
-
-    // A finger's tap on the node: the click of the nearest node around it that takes clicks.
-    private static void tapAround(LayoutNode node) {
-        for (LayoutNode around = node; around != null; around = around.parent) {
-            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
-            if (config != null && config.contains(SemanticsKeys.OnClick)) {
-                ((Function0<?>) config.get(SemanticsKeys.OnClick)).invoke();
-                Launcher.settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap");
-    }
-
-    private static void tap(String tag) {
-        assertNotNull("nothing to tap: " + tag, Launcher.clickOf(tag));
-        Launcher.clickOf(tag).invoke();
-        Launcher.settle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void type(String tag, String text) {
-        LayoutNode field = Launcher.node(tag);
-        assertNotNull(tag, field);
-        ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke(text);
-        Launcher.settle();
     }
 }

@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.ImagePageItem;
-import unnamed.LayoutNode;
 import unnamed.PageItem;
-import unnamed.SemanticsConfigHolder;
-import unnamed.SemanticsKeys;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpenBookTest.WithStorage.class)
@@ -54,8 +50,7 @@ public class OpenBookTest {
         }
         assertNotNull("the first spread of three pages", Launcher.withText("1-2 / 3"));
         // The binding is right to left: the left button turns forward.
-        clickAround(Launcher.withText("\u2039")).invoke();
-        Launcher.settle();
+        Launcher.tapAround(Launcher.withText("\u2039"));
         assertNotNull("the next page", Launcher.withText("3 / 3"));
         // What the reader draws is the third page's picture, decoded.
         PageItem shown = null;
@@ -70,16 +65,6 @@ public class OpenBookTest {
 
 
 
-    // The click of the node or of the nearest node around it that takes clicks, as a finger's tap.
-    private static Function0<?> clickAround(LayoutNode node) {
-        for (LayoutNode around = node; around != null; around = around.parent) {
-            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
-            if (config != null && config.contains(SemanticsKeys.OnClick)) {
-                return (Function0<?>) config.get(SemanticsKeys.OnClick);
-            }
-        }
-        return null;
-    }
 
     // A book of three 60 x 80 pictures, Sample.cbz, in the device's own folder.
     static File putSampleBook() throws java.io.IOException {

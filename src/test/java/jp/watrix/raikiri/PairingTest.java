@@ -11,14 +11,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
-import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
 import unnamed.DiscoverySearching;
-import unnamed.LayoutNode;
 import unnamed.SemanticsConfigHolder;
 import unnamed.SemanticsKeys;
 import unnamed.ServerPortEditor;
@@ -30,8 +28,8 @@ public class PairingTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppContainer container = activity.appContainer();
         Launcher.settle();
-        tap("shelf.topbar.menu");
-        tap("shelf.menu.pairing");
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.tap("shelf.menu.pairing");
         assertNotNull(Launcher.node("maclink.pairing.searching"));
         assertEquals(1, container.listeners.size());
         ServerPortEditor editor = container.listeners.iterator().next();
@@ -42,10 +40,10 @@ public class PairingTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        type("maclink.pairing.code", "123456");
-        type("maclink.pairing.port", String.valueOf(closedPort));
-        type("maclink.pairing.host", "127.0.0.1");
-        tap("maclink.pairing.submit");
+        Launcher.type("maclink.pairing.code", "123456");
+        Launcher.type("maclink.pairing.port", String.valueOf(closedPort));
+        Launcher.type("maclink.pairing.host", "127.0.0.1");
+        Launcher.tap("maclink.pairing.submit");
         Launcher.waitFor(() -> Launcher.node("maclink.pairing.message") != null);
         String message = String.valueOf(SemanticsConfigHolder.of(Launcher.node("maclink.pairing.message")).get(SemanticsKeys.Text));
         assertTrue(message, message.contains("127.0.0.1:" + closedPort));
@@ -58,19 +56,7 @@ public class PairingTest {
         assertTrue(editor.closed);
     }
 
-    private static void tap(String tag) {
-        assertNotNull("nothing to tap: " + tag, Launcher.clickOf(tag));
-        Launcher.clickOf(tag).invoke();
-        Launcher.settle();
-    }
 
-    @SuppressWarnings("unchecked")
-    private static void type(String tag, String text) {
-        LayoutNode field = Launcher.node(tag);
-        assertNotNull(tag, field);
-        ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke(text);
-        Launcher.settle();
-    }
 
 
 }

@@ -16,9 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.BookEntry;
-import unnamed.LayoutNode;
-import unnamed.SemanticsConfigHolder;
-import unnamed.SemanticsKeys;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpenBookTest.WithStorage.class)
@@ -31,7 +28,7 @@ public class ResumeReadingTest {
         Launcher.clickOf("shelf.grid").invoke();
         Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
         // The binding is right to left: the left button turns forward.
-        tapAround(Launcher.withText("\u2039"));
+        Launcher.tapAround(Launcher.withText("\u2039"));
         assertNotNull(Launcher.withText("3 / 3"));
 
         activity.onBackPressed();
@@ -46,15 +43,4 @@ public class ResumeReadingTest {
         Launcher.waitFor(() -> Launcher.withText("3 / 3") != null);
     }
 
-    private static void tapAround(LayoutNode node) {
-        for (LayoutNode around = node; around != null; around = around.parent) {
-            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
-            if (config != null && config.contains(SemanticsKeys.OnClick)) {
-                ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsKeys.OnClick)).invoke();
-                Launcher.settle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap");
-    }
 }

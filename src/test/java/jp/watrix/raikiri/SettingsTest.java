@@ -13,24 +13,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static void tap(String tag) {
-        assertNotNull("nothing to tap: " + tag, Launcher.clickOf(tag));
-        Launcher.clickOf(tag).invoke();
-        Launcher.settle();
-    }
 
     @Test
     public void settingsOpensAndBackReturnsHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
-        tap("shelf.topbar.settings");
+        Launcher.tap("shelf.topbar.settings");
         assertNotNull(Launcher.node("settings.clickTurn"));
         assertNotNull(Launcher.node("settings.cache.size"));
         assertNull(Launcher.node("shelf.topbar.settings"));
-        tap("settings.clickTurn");
-        tap("settings.option.reversed");
+        Launcher.tap("settings.clickTurn");
+        Launcher.tap("settings.option.reversed");
         assertNull(Launcher.node("settings.option.reversed"));
-        tap("settings.licenses");
+        Launcher.tap("settings.licenses");
         assertNull(Launcher.node("settings.clickTurn"));
         activity.onBackPressed();
         Launcher.settle();
