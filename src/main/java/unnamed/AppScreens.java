@@ -318,12 +318,12 @@ public final class AppScreens {
         LazyState dialog = (LazyState) remember(composer, () -> ComposeUiUtilKt.mutableState(null));
         Action0 onBack = (Action0) remember(composer, () -> new SettingsNavigator(nav, (byte) 2));
         SettingsNavigator onLicenses = (SettingsNavigator) remember(composer, () -> new SettingsNavigator(nav, (byte) 5));
-        // The privacy policy is a web page the activity would open; that is not in the first
-        // commit.
-        Action0 onPrivacy = (Action0) remember(composer, () -> (Action0) () -> Unit.INSTANCE);
         Dialect dialect = StringResolver.current();
         CatalogLocalizer strings = dialect instanceof CatalogLocalizer ? (CatalogLocalizer) dialect
                 : new CatalogLocalizer(Language.ja, null, java.util.Collections.emptyList());
+        // The privacy link opens the policy's web page (ActionDispatcher2 kind 17).
+        Action0 onPrivacy = (Action0) remember(composer, () -> new ActionDispatcher2(container.getAppContext(), strings,
+                new PrivacyState(), (byte) 17));
         ComposableLambda header = ComposableLambda.remember(1300155071, (qj0) (c, f) -> {
             LayoutHelper.listItem(new ButtonAction(strings, (byte) 8), ResourceUtils.testTag(ModifierCompanion.INSTANCE,
                     "settings.subscription"), null, null, null, null, (Composer) c, 0, 0);
