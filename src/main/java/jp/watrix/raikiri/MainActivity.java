@@ -6,7 +6,8 @@
  * model: under it the app's screens as the navigation state (PairingCallback) picks them, over it
  * the wall (LambdaHolder kind 5: the access wall, AccessKeyWall, while the ended trial keeps a book
  * closed) and the access notice (LambdaDispatcher kind 25), each a composable lambda of its own. A
- * book that shows opens the Reader screen; one that fails goes back Home.
+ * book that shows opens the Reader screen; one that fails goes back Home. A book that another app
+ * hands over (a VIEW or SEND intent) opens as its single document.
  */
 package jp.watrix.raikiri;
 
@@ -24,14 +25,20 @@ import unnamed.ComposeContentView;
 import unnamed.ComposeUtils2;
 import unnamed.Composer;
 import unnamed.DeviceViewModel;
+import unnamed.FileSpec;
 import unnamed.FolderShelf;
 import unnamed.LambdaDispatcher;
 import unnamed.LambdaHolder;
 import unnamed.Lifecycle;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleOwner;
+import unnamed.OpenDocument;
+import unnamed.OpenFailed;
+import unnamed.OpenResult;
 import unnamed.PairingCallback;
 import unnamed.ReaderHost;
+import unnamed.ReaderStateError;
+import unnamed.SampleStorageHelper;
 import unnamed.Screen;
 import unnamed.SettingsNavigator;
 import unnamed.qj0;
@@ -99,6 +106,24 @@ public class MainActivity extends Activity implements LifecycleOwner {
             return kotlin.Unit.INSTANCE;
         });
         this.lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        openHandedOver(getIntent());
+    }
+
+    // The document of a VIEW or SEND intent opens in the reader (FileSpec), keeping the grant when
+    // the sender made it persistable; one that can't be opened shows the reader's error. The app
+    // serves no documents of its own, so no authority is refused.
+    private void openHandedOver(Intent intent) {
+        OpenResult request = SampleStorageHelper.resolveOpenIntent(intent, authority -> false);
+        if (request instanceof OpenDocument) {
+            OpenDocument document = (OpenDocument) request;
+            if (document.getPersistable()) {
+                getContentResolver().takePersistableUriPermission(document.getUri(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
+            String name = document.getDocument().getName();
+            this.viewModel.open(new FileSpec(document.getDocument().getUri(), name, name), false);
+        } else if (request instanceof OpenFailed) {
+            this.viewModel.bookViewModel.getStatusState().setValue(new ReaderStateError(((OpenFailed) request).getMessage()));
+        }
     }
 
     // A back press goes to the handler the screens registered last (BackDispatcher); with none
