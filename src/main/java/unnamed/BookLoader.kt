@@ -1173,17 +1173,8 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             val session = BookSession(object : BookSource {
                 override fun id(): String = key
             }, PageImageLoader(source), null)
-            val navigator = ReaderNavigator()
-            navigator.spreads = source.layout.chunks
-            navigator.pageCount = source.pageCount
-            navigator.mode = ReadingMode.spread
-            navigator.binding = source.binding() ?: PageBinding.rightToLeft
-            navigator.pairShiftPages = emptyMap<Int, Any>()
-            navigator.widePages = emptySet<Int>()
-            navigator.spreadFactory =
-                StateReader.buildSelectionSegments(navigator.spreads, navigator.mode, navigator.widePages, navigator.pairShiftPages)
-            navigator.setPage(0)
-            // The page kept when the book was last closed, once the puts queued before are stored.
+            // The book's record as it was last closed, once the puts queued before are stored: it
+            // opens in the mode, binding and fit kept there, at the page kept.
             val queue = progressQueue
             queue?.awaitCollection()
             val kept = (queue?.primary as ReadingProgressStore?)?.getBook(key)
@@ -1191,9 +1182,20 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
                 source.close()
                 return
             }
+            val navigator = ReaderNavigator()
+            navigator.spreads = source.layout.chunks
+            navigator.pageCount = source.pageCount
+            navigator.mode = kept?.progress?.mode ?: ReadingMode.spread
+            navigator.binding = kept?.progress?.binding ?: source.binding() ?: PageBinding.rightToLeft
+            navigator.pairShiftPages = emptyMap<Int, Any>()
+            navigator.widePages = emptySet<Int>()
+            navigator.spreadFactory =
+                StateReader.buildSelectionSegments(navigator.spreads, navigator.mode, navigator.widePages, navigator.pairShiftPages)
+            navigator.setPage(0)
             if (kept != null && kept.progress.currentPage in 0 until source.pageCount) navigator.setPage(kept.progress.currentPage)
             // The session, its navigator and the shown state change together.
             Snapshot.withMutableSnapshot {
+                if (kept != null) fitModeState.value = kept.progress.fitMode
                 keptEntry = kept ?: BookEntry(key, key, BookProgress(title, 0, 0, emptyMap(), ReadingMode.spread,
                     PageBinding.rightToLeft, FitMode.fitScreen, 0L), emptyList(), null)
                 bookInfo = session
@@ -1236,7 +1238,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         val navigator = getPageState()
         if (session != null && kept != null && navigator != null) {
             val progress = kept.progress.copy(currentPage = navigator.currentPage, totalPageCount = navigator.pageCount,
-                mode = navigator.mode, binding = navigator.binding, lastOpened = System.currentTimeMillis())
+                mode = navigator.mode, binding = navigator.binding, fitMode = getFitMode(), lastOpened = System.currentTimeMillis())
             (progressQueue?.secondary as kotlinx.coroutines.channels.SendChannel<Any?>?)?.trySend(PutRequest(kept.copy(progress = progress)))
         }
         // A Mac's book (its pages come through the pairing in its DataHub) also queues its page for

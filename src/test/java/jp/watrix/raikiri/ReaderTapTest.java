@@ -44,7 +44,8 @@ public class ReaderTapTest {
         assertEquals(2, activity.viewModel.bookViewModel.pageWindow().current.index());
     }
 
-    private static void tap(View view, float x, float y) {
+    // A finger's tap at x, y on the view.
+    static void tap(View view, float x, float y) {
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.BookEntry;
+import unnamed.PageBinding;
+import unnamed.ReadingMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpenBookTest.WithStorage.class)
@@ -30,6 +32,11 @@ public class ResumeReadingTest {
         // The binding is right to left: the left button turns forward.
         Launcher.tapAround(Launcher.withText("\u2039"));
         assertNotNull(Launcher.withText("3 / 3"));
+        // The chrome (a tap in the middle) turns the book to single pages, left to right.
+        android.view.View decor = activity.getWindow().getDecorView();
+        ReaderTapTest.tap(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
+        Launcher.tap("reader.chrome.binding");
+        Launcher.tap("reader.chrome.mode.single");
 
         activity.onBackPressed();
         Launcher.waitFor(() -> Launcher.withText("Sample") != null);
@@ -41,6 +48,9 @@ public class ResumeReadingTest {
         assertEquals(2, kept.progress.currentPage);
         Launcher.clickOf("shelf.grid").invoke();
         Launcher.waitFor(() -> Launcher.withText("3 / 3") != null);
+        // It opens as it was left: single pages, left to right.
+        assertEquals(ReadingMode.single, activity.viewModel.bookViewModel.navigator().mode);
+        assertEquals(PageBinding.leftToRight, activity.viewModel.bookViewModel.navigator().binding);
     }
 
 }
