@@ -410,7 +410,7 @@ public final class ActionDispatcher2 implements Action0 {
                 ValueCallback option = (ValueCallback) this.primary;
                 EndpointAddress host = (EndpointAddress) this.secondary;
                 ((MutableState) this.tertiary).setValue(Boolean.FALSE);
-                option.emit(host.host);
+                option.emit(host.name);
                 return zy2.a;
             }
 

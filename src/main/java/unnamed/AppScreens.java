@@ -225,8 +225,7 @@ public final class AppScreens {
                 PairingCallback.class, "goBack", "goBack()V", 0, (byte) 21));
         // A book tapped opens as a MacBook of this view model's Mac (ContinuationDispatcher kind 0).
         ValueCallback onOpen = new ContinuationDispatcher(remote, new ActivityCallback(vm, (byte) 1), (byte) 0);
-        // Forgetting the Mac (the remove dialog's confirm) is not in the first commit's code that
-        // is in; it goes back Home.
+        // Once the remove dialog has unpaired the Mac, the screen goes back Home.
         ComposeInsert onRemoved = (ComposeInsert) remember(composer, () -> new ViewActionDispatcher(0, nav,
                 PairingCallback.class, "goBack", "goBack()V", 0, (byte) 22));
         UiHelpers.shelfScreen(remote, onBack, onOpen, null, onRemoved, ModifierCompanion.INSTANCE, composer, 0);

@@ -1133,7 +1133,7 @@ public abstract class UiHelpers {
                 int inputsChanged = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0xe000) == 16384 ? 1 : 0);
                 Object confirm = composer.rememberedValue();
                 if (inputsChanged != 0 || confirm == emptyValue) {
-                    confirm = removeMacAction(onScan, dialogVisible);
+                    confirm = removeMacAction(shelfHolder, onScan, dialogVisible);
                     composer.updateRememberedValue(confirm);
                 }
                 ComposeInsert onConfirm = (ComposeInsert) confirm;
@@ -2344,7 +2344,7 @@ public abstract class UiHelpers {
         return (column, c, flags) -> {
             Composer composer = (Composer) c;
             for (int index = 0; index < list.size(); index++) {
-                Shelf shelf = (Shelf) list.get(index);
+                ShelfEntry shelf = (ShelfEntry) list.get(index);
                 composer.startMovableGroup(-1032421740, shelf.id);
                 DropdownMenus.menuItem((Function2) (c2, f2) -> {
                     TextHelper.text(shelf.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c2,
@@ -2369,10 +2369,16 @@ public abstract class UiHelpers {
         };
     }
 
-    // Closing the remove dialog with its confirm button: the dialog hides and onRemoved runs.
-    static Action0 removeMacAction(ComposeInsert onRemoved, LazyState dialogVisible) {
+    // Closing the remove dialog with its confirm button: the dialog hides, the Mac shown is unpaired
+    // (its entry and token dropped, as the pairing screen's forget does) and onRemoved runs.
+    static Action0 removeMacAction(RemoteViewModel shelf, ComposeInsert onRemoved, LazyState dialogVisible) {
         return () -> {
             dialogVisible.setValue(Boolean.FALSE);
+            EndpointAddress mac = shelf.findSelectedItem();
+            if (mac != null) {
+                BuildersKt.launch(shelf.scope, null, null, (Function2) (scope, continuation) -> shelf.getCatalog().pairDevice(mac.getAddress(),
+                        (kotlin.coroutines.Continuation) continuation), 3);
+            }
             onRemoved.invoke();
             return Unit.INSTANCE;
         };

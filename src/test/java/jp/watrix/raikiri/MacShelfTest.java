@@ -3,7 +3,7 @@
  * folder on this machine whose shelf Comics holds one book: pairing by hand with its address and
  * port, a wrong code is refused by the Mac and ends in the pairing screen's failure message; the
  * right code opens the Mac's shelves, which list the book; the book opens in the reader and turns
- * its pages.
+ * its pages; the Home shelf menu opens the Mac's shelves again, and their menu removes the Mac.
  */
 package jp.watrix.raikiri;
 
@@ -27,6 +27,7 @@ import unnamed.ImagePageItem;
 import unnamed.PageItem;
 import unnamed.SemanticsConfigHolder;
 import unnamed.SemanticsKeys;
+import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpenBookTest.WithStorage.class)
@@ -109,6 +110,24 @@ public class MacShelfTest {
         PageItem shown = activity.viewModel.bookViewModel.pageWindow().current;
         assertEquals(2, shown.index());
         assertEquals(60, ((ImagePageItem) shown).content.size.width);
+
+        // Back Home, the shelf menu opens the Mac's shelf again; removing the Mac from its menu
+        // unpairs it and goes Home.
+        activity.onBackPressed();
+        Launcher.waitFor(() -> Launcher.node("maclink.shelf.menu") != null);
+        activity.onBackPressed();
+        Launcher.settle();
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.tap("shelf.menu.mac.mac-stand-in");
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+        Launcher.tap("maclink.shelf.menu");
+        String remove = StringResolver.current().localize("\u3053\u306e Mac \u3092\u5916\u3059", java.util.Collections.emptyList());
+        Launcher.tapAround(Launcher.withText(remove));
+        // The dialog asks, under the same words as its title, with the Mac's name; its last button removes.
+        assertNotNull(Launcher.withText("mac-stand-in"));
+        unnamed.LayoutNode buttons = (unnamed.LayoutNode) Launcher.withText(remove).parent.children.items[2];
+        Launcher.tapAround((unnamed.LayoutNode) buttons.children.items[1]);
+        Launcher.waitFor(() -> macs().isEmpty() && Launcher.node("shelf.topbar.settings") != null);
     }
 
     // The Macs paired with this device.
