@@ -1515,6 +1515,7 @@ public abstract class UiHelpers {
             if (idleState) {
                 composer.startReplaceGroup(29040730);
                 readerVolumes(loader, composer, dirty & 0xe);
+                readerVolumeSheet(loader, composer, dirty & 0xe);
             } else {
                 composer.startReplaceGroup(900290501);
             }
@@ -1592,6 +1593,46 @@ public abstract class UiHelpers {
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = again(changed, (rc, rf) -> readerVolumes(loader, rc, rf));
+        }
+    }
+
+    /**
+     * The book's volume sheet, "reader.volumes", while the chrome's volume button keeps it open
+     * (the loader's volumeSheetState): the title row with its hide button over the volume list
+     * (ReaderSheetContent kind 0), then the previous and next volume buttons (kind 2). Dismissing
+     * it hides it (ActionRunner kind 4).
+     */
+    public static final void readerVolumeSheet(BookLoader loader, Composer composer, int changed) {
+        composer.startRestartGroup(1681462835);
+        int dirty = changed | (composer.changed(loader) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            if (loader.getVolumeSheetState().getValue()) {
+                composer.startReplaceGroup(255800660);
+                Object hide = composer.rememberedValue();
+                if (hide == ComposerConstants.EMPTY) {
+                    hide = new ActionRunner(0, loader, BookLoader.class, "hideVolumeSheet", "hideVolumeSheet()V", 0, (byte) 4);
+                    composer.updateRememberedValue(hide);
+                }
+                SheetStateHolder sheetState = Sheets.rememberSheetState(6, 2, composer, true);
+                Sheets.modalSheet((ComposeInsert) hide, ComposeUtils.testTag(ModifierCompanion.INSTANCE, "reader.volumes"),
+                        sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+                        Composables.rememberBlock(-1291328101, (Function3) (column, c, f) -> {
+                            new ReaderSheetContent(loader, (byte) 0).invoke(column, c, 6);
+                            NodeEmitter.row((Composer) c, Arrangement.START, LayoutConstants.CENTER_VERTICALLY,
+                                    FillModifiers.FILL_WIDTH, (c2, f2) -> new ReaderSheetContent(loader, (byte) 2).invoke(
+                                            RowReceiver.INSTANCE, c2, 6));
+                            return Unit.INSTANCE;
+                        }, composer), composer, 48);
+            } else {
+                composer.startReplaceGroup(255800661);
+            }
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = again(changed, (rc, rf) -> readerVolumeSheet(loader, rc, rf));
         }
     }
 

@@ -1,0 +1,43 @@
+/*
+ * A folder of two volumes in the device's own folder opens as one book; the chrome's volume button
+ * opens the volume sheet, which lists both volumes, and the second one shows its first page.
+ */
+package jp.watrix.raikiri;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OpenBookTest.WithStorage.class)
+public class VolumeSheetTest {
+    @Test
+    public void theVolumeSheetShowsTheSecondVolume() throws Exception {
+        // Series holds Series 1.cbz and Series 2.cbz, three pages each.
+        File series = new File(RuntimeEnvironment.getApplication().getExternalMediaDirs()[0], "Series");
+        series.mkdirs();
+        File book = OpenBookTest.putSampleBook();
+        Files.copy(book.toPath(), new File(series, "Series 1.cbz").toPath());
+        Files.move(book.toPath(), new File(series, "Series 2.cbz").toPath());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.clickOf("shelf.grid").invoke();
+        Launcher.waitFor(() -> Launcher.withText("1-2 / 6") != null);
+        View decor = activity.getWindow().getDecorView();
+        ReaderTapTest.tap(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
+        Launcher.tap("reader.chrome.volumes");
+        assertNotNull("the volume sheet", Launcher.node("reader.volumes"));
+        // The volumes are named by what tells them apart.
+        assertNotNull(Launcher.withText("1"));
+        Launcher.tapAround(Launcher.withText("2"));
+        assertNotNull("the second volume's first page", Launcher.withText("4-5 / 6"));
+    }
+}
