@@ -1,7 +1,8 @@
 /*
  * Opens a file node as a readable book. open picks a reader from the node name: folders go to
  * openArchiveEntry, zip, tar and lzh readers are built around a file handle through
- * readWithHandler, rar and cbr go to the archives store, and other known names become a PageSource
+ * readWithHandler (a zip without pages is read as the volumes it holds), rar and cbr go to the
+ * archives store, and other known names become a PageSource
  * or raise a LoadFailure. openArchiveEntry first tries the folder as a DirectoryBook and, if that
  * fails, offers its archive files as volumes in a session whose entries each call openBook only
  * when needed. openBook checks the loader's volume lists, keyed by the source's content key, before
@@ -37,7 +38,14 @@ class BookOpener(
         // Branches are tried in order, so a value matched by an earlier branch never reaches the
         // DirectFormats or UNSUPPORTED_EXTENSIONS checks.
         return when (extension.lowercase()) {
-            "zip", "cbz" -> readWithHandler(node) { handle -> ZipBook(handle, title) }
+            // A zip without pages of its own may hold volumes, each a zip (ArchiveBookScanner).
+            "zip", "cbz" -> readWithHandler(node) { handle ->
+                try {
+                    ZipBook(handle, title)
+                } catch (e: EmptyBookException) {
+                    ArchiveBookScanner.scanArchive(ZipArchive(handle), title, handle, workContext) ?: throw e
+                }
+            }
             "tar", "cbt" -> readWithHandler(node) { handle -> ArchiveIndex(handle as Archive).let { Rar5Book(it.entries, it::readEntry, title, handle, Dispatchers.IO) } }
             "rar", "cbr" -> archives.openBook(node, title)
             "lzh", "lha" -> readWithHandler(node) { handle -> LzhBook(handle, title) }

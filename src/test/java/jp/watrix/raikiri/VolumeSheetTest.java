@@ -1,6 +1,7 @@
 /*
- * A folder of two volumes in the device's own folder opens as one book; the chrome's volume button
- * opens the volume sheet, which lists both volumes, and the second one shows its first page.
+ * A zip of two volumes (each a cbz) in the device's own folder opens as one book; the chrome's
+ * volume button opens the volume sheet, which lists both volumes, and the second one shows its
+ * first page.
  */
 package jp.watrix.raikiri;
 
@@ -8,12 +9,14 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,12 +24,16 @@ import org.robolectric.annotation.Config;
 public class VolumeSheetTest {
     @Test
     public void theVolumeSheetShowsTheSecondVolume() throws Exception {
-        // Series holds Series 1.cbz and Series 2.cbz, three pages each.
-        File series = new File(RuntimeEnvironment.getApplication().getExternalMediaDirs()[0], "Series");
-        series.mkdirs();
+        // Series.zip holds Series 1.cbz and Series 2.cbz, three pages each.
         File book = OpenBookTest.putSampleBook();
-        Files.copy(book.toPath(), new File(series, "Series 1.cbz").toPath());
-        Files.move(book.toPath(), new File(series, "Series 2.cbz").toPath());
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(book.getParentFile(), "Series.zip")))) {
+            for (String volume : new String[] {"Series 1.cbz", "Series 2.cbz"}) {
+                zip.putNextEntry(new ZipEntry(volume));
+                zip.write(Files.readAllBytes(book.toPath()));
+                zip.closeEntry();
+            }
+        }
+        book.delete();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
         Launcher.clickOf("shelf.grid").invoke();

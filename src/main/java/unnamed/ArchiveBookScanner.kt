@@ -1,11 +1,12 @@
 /*
  * Collects zip and cbz entries from an archive, drops duplicate names, and sorts them in natural
  * order. Titles are derived from the base names, and each entry is wrapped as a VolumeSource. All
- * of them open as one ArchiveSession.
+ * of them open as one book of volumes (VolumeSessions.openArchiveSession).
  */
 package unnamed
 
 import java.util.Locale
+import kotlin.coroutines.CoroutineContext
 
 /**
  * アーカイブ内の zip / cbz を自然順に並べ、巻ごとの本としてまとめて開く。
@@ -20,7 +21,7 @@ object ArchiveBookScanner {
         name: String,
         closeable: AutoCloseable,
         context: CoroutineContext,
-    ): ArchiveSession? {
+    ): Book? {
         // ディレクトリ・暗号化エントリ・無視対象を除き、拡張子が対象のものを集める
         val candidates = archive.entries.filter { entry ->
             if (!entry.isDirectory && !entry.isEncrypted) {
@@ -51,7 +52,7 @@ object ArchiveBookScanner {
         }
         // The sorted names may repeat. remove yields each entry once and drops later repeats as
         // null.
-        val naturalOrdered = NaturalSort.sortBy(candidates.map { it.name }) { it }
+        val naturalOrdered = candidates.map { it.name }.sortedWith(PageNames.ORDER)
         val ordered = naturalOrdered.mapNotNull { byNames.remove(it) }
         if (ordered.isEmpty()) return null
 
@@ -66,17 +67,17 @@ object ArchiveBookScanner {
             }
             fileName
         }
-        val titles = DisplayNames.deriveSiblingDistinguishedTitles(baseNames, name)
+        val titles = TitleUtils.volumeTitles(baseNames, name)
         // The titles line up with ordered by index.
         val books = ordered.zip(titles).map { (file, title) ->
             VolumeSource(
                 title = title,
-                source = ZipEntrySource(context, archive, file, title, null),
+                open = ZipEntrySource(context, archive, file, title),
             )
         }
         // Only EmptyBookException turns into null. Other failures propagate.
         return try {
-            ArchiveSession.loader.openArchiveSession(name, books, false, closeable)
+            ArchiveSupport.sessions.openArchiveSession(name, books, false, closeable)
         } catch (e: EmptyBookException) {
             null
         }
