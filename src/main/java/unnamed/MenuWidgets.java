@@ -1,7 +1,8 @@
 /*
  * Dropdown menus. dropdownMenu shows its content, a column of items, while expanded is true and
  * nothing otherwise; in this stand-in of the renderer the menu is laid out in place instead of in a
- * popup window, so its items are part of the screen's tree and can be tapped. Offset, scroll
+ * popup window, so its items are part of the screen's tree and can be tapped; back closes it, as
+ * the popup's does (onDismissRequest). Offset, scroll
  * state, popup properties, shape, colours and elevation only shape the drawing. menuItem is one
  * row of a menu: an optional leading icon and the text, tapped to run onClick while enabled.
  */
@@ -17,6 +18,8 @@ public class MenuWidgets {
             Composer composer, int changed, int defaults) {
         if (expanded) {
             composer.startReplaceGroup(-1431131331);
+            // As the platform's popup does, back closes an open menu.
+            Flags.backHandler(true, null, onDismissRequest, composer, 0);
             ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangement.START, Bias.START, composer, 0);
             BoxLayout.emit(composer, policy, modifier, (c, ch) -> {
                 content.invoke(ColumnReceiver.INSTANCE, c, 0);

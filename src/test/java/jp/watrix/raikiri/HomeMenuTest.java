@@ -1,7 +1,7 @@
 /*
  * The Home screen's top bar menus as a user drives them: the sort menu opens, and choosing a sort
- * closes it and marks that sort chosen the next time it opens; the shelf menu's pairing entry shows
- * the pairing screen.
+ * closes it and marks that sort chosen the next time it opens, and back closes it; the shelf menu's
+ * pairing entry shows the pairing screen.
  */
 package jp.watrix.raikiri;
 
@@ -21,7 +21,7 @@ import unnamed.SemanticsKeys;
 public class HomeMenuTest {
     @Test
     public void sortMenuChangesTheSortAndPairingOpensThePairingScreen() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
         Launcher.tap("shelf.topbar.sort");
         assertTrue(selected("shelf.sort.title"));
@@ -30,6 +30,11 @@ public class HomeMenuTest {
         Launcher.tap("shelf.topbar.sort");
         assertTrue(selected("shelf.sort.recent"));
         assertTrue(!selected("shelf.sort.title"));
+        // Back closes the open menu, and the app stays.
+        activity.onBackPressed();
+        Launcher.settle();
+        assertNull(Launcher.node("shelf.sort.recent"));
+        assertTrue(!activity.isFinishing());
         Launcher.tap("shelf.topbar.menu");
         Launcher.tap("shelf.menu.pairing");
         assertNotNull(Launcher.node("maclink.pairing"));
