@@ -31,6 +31,8 @@ public final class Sheets {
             int changed) {
         if (sheetState.isVisible()) {
             composer.startReplaceGroup(-314218302);
+            // As the sheet's window does, back closes it.
+            Flags.backHandler(true, null, onDismiss, composer, 0);
             Modifier base = modifier != null ? modifier : ModifierCompanion.INSTANCE;
             NodeEmitter.column(composer, Arrangement.START, Bias.START, base.then(FillModifiers.FILL_WIDTH), (c, flags) -> {
                 content.invoke(ColumnReceiver.INSTANCE, c, 6);

@@ -1,11 +1,12 @@
 /*
  * A zip of two volumes (each a cbz) in the device's own folder opens as one book; the chrome's
  * volume button opens the volume sheet, which lists both volumes, and the second one shows its
- * first page.
+ * first page; back closes the sheet.
  */
 package jp.watrix.raikiri;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import java.io.File;
@@ -46,5 +47,10 @@ public class VolumeSheetTest {
         assertNotNull(Launcher.withText("1"));
         Launcher.tapAround(Launcher.withText("2"));
         assertNotNull("the second volume's first page", Launcher.withText("4-5 / 6"));
+        // Back closes the sheet; the book stays open.
+        activity.onBackPressed();
+        Launcher.settle();
+        assertNull(Launcher.node("reader.volumes"));
+        assertNotNull(Launcher.withText("4-5 / 6"));
     }
 }
