@@ -54,7 +54,8 @@ public class MacSaveTest {
 
         // The book's save button opens its menu; the entry saves the book as its one file, named
         // after the book as a zip since the Mac gives no name of its own.
-        Launcher.tapAround(Launcher.withText("\u3053\u306e\u7aef\u672b\u306b\u4fdd\u5b58"));
+        Launcher.tapAround(Launcher.withText(unnamed.StringResolver.current().localize("\u3053\u306e\u7aef\u672b\u306b\u4fdd\u5b58",
+                java.util.Collections.emptyList())));
         Launcher.tap("maclink.book.save");
         File saved = new File(activity.appContainer().getSaveFolder().getValue().root, "Sample.zip");
         Launcher.waitFor(saved::isFile);
