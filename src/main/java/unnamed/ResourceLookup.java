@@ -1,23 +1,12 @@
 /*
- * The app's current localizer, for code that shows text outside a composition's locals: get gives
- * the localizer last set (set by whoever loads the string catalogs), or, before any is set, one
- * that gives each text as written (the catalogs' keys are the Japanese originals).
+ * The app's current localizer under the name some screens call it by: the dialect StringResolver
+ * holds (the catalog's, or the message keys themselves until a catalog is set).
  */
 package unnamed;
 
-import java.util.List;
-
 public final class ResourceLookup {
-    private static final Dialect UNTRANSLATED = (key, args) -> key;
-    private static volatile Dialect current;
-
     public static Dialect get() {
-        Dialect dialect = current;
-        return dialect != null ? dialect : UNTRANSLATED;
-    }
-
-    public static void set(Dialect dialect) {
-        current = dialect;
+        return StringResolver.current();
     }
 
     private ResourceLookup() {
