@@ -7,7 +7,8 @@
  * happened while another was being handled. sharedBitmap, sharedCanvas and sharedDrawCache are
  * reused by the shadow painter between calls. OutlinedTextField is one node carrying the modifier it is given, whose semantics
  * hold the field's text and an action that sets it (through onValueChange), so the field can be
- * read and typed into; label, style, keyboard options and colours only shape the drawing. ErrorBanner
+ * read and typed into; its label, when it has one, shows inside it; style, keyboard options and
+ * colours only shape the drawing. ErrorBanner
  * is the access wall (AccessKeyWall).
  */
 package unnamed;
@@ -81,7 +82,11 @@ public final class LayoutHelper {
             });
             return Unit.INSTANCE;
         });
-        NodeEmitter.emit(composer, SpacerPolicy.INSTANCE, field, null);
+        if (label instanceof Function2) {
+            NodeEmitter.box(composer, BiasPoint.TOP_START, field, (c, f) -> ((Function2) label).invoke(c, 0));
+        } else {
+            NodeEmitter.emit(composer, SpacerPolicy.INSTANCE, field, null);
+        }
         composer.endGroup();
     }
 }

@@ -79,10 +79,11 @@ public final class LayoutScopes {
         }
         return null;
     }
-    // The labels of the pairing form's fields (host, port, code), content that shows nothing.
-    public static final ContentLambdas FIELD_COLORS = new ContentLambdas((byte) 0);
-    public static final ContentLambdas FIELD_KEYBOARD = new ContentLambdas((byte) 0);
-    public static final ContentLambdas FIELD_SHAPE = new ContentLambdas((byte) 0);
+    // The labels of the pairing form's fields: the host's, the port's and the code's
+    // (WindowActionLambda 14, 15 and 16).
+    public static final ComposableLambda FIELD_COLORS = new ComposableLambda(-1896563613, false, new WindowActionLambda((byte) 14));
+    public static final ComposableLambda FIELD_KEYBOARD = new ComposableLambda(-1896563614, false, new WindowActionLambda((byte) 15));
+    public static final ComposableLambda FIELD_SHAPE = new ComposableLambda(-1896563615, false, new WindowActionLambda((byte) 16));
 
     public static ComposeModifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingModifiers.paddingWithDefaults(modifier, start, top, end, bottom, mask);

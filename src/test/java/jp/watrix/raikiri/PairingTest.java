@@ -40,6 +40,9 @@ public class PairingTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
+        // The address field shows what it takes.
+        assertNotNull(Launcher.withText(unnamed.StringResolver.current().localize(
+                "\u30a2\u30c9\u30ec\u30b9\uff08\u4f8b: 192.168.1.10\uff09", java.util.Collections.emptyList())));
         Launcher.type("maclink.pairing.code", "123456");
         Launcher.type("maclink.pairing.port", String.valueOf(closedPort));
         Launcher.type("maclink.pairing.host", "127.0.0.1");
