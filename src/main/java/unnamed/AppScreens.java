@@ -108,8 +108,9 @@ public final class AppScreens {
 
     /*
      * The shelf of this device: picking a shelf shows it, picking a Mac shows its shelves, the sort
-     * menu orders the books, the settings button opens Settings; a book tapped opens in the reader,
-     * and a book's menu (a long press on it) deletes it from this device once asked.
+     * menu orders the books, the settings button opens Settings; a book tapped opens in the reader
+     * (or, on a shelf whose folder can't be reached, an alert offers to pick it again), and a
+     * book's menu (a long press on it) deletes it from this device once asked.
      */
     static void home(PairingCallback nav, AppContainer container, BookOpenViewModel vm, DeviceViewModel shelf,
             Composer composer) {
@@ -142,20 +143,30 @@ public final class AppScreens {
             return Unit.INSTANCE;
         });
         ValueCallback onSave = (ValueCallback) remember(composer, () -> (ValueCallback) book -> Unit.INSTANCE);
+        // The shelf's alert (an unreachable folder's book tapped) shows on the snackbar as long as
+        // it stands (MultiStepCoroutine kind 5); its action picks the folder again.
+        SnackbarHost alerts = (SnackbarHost) remember(composer, SnackbarHost::new);
+        SnackbarMessage alert = (SnackbarMessage) shelf.snackbarState.getValue();
+        ValueCallback onReconnect = (ValueCallback) remember(composer, () -> (ValueCallback) target -> {
+            activity.pickFolder(shelf);
+            return Unit.INSTANCE;
+        });
+        EffectUtils.launchedEffect((Function2) new MultiStepCoroutine(alert, alerts, onReconnect, shelf, null, (byte) 5),
+                composer, alert);
         BookEntry toDelete = (BookEntry) deleting.getValue();
         List macs = (List) StateReader.rememberStateOf(container.getExportSession().macs.getEndpoints(), composer, 0)
                 .getValue();
         Shelf current = (Shelf) shelf.lazyPath.getValue();
         ShelfSortMode sort = (ShelfSortMode) shelf.sortState.getValue();
         List books = (List) shelf.lazyFolders.getValue();
-        List shelves = new ArrayList(shelf.folders.values());
+        List shelves = new ArrayList(shelf.getFolders().values());
         Scaffolds.scaffold(FillModifiers.fillMaxSize, (qj0) (c, f) -> {
             // The shelf menu takes removing before the Macs and pairing after them (shelfMenu hands
             // its sixth action to the remove button and its eighth to the pairing one).
             ComposeUtils.shelfTopBar(shelves, current, sort, macs, onShelf, onAdd, onRemove, onMac, onPair, onSort,
                     onSettings, (Composer) c, 0);
             return Unit.INSTANCE;
-        }, null, null, null, 0, 0L, 0L, null, (ComposableFunction3) (padding, c, f) -> {
+        }, null, UiHelpers.snackbarContent(alerts), null, 0, 0L, 0L, null, (ComposableFunction3) (padding, c, f) -> {
             Composer inner = (Composer) c;
             if (books.isEmpty()) {
                 inner.startReplaceGroup(1300155063);

@@ -65,7 +65,16 @@ public final class DeviceViewModel implements StatusModel {
      * The folder saved books go to, as it was at the last refresh; null when none is chosen.
      */
     public PageContext currentSession;
-    public Map folders = Collections.emptyMap();
+    // The shelves by id (folders); a screen that lists them follows its changes.
+    private final LazyState foldersState = ComposeUiUtilKt.mutableStateOf(Collections.emptyMap());
+
+    public final Map getFolders() {
+        return (Map) this.foldersState.getValue();
+    }
+
+    public final void setFolders(Map folders) {
+        this.foldersState.setValue(folders);
+    }
     public String deviceId = DEVICE_ID;
     /**
      * The ids of the shelves whose folder could not be reached at the last loadFolderMap (its
@@ -145,13 +154,13 @@ public final class DeviceViewModel implements StatusModel {
         setSnackbar(message);
     }
 
-    // A folder is reachable when its document still resolves or its directory exists.
+    // A folder is reachable when its document grant is still held or its directory exists.
     private boolean reachable(String path) {
         if (path.isEmpty()) {
             return true;
         }
         if (path.startsWith("content:")) {
-            return services.documents.invoke(path) != null;
+            return Flags.hasUriPermission((android.content.ContentResolver) services.profile.target, path);
         }
         return new File(path).isDirectory();
     }
@@ -175,7 +184,7 @@ public final class DeviceViewModel implements StatusModel {
 
     public final void switchDevice(String id) {
         this.deviceId = id;
-        Shelf shelf = (Shelf) this.folders.get(id);
+        Shelf shelf = (Shelf) getFolders().get(id);
         this.lazyPath.setValue(shelf != null ? shelf : deviceShelf());
         this.books.setValue(Collections.emptyList());
         refresh(false);
@@ -473,14 +482,14 @@ public final class DeviceViewModel implements StatusModel {
             DeviceViewModel vm = this.owner;
             if (label == 0) {
                 ResultChecks.throwOnFailure(result);
-                if (force || vm.folders.isEmpty()) {
+                if (force || vm.getFolders().isEmpty()) {
                     label = 1;
                     result = vm.loadFolderMap(this);
                     if (result == suspended) {
                         return suspended;
                     }
                 } else {
-                    result = vm.folders;
+                    result = vm.getFolders();
                 }
             } else if (label == 1 || label == 2) {
                 ResultChecks.throwOnFailure(result);
@@ -488,8 +497,8 @@ public final class DeviceViewModel implements StatusModel {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
             if (label < 2) {
-                vm.folders = (Map) result;
-                Shelf shelf = (Shelf) vm.folders.get(vm.deviceId);
+                vm.setFolders((Map) result);
+                Shelf shelf = (Shelf) vm.getFolders().get(vm.deviceId);
                 if (shelf == null) {
                     vm.deviceId = DEVICE_ID;
                     shelf = vm.deviceShelf();

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.Snapshot
-import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -42,13 +41,18 @@ abstract class ScopeBlock : qj0 {
 /** Raised where a body that never returns normally is resumed with a value. */
 class NothingValueException : RuntimeException()
 
-/** A value cell that can be read and swapped atomically. */
+/** A value cell that can be read and swapped atomically; a composition that reads it follows its changes. */
 class AtomicCell(initial: Any?) {
-    private val ref = AtomicReference(initial)
+    private val state = androidx.compose.runtime.mutableStateOf(initial)
 
-    fun getValue(): Any? = ref.get()
+    fun getValue(): Any? = state.value
 
-    fun compareAndSet(expected: Any?, updated: Any?): Boolean = ref.compareAndSet(expected, updated)
+    @Synchronized
+    fun compareAndSet(expected: Any?, updated: Any?): Boolean {
+        if (state.value !== expected) return false
+        state.value = updated
+        return true
+    }
 }
 
 // Body 0: the text input session.

@@ -1,6 +1,7 @@
 /*
  * A folder picked through the system's folder picker becomes a shelf that shows the book in it, and
- * the book opens in the reader on a tap. The folder is served by a small provider of the test that
+ * the book opens in the reader on a tap; once the folder's grant is lost, a tap on the book alerts
+ * and offers to pick the folder again. The folder is served by a small provider of the test that
  * answers a picked folder's document URIs as the device's storage does: "Comics" holding Sample.cbz.
  */
 package jp.watrix.raikiri;
@@ -22,6 +23,7 @@ import android.provider.DocumentsContract;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.junit.Test;
@@ -30,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickedFolderShelfTest {
@@ -103,7 +107,8 @@ public class PickedFolderShelfTest {
         }
         Robolectric.setupContentProvider(Folder.class, AUTHORITY);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = started.get();
         Launcher.settle();
         Launcher.clickOf("shelf.empty.add").invoke();
         ShadowActivity shadow = Shadows.shadowOf(activity);
@@ -127,6 +132,23 @@ public class PickedFolderShelfTest {
         // Closing the reader closes the document it read.
         activity.viewModel.bookViewModel.closeBook();
         Launcher.settle();
+
+        // The folder's grant is lost (as when it is revoked while the app is away): when the app
+        // comes back, a tap on the shelf's book tells so, and the alert's action asks for the folder.
+        RuntimeEnvironment.getApplication().getContentResolver().releasePersistableUriPermission(folder,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        started.pause().stop().destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.waitFor(() -> Launcher.node("shelf.menu.shelf." + folder) != null);
+        Launcher.tap("shelf.menu.shelf." + folder);
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+        Launcher.tapAround(Launcher.withText("Sample"));
+        Launcher.tapAround(Launcher.withText(StringResolver.current().localize(
+                "\u30d5\u30a9\u30eb\u30c0\u3092\u9078\u3073\u76f4\u3059", Collections.emptyList())));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE,
+                Shadows.shadowOf(again).getNextStartedActivityForResult().intent.getAction());
     }
 
 
