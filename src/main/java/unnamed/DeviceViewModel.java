@@ -54,10 +54,6 @@ public final class DeviceViewModel implements StatusModel {
     public final LazyState sessionState = ComposeUiUtilKt.mutableStateOf(null);
     public final ScopeLock scopeLock = new ScopeLock(0, 0);
     /**
-     * The last failure reportError kept, as text; null when there is none.
-     */
-    public final LazyState errorState = ComposeUiUtilKt.mutableStateOf(null);
-    /**
      * The running refresh; a new refresh cancels it.
      */
     public Job pendingJob;
@@ -211,11 +207,12 @@ public final class DeviceViewModel implements StatusModel {
     }
 
     /**
-     * Keeps the failure of a step on the shelf of the given name for the screen to tell.
+     * Tells the failure of a step on the shelf of the given name on the screen's snackbar.
      */
     public final void reportError(Exception error, String name) {
         String message = error.getMessage();
-        this.errorState.setValue(name + ": " + (message != null ? message : error.toString()));
+        this.alertCounter++;
+        showAlert(new AlertMessage(name + ": " + (message != null ? message : error.toString()), null, null, this.alertCounter));
     }
 
     public final void closeSession() {
