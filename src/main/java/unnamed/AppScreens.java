@@ -133,8 +133,13 @@ public final class AppScreens {
             activity.pickFolder(shelf);
             return Unit.INSTANCE;
         });
+        // A book of this device opens with no Mac saving in the reader.
         ValueCallback onOpen = (ValueCallback) remember(composer, () -> new ContinuationDispatcher(shelf,
-                new ActivityCallback(vm, (byte) 0), (byte) 23));
+                (ValueCallback) book -> {
+                    vm.bookViewModel.setSaveController(null);
+                    vm.bookViewModel.getSaveMenuState().setValue(null);
+                    return new ActivityCallback(vm, (byte) 0).invoke(book);
+                }, (byte) 23));
         // The book menu deletes a book from this device once the dialog has it confirmed; its saving
         // (ActionDispatcher2 mode 18 over CoroutineTask) waits in pending/unbuilt.
         LazyState deleting = (LazyState) remember(composer, () -> ComposeUiUtilKt.mutableStateOf(null));
@@ -234,8 +239,22 @@ public final class AppScreens {
         RemoteViewModel remote = (RemoteViewModel) remembered;
         ComposeInsert onBack = (ComposeInsert) remember(composer, () -> new ViewActionDispatcher(0, nav,
                 PairingCallback.class, "goBack", "goBack()V", 0, (byte) 21));
-        // A book tapped opens as a MacBook of this view model's Mac (ContinuationDispatcher kind 0).
-        ValueCallback onOpen = new ContinuationDispatcher(remote, new ActivityCallback(vm, (byte) 1), (byte) 0);
+        // A book tapped opens as a MacBook of this view model's Mac (ContinuationDispatcher kind 0),
+        // with its saving in the reader: the save controller whose volume sheet the reader shows,
+        // and the display menu's save items (the whole book, or its volumes picked), as the shelf's
+        // own save menu has them.
+        JobHolder transfer = (JobHolder) remote.getListener();
+        ValueCallback open = new ActivityCallback(vm, (byte) 1);
+        ValueCallback onOpen = new ContinuationDispatcher(remote, (ValueCallback) book -> {
+            MacBook macBook = (MacBook) book;
+            ModeKind mode = AppState.resolve(macBook);
+            vm.bookViewModel.setSaveController(transfer);
+            vm.bookViewModel.getSaveMenuState().setValue(mode == ModeKind.none ? null : new BookData(true,
+                    mode == ModeKind.folder ? SaveKind.folder : SaveKind.file,
+                    new ActionRunner2(() -> Unit.INSTANCE, transfer, macBook, (byte) 0),
+                    new ActionRunner2(() -> Unit.INSTANCE, transfer, macBook, (byte) 1)));
+            return open.invoke(book);
+        }, (byte) 0);
         // Once the remove dialog has unpaired the Mac, the screen goes back Home.
         ComposeInsert onRemoved = (ComposeInsert) remember(composer, () -> new ViewActionDispatcher(0, nav,
                 PairingCallback.class, "goBack", "goBack()V", 0, (byte) 22));

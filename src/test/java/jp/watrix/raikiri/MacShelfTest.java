@@ -3,7 +3,8 @@
  * folder on this machine whose shelf Comics holds one book: pairing by hand with its address and
  * port, a wrong code is refused by the Mac and ends in the pairing screen's failure message; the
  * right code opens the Mac's shelves, which list the book; the book opens in the reader and turns
- * its pages; the Home shelf menu opens the Mac's shelves again, and their menu removes the Mac.
+ * its pages, and the reader's display menu saves it to this device; the Home shelf menu opens the
+ * Mac's shelves again, and their menu removes the Mac.
  */
 package jp.watrix.raikiri;
 
@@ -110,6 +111,15 @@ public class MacShelfTest {
         PageItem shown = activity.viewModel.bookViewModel.pageWindow().current;
         assertEquals(2, shown.index());
         assertEquals(60, ((ImagePageItem) shown).content.size.width);
+
+        // The reader's display menu (the chrome shown by a tap in the middle) saves the book to
+        // this device.
+        android.view.View decor = activity.getWindow().getDecorView();
+        ReaderTapTest.tap(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
+        Launcher.tap("reader.chrome.displayMenu");
+        Launcher.tap("reader.chrome.displayMenu.save");
+        File saved = new File(activity.appContainer().getSaveFolder().getValue().root, "Sample.zip");
+        Launcher.waitFor(saved::isFile);
 
         // Back Home, the shelf menu opens the Mac's shelf again; removing the Mac from its menu
         // unpairs it and goes Home.
