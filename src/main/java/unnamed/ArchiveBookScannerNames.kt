@@ -2,7 +2,8 @@
  * What ArchiveBookScanner reads a zip of volumes with: normalizePath gives an entry's name with
  * forward slashes and no leading one; PathClassifier leaves out hidden entries and resource forks
  * (Envelope.ignored); ZipEntrySource opens a volume kept in the zip, its entry read out on the
- * given context and read as a zip of its own, or null when it has no pages.
+ * given context and read from memory (ByteArraySource) as a zip of its own, or null when it has no
+ * pages.
  */
 package unnamed
 
@@ -21,18 +22,8 @@ object PathClassifier {
 fun ZipEntrySource(context: CoroutineContext, archive: ZipArchive, entry: ZipEntryInfo, title: String): suspend () -> Any? = {
     val bytes = withContext(context) { archive.readEntryData(entry) }
     try {
-        ZipBook(BytesSource(bytes), title)
+        ZipBook(ByteArraySource(bytes, 6), title)
     } catch (e: EmptyBookException) {
         null
     }
-}
-
-/** A volume's bytes, read as an opened file. */
-class BytesSource(private val bytes: ByteArray) : LoadResult {
-    override fun getSize(): Long = bytes.size.toLong()
-
-    override fun readBytes(length: Int, offset: Long): ByteArray =
-        bytes.copyOfRange(offset.toInt(), minOf(bytes.size.toLong(), offset + length).toInt())
-
-    override fun close() {}
 }

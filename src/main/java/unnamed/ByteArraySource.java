@@ -1,13 +1,13 @@
 /*
- * An archive's bytes held in memory, read like a file: l copies count bytes from offset (fewer at
- * the end), a is the length. kind says what the bytes were made from (6: an entry inflated out of
- * an outer archive).
+ * An archive's bytes held in memory, read like an opened file: l (readBytes) copies count bytes
+ * from offset (fewer at the end), a (getSize) is the length, and closing has nothing to release.
+ * kind says what the bytes were made from (6: an entry inflated out of an outer archive).
  */
 package unnamed;
 
 import java.util.Arrays;
 
-public final class ByteArraySource implements Archive {
+public final class ByteArraySource implements LoadResult {
     public final byte[] bytes;
     public final byte kind;
 
@@ -28,5 +28,19 @@ public final class ByteArraySource implements Archive {
     @Override
     public long a() {
         return this.bytes.length;
+    }
+
+    @Override
+    public long getSize() {
+        return a();
+    }
+
+    @Override
+    public byte[] readBytes(int length, long offset) {
+        return l(length, offset);
+    }
+
+    @Override
+    public void close() {
     }
 }
