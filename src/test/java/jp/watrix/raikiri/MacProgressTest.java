@@ -8,14 +8,9 @@ package jp.watrix.raikiri;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import java.io.File;
-import java.nio.file.Files;
-import jp.watrix.raikiri.mac.MacStandIn;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,28 +23,14 @@ import unnamed.UnpairResult;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpenBookTest.WithStorage.class)
-public class MacProgressTest {
-    private static File folder;
-    private static MacStandIn mac;
-
-    // The Mac starts before the device's environment (see MacShelfTest).
-    @BeforeClass
-    public static void startTheMac() throws Exception {
-        folder = Files.createTempDirectory("mac").toFile();
-        mac = MacShelfTest.startMac(folder);
-    }
-
-    @AfterClass
-    public static void stopTheMac() throws Exception {
-        mac.close();
-    }
+public class MacProgressTest extends WithTheMac {
 
     @Test
     public void aMacBooksPageGoesBackToTheMacWhenTheReaderClosesIt() throws Exception {
-        MacShelfTest.putBookOnTheMac(folder);
+        putBookOnTheMac(folder);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
-        MacShelfTest.pairByHand(mac);
+        pairByHand(mac);
 
         Launcher.tapAround(Launcher.withText("Sample"));
         Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);

@@ -9,11 +9,7 @@ package jp.watrix.raikiri;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.nio.file.Files;
-import jp.watrix.raikiri.mac.MacStandIn;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,35 +18,21 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpenBookTest.WithStorage.class)
-public class MacSaveTest {
-    private static File folder;
-    private static MacStandIn mac;
+public class MacSaveTest extends WithTheMac {
     private MainActivity activity;
     private File onTheMac;
-
-    // The Mac starts before Robolectric installs Conscrypt (see MacShelfTest).
-    @BeforeClass
-    public static void startTheMac() throws Exception {
-        folder = Files.createTempDirectory("mac").toFile();
-        mac = MacShelfTest.startMac(folder);
-    }
-
-    @AfterClass
-    public static void stopTheMac() throws Exception {
-        mac.close();
-    }
 
     // The Mac's shelf Comics holds Sample.cbz; this device's own folder starts empty.
     @Before
     public void putTheBookAndStart() throws Exception {
-        onTheMac = MacShelfTest.putBookOnTheMac(folder);
+        onTheMac = putBookOnTheMac(folder);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
     }
 
     @Test
     public void theMacsBookIsSavedToThisDeviceAndShowsOnHome() throws Exception {
-        MacShelfTest.pairByHand(mac);
+        pairByHand(mac);
 
         // The book's save button opens its menu; the entry saves the book as its one file, named
         // after the book as a zip since the Mac gives no name of its own.

@@ -13,12 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import jp.watrix.raikiri.mac.MacStandIn;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,47 +27,8 @@ import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpenBookTest.WithStorage.class)
-public class MacShelfTest {
-    private static File folder;
-    private static MacStandIn mac;
+public class MacShelfTest extends WithTheMac {
     private MainActivity activity;
-
-    // The Mac, a program of its own, starts before the device's environment: Robolectric puts
-    // Conscrypt first among the security providers for each test, and the JDK's TLS that the Mac
-    // uses sets up its key exchange groups once, through the first provider of EC parameters.
-    @BeforeClass
-    public static void startTheMac() throws Exception {
-        folder = Files.createTempDirectory("mac").toFile();
-        mac = startMac(folder);
-    }
-
-    // The Mac sharing folder on this machine, on a free port, with the pairing code 123456.
-    static MacStandIn startMac(File folder) throws Exception {
-        return new MacStandIn(folder, "127.0.0.1", 0, "123456", new File("stubs/jp/watrix/raikiri/mac/stand-in.p12"));
-    }
-
-    // The Mac's shelf Comics holds Sample.cbz (three pages of 60 x 80).
-    static File putBookOnTheMac(File folder) throws Exception {
-        File shelf = new File(folder, "Comics");
-        shelf.mkdirs();
-        File book = new File(shelf, "Sample.cbz");
-        Files.move(OpenBookTest.putSampleBook().toPath(), book.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        return book;
-    }
-
-    // Pairs by hand with the Mac's address, port and code, from the shelf menu; its shelf shows.
-    static void pairByHand(MacStandIn mac) throws InterruptedException {
-        openPairing();
-        Launcher.type("maclink.pairing.host", "127.0.0.1");
-        Launcher.type("maclink.pairing.port", String.valueOf(mac.port()));
-        Launcher.type("maclink.pairing.code", "123456");
-        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
-    }
-
-    @AfterClass
-    public static void stopTheMac() throws Exception {
-        mac.close();
-    }
 
     @Before
     public void putTheBookAndStart() throws Exception {
@@ -145,11 +101,6 @@ public class MacShelfTest {
         return activity.appContainer().getExportSession().macs.getEndpoints().getValue();
     }
 
-    // The pairing screen, from the shelf menu.
-    private static void openPairing() {
-        Launcher.tap("shelf.topbar.menu");
-        Launcher.tap("shelf.menu.pairing");
-    }
 
     private static Object text(String tag) {
         return SemanticsConfigHolder.of(Launcher.node(tag)).get(SemanticsKeys.Text);
