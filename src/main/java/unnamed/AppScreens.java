@@ -85,15 +85,16 @@ public final class AppScreens {
     }
 
     // The shelf screen's services, from the app container: the shelves file, the books' progress,
-    // the settings, the document grants, the book sources and openers of the document accessor.
+    // the settings, the document grants, the book sources and openers of the document accessor,
+    // the covers chosen for books (kept with the app's files, which a cache clear leaves).
     // The folder for saved books is the app container's (its media folder).
     static ServiceContainer services(AppContainer container) {
         BookDataSource accessor = container.getDocumentAccessor();
         return new ServiceContainer(container.getDataRepository(), container.getLibraryIndex(),
                 container.getSettingsPrefs(), container.getMediaStore(), container.getSaveFolder(),
                 accessor.localFileSystem, uri -> accessor.getContentSource((String) uri),
-                resolver -> accessor.storeFor((Resolver) resolver), container.getCacheLimiter(), null,
-                new LanHttpClient(4), () -> System.currentTimeMillis(), container.getAppScope());
+                resolver -> accessor.storeFor((Resolver) resolver), container.getCacheLimiter(),
+                new CoverStore(new java.io.File(container.getAppContext().getFilesDir(), "Raikiri/Covers")), new LanHttpClient(4), () -> System.currentTimeMillis(), container.getAppScope());
     }
 
     // A value made once for this place in the composition.
@@ -110,7 +111,8 @@ public final class AppScreens {
      * The shelf of this device: picking a shelf shows it, picking a Mac shows its shelves, the sort
      * menu orders the books, the settings button opens Settings; a book tapped opens in the reader
      * (or, on a shelf whose folder can't be reached, an alert offers to pick it again), and a
-     * book's menu (a long press on it) deletes it from this device once asked.
+     * book's menu (a long press on it) deletes it from this device once asked or opens the page
+     * picker that chooses its cover. While a picked folder is listed, the scanning indicator shows.
      */
     static void home(PairingCallback nav, AppContainer container, BookOpenViewModel vm, DeviceViewModel shelf,
             Composer composer) {
@@ -165,6 +167,8 @@ public final class AppScreens {
         ShelfSortMode sort = (ShelfSortMode) shelf.sortState.getValue();
         List books = (List) shelf.lazyFolders.getValue();
         List shelves = new ArrayList(shelf.getFolders().values());
+        boolean scanning = (Boolean) shelf.scanning.getValue();
+        ImagePreviewLoader picking = (ImagePreviewLoader) shelf.sessionState.getValue();
         Scaffolds.scaffold(FillModifiers.fillMaxSize, (qj0) (c, f) -> {
             // The shelf menu takes removing before the Macs and pairing after them (shelfMenu hands
             // its sixth action to the remove button and its eighth to the pairing one).
@@ -173,7 +177,11 @@ public final class AppScreens {
             return Unit.INSTANCE;
         }, null, UiHelpers.snackbarContent(alerts), null, 0, 0L, 0L, null, (ComposableFunction3) (padding, c, f) -> {
             Composer inner = (Composer) c;
-            if (books.isEmpty()) {
+            if (books.isEmpty() && scanning) {
+                // A picked folder is being listed.
+                inner.startReplaceGroup(1300155077);
+                ComposeUtils2.ScanningIndicator(null, inner, 0);
+            } else if (books.isEmpty()) {
                 inner.startReplaceGroup(1300155063);
                 ComposeUtils2.EmptyShelf(onAdd, inner, 0);
             } else {
@@ -188,8 +196,32 @@ public final class AppScreens {
                 inner.startReplaceGroup(1300155066);
             }
             inner.endGroup(false);
+            if (picking != null) {
+                inner.startReplaceGroup(1300155078);
+                pagePicker(picking, shelf, inner);
+            } else {
+                inner.startReplaceGroup(1300155079);
+            }
+            inner.endGroup(false);
             return Unit.INSTANCE;
         }, composer, 0, 0);
+    }
+
+    // The page picker of the book whose menu asked for it (DispatchFunction2 kind 6 opened its loader):
+    // a sheet over the picker's page (LambdaHolder kind 0: opening the book, why it can't, or its
+    // pages); the page tapped becomes the book's cover (chooseCover), dismissing it closes the
+    // picker (ViewActionDispatcher kind 27).
+    static void pagePicker(ImagePreviewLoader loader, DeviceViewModel shelf, Composer composer) {
+        ComposeInsert close = (ComposeInsert) remember(composer, () -> new ViewActionDispatcher(0, shelf,
+                DeviceViewModel.class, "closeSession", "closeSession()V", 0, (byte) 27));
+        ValueCallback onPick = (ValueCallback) remember(composer, () -> (ValueCallback) page -> {
+            shelf.chooseCover((Integer) page);
+            return Unit.INSTANCE;
+        });
+        SheetStateHolder sheetState = Sheets.rememberSheetState(6, 2, composer, true);
+        Sheets.modalSheet(close, ModifierCompanion.INSTANCE, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+                ComposableLambda.remember(1300155080, new LambdaHolder(loader.getState().getValue(), loader, onPick,
+                        (byte) 0), composer), composer, 48);
     }
 
     // The dialog that asks before a book is deleted from this device: its title, that the file goes

@@ -120,10 +120,13 @@ public final class CharUtils {
     }
 
     // LazyVerticalGrid (LazyGrids.verticalGrid) under the name the book picker calls; fling, scroll
-    // enabling and overscroll only concern scrolling.
+    // enabling and overscroll only concern scrolling. Without a state, the grid remembers its own.
     public static void LazyGrid(GridColumns columns, Modifier modifier, ScopeLock state, PaddingSet padding,
             Arrangement verticalArrangement, Arrangement horizontalArrangement, Object flingBehavior, boolean userScrollEnabled,
             Object overscrollEffect, kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
+        if (state == null) {
+            state = (ScopeLock) AppScreens.remember(composer, () -> new ScopeLock(0, 0));
+        }
         LazyGrids.verticalGrid(columns, modifier, state, padding, verticalArrangement, horizontalArrangement, content, composer);
     }
 

@@ -4,8 +4,9 @@
  * lazyFolders is that shelf's books, narrowed to the search text (queryState) and ordered by
  * sortState, and follows all three. refresh reloads the shelves (loadFolderMap) and the shown
  * shelf's books (processRequest) on scope, one job at a time (pendingJob); switchDevice shows
- * another shelf. A book opened for preview is kept in pendingSessionState and its loader in
- * sessionState until closeSession. scopeLock is the grid's scroll state. Alerts for the screen's
+ * another shelf; scanning tells while a picked folder is listed. A book opened in the page picker
+ * (to choose its cover) is kept in pendingSessionState and its loader in sessionState until
+ * closeSession or chooseCover. scopeLock is the grid's scroll state. Alerts for the screen's
  * snackbar go through showAlert (the StatusModel's snackbarState), and loadFolderMap notes the
  * shelves whose folder can no longer be reached (unavailableFolders).
  */
@@ -53,6 +54,12 @@ public final class DeviceViewModel implements StatusModel {
     public final LazyState pendingSessionState = ComposeUiUtilKt.mutableStateOf(null);
     public final LazyState sessionState = ComposeUiUtilKt.mutableStateOf(null);
     public final ScopeLock scopeLock = new ScopeLock(0, 0);
+    /**
+     * Whether the shown shelf's picked folder is being listed; the count of covers chosen, which
+     * the tiles read their covers again by.
+     */
+    public final LazyState scanning = ComposeUiUtilKt.mutableStateOf(Boolean.FALSE);
+    public final LazyState coverVersion = ComposeUiUtilKt.mutableStateOf(0);
     /**
      * The running refresh; a new refresh cancels it.
      */
@@ -216,7 +223,29 @@ public final class DeviceViewModel implements StatusModel {
     }
 
     public final void closeSession() {
+        ImagePreviewLoader loader = (ImagePreviewLoader) this.sessionState.getValue();
         this.sessionState.setValue(null);
+        if (loader != null) {
+            loader.close();
+        }
+    }
+
+    /**
+     * The page picked in the page picker becomes its book's cover: the picker closes, the loader
+     * keeps the page as the cover, then closes its book, and the tiles read their covers again.
+     */
+    public final void chooseCover(int page) {
+        ImagePreviewLoader loader = (ImagePreviewLoader) this.sessionState.getValue();
+        if (loader == null) {
+            return;
+        }
+        this.sessionState.setValue(null);
+        BuildersKt.launch(scope, null, null, (qj0) (s, c) -> loader.choose(page, (Continuation) c), 3)
+                .invokeOnCompletion(error -> {
+                    loader.close();
+                    coverVersion.setValue((Integer) coverVersion.getValue() + 1);
+                    return Unit.INSTANCE;
+                });
     }
 
     /**
@@ -501,12 +530,14 @@ public final class DeviceViewModel implements StatusModel {
                     shelf = vm.deviceShelf();
                 }
                 vm.lazyPath.setValue(shelf);
+                vm.scanning.setValue(shelf.path.startsWith("content:"));
                 label = 2;
                 result = vm.processRequest(shelf, vm.services.progress, this);
                 if (result == suspended) {
                     return suspended;
                 }
             }
+            vm.scanning.setValue(Boolean.FALSE);
             vm.books.setValue(result);
             return Unit.INSTANCE;
         }

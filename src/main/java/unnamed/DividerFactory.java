@@ -2,7 +2,8 @@
  * Dividers and a semantics test, under the name several files use. divider is a horizontal line
  * across the available width, thickness dp tall (1 dp by default); the mask marks the arguments
  * left at their defaults (1 modifier, 2 thickness, 4 colour). isHidden tells whether a semantics
- * node is not shown: its layout node is not placed, or it is marked invisible to the user.
+ * node is not shown: its layout node is not placed, or it is marked invisible to the user. render
+ * lays the page picker's grid out at the width it is given.
  */
 package unnamed;
 
@@ -16,6 +17,13 @@ public class DividerFactory {
 
     public static boolean isHidden(SemanticsNode node) {
         return node.isTransparent() || node.unmergedConfig.contains(SemanticsKeys.HIDDEN);
+    }
+
+    // The page picker's pages (LambdaHolder kind 1's grid) in a box that knows its width.
+    public static void render(ImagePreviewLoader loader, PickerLoadedState loaded, ValueCallback callback, Composer composer,
+            int changed) {
+        PendingTask.content(FillModifiers.fillBoth, null, CharUtils.composableLambda(-1406839455,
+                new LambdaHolder(loaded, loader, callback, (byte) 1), composer), composer, 3078);
     }
 
     // The default saver of rememberSaveable: a saved value is the value itself.

@@ -5,9 +5,17 @@
  */
 package unnamed
 
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.runtime.MutableState
+import java.io.ByteArrayOutputStream
+import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ImagePreviewLoader(
     private val fileSource: BitmapDecoder,
@@ -19,10 +27,16 @@ class ImagePreviewLoader(
 ) {
     private var source: PageLoader2? = null
 
-    private val state = mutableState<ImagePreviewState>(ImagePreviewState.Idle)
+    /** Where the page picker stands: opening the book, unable to, or showing its pages. */
+    val state = mutableState<PickerState>(PickerLoadingState.INSTANCE)
     private val pageStates = HashMap<Int, MutableState<ImagePreviewState>>()
 
     private var closed: Boolean = false
+
+    /** The pages whose previews were asked for (preview), in the order asked, for PreviewLoop. */
+    private val requests = Channel<Int>(Channel.UNLIMITED)
+
+    private val job = parentScope.launch(block = PreviewLoop(this, null))
 
     suspend fun loadPreview(page: Int) {
         val stateHolder = pageStates.getOrPut(page) { mutableState<ImagePreviewState>(ImagePreviewState.Pending) }
@@ -41,4 +55,70 @@ class ImagePreviewLoader(
 
         stateHolder.value = ImagePreviewState.Ready(BitmapSource(bitmap = bitmap.bitmap))
     }
+
+    /** The preview of the page as it stands; the first asking queues its load. Main thread only. */
+    fun preview(page: Int): ImagePreviewState =
+        pageStates.getOrPut(page) {
+            requests.trySend(page)
+            mutableState<ImagePreviewState>(ImagePreviewState.Pending)
+        }.value
+
+    /**
+     * PreviewLoop's work, on the main thread: opens the book at path (its pages then load through a
+     * PageLoader2), tells the picker its page count or why it can't be opened, then loads the
+     * previews asked for, one at a time, until closed.
+     */
+    internal suspend fun run() = withContext(Dispatchers.Main) {
+        val pages = try {
+            withContext(Dispatchers.IO) {
+                val resolver = cache.source
+                val node = if (resolver is DocumentProviderReader) resolver.readDocument(Uri.parse(path)) else LocalFileSystem.nodeOf(path)
+                when (val opened = cache.open(node)) {
+                    is PageSource -> opened
+                    is Book -> BookPages(opened, node.id)
+                    else -> throw LoadFailure("この本のページを開けません", emptyList<Any>(), null)
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            state.value = PickerFailedState(DisplayText.resolve(ErrorDescriber.describe(e, Locale.getDefault()) ?: PlainText(e.toString())))
+            return@withContext
+        }
+        if (closed) {
+            pages.close()
+            return@withContext
+        }
+        source = PageLoader2(pages, this, pages.pageCount, Dispatchers.Default)
+        state.value = PickerLoadedState(pages.pageCount)
+        for (page in requests) loadPreview(page)
+    }
+
+    /**
+     * Makes the page the book's cover: its picture goes to the cover store under the book's path,
+     * where the book's tile reads it.
+     */
+    suspend fun choose(page: Int) {
+        val bitmap = source?.loadPage(page) ?: return
+        val bytes = withContext(Dispatchers.IO) {
+            ByteArrayOutputStream().also { bitmap.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        }
+        fileDescriptor.write(path, bytes)
+    }
+
+    /** Stops the loop and closes the book. */
+    fun close() {
+        closed = true
+        requests.close()
+        job.cancel()
+        source?.close()
+    }
+}
+
+/** The loop the preview loader launches at its construction (ImagePreviewLoader.run). */
+internal class PreviewLoop(
+    private val loader: ImagePreviewLoader,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loader.run()
 }

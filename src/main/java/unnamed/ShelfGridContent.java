@@ -165,7 +165,13 @@ public final class ShelfGridContent implements ComposableFunction3 {
                     composerImpl.g0(sym7);
                 }
                 Action0 onClick = (Action0) sym7;
-                bookMenu(original, isExpanded, anchorModifier, onClick, footerSlot, contentSlot, composerImpl);
+                Object onPickCover = composerImpl.K();
+                if (composerImpl.f(state) | onPickCover == parser) {
+                    // The book's page picker opens over the shelf (its loader in sessionState).
+                    onPickCover = new DispatchFunction2(1, state, DeviceViewModel.class, "openSession", "openSession(LBookEntry;)V", 0, (byte) 6);
+                    composerImpl.g0(onPickCover);
+                }
+                bookMenu(original, isExpanded, anchorModifier, onClick, footerSlot, contentSlot, (ValueCallback) onPickCover, composerImpl);
                 composerImpl.p(false);
             } else {
                 // Each branch opens a group under its own key and closes it, so both paths leave
@@ -208,6 +214,7 @@ public final class ShelfGridContent implements ComposableFunction3 {
                                     return kotlin.Unit.INSTANCE;
                                 }), metrics.tileHeight);
                         NodeEmitter.box((Composer) c, LayoutConstants.BOTTOM_CENTER, tile, (c2, f2) -> {
+                            cover(state, entry, (Composer) c2);
                             TextHelper.text(entry.progress.title, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 2,
                                     false, 2, 0, null, (Composer) c2, 0, 0, 262138);
                             return kotlin.Unit.INSTANCE;
@@ -218,6 +225,28 @@ public final class ShelfGridContent implements ComposableFunction3 {
         };
     }
 
+    // The cover chosen for the book (its page picked in the page picker), filling its tile under
+    // the title, once read from the cover store; read again when a cover is chosen.
+    static void cover(DeviceViewModel state, BookEntry entry, Composer composer) {
+        Object shown = composer.K();
+        if (shown == ComposerConstants.a) {
+            shown = ComposeUiUtilKt.mutableStateOf(null);
+            composer.g0(shown);
+        }
+        LazyState cover = (LazyState) shown;
+        CoverCache covers = state.services.storage;
+        EffectUtils.runCoroutine(entry.path, state.coverVersion.getValue(),
+                (qj0) (scope, continuation) -> CoverStoreKt.showCover(covers, entry.path, cover, (kotlin.coroutines.Continuation) continuation), composer);
+        BitmapHolder image = (BitmapHolder) cover.getValue();
+        if (image != null) {
+            composer.startReplaceGroup(1612113946);
+            BitmapImage.show(image, entry.progress.title, FillModifiers.FILL_SIZE, composer);
+        } else {
+            composer.startReplaceGroup(1612113947);
+        }
+        composer.endGroup();
+    }
+
     // Where the long-press anchor sits: over the tile of the selected book, as the grid placed it
     // (the grid's padding is part of that place already).
     static ValueCallback anchorOffset(GridItemInfo target, int marginPx, GridLayoutInfo layoutInfo) {
@@ -226,11 +255,11 @@ public final class ShelfGridContent implements ComposableFunction3 {
 
     /**
      * The menu of the selected book, anchored at its tile: saving it on this device (onSave) when
-     * it can be, and deleting it from this device (onDelete); an item runs and closes the menu,
-     * onDismiss closes it.
+     * it can be, choosing its cover page (onPickCover, WindowActionLambda 7's label) and deleting it
+     * from this device (onDelete); an item runs and closes the menu, onDismiss closes it.
      */
     static void bookMenu(BookEntry entry, boolean canSave, Modifier anchor, Action0 onDismiss, ValueCallback onDelete,
-            ValueCallback onSave, Composer composer) {
+            ValueCallback onSave, ValueCallback onPickCover, Composer composer) {
         NodeEmitter.box(composer, BiasPoint.TOP_START, anchor, (c, flags) -> {
             DropdownMenus.dropdownMenu(true, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     (kotlin.jvm.functions.Function3) (column, c2, f2) -> {
@@ -246,6 +275,11 @@ public final class ShelfGridContent implements ComposableFunction3 {
                             menu.startReplaceGroup(-1960609239);
                         }
                         menu.endGroup();
+                        DropdownMenus.menuItem(new WindowActionLambda((byte) 7), () -> {
+                            onDismiss.invoke();
+                            onPickCover.invoke(entry);
+                            return kotlin.Unit.INSTANCE;
+                        }, null, null, true, null, null, menu, 0, 12);
                         menuItem("この端末から削除", () -> {
                             onDismiss.invoke();
                             onDelete.invoke(entry);

@@ -1,23 +1,32 @@
 /*
- * A book in the device's own folder (the app's media folder) is deleted from its menu: a long press
- * on its tile opens the menu, its delete item asks first, and the confirmed delete takes the tile
- * off the shelf and the file off the device.
+ * The menu of a book in the device's own folder (the app's media folder), opened by a long press on
+ * its tile: its cover item opens the page picker, which shows the book's pages with their previews,
+ * and the page tapped becomes the cover the tile shows; its delete item asks first, and the
+ * confirmed delete takes the tile off the shelf and the file off the device.
  */
 package jp.watrix.raikiri;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import java.io.File;
 import java.util.Collections;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.CoverStore;
 import unnamed.LayoutNode;
+import unnamed.Role;
 import unnamed.SemanticsConfigHolder;
 import unnamed.SemanticsKey;
 import unnamed.SemanticsKeys;
@@ -27,10 +36,23 @@ import unnamed.StringResolver;
 @Config(application = OpenBookTest.WithStorage.class)
 public class BookMenuTest {
     @Test
-    public void deletingABookFromItsMenuRemovesTileAndFile() throws Exception {
+    public void theMenuChoosesTheCoverPageThenDeletesTheBook() throws Exception {
         File book = OpenBookTest.putSampleBook();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
+        around(Launcher.withText("Sample"), SemanticsKeys.OnLongClick).invoke();
+        Launcher.settle();
+        String pick = StringResolver.current().localize("\u8868\u7d19\u306b\u3059\u308b\u30da\u30fc\u30b8\u3092\u9078\u3076\u2026",
+                Collections.emptyList());
+        around(Launcher.withText(pick), SemanticsKeys.OnClick).invoke();
+        Launcher.waitFor(() -> image(Launcher.node("picker.page.3")) != null);
+        Launcher.tap("picker.page.2");
+        Launcher.waitFor(() -> Launcher.node("picker.grid") == null && image(Launcher.withText("Sample").parent) != null);
+        // The cover kept is the second page's picture (its red is 80).
+        byte[] cover = (byte[]) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new CoverStore(
+                new File(activity.getFilesDir(), "Raikiri/Covers")).readFile(book.getPath(), (Continuation) c));
+        assertEquals(80, Color.red(BitmapFactory.decodeByteArray(cover, 0, cover.length).getPixel(30, 40)), 4);
+
         around(Launcher.withText("Sample"), SemanticsKeys.OnLongClick).invoke();
         Launcher.settle();
         assertNotNull("the menu at the tile", Launcher.node("shelf.long.anchor"));
@@ -48,8 +70,20 @@ public class BookMenuTest {
         assertFalse("the book's file", book.exists());
     }
 
-
-
+    // The image shown in the node or inside it, or null.
+    static LayoutNode image(LayoutNode node) {
+        SemanticsConfigHolder config = node == null ? null : SemanticsConfigHolder.of(node);
+        if (config != null && new Role(5).equals(config.get(SemanticsKeys.Role))) {
+            return node;
+        }
+        for (int i = 0; node != null && i < node.children.size; i++) {
+            LayoutNode found = image((LayoutNode) node.children.items[i]);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     // The action of the node or of the nearest node around it that has one, as a finger gives it.
     private static Function0<?> around(LayoutNode node, SemanticsKey key) {

@@ -1,0 +1,57 @@
+/*
+ * The content of the page picker's grid (kind 7, LambdaHolder kind 1 builds it): one tile a page of
+ * the loaded book, keyed by its index and tagged picker.page.<number>, showing the page's preview
+ * as the loader has it (asked for when the tile shows; an empty box until it is ready) over its
+ * page number; a tap hands the page's index to the callback.
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ActionJob implements ValueCallback {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final byte kind;
+
+    public ActionJob(Object first, Object second, Object third, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        PickerLoadedState loaded = (PickerLoadedState) this.first;
+        ImagePreviewLoader loader = (ImagePreviewLoader) this.second;
+        ValueCallback callback = (ValueCallback) this.third;
+        ((ListItems) scope).items(loaded.pageCount, index -> index, null, (item, index, c, flags) -> {
+            int page = (Integer) index;
+            Composer composer = (Composer) c;
+            Modifier tile = ResourceUtils.testTag(SelectableModifiers.clickable(FillModifiers.FILL_WIDTH, true, null,
+                    new Role(0), () -> {
+                        callback.invoke(page);
+                        return Unit.INSTANCE;
+                    }, 0), "picker.page." + (page + 1));
+            NodeEmitter.column(composer, new SpacedArrangement(4.0F, true, null), Bias.CENTER, tile, (c2, f2) -> {
+                Composer inner = (Composer) c2;
+                ImagePreviewState preview = loader.preview(page);
+                Modifier frame = FillModifiers.height(FillModifiers.FILL_WIDTH, 150.0F);
+                if (preview instanceof ImagePreviewState.Ready) {
+                    inner.startReplaceGroup(-1406839456);
+                    BitmapImage.show(((ImagePreviewState.Ready) preview).getImage(), null, frame, inner);
+                } else {
+                    inner.startReplaceGroup(-1406839457);
+                    NodeEmitter.box(inner, BiasPoint.CENTER, frame, null);
+                }
+                inner.endGroup();
+                TextHelper.text(String.valueOf(page + 1), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        inner, 0, 0, 262142);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+}
