@@ -262,7 +262,7 @@ public final class AppScreens {
             // The Mac's shelf repository is also its side of saving, which the save controller
             // (JobHolder) runs on the app's scope and which hears the books the shelf lists.
             ShelfRepository shelves = new ShelfRepository(link.macs, link.client, mac, container.getAppScope(),
-                    container.syncEngine);
+                    container.syncEngine, container.getAppContext());
             remembered = new RemoteViewModel(mac, shelves, link.macs,
                     (android.content.SharedPreferences) container.getSettingsPrefs().target, container.getCacheLimiter(),
                     container.getAppScope(), new JobHolder(shelves, container.getAppScope()));

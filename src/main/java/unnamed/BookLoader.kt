@@ -1178,6 +1178,8 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             val queue = progressQueue
             queue?.awaitCollection()
             val kept = (queue?.primary as ReadingProgressStore?)?.getBook(key)
+            // A Mac's book also asks its Mac for the page kept there (ProgressOutbox).
+            val remote = remoteProgress(source)
             if (epoch != requestId) {
                 source.close()
                 return
@@ -1193,6 +1195,11 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
                 StateReader.buildSelectionSegments(navigator.spreads, navigator.mode, navigator.widePages, navigator.pairShiftPages)
             navigator.setPage(0)
             if (kept != null && kept.progress.currentPage in 0 until source.pageCount) navigator.setPage(kept.progress.currentPage)
+            // The Mac's page wins when it counts the same pages and is newer than this device's
+            // record (or there is none), as PageLoader.loadPage decides.
+            if (remote != null && remote.totalPageCount == source.pageCount &&
+                (kept == null || remote.lastOpened > kept.progress.lastOpened) && remote.currentPage in 0 until source.pageCount
+            ) navigator.setPage(remote.currentPage)
             // The session, its navigator and the shown state change together.
             Snapshot.withMutableSnapshot {
                 if (kept != null) fitModeState.value = kept.progress.fitMode
@@ -1218,6 +1225,16 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
                 errorState.value = message
             }
         }
+    }
+
+    // The Mac's record of a Mac's book (one whose pages come through the pairing in its DataHub),
+    // under the item closeBook queues for it; null for a book of this device or when the Mac tells none.
+    private suspend fun remoteProgress(source: PageSource): CacheKey2? {
+        val hub = (source as? PageCache)?.source ?: return null
+        val outbox = progressOutbox ?: return null
+        val pairing = hub.tertiary as UnpairResult
+        val bookKey = hub.primary as String
+        return outbox.lookupRemoteProgress(LibraryItem("/raikiri-remote/" + pairing.mac.id + "/" + bookKey, bookKey, titleState.value), pairing)
     }
 
     /**

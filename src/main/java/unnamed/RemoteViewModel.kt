@@ -4,7 +4,8 @@
  * connected, hands off to loadList for the selected shelf's books. Both publish their results
  * through setState and setLoading. Each step captures the generation number before suspending and
  * drops its result if invalidate has bumped version since. Thumbnail bitmaps share one LRU cache,
- * and loadThumbnail resets the state of other keys whose shown entry was evicted.
+ * and loadThumbnail resets the state of other keys whose shown entry was evicted; requestCover
+ * loads a book's cover from the Mac into it.
  */
 package unnamed
 
@@ -14,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.withContext
 
 /**
  * リモート（Mac）の本棚・本の一覧とサムネイルの状態を持つクラス。
@@ -220,6 +223,31 @@ internal class RemoteViewModel(
         stateFlow.value = ThumbnailLoaded(duplicated, index)
     }
 
+    /** The thumbnail state of a book's tile (ThumbnailEmpty until its cover shows). */
+    fun thumbnailState(key: String): LazyState =
+        thumbnailStates.getOrPut(key) { mutableState<Any?>(ThumbnailEmpty) as LazyState }
+
+    /**
+     * Loads a book's cover from the Mac for its tile, unless it shows or is loading already: at most
+     * limiter's permits at a time, decoded by config and put up through loadThumbnail. A cover that
+     * can't be had leaves the tile without one.
+     */
+    fun requestCover(key: String) {
+        val state = thumbnailState(key)
+        if (state.value != ThumbnailEmpty || jobs[key]?.isActive == true) return
+        jobs[key] = scope.launch(Dispatchers.Main) {
+            val image = try {
+                val bytes = limiter.withPermit { source.api.fetchCover(source.session(), key) } as ByteArray
+                withContext(dispatcher) { config.decode(bytes, TargetSize(480), null).bitmap }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
+            loadThumbnail(key, 0, image, state)
+        }
+    }
+
     /** titleState under the name the shelf title bar reads it by. */
     @JvmField val title = titleState
 }
@@ -248,8 +276,8 @@ internal class RefreshCoroutine(
  * The paired Mac's shelves and books for the remote shelf screen. The Mac is the paired one named
  * macName (or the first paired one), remembered in cachedUser; its requests are signed with the
  * pairing token (session). A Mac that refuses the pairing gives SessionExpired or PairingException,
- * one that cannot be reached MacUnreachable. The shelf chosen last is remembered with the Mac, in
- * the logger scope.
+ * one that cannot be reached MacUnreachable with what was learnt meanwhile (MacLinkState). The
+ * shelf chosen last is remembered with the Mac, in the logger scope.
  */
 class ShelfRepository(
     private val macs: PairedMacRepository,
@@ -257,6 +285,8 @@ class ShelfRepository(
     private val macName: String?,
     @JvmField val logger: CoroutineScope,
     engine: SyncEngine,
+    /** Where this device looks for Macs on the local network when its Mac can't be reached. */
+    private val context: android.content.Context?,
 ) : VolumeRepository("", engine) {
     @JvmField
     var cachedUser: EndpointAddress? = null
@@ -296,7 +326,26 @@ class ShelfRepository(
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {
-            MacUnreachable(e)
+            MacUnreachable(linkState(session.mac, e))
+        }
+    }
+
+    /**
+     * What was learnt while the Mac could not be reached: its addresses are tried again (its saved
+     * host first, then those it announced: MacAddressResolver) while this device looks for Macs on
+     * the local network (LanServiceDiscovery), whose names found by then go with them.
+     */
+    private suspend fun linkState(mac: EndpointAddress, cause: Throwable): MacLinkState {
+        val lan = context?.let {
+            LanServiceDiscovery(FileStorage(it, kotlinx.coroutines.sync.Mutex()),
+                it.getSystemService(android.content.Context.NSD_SERVICE) as? android.net.nsd.NsdManager)
+        }
+        try {
+            MacAddressResolver(api).collectAddresses(mac)
+            val tried = (listOf(mac.host) + (mac.addresses as List<String>)).distinct().map { "$it:${mac.port}" }
+            return MacLinkState(tried, lan?.namesFlow?.value.orEmpty(), cause)
+        } finally {
+            lan?.stopDiscovery()
         }
     }
 

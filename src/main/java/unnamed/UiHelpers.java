@@ -2472,7 +2472,8 @@ public abstract class UiHelpers {
     }
 
     /**
-     * The books of the shelf on show, each a row that opens it (onOpen); while saving is offered
+     * The books of the shelf on show, each a row (its cover once the Mac has sent it, its title)
+     * that opens it (onOpen); while saving is offered
      * (saveLabel), a book's save button marks it as the one to save (onSelect), whose menu then
      * offers saving it to this device (bookSaveMenu).
      */
@@ -2484,7 +2485,7 @@ public abstract class UiHelpers {
                     items -> {
                         ((ListItems) items).items(books.size(), index -> books.get((Integer) index), null,
                                 (scope, index, c2, f2) -> {
-                                    bookRow(books.get((Integer) index), onOpen, saveLabel, onSelect, (Composer) c2);
+                                    bookRow(shelfHolder, books.get((Integer) index), onOpen, saveLabel, onSelect, (Composer) c2);
                                     if (transfer != null && selection.getValue() == books.get((Integer) index)) {
                                         bookSaveMenu(shelfHolder, transfer, (RemoteEntry) selection.getValue(), onSelect,
                                                 (Composer) c2);
@@ -2497,9 +2498,16 @@ public abstract class UiHelpers {
         };
     }
 
-    private static void bookRow(Object book, ValueCallback onOpen, String saveLabel, ValueCallback onSelect,
-            Composer composer) {
+    private static void bookRow(RemoteViewModel shelfHolder, Object book, ValueCallback onOpen, String saveLabel,
+            ValueCallback onSelect, Composer composer) {
         String title = ((RemoteEntry) book).getName();
+        // The book's cover, once the Mac has sent it (asked for when the row shows).
+        String key = ((RemoteEntry) book).id;
+        Object thumbnail = shelfHolder.thumbnailState(key).getValue();
+        EffectUtils.sideEffect(() -> {
+            shelfHolder.requestCover(key);
+            return Unit.INSTANCE;
+        }, composer);
         Modifier row = PaddingModifiers.paddingSymmetric(SelectableModifiers.clickable(FillModifiers.FILL_WIDTH, true, null,
                 new Role(0), () -> {
                     onOpen.invoke(book);
@@ -2507,6 +2515,14 @@ public abstract class UiHelpers {
                 }, 0), 16.0F, 8.0F);
         NodeEmitter.row(composer, new SpacedArrangement(12.0F, true, null), VerticalBias.CENTER, row, (c, f) -> {
             Composer inner = (Composer) c;
+            if (thumbnail instanceof ThumbnailLoaded) {
+                inner.startReplaceGroup(-1207455263);
+                BitmapImage.show(((ThumbnailLoaded) thumbnail).getBitmap(), title, FillModifiers.size(ModifierCompanion.INSTANCE,
+                        48.0F, 64.0F), inner);
+            } else {
+                inner.startReplaceGroup(-1207455264);
+            }
+            inner.endGroup(false);
             TextHelper.text(title, RowReceiver.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0F, true), 0L, 0L, null, null,
                     0L, null, 0L, 2, false, 2, 0, null, inner, 0, 0, 262138);
             if (saveLabel != null) {

@@ -2,7 +2,7 @@
  * The Mac's side through the app, against the stand-in of the Mac (stubs/, MacStandIn) sharing a
  * folder on this machine whose shelf Comics holds one book: pairing by hand with its address and
  * port, a wrong code is refused by the Mac and ends in the pairing screen's failure message; the
- * right code opens the Mac's shelves, which list the book; the book opens in the reader and turns
+ * right code opens the Mac's shelves, which list the book with its cover; the book opens in the reader and turns
  * its pages, and the reader's display menu saves it to this device; the Home shelf menu opens the
  * Mac's shelves again, and their menu removes the Mac.
  */
@@ -54,6 +54,8 @@ public class MacShelfTest extends WithTheMac {
         Launcher.type("maclink.pairing.code", "123456");
         Launcher.waitFor(() -> Launcher.withText("Sample") != null);
         assertEquals("[Comics]", String.valueOf(text("maclink.shelf.title")));
+        // Its row shows the book's cover, as the Mac sends it.
+        Launcher.waitFor(() -> BookMenuTest.image(Launcher.withText("Sample").parent) != null);
         assertEquals(1, macs().size());
 
         // The book opens: its manifest and first pages come from the Mac while the screen tells so.
