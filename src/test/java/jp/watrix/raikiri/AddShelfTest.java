@@ -16,11 +16,55 @@ import unnamed.LayoutNode;
 import unnamed.SemanticsConfigHolder;
 import unnamed.SemanticsKeys;
 
+/*
+ * A folder picked through the system's folder picker becomes the shelf shown; while its folder is
+ * listed (here the device's storage answers only when let), the shelf tells so.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddShelfTest {
+    static final java.util.concurrent.CountDownLatch listed = new java.util.concurrent.CountDownLatch(1);
+
+    // The device's storage, whose listing of a folder waits until the test lets it and finds nothing.
+    public static class SlowStorage extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            try {
+                listed.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     @Test
     public void theFolderPickedBecomesTheShelfShown() throws Exception {
+        Robolectric.setupContentProvider(SlowStorage.class, "com.android.externalstorage.documents");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
         Launcher.clickOf("shelf.empty.add").invoke();
@@ -39,6 +83,9 @@ public class AddShelfTest {
             title = node == null ? null : String.valueOf(((java.util.List<?>) SemanticsConfigHolder.of(node).get(SemanticsKeys.Text)).get(0));
         }
         assertEquals("Comics", title);
+        assertNotNull("the shelf while its folder is listed", Launcher.node("shelf.scanning"));
+        listed.countDown();
+        Launcher.waitFor(() -> Launcher.node("shelf.empty") != null);
         Launcher.clickOf("shelf.topbar.menu").invoke();
         Launcher.settle();
         assertNotNull(Launcher.node("shelf.menu.shelf." + folder));

@@ -1,7 +1,7 @@
 /*
- * A folder picked through the system's folder picker becomes a shelf that tells while its folder is
- * listed, then shows the book in it, and the book opens in the reader on a tap; once the folder's
- * grant is lost, a tap on the book alerts and offers to pick the folder again. The folder is served by a small provider of the test that
+ * A folder picked through the system's folder picker becomes a shelf that shows the book in it, and
+ * the book opens in the reader on a tap; once the folder's grant is lost, a tap on the book alerts
+ * and offers to pick the folder again. The folder is served by a small provider of the test that
  * answers a picked folder's document URIs as the device's storage does: "Comics" holding Sample.cbz.
  */
 package jp.watrix.raikiri;
@@ -40,8 +40,6 @@ import unnamed.StringResolver;
 public class PickedFolderShelfTest {
     static final String AUTHORITY = "jp.watrix.raikiri.test.documents";
     static File book;
-    // While set, the folder's listing waits for it, as a slow storage makes it wait.
-    static java.util.concurrent.CountDownLatch listing;
 
     // The folder "Comics" with the one book, answering the document and children URIs of its tree.
     public static class Folder extends ContentProvider {
@@ -53,13 +51,6 @@ public class PickedFolderShelfTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor rows = rows();
-            if ("children".equals(uri.getLastPathSegment()) && listing != null) {
-                try {
-                    listing.await(5, java.util.concurrent.TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
             add(rows, "children".equals(uri.getLastPathSegment()) ? "Comics/Sample.cbz" : DocumentsContract.getDocumentId(uri));
             return rows;
         }
@@ -123,11 +114,7 @@ public class PickedFolderShelfTest {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
         Uri folder = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "Comics");
-        listing = new java.util.concurrent.CountDownLatch(1);
         shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(folder));
-        // While the folder is listed, the shelf tells so.
-        Launcher.waitFor(() -> Launcher.node("shelf.scanning") != null);
-        listing.countDown();
         // The grant, the save and the folder's listing run on background threads.
         for (int i = 0; i < 100 && Launcher.withText("Sample") == null; i++) {
             Thread.sleep(20);
