@@ -1,5 +1,7 @@
 /*
  * Members of ProgressOutbox that no code calls (pickOutboxFile); they go back into the class when a caller of them comes in.
+ * It reads its api (AppContainer hands it the saved books' ledger, SyncEngine.uploader) by query,
+ * listRoots and resolvePath, which the ledger lacks: it does not know the folders saved books lie in.
  */
 // from ProgressOutbox, member pickOutboxFile
   suspend fun pickOutboxFile(path: String): LibraryItem? {

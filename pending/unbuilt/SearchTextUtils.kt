@@ -1,6 +1,10 @@
 /*
  * Members of SearchTextUtils that nothing calls (BorderContainer, TextDecorationBox: the text-field
- * decoration); they go back into the class when a caller of them comes in.
+ * decoration); they go back into the class when a caller of them comes in. The first commit holds
+ * no field that sets Home's search text (DeviceViewModel.queryState, DispatchFunction2 kind 5), and
+ * its text fields are drawn by the renderer's stand-in (LayoutHelper.OutlinedTextField); these need
+ * some thirty names of the bundled Compose material text field that no file holds (InteractionFlow,
+ * FieldColors, OutlineShape, Length, MotionTokens, DecorationFrames, ...).
  */
 // from class SearchTextUtils
     /**
