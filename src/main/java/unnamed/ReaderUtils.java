@@ -29,7 +29,7 @@ public final class ReaderUtils {
                 VerticalBias.CENTER, base, (c, flags) -> {
                     Composer inner = (Composer) c;
                     for (PageItem page : pages) {
-                        inner.startReplaceGroup(page.index());
+                        inner.startMovableGroup(-1937612004, page.index());
                         NodeEmitter.box(inner, BiasPoint.CENTER,
                                 RowReceiver.INSTANCE.weight(FillModifiers.FILL_HEIGHT, 1.0f, true), null);
                         inner.endGroup();

@@ -2673,7 +2673,7 @@ public abstract class UiHelpers {
                 ComposeExtras.verticalScroll(modifier, scroll, true), (c, flags) -> {
                     Composer inner = (Composer) c;
                     for (PageItem page : pages) {
-                        inner.startReplaceGroup(page.index());
+                        inner.startMovableGroup(-1517420593, page.index());
                         NodeEmitter.box(inner, BiasPoint.CENTER, FillModifiers.FILL_WIDTH, null);
                         inner.endGroup(false);
                     }

@@ -61,6 +61,9 @@ public class OpenBookTest {
         }
         assertEquals(2, shown.index());
         assertEquals(60, ((ImagePageItem) shown).content.size.width);
+        // And back to the first spread, whose pages are the first groups again.
+        Launcher.tapAround(Launcher.withText("\u203a"));
+        assertNotNull("the first spread again", Launcher.withText("1-2 / 3"));
     }
 
 
