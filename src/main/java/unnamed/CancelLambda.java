@@ -1,5 +1,5 @@
 /*
- * The cancel button of a transfer row: hands the row's item to the cancel callback.
+ * The cancel button of a transfer row: hands the id of the row's transfer to the cancel callback.
  */
 package unnamed;
 
@@ -16,6 +16,6 @@ public final class CancelLambda implements Action0 {
 
     @Override
     public final Object invoke() {
-        return this.onCancel.invoke(this.item);
+        return this.onCancel.invoke(((ActiveTransfer) this.item).getId());
     }
 }
