@@ -1,6 +1,7 @@
 /*
  * Pairing by hand: the shelf menu's pairing entry opens the pairing screen, whose editor starts
- * (its discovery searching, the editor among the app container's listeners); a code, a closed port
+ * (its discovery searching, the editor among the app container's listeners), its submit button says
+ * what it does; a code, a closed port
  * of this machine and its address typed into the form and submitted end in the screen's failure
  * message naming that address; back closes the editor and takes it out of the listeners.
  */
@@ -43,6 +44,9 @@ public class PairingTest {
         // The address field shows what it takes.
         assertNotNull(Launcher.withText(unnamed.StringResolver.current().localize(
                 "\u30a2\u30c9\u30ec\u30b9\uff08\u4f8b: 192.168.1.10\uff09", java.util.Collections.emptyList())));
+        String label = unnamed.StringResolver.current().localize("Mac\u3068\u30da\u30a2\u30ea\u30f3\u30b0",
+                java.util.Collections.emptyList());
+        assertTrue(shows(Launcher.node("maclink.pairing.submit"), "[" + label + "]"));
         Launcher.type("maclink.pairing.code", "123456");
         Launcher.type("maclink.pairing.port", String.valueOf(closedPort));
         Launcher.type("maclink.pairing.host", "127.0.0.1");
@@ -59,7 +63,13 @@ public class PairingTest {
         assertTrue(editor.closed);
     }
 
-
-
-
+    // Whether the node or one inside it shows the text.
+    private static boolean shows(unnamed.LayoutNode node, String text) {
+        SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
+        boolean shown = config != null && text.equals(String.valueOf(config.get(SemanticsKeys.Text)));
+        for (int i = 0; i < node.children.size && !shown; i++) {
+            shown = shows((unnamed.LayoutNode) node.children.items[i], text);
+        }
+        return shown;
+    }
 }
