@@ -1,6 +1,8 @@
 /*
  * On a device set to English the screens show the English catalog's text (assets/strings), and the
  * translation template that Settings exports lists each source text with its English for reference.
+ * A change of the device's language keeps the screen shown (the activity is not made anew) and
+ * shows it in the new language.
  */
 package jp.watrix.raikiri;
 
@@ -22,7 +24,9 @@ import org.robolectric.annotation.Config;
 public class LocalisedTextTest {
     @Test
     public void theScreensSpeakEnglishAndTheTemplateListsIt() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Launcher.settle();
         assertNotNull("the shelf's title in English", Launcher.withText("On this device"));
         Launcher.tap("shelf.topbar.settings");
@@ -31,5 +35,13 @@ public class LocalisedTextTest {
         Launcher.waitFor(template::isFile);
         String text = new String(Files.readAllBytes(template.toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("/* Settings */\n\"\u8a2d\u5b9a\" = \"\u8a2d\u5b9a\";"));
+
+        // The device's language becomes Spanish: the system tells the activity and the app.
+        android.content.res.Configuration spanish = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        spanish.setLocale(new java.util.Locale("es"));
+        controller.configurationChange(spanish);
+        RuntimeEnvironment.getApplication().onConfigurationChanged(spanish);
+        Launcher.waitFor(() -> Launcher.withText("Ajustes") != null);
+        assertTrue(controller.get() == activity && Launcher.node("settings.template") != null);
     }
 }
