@@ -4,9 +4,9 @@
  * the navigation state (PairingCallback) picks. Home is the shelf of books on this device: the
  * shelf top bar (shelf menu with the paired Macs, sort menu, settings button) over the grid of the
  * shown shelf's books, or the empty shelf when it has none. Its state is a DeviceViewModel over the
- * app container's services, made once and kept across recompositions and screens. MacShelf is the
- * paired Mac's shelves, Pairing the pairing form (its editor started while it shows) and Licenses
- * the third-party licences. The Reader is shown by the book screen itself, so it has nothing here.
+ * app container's services, made once and kept by the activity across screens and open books.
+ * MacShelf is the paired Mac's shelves, Pairing the pairing form (its editor started while it
+ * shows) and Licenses the third-party licences. The Reader is shown by the book screen itself, so it has nothing here.
  * Settings is the settings column (ScreenContentLambda kind 0) over a ContainerSettings. Back on
  * any screen but Home and the Reader goes back (SettingsNavigator kind 2).
  */
@@ -31,15 +31,13 @@ public final class AppScreens {
         int dirty = changed | (composer.changed(nav) ? 4 : 2) | (composer.changed(container) ? 32 : 16)
                 | (composer.changed(vm) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {
-            // The shelf's state outlives a visit to another screen, so it is remembered here,
-            // above the screen's own group.
-            boolean invalid = composer.changed(container);
-            Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerConstants.EMPTY) {
-                remembered = new DeviceViewModel(services(container), container.getAppScope());
-                composer.updateRememberedValue(remembered);
+            // The shelf's state outlives a visit to another screen and an open book (while a book
+            // shows, the book screen composes no screen here), so the activity keeps it.
+            MainActivity activity = (MainActivity) composer.consume(TracerHelper.contextLocal);
+            if (activity.shelf == null) {
+                activity.shelf = new DeviceViewModel(services(container), container.getAppScope());
             }
-            DeviceViewModel shelf = (DeviceViewModel) remembered;
+            DeviceViewModel shelf = activity.shelf;
             // A save from a Mac that finishes has put its book into this device's folder, so the
             // shelf reads its books again.
             EffectUtils.launchedEffect((Function2) (scope, continuation) -> SyncEngineKt.refreshOnSaves(container.syncEngine,

@@ -52,6 +52,9 @@ public class MainActivity extends Activity implements LifecycleOwner {
     public final PairingCallback navigation = new PairingCallback(Screen.Home);
     public BookOpenViewModel viewModel;
 
+    // Home's shelf state (AppScreens), kept while a book or another screen shows.
+    public DeviceViewModel shelf;
+
     // The shelf a folder being picked goes to.
     private DeviceViewModel folderShelf;
 

@@ -1,8 +1,9 @@
 /*
- * A folder picked through the system's folder picker becomes a shelf that shows the book in it, and
- * the book opens in the reader on a tap; once the folder's grant is lost, a tap on the book alerts
- * and offers to pick the folder again. The folder is served by a small provider of the test that
- * answers a picked folder's document URIs as the device's storage does: "Comics" holding Sample.cbz.
+ * A folder picked through the system's folder picker becomes a shelf that shows the book in it; the
+ * book opens in the reader on a tap, and Home is back on that shelf when it closes; once the
+ * folder's grant is lost, a tap on the book alerts and offers to pick the folder again. The folder
+ * is served by a small provider of the test that answers a picked folder's document URIs as the
+ * device's storage does: "Comics" holding Sample.cbz.
  */
 package jp.watrix.raikiri;
 
@@ -129,9 +130,10 @@ public class PickedFolderShelfTest {
         assertNotNull("the book open at its first spread", Launcher.withText("1-2 / 3"));
         assertEquals(DocumentsContract.buildDocumentUriUsingTree(folder, "Comics/Sample.cbz").toString(),
                 activity.viewModel.bookViewModel.getBookInfo().book.id());
-        // Closing the reader closes the document it read.
+        // Closing the reader closes the document it read, and Home is back on the folder's shelf.
         activity.viewModel.bookViewModel.closeBook();
         Launcher.settle();
+        assertNotNull("the folder's shelf again", Launcher.withText("Sample"));
 
         // The folder's grant is lost (as when it is revoked while the app is away): when the app
         // comes back, a tap on the shelf's book tells so, and the alert's action asks for the folder.
