@@ -6,8 +6,9 @@
  * model: under it the app's screens as the navigation state (PairingCallback) picks them, over it
  * the wall (LambdaHolder kind 5: the access wall, AccessKeyWall, while the ended trial keeps a book
  * closed) and the access notice (LambdaDispatcher kind 25), each a composable lambda of its own. A
- * book that shows opens the Reader screen; one that fails goes back Home. A book that another app
- * hands over (a VIEW or SEND intent) opens as its single document.
+ * book that shows opens the Reader screen; one that fails leaves the screen it was opened from
+ * under its error. A book that another app hands over (a VIEW or SEND intent) opens as its single
+ * document.
  */
 package jp.watrix.raikiri;
 
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import unnamed.Action0;
 import unnamed.AppContainer;
 import unnamed.AppScreens;
 import unnamed.BackDispatcher;
@@ -97,7 +99,9 @@ public class MainActivity extends Activity implements LifecycleOwner {
         this.contentView = new ComposeContentView(this);
         setContentView(this.contentView);
         SettingsNavigator onLoaded = new SettingsNavigator(this.navigation, (byte) 0);
-        SettingsNavigator onFailure = new SettingsNavigator(this.navigation, (byte) 4);
+        // A book that fails shows its error over the screen it was opened from (a shelf, or the
+        // Reader's place, which goes back to that shelf), so closing the error returns there.
+        Action0 onFailure = () -> kotlin.Unit.INSTANCE;
         ComposableLambda wall = new ComposableLambda(1447381306, true, new LambdaHolder(root, this, this.navigation, (byte) 5));
         ComposableLambda overlay = new ComposableLambda(-1720429114, true, new LambdaDispatcher(this, root, (byte) 25));
         ComposableLambda screens = new ComposableLambda(-1720429115, true, (qj0) (composer, changed) -> {

@@ -4,7 +4,8 @@
  * port, a wrong code is refused by the Mac and ends in the pairing screen's failure message; the
  * right code opens the Mac's shelves, which list the book; the book opens in the reader and turns
  * its pages, and the reader's display menu saves it to this device; the Home shelf menu opens the
- * Mac's shelves again, and their menu removes the Mac.
+ * Mac's shelves again, and back from a book the Mac can't give returns there; their menu removes
+ * the Mac.
  */
 package jp.watrix.raikiri;
 
@@ -86,6 +87,17 @@ public class MacShelfTest extends WithTheMac {
         Launcher.tap("shelf.topbar.menu");
         Launcher.tap("shelf.menu.mac.mac-stand-in");
         Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+
+        // A book the Mac can no longer give fails to open; back from its error returns to the Mac's shelf.
+        File book = new File(folder, "Comics/Sample.cbz");
+        File away = new File(folder, "away");
+        book.renameTo(away);
+        Launcher.tapAround(Launcher.withText("Sample"));
+        String notFound = StringResolver.current().localize("\u898b\u3064\u304b\u308a\u307e\u305b\u3093", java.util.Collections.emptyList());
+        Launcher.waitFor(() -> Launcher.withText(notFound) != null);
+        activity.onBackPressed();
+        Launcher.waitFor(() -> Launcher.node("maclink.shelf.menu") != null);
+        away.renameTo(book);
         Launcher.tap("maclink.shelf.menu");
         String remove = StringResolver.current().localize("\u3053\u306e Mac \u3092\u5916\u3059", java.util.Collections.emptyList());
         Launcher.tapAround(Launcher.withText(remove));
