@@ -1163,7 +1163,7 @@ public abstract class UiHelpers {
             // composition cache and the value 0xf | 0x10, that is 31.
             ScreenLayouts.scaffold(screenModifier, topBar, bottomBar, snackbar, null, 0, 0L, 0L,
                     new LimitedInsets(insets, 0xf | 0x10), Composables.rememberBlock(764285885,
-                            shelfContent(state, shelfHolder, onOpenLoader, onShowDialog, onOpenItem, onPickVolumes),
+                            shelfContent(state, shelfHolder, onOpenLoader, onShowDialog, onOpenItem),
                             composer),
                     composer, 805309872, 240);
             // The transfer sheet is emitted after the scaffold; both branches open a group and the
@@ -2347,11 +2347,12 @@ public abstract class UiHelpers {
 
     /**
      * The shelf screen's content for its state: the books of the selected shelf, the error with
-     * its pair-again (onPair), retry (the view model's refresh) and remove (onRemove) buttons, or
-     * the loading spinner. It keeps clear of the bars by the padding the scaffold gives it.
+     * its pair-again (the activity's pairing screen), retry (the view model's refresh) and remove
+     * (onRemove) buttons, or the loading spinner. It keeps clear of the bars by the padding the
+     * scaffold gives it.
      */
     static Function3 shelfContent(RemoteUiState state, RemoteViewModel shelfHolder, Callback2 onOpenLoader,
-            ComposeInsert onRemove, ValueCallback onOpenItem, ComposeInsert onPair) {
+            ComposeInsert onRemove, ValueCallback onOpenItem) {
         return (padding, c, flags) -> {
             Composer composer = (Composer) c;
             float bottomInset = ((PaddingSet) padding).bottom;
@@ -2366,6 +2367,11 @@ public abstract class UiHelpers {
                             (byte) 10);
                     composer.updateRememberedValue(refresh);
                 }
+                PairingCallback nav = ((jp.watrix.raikiri.MainActivity) composer.consume(TracerHelper.contextLocal)).navigation;
+                ComposeInsert onPair = (ComposeInsert) AppScreens.remember(composer, () -> (Action0) () -> {
+                    nav.screen.setValue(Screen.Pairing);
+                    return Unit.INSTANCE;
+                });
                 shelfErrorScreen((RemoteError) state, bottomInset, onPair, (ComposeInsert) refresh, onRemove, composer, 0);
             } else {
                 composer.startReplaceGroup(-1391443902);

@@ -4,8 +4,8 @@
  * port, a wrong code is refused by the Mac and ends in the pairing screen's failure message; the
  * right code opens the Mac's shelves, which list the book; the book opens in the reader and turns
  * its pages, and the reader's display menu saves it to this device; the Home shelf menu opens the
- * Mac's shelves again, and back from a book the Mac can't give returns there; their menu removes
- * the Mac.
+ * Mac's shelves again; back from a book the Mac can't give returns there; a Mac that has forgotten
+ * the pairing is paired again from its shelf's error; and the shelves' menu removes the Mac.
  */
 package jp.watrix.raikiri;
 
@@ -98,6 +98,23 @@ public class MacShelfTest extends WithTheMac {
         activity.onBackPressed();
         Launcher.waitFor(() -> Launcher.node("maclink.shelf.menu") != null);
         away.renameTo(book);
+
+        // The Mac starts again and has forgotten the pairing: its shelf says so, and pairing again
+        // opens the pairing form, where the Mac's code pairs anew.
+        int port = mac.port();
+        mac.close();
+        mac = new jp.watrix.raikiri.mac.MacStandIn(folder, "127.0.0.1", port, "123456", new File("stubs/jp/watrix/raikiri/mac/stand-in.p12"));
+        activity.onBackPressed();
+        Launcher.settle();
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.tap("shelf.menu.mac.mac-stand-in");
+        Launcher.waitFor(() -> Launcher.node("maclink.shelf.error.pairAgain") != null);
+        Launcher.tap("maclink.shelf.error.pairAgain");
+        assertNotNull(Launcher.node("maclink.pairing.submit"));
+        Launcher.type("maclink.pairing.host", "127.0.0.1");
+        Launcher.type("maclink.pairing.port", String.valueOf(port));
+        Launcher.type("maclink.pairing.code", "123456");
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
         Launcher.tap("maclink.shelf.menu");
         String remove = StringResolver.current().localize("\u3053\u306e Mac \u3092\u5916\u3059", java.util.Collections.emptyList());
         Launcher.tapAround(Launcher.withText(remove));
