@@ -10,38 +10,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import kotlin.jvm.functions.Function1;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.IdleStatus;
-import unnamed.LayoutNode;
 import unnamed.PageStateRejected;
-import unnamed.SemanticsConfigHolder;
-import unnamed.SemanticsKeys;
 import unnamed.TrialState;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccessWallTest.TrialEnded.class)
+@Config(application = Launcher.Device.class)
 public class AccessWallTest {
-    public static class TrialEnded extends RaikiriApplication {
-        @Override
-        public void onCreate() {
-            File dir = new File(getFilesDir(), "Raikiri");
-            dir.mkdirs();
-            long started = System.currentTimeMillis() - 60L * 86_400_000L;
-            try (FileOutputStream out = new FileOutputStream(new File(dir, "license.json"))) {
-                out.write(("{\"trialStartedAt\":" + started + "}").getBytes(StandardCharsets.UTF_8));
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-            super.onCreate();
-        }
+    // The app was first started two months ago: its trial record says so (the launcher's -Dtrial).
+    @BeforeClass
+    public static void startedTwoMonthsAgo() {
+        System.setProperty("trial", "60");
     }
 
     @Test
@@ -53,10 +38,7 @@ public class AccessWallTest {
         assertTrue(activity.appContainer().getVerificationGate().getStatus().state instanceof TrialState.Expired);
         assertNotNull(Launcher.clickOf("access.key.cancel"));
 
-        LayoutNode field = Launcher.node("access.key.input");
-        assertNotNull(field);
-        ((Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke("RAIKIRI-MADE-UP-KEY-0000");
-        Launcher.settle();
+        Launcher.type("access.key.input", "RAIKIRI-MADE-UP-KEY-0000");
         Launcher.clickOf("access.key.activate").invoke();
         Launcher.waitFor(() -> activity.appContainer().getStateFlow().getValue() != null);
 

@@ -24,7 +24,7 @@ import unnamed.SemanticsKeys;
 import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class BookMenuTest {
     @Test
     public void deletingABookFromItsMenuRemovesTileAndFile() throws Exception {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import java.io.File;
+import jp.watrix.raikiri.documents.DeviceStorage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +21,13 @@ import org.robolectric.annotation.Config;
 import unnamed.ReaderStateError;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class HandedOverBookTest {
     @Test
     public void aDocumentHandedOverOpensInTheReader() throws Exception {
-        // The document comes from the test's provider of a picked folder's documents.
+        // The document comes from the device's document storage.
         File book = OpenBookTest.putSampleBook();
-        PickedFolderShelfTest.book = book;
-        Robolectric.setupContentProvider(PickedFolderShelfTest.Folder.class, PickedFolderShelfTest.AUTHORITY);
-        Uri document = DocumentsContract.buildDocumentUri(PickedFolderShelfTest.AUTHORITY, "Comics/Sample.cbz");
+        Uri document = DocumentsContract.buildDocumentUri(DeviceStorage.AUTHORITY, book.getPath());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, document)).setup().get();
         Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);

@@ -22,7 +22,7 @@ import unnamed.EndpointAddress;
 import unnamed.UnpairResult;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class MacProgressTest extends WithTheMac {
 
     @Test

@@ -26,7 +26,7 @@ import unnamed.SemanticsKeys;
 import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class MacShelfTest extends WithTheMac {
     private MainActivity activity;
 
@@ -71,7 +71,7 @@ public class MacShelfTest extends WithTheMac {
         // The reader's display menu (the chrome shown by a tap in the middle) saves the book to
         // this device.
         android.view.View decor = activity.getWindow().getDecorView();
-        ReaderTapTest.tap(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
+        Launcher.touch(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
         Launcher.tap("reader.chrome.displayMenu");
         Launcher.tap("reader.chrome.displayMenu.save");
         File saved = new File(activity.appContainer().getSaveFolder().getValue().root, "Sample.zip");

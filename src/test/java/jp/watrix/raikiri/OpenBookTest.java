@@ -20,22 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.ImagePageItem;
 import unnamed.PageItem;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class OpenBookTest {
-    // The app with the device's shared storage mounted, as a phone has it, before the app starts.
-    public static class WithStorage extends RaikiriApplication {
-        @Override
-        public void onCreate() {
-            ShadowEnvironment.addExternalDir("emulated");
-            super.onCreate();
-        }
-    }
-
     @Test
     public void bookInTheFolderOpensAndTurnsPages() throws Exception {
         putSampleBook();

@@ -1,31 +1,20 @@
 /*
  * A folder picked through the system's folder picker becomes a shelf that shows the book in it, and
  * the book opens in the reader on a tap; once the folder's grant is lost, a tap on the book alerts
- * and offers to pick the folder again. The folder is served by a small provider of the test that
- * answers a picked folder's document URIs as the device's storage does: "Comics" holding Sample.cbz.
+ * and offers to pick the folder again. The folder, "Comics" holding Sample.cbz, is served by the
+ * device's document storage (stubs/, DeviceStorage).
  */
 package jp.watrix.raikiri;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Collections;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import jp.watrix.raikiri.documents.DeviceStorage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,101 +22,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Config;
 import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Launcher.Device.class)
 public class PickedFolderShelfTest {
-    static final String AUTHORITY = "jp.watrix.raikiri.test.documents";
-    static File book;
-
-    // The folder "Comics" with the one book, answering the document and children URIs of its tree.
-    public static class Folder extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor rows = rows();
-            add(rows, "children".equals(uri.getLastPathSegment()) ? "Comics/Sample.cbz" : DocumentsContract.getDocumentId(uri));
-            return rows;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(book, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        private static MatrixCursor rows() {
-            return new MatrixCursor(new String[] {"document_id", "_display_name", "mime_type", "_size", "last_modified"});
-        }
-
-        private static void add(MatrixCursor rows, String id) {
-            boolean folder = id.equals("Comics");
-            rows.addRow(new Object[] {id, folder ? "Comics" : "Sample.cbz",
-                    folder ? DocumentsContract.Document.MIME_TYPE_DIR : "application/zip", folder ? null : book.length(), 1000L});
-        }
-    }
-
     @Test
     public void theBookOfThePickedFolderShowsAndOpens() throws Exception {
-        book = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Sample.cbz");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
-            for (int i = 1; i <= 3; i++) {
-                Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-                page.eraseColor(Color.rgb(40 * i, 80, 120));
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                page.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                zip.putNextEntry(new ZipEntry("00" + i + ".png"));
-                zip.write(bytes.toByteArray());
-                zip.closeEntry();
-            }
-        }
-        Robolectric.setupContentProvider(Folder.class, AUTHORITY);
+        File comics = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Comics");
+        comics.mkdirs();
+        Files.move(OpenBookTest.putSampleBook().toPath(), new File(comics, "Sample.cbz").toPath());
 
         ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = started.get();
         Launcher.settle();
         Launcher.clickOf("shelf.empty.add").invoke();
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
-        Uri folder = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "Comics");
-        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(folder));
+        Launcher.pick(activity, comics.getPath());
+        Uri folder = DocumentsContract.buildTreeDocumentUri(DeviceStorage.AUTHORITY, comics.getPath());
         // The grant, the save and the folder's listing run on background threads.
-        for (int i = 0; i < 100 && Launcher.withText("Sample") == null; i++) {
-            Thread.sleep(20);
-            Launcher.settle();
-        }
-        assertNotNull("the book's tile", Launcher.withText("Sample"));
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
         Launcher.clickOf("shelf.grid").invoke();
-        for (int i = 0; i < 50 && Launcher.withText("1-2 / 3") == null; i++) {
-            Thread.sleep(100);
-            Launcher.settle();
-        }
-        assertNotNull("the book open at its first spread", Launcher.withText("1-2 / 3"));
-        assertEquals(DocumentsContract.buildDocumentUriUsingTree(folder, "Comics/Sample.cbz").toString(),
+        Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
+        assertEquals(DocumentsContract.buildDocumentUriUsingTree(folder, comics.getPath() + "/Sample.cbz").toString(),
                 activity.viewModel.bookViewModel.getBookInfo().book.id());
         // Closing the reader closes the document it read.
         activity.viewModel.bookViewModel.closeBook();
@@ -150,6 +67,4 @@ public class PickedFolderShelfTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE,
                 Shadows.shadowOf(again).getNextStartedActivityForResult().intent.getAction());
     }
-
-
 }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class ReaderTapTest {
     @Test
     public void tapInTheMiddleTogglesTheChrome() throws Exception {
@@ -37,19 +35,11 @@ public class ReaderTapTest {
         View decor = activity.getWindow().getDecorView();
         float x = decor.getWidth() / 2f;
         float y = decor.getHeight() / 2f;
-        tap(decor, x, y);
+        Launcher.touch(decor, x, y);
         assertNotEquals("the chrome after a tap in the middle", shown, Launcher.node("reader.chrome.slider") != null);
         // Side taps follow the binding (right to left): the right side turns forward, from pages 1-2 to page 3.
-        tap(decor, decor.getWidth() * 0.9f, y);
+        Launcher.touch(decor, decor.getWidth() * 0.9f, y);
         assertEquals(2, activity.viewModel.bookViewModel.pageWindow().current.index());
-    }
-
-    // A finger's tap at x, y on the view.
-    static void tap(View view, float x, float y) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Launcher.settle();
     }
 
 }

@@ -20,7 +20,7 @@ import unnamed.PageBinding;
 import unnamed.ReadingMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class ResumeReadingTest {
     @Test
     public void aClosedBookOpensAgainAtThePageItWasLeftAt() throws Exception {
@@ -34,7 +34,7 @@ public class ResumeReadingTest {
         assertNotNull(Launcher.withText("3 / 3"));
         // The chrome (a tap in the middle) turns the book to single pages, left to right.
         android.view.View decor = activity.getWindow().getDecorView();
-        ReaderTapTest.tap(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
+        Launcher.touch(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
         Launcher.tap("reader.chrome.binding");
         Launcher.tap("reader.chrome.mode.single");
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class VolumeSheetTest {
     @Test
     public void theVolumeSheetShowsTheSecondVolume() throws Exception {
@@ -40,7 +40,7 @@ public class VolumeSheetTest {
         Launcher.clickOf("shelf.grid").invoke();
         Launcher.waitFor(() -> Launcher.withText("1-2 / 6") != null);
         View decor = activity.getWindow().getDecorView();
-        ReaderTapTest.tap(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
+        Launcher.touch(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
         Launcher.tap("reader.chrome.volumes");
         assertNotNull("the volume sheet", Launcher.node("reader.volumes"));
         // The volumes are named by what tells them apart.
