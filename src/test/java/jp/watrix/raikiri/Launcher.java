@@ -393,19 +393,22 @@ public class Launcher {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NsdManager.class));
     }
 
-    // Lets background work finish: the screen settles until it stays the same for a second, five
-    // seconds at most.
+    // Lets background work finish: the screen settles until no worker of the app's coroutines runs
+    // and the screen has stayed the same for half a second, ten seconds at most.
     static void quiet() throws InterruptedException {
         String shown = screen();
-        for (int same = 0, i = 0; same < 10 && i < 50; i++) {
+        for (int same = 0, i = 0; same < 5 && i < 100; i++) {
             for (NsdServiceInfo mac : macs) {
-                for (NsdManager.ResolveListener resolving : nsd().getResolveListeners(mac)) {
-                    resolving.onServiceResolved(mac);
+                List<NsdManager.ResolveListener> resolving = nsd().getResolveListeners(mac);
+                for (NsdManager.ResolveListener listener : resolving == null ? new ArrayList<NsdManager.ResolveListener>() : resolving) {
+                    listener.onServiceResolved(mac);
                 }
             }
             Thread.sleep(100);
             settle();
-            same = screen().equals(shown) ? same + 1 : 0;
+            boolean working = Thread.getAllStackTraces().keySet().stream().anyMatch(thread ->
+                    thread.getName().startsWith("DefaultDispatcher-worker") && thread.getState() == Thread.State.RUNNABLE);
+            same = screen().equals(shown) && !working ? same + 1 : 0;
             shown = screen();
         }
     }
