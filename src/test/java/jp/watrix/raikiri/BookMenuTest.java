@@ -9,7 +9,6 @@ package jp.watrix.raikiri;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,7 +16,6 @@ import java.io.File;
 import java.util.Collections;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +26,22 @@ import unnamed.CoverStore;
 import unnamed.LayoutNode;
 import unnamed.Role;
 import unnamed.SemanticsConfigHolder;
-import unnamed.SemanticsKey;
 import unnamed.SemanticsKeys;
 import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class BookMenuTest {
     @Test
     public void theMenuChoosesTheCoverPageThenDeletesTheBook() throws Exception {
         File book = OpenBookTest.putSampleBook();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
-        around(Launcher.withText("Sample"), SemanticsKeys.OnLongClick).invoke();
+        Launcher.actionOf("shelf.grid", SemanticsKeys.OnLongClick).invoke();
         Launcher.settle();
         String pick = StringResolver.current().localize("\u8868\u7d19\u306b\u3059\u308b\u30da\u30fc\u30b8\u3092\u9078\u3076\u2026",
                 Collections.emptyList());
-        around(Launcher.withText(pick), SemanticsKeys.OnClick).invoke();
+        Launcher.tapAround(Launcher.withText(pick));
         Launcher.waitFor(() -> image(Launcher.node("picker.page.3")) != null);
         Launcher.tap("picker.page.2");
         Launcher.waitFor(() -> Launcher.node("picker.grid") == null && image(Launcher.withText("Sample").parent) != null);
@@ -53,20 +50,15 @@ public class BookMenuTest {
                 new File(activity.getFilesDir(), "Raikiri/Covers")).readFile(book.getPath(), (Continuation) c));
         assertEquals(80, Color.red(BitmapFactory.decodeByteArray(cover, 0, cover.length).getPixel(30, 40)), 4);
 
-        around(Launcher.withText("Sample"), SemanticsKeys.OnLongClick).invoke();
+        Launcher.actionOf("shelf.grid", SemanticsKeys.OnLongClick).invoke();
         Launcher.settle();
         assertNotNull("the menu at the tile", Launcher.node("shelf.long.anchor"));
         String delete = StringResolver.current().localize("この端末から削除", Collections.emptyList());
-        around(Launcher.withText(delete), SemanticsKeys.OnClick).invoke();
-        Launcher.settle();
+        Launcher.tapAround(Launcher.withText(delete));
         // The dialog asks first; its delete button deletes.
         assertNotNull("the book's tile while asked", Launcher.withText("Sample"));
-        around(Launcher.withText(delete), SemanticsKeys.OnClick).invoke();
-        for (int i = 0; i < 50 && Launcher.withText("Sample") != null; i++) {
-            Thread.sleep(100);
-            Launcher.settle();
-        }
-        assertNull("the book's tile", Launcher.withText("Sample"));
+        Launcher.tapAround(Launcher.withText(delete));
+        Launcher.waitFor(() -> Launcher.withText("Sample") == null);
         assertFalse("the book's file", book.exists());
     }
 
@@ -83,17 +75,5 @@ public class BookMenuTest {
             }
         }
         return null;
-    }
-
-    // The action of the node or of the nearest node around it that has one, as a finger gives it.
-    private static Function0<?> around(LayoutNode node, SemanticsKey key) {
-        assertNotNull("no node", node);
-        for (LayoutNode around = node; around != null; around = around.parent) {
-            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
-            if (config != null && config.contains(key)) {
-                return (Function0<?>) config.get(key);
-            }
-        }
-        throw new AssertionError("no action " + key + " around " + node);
     }
 }
