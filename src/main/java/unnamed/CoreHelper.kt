@@ -63,7 +63,7 @@ class CoreHelper : Archive, FontSource {
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */
     val kind: Byte
-    var payload: Any? = null
+    @JvmField var payload: Any? = null
 
     /**
      * Wraps the byte decoder in a DecodeHandler and delegates to getDecoded, so every decoded GET

@@ -161,7 +161,7 @@ public final class FontResolver {
                     byte[] bytes = null;
                     // A failure while opening, reading or closing the asset leaves no bytes
                     try {
-                        InputStream o = ((AssetManager) context.getPayload()).open(str2);
+                        InputStream o = ((AssetManager) context.payload).open(str2);
                         try {
                             // The buffer starts at the stream's available byte count or 8192,
                             // whichever is larger.

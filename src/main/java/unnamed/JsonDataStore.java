@@ -3,10 +3,12 @@
  * withLock takes the lock, runs the action and releases the lock however the action ends,
  * suspending while another caller holds it. CollectContinuation keeps withLock's state while it
  * waits for the lock. The values are the pairing tokens by Mac id, kept in Save/pairings.json
- * (fileStore); getValue, saveValue, removeValue and keys read and change them.
+ * (fileStore); getValue, saveValue, removeValue and keys read and change them. The suspending
+ * saveValue saves a (Mac id, token) pair under the lock, its state kept in ResumeContinuation3.
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.util.Collections;
@@ -95,6 +97,28 @@ public final class JsonDataStore {
             result.put(key, value);
             return result;
         });
+    }
+
+    public final Object saveValue(kotlin.Pair entry, Continuation continuation) {
+        ResumeContinuation3 frame;
+        if (continuation instanceof ResumeContinuation3 && (((ResumeContinuation3) continuation).resultFlags & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeContinuation3) continuation;
+            frame.resultFlags -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeContinuation3(this, continuation);
+        }
+        ResultChecks.throwOnFailure(frame.result);
+        if (frame.resultFlags == 0) {
+            frame.resultFlags = 1;
+            Action0 save = () -> {
+                saveValue((String) entry.getFirst(), (String) entry.getSecond());
+                return Unit.INSTANCE;
+            };
+            if (withLock(save, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        return Unit.INSTANCE;
     }
 
     public final void removeValue(String key) {

@@ -124,6 +124,9 @@ interface VolumeCatalog {
 
 interface CoverCache {
     suspend fun invalidate(volume: VolumeRef)
+
+    /** The cover kept under tag; ContinuationWrapper2 and FlowContinuation are its frames. */
+    suspend fun load(tag: String?): Any?
 }
 
 sealed interface VolumeLoadResult

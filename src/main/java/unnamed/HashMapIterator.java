@@ -7,15 +7,16 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.collection.SimpleArrayMap;
 
 public final class HashMapIterator implements Iterator, Map.Entry {
     /**
      * True after next() until remove(); every entry accessor and remove check it.
      */
     public boolean mutated;
-    public final ef map;
+    public final SimpleArrayMap map;
     /**
-     * Index of the last element; it starts at map.g - 1 and drops by one on each remove.
+     * Index of the last element; it starts at map.size() - 1 and drops by one on each remove.
      */
     public int lastIndex;
     /**
@@ -23,9 +24,9 @@ public final class HashMapIterator implements Iterator, Map.Entry {
      */
     public int index;
 
-    public HashMapIterator(ef map) {
+    public HashMapIterator(SimpleArrayMap map) {
         this.map = map;
-        this.lastIndex = map.g - 1;
+        this.lastIndex = map.size() - 1;
         this.index = -1;
     }
 
@@ -35,7 +36,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
             if (obj instanceof Map.Entry) {
                 Map.Entry entry = (Map.Entry) obj;
                 Object key = entry.getKey();
-                if (tr0.z(key, this.map.g(this.index)) && tr0.z(entry.getValue(), this.map.k(this.index))) {
+                if (tr0.z(key, this.map.keyAt(this.index)) && tr0.z(entry.getValue(), this.map.valueAt(this.index))) {
                     return true;
                 }
             }
@@ -48,7 +49,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
     @Override
     public final Object getKey() {
         if (this.mutated) {
-            return this.map.g(this.index);
+            return this.map.keyAt(this.index);
         }
         qe.h("This container does not support retaining Map.Entry objects");
         return null;
@@ -57,7 +58,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
     @Override
     public final Object getValue() {
         if (this.mutated) {
-            return this.map.k(this.index);
+            return this.map.valueAt(this.index);
         }
         qe.h("This container does not support retaining Map.Entry objects");
         return null;
@@ -72,8 +73,8 @@ public final class HashMapIterator implements Iterator, Map.Entry {
     @Override
     public final int hashCode() {
         if (this.mutated) {
-            Object g = this.map.g(this.index);
-            Object k = this.map.k(this.index);
+            Object g = this.map.keyAt(this.index);
+            Object k = this.map.valueAt(this.index);
             int i = 0;
             // Key hash XOR value hash, with null counting as 0, as Map.Entry requires; a key hash
             // of 5 and a value hash of 3 give 6.
@@ -102,7 +103,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
     @Override
     public final void remove() {
         if (this.mutated) {
-            this.map.i(this.index);
+            this.map.removeAt(this.index);
             // Stepping both back makes the following next() land on the same index again and stop
             // one element sooner.
             this.index--;
@@ -116,7 +117,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
     @Override
     public final Object setValue(Object obj) {
         if (this.mutated) {
-            return this.map.j(this.index, obj);
+            return this.map.setValueAt(this.index, obj);
         }
         qe.h("This container does not support retaining Map.Entry objects");
         return null;

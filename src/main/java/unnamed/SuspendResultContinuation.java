@@ -18,6 +18,6 @@ public final class SuspendResultContinuation extends xv {
     public final Object o(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.deleteEntry(null, this);
+        return this.owner.removeEntry(null, this);
     }
 }

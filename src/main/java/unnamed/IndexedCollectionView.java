@@ -1,11 +1,12 @@
 /*
- * Exposes an IndexedHashMap as a java.util.Collection view. Reads, removals and clear go straight
+ * Exposes an ArrayMap as a java.util.Collection view. Reads, removals and clear go straight
  * to the delegate, so each side sees the other's changes, while add and addAll always throw.
  * Membership treats a negative result of a(obj) as absent, size is field g, and positional reads
  * use k(i) for indexes 0 to g-1.
  */
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,9 +15,9 @@ public final class IndexedCollectionView implements Collection {
     /**
      * Shared with the caller; the view keeps no state of its own.
      */
-    public final IndexedHashMap delegate;
+    public final ArrayMap delegate;
 
-    public IndexedCollectionView(IndexedHashMap delegate) {
+    public IndexedCollectionView(ArrayMap delegate) {
         this.delegate = delegate;
     }
 
@@ -37,7 +38,7 @@ public final class IndexedCollectionView implements Collection {
 
     @Override
     public final boolean contains(Object obj) {
-        return this.delegate.a(obj) >= 0;
+        return this.delegate.__restricted$indexOfValue(obj) >= 0;
     }
 
     @Override
@@ -62,27 +63,27 @@ public final class IndexedCollectionView implements Collection {
 
     @Override
     public final boolean remove(Object obj) {
-        IndexedHashMap baseMap = this.delegate;
+        ArrayMap baseMap = this.delegate;
         // A negative result means absent; any other result is handed to i as the position to
         // remove.
-        int given = baseMap.a(obj);
+        int given = baseMap.__restricted$indexOfValue(obj);
         if (given < 0) {
             return false;
         }
-        baseMap.i(given);
+        baseMap.removeAt(given);
         return true;
     }
 
     @Override
     public final boolean removeAll(Collection objects) {
-        IndexedHashMap delegate = this.delegate;
+        ArrayMap delegate = this.delegate;
         boolean anyRemoved = false;
-        int originalSize = delegate.g;
+        int originalSize = delegate.size();
         // After a removal the loop steps i back and lowers its bound, so the same position is read
         // again. With three entries and a match at 0, i returns to 0 and the bound becomes 2.
         for (int i = 0; i < originalSize; i++) {
-            if (objects.contains(delegate.k(i))) {
-                delegate.i(i);
+            if (objects.contains(delegate.valueAt(i))) {
+                delegate.removeAt(i);
                 i--;
                 originalSize--;
                 anyRemoved = true;
@@ -93,13 +94,13 @@ public final class IndexedCollectionView implements Collection {
 
     @Override
     public final boolean retainAll(Collection objects) {
-        IndexedHashMap delegate = this.delegate;
+        ArrayMap delegate = this.delegate;
         boolean anyRemoved = false;
-        int originalSize = delegate.g;
+        int originalSize = delegate.size();
         // Same walk as removeAll with the test inverted: entries not in objects are dropped.
         for (int i = 0; i < originalSize; i++) {
-            if (!objects.contains(delegate.k(i))) {
-                delegate.i(i);
+            if (!objects.contains(delegate.valueAt(i))) {
+                delegate.removeAt(i);
                 i--;
                 originalSize--;
                 anyRemoved = true;
@@ -110,20 +111,20 @@ public final class IndexedCollectionView implements Collection {
 
     @Override
     public final int size() {
-        return this.delegate.g;
+        return this.delegate.size();
     }
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        IndexedHashMap indexedHashMap = this.delegate;
-        int delegateSize = indexedHashMap.g;
+        ArrayMap indexedHashMap = this.delegate;
+        int delegateSize = indexedHashMap.size();
         // An array that is too short is replaced by a new one of the same component type and exact
         // size.
         if (objArr.length < delegateSize) {
             objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), delegateSize);
         }
         for (int i = 0; i < delegateSize; i++) {
-            objArr[i] = indexedHashMap.k(i);
+            objArr[i] = indexedHashMap.valueAt(i);
         }
         // A longer array gets null right after the copied items, so length 5 and size 3 sets index
         // 3.
@@ -135,11 +136,11 @@ public final class IndexedCollectionView implements Collection {
 
     @Override
     public final Object[] toArray() {
-        IndexedHashMap indexedHashMap = this.delegate;
-        int delegateSize = indexedHashMap.g;
+        ArrayMap indexedHashMap = this.delegate;
+        int delegateSize = indexedHashMap.size();
         Object[] result = new Object[delegateSize];
         for (int i = 0; i < delegateSize; i++) {
-            result[i] = indexedHashMap.k(i);
+            result[i] = indexedHashMap.valueAt(i);
         }
         return result;
     }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation3 extends Continuation2 {
     public Object result;
     public int resultFlags;
     public final JsonDataStore invoker;
 
-    public ResumeContinuation3(JsonDataStore invoker, Continuation2 continuation) {
+    public ResumeContinuation3(JsonDataStore invoker, Continuation continuation) {
         super(continuation);
         this.invoker = invoker;
     }

@@ -17,7 +17,7 @@ public final class SuspendingCallImpl extends ContinuationBase {
         this.result = obj;
         // The sign bit of label is set before retryAll is re-entered with this frame.
         this.label |= Integer.MIN_VALUE;
-        return LibraryStore.retryAll(null, null, this);
+        return LibraryStore.collectFailure(null, null, this);
     }
 
     public SuspendingCallImpl(Continuation continuation) {
