@@ -1,7 +1,8 @@
 /*
  * The snapshot system's shared state under the name some files use, beside the runtime's own
- * snapshots: c is the lock its lists change under, and i the observers told of every state write
- * (a copy is swapped in when it changes, so a reader holds a stable list).
+ * snapshots: c is the lock its lists change under, i the observers told of every state write and h
+ * those told of applied changes (a copy is swapped in when one changes, so a reader holds a stable
+ * list).
  */
 package unnamed;
 
@@ -11,6 +12,7 @@ import java.util.List;
 public final class rk2 {
     public static final Object c = new Object();
     public static List i = Collections.emptyList();
+    public static List h = Collections.emptyList();
 
     private rk2() {
     }

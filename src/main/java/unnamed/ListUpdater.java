@@ -40,7 +40,7 @@ public final class ListUpdater implements ValueCallback {
 
          int i;
          for (i = 0; i < size; ++i) {
-            ((ListItemPlacement) updaters.get(i)).place(scope);
+            ((MeasuredItem) updaters.get(i)).place(scope);
          }
 
          // The second list is placed only after the first is fully placed, and this order is kept
@@ -48,7 +48,7 @@ public final class ListUpdater implements ValueCallback {
          size = listeners.size();
 
          for (i = 0; i < size; ++i) {
-            ((ListItemPlacement) listeners.get(i)).place(scope);
+            ((MeasuredItem) listeners.get(i)).place(scope);
          }
 
          scope.placingItems = false;
@@ -62,13 +62,13 @@ public final class ListUpdater implements ValueCallback {
 
          int i;
          for (i = 0; i < size; ++i) {
-            ((GridItemPlacement) updaters.get(i)).place(scope);
+            ((MeasuredItem) updaters.get(i)).place(scope);
          }
 
          size = listeners.size();
 
          for (i = 0; i < size; ++i) {
-            ((GridItemPlacement) listeners.get(i)).place(scope);
+            ((MeasuredItem) listeners.get(i)).place(scope);
          }
 
          scope.placingItems = false;

@@ -32,7 +32,7 @@ public final class LifecycleAttacher implements ElementVisitor, AutoCloseable {
         if (!this.attached) {
             this.attached = true;
             lifecycleOwnerRef.addObserver(this);
-            ValueSink3 provider = (ValueSink3) this.store.handle.provider;
+            SavedStateProvider provider = (SavedStateProvider) this.store.store.provider;
             stateHolder3.registerProvider(this.key, provider);
             return;
         }

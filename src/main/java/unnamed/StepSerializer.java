@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class StepSerializer extends qt0 {
+public final class StepSerializer {
     public static final StepSerializer INSTANCE = new StepSerializer();
 
     public final StateProvider serializer() {

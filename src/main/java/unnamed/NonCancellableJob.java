@@ -4,14 +4,21 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonDisposableHandle;
 
-public final class NonCancellableJob extends r implements is0 {
-    public static final NonCancellableJob INSTANCE = new NonCancellableJob(u00.b0);
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements is0 {
+    public static final NonCancellableJob INSTANCE = new NonCancellableJob(Job.Key);
 
-    public NonCancellableJob(ux key) {
+    public NonCancellableJob(CoroutineContext.Key key) {
         super(key);
     }
 
@@ -22,9 +29,9 @@ public final class NonCancellableJob extends r implements is0 {
     }
 
     @Override
-    public final DisposableHandle G(boolean z, boolean z2, e handler) {
-        // Handlers are not stored; every registration returns the same dh1.e.
-        return dh1.e;
+    public final DisposableHandle G(boolean z, boolean z2, mj0 handler) {
+        // Handlers are not stored; every registration returns the same NonDisposableHandle.INSTANCE.
+        return NonDisposableHandle.INSTANCE;
     }
 
     /**
@@ -41,13 +48,13 @@ public final class NonCancellableJob extends r implements is0 {
     }
 
     @Override
-    public final ce2 l() {
-        return oc0.a;
+    public final Sequence l() {
+        return SequencesKt.emptySequence();
     }
 
     @Override
-    public final ChildHandle m(ts0 child) {
-        return dh1.e;
+    public final ChildHandle m(ChildJob child) {
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
@@ -73,6 +80,6 @@ public final class NonCancellableJob extends r implements is0 {
 
     @Override
     public final DisposableHandle y(mj0 handler) {
-        return dh1.e;
+        return NonDisposableHandle.INSTANCE;
     }
 }

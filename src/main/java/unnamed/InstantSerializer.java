@@ -4,9 +4,13 @@
  */
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 public final class InstantSerializer implements StateProvider {
    public static final InstantSerializer INSTANCE = new InstantSerializer();
-   public static final SerialDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.time.Instant", SerialKind.STRING);
+   public static final SerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.time.Instant", PrimitiveKind.STRING.INSTANCE);
 
    @Override
    public final SerialDescriptor provide() {
