@@ -3,9 +3,15 @@
  * the Mac (secondary) and the paired Mac with its token (tertiary), kept untyped as the cache reads
  * them. refreshLayout fetches the manifest again through these three, and load reads one page,
  * named as the layout names it (the book's key, a slash and the page number), as the bytes the
- * Mac answers with.
+ * Mac answers with. In the hub roles of the first commit's frames, syncAll syncs each Synchronizer
+ * that primary lists, in order, and findEntry reads a key from a copy of the map primary holds,
+ * taken on the dispatcher in secondary (ResumableContinuation2 and StateSuspendImpl are their
+ * frames).
  */
 package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
 
 class DataHub(secondary: CoreHelper, tertiary: UnpairResult, primary: String) {
     @JvmField val primary: Any? = primary
@@ -17,5 +23,16 @@ class DataHub(secondary: CoreHelper, tertiary: UnpairResult, primary: String) {
         val slash = fileName.lastIndexOf('/')
         val path = "/v1/page/" + UrlPaths.encodeSegment(fileName.substring(0, slash)) + fileName.substring(slash)
         return (secondary as CoreHelper).getDecoded(tertiary as UnpairResult, path, SocketConfig.DOWNLOAD, ReusableFactory(27)) as ByteArray
+    }
+
+    suspend fun syncAll() {
+        for (item in primary as Iterable<*>) {
+            (item as Synchronizer).sync()
+        }
+    }
+
+    suspend fun findEntry(key: Any?): Any? {
+        val state = withContext(secondary as CoroutineContext) { HashMap(primary as Map<*, *>) }
+        return state[key]
     }
 }

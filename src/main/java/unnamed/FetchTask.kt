@@ -2,7 +2,8 @@
  * Copies a content Uri's document into the disk cache. The key comes from keyOf and the size, the
  * version is the file extension. The first stream is read from the descriptor already open, when
  * there is one; closed is the flag shared with the opener, so the descriptor is closed only once,
- * by whoever takes it first. Later streams open the Uri again.
+ * by whoever takes it first. Later streams open the Uri again. run opens the stream on the IO
+ * dispatcher (StateContinuation is its frame).
  */
 package unnamed
 
@@ -12,6 +13,8 @@ import android.os.ParcelFileDescriptor
 import java.io.FileNotFoundException
 import java.io.InputStream
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class FetchTask(
     private val keyOf: (Long) -> String,
@@ -38,4 +41,6 @@ class FetchTask(
         }
         return resolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
     }
+
+    suspend fun run(): InputStream = withContext(Dispatchers.IO) { openStream() }
 }

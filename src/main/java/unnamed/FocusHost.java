@@ -26,6 +26,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
 
 public class FocusHost extends ViewGroup {
     public final LayoutNode root = new LayoutNode();
@@ -258,5 +260,21 @@ public class FocusHost extends ViewGroup {
                 }
             }
         }
+    }
+
+    // A text input session on this view, in the form Java calls a suspend function: the host has
+    // no platform text input, so the session waits until it is cancelled (it returns nothing
+    // else). SuspendContinuation keeps its state.
+    public final Object dispatch(Object session, Continuation continuation) {
+        SuspendContinuation frame;
+        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).resultIndex & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation) continuation;
+            frame.resultIndex -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation(this, continuation);
+        }
+        ResultChecks.throwOnFailure(frame.result);
+        frame.resultIndex = 1;
+        return DelayKt.awaitCancellation(frame);
     }
 }

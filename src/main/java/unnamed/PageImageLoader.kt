@@ -3,13 +3,17 @@
  * remembering the page's size and keeping the decoded page for peekPage. readyCount counts the
  * pages whose size is known, so the loader can tell when to look for wide pages again. The preload
  * window is the list of pages the reader wants next; pageFlags marks the pages shown as moving
- * pictures (none here). close closes the source.
+ * pictures (none here). close closes the source. loadPage reads and decodes through decodeImage.
  */
 package unnamed
 
 import android.graphics.BitmapFactory
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PageImageLoader(private val source: PageSource) : AutoCloseable {
     val pageSizes: MutableMap<Int, PageSize> = ConcurrentHashMap()
@@ -35,13 +39,7 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
     suspend fun loadPage(index: Int): PageResult {
         peekPage(index)?.let { return it }
         return try {
-            val bytes = source.read(index) as ByteArray
-            val size = PageSize.of(bytes)
-            if (size != null) pageSizes[index] = size
-            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                ?: throw FileException("画像を読み込めません: %@", listOf(index + 1))
-            if (size == null) pageSizes[index] = PageSize(bitmap.width, bitmap.height)
-            LoadedPage2(index, BitmapHolder(bitmap), size).also { loaded[index] = it }
+            suspendCoroutineUninterceptedOrReturn { decodeImage(index, null, null, false, it) } as PageResult
         } catch (e: CancellationException) {
             throw e
         } catch (e: AbortException) {
@@ -52,6 +50,40 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
             loaded.clear()
             FailedPageResult(index, FileException("画像を読み込めません: %@", listOf(index + 1), e), true)
         }
+    }
+
+    /**
+     * Reads page index's bytes from the source and decodes them, in the form Java calls a suspend
+     * function (the caller's continuation last): SuspendStateMachine1 keeps the page across the
+     * read. The page's size is remembered and the decoded page kept for peekPage.
+     */
+    fun decodeImage(index: Int, size: PageSize?, key: CacheKey2?, includeRgba: Boolean, continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is SuspendStateMachine1 && continuation.resumeFlags and Int.MIN_VALUE != 0) {
+            continuation.resumeFlags -= Int.MIN_VALUE
+            continuation
+        } else {
+            SuspendStateMachine1(this, continuation)
+        }
+        ResultChecks.throwOnFailure(frame.result)
+        val bytes = if (frame.resumeFlags == 0) {
+            frame.index = index
+            frame.pageSize = size
+            frame.cacheKey = key
+            frame.includeRgba = includeRgba
+            frame.resumeFlags = 1
+            val read = (suspend { source.read(index) }).startCoroutineUninterceptedOrReturn(frame)
+            if (read === COROUTINE_SUSPENDED) return read
+            read as ByteArray
+        } else {
+            frame.result as ByteArray
+        }
+        val page = frame.index
+        val measured = PageSize.of(bytes)
+        if (measured != null) pageSizes[page] = measured
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            ?: throw FileException("画像を読み込めません: %@", listOf(page + 1))
+        if (measured == null) pageSizes[page] = PageSize(bitmap.width, bitmap.height)
+        return LoadedPage2(page, BitmapHolder(bitmap), measured).also { loaded[page] = it }
     }
 
     override fun close() {

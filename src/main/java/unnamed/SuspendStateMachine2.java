@@ -5,10 +5,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendStateMachine2 extends Continuation2 {
    public DataSource source;
-   public ReaderState state;
+   public FlowCollector state;
    public boolean flag;
    public Object result;
    public int resumeFlags;

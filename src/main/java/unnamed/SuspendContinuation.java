@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation extends Continuation2 {
@@ -12,7 +13,7 @@ public final class SuspendContinuation extends Continuation2 {
     public int resultIndex;
     public final FocusHost host;
 
-    public SuspendContinuation(FocusHost host, Continuation2 completion) {
+    public SuspendContinuation(FocusHost host, Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import java.util.Map;
+
 public final class StateSuspendImpl extends ContinuationBase {
     public final DataHub owner;
-    public StateSnapshot state;
+    public Map state;
     public Object result;
     public int label;
 

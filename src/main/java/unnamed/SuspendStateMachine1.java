@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine1 extends Continuation2 {
    public int index;
    public PageSize pageSize;
-   public Clock2 backend;
+   public Object backend;
    public CacheKey2 cacheKey;
-   public Clock2 cache;
+   public Object cache;
    public boolean includeRgba;
    public boolean flag;
    public long interval;
@@ -18,7 +20,7 @@ public final class SuspendStateMachine1 extends Continuation2 {
    public int resumeFlags;
    public final PageImageLoader loader;
 
-   public SuspendStateMachine1(PageImageLoader loader, Continuation2 completion) {
+   public SuspendStateMachine1(PageImageLoader loader, Continuation completion) {
       super(completion);
       this.loader = loader;
    }

@@ -5,15 +5,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MeasureContinuation extends ContinuationBase {
-    public LicensesCallback result;
+    public ValueCallback result;
     public Action0 cursor;
     public float progress;
     public Object value;
     public int label;
     public final FloatAnimation owner;
 
-    public MeasureContinuation(FloatAnimation owner, ContinuationBase completion) {
+    public MeasureContinuation(FloatAnimation owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

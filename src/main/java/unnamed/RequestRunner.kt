@@ -4,9 +4,12 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+
 class RequestRunner(
-    private val scope: GestureContext,
-    private val channel: PressState,
+    private val scope: CoroutineScope,
+    private val channel: Channel<Any?>,
     private val transform: (Any?, Any?, Any?) -> Any?,
     private val action: (Any?) -> Any?
 ) {
