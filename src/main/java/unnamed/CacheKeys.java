@@ -1,6 +1,7 @@
 /*
  * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
- * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec).
+ * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec); k
+ * makes a model of a class through its public constructor without arguments.
  */
 package unnamed;
 
@@ -9,6 +10,14 @@ import kotlin.jvm.functions.Function0;
 
 public final class CacheKeys {
     private CacheKeys() {
+    }
+
+    public static CloseableRegistry k(Class modelClass) {
+        try {
+            return (CloseableRegistry) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
     }
 
     public static SelectionState lazyOf(LazyThreadSafetyMode mode, Function0 initializer) {

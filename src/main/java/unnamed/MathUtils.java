@@ -1,7 +1,9 @@
 /*
  * Helpers called from Java and Kotlin under this name: describe gives the arguments that name a
  * file in a message, its last path segment; until, singletonList and coerceIn are kotlin's range,
- * list and clamp helpers; toIntRect rounds a rectangle to whole pixels.
+ * list and clamp helpers; toIntRect rounds a rectangle to whole pixels; i0 moves a slot writer out
+ * of its groups until the given group lies inside its parent, moving the applier up a node for
+ * each node group it leaves.
  */
 package unnamed;
 
@@ -42,5 +44,16 @@ public final class MathUtils {
 
     public static kotlin.ranges.IntRange range(int start, int end) {
         return until(start, end);
+    }
+
+    public static void i0(rj2 writer, NodeApplier applier, int index) {
+        while (writer.v >= 0 && index >= writer.u) {
+            if (writer.x(writer.v)) {
+                applier.up();
+            }
+            writer.t = writer.u;
+            writer.v = writer.D(writer.b, writer.v);
+            writer.u = writer.v >= 0 ? writer.v + writer.t(writer.v) : writer.b.length / 5;
+        }
     }
 }

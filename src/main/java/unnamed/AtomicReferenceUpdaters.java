@@ -1,7 +1,7 @@
 /*
  * Does the lock-free field updates for futures and their waiter lists using five
  * AtomicReferenceFieldUpdaters, one per field, that the caller supplies. The compare-and-set
- * methods change a FutureBase's status, waiter-head and listener fields, and the two setters write
+ * methods change a CompareState's status, waiter-head and listener fields, and the two setters write
  * a WaiterNode's thread and next links.
  */
 package unnamed;
@@ -24,7 +24,7 @@ public final class AtomicReferenceUpdaters extends UiHelpers {
     }
 
     @Override
-    public final boolean compareAndSetSlot(FutureBase future, Object expected, Object update) {
+    public final boolean casValue(CompareState future, Object expected, Object update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // The loop retries only while the field still holds expected, so a compareAndSet that
         // fails without any real change is tried again. Once another value has been stored it
@@ -39,7 +39,7 @@ public final class AtomicReferenceUpdaters extends UiHelpers {
     }
 
     @Override
-    public final boolean compareAndSetWaiter(FutureBase future, WaiterNode expected, WaiterNode update) {
+    public final boolean casWaiters(CompareState future, WaiterNode expected, WaiterNode update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.childUpdater;
@@ -51,25 +51,25 @@ public final class AtomicReferenceUpdaters extends UiHelpers {
     }
 
     @Override
-    public final void setNextWaiter(WaiterNode waiter, WaiterNode next) {
+    public final void putNext(WaiterNode waiter, WaiterNode next) {
         // lazySet is an ordered store that other threads may see later than they would a volatile
         // write.
         this.nextUpdater.lazySet(waiter, next);
     }
 
     @Override
-    public final void setWaiterThread(WaiterNode waiter, Thread thread) {
+    public final void putThread(WaiterNode waiter, Thread thread) {
         this.threadUpdater.lazySet(waiter, thread);
     }
 
     @Override
-    public final boolean compareAndSetState(FutureBase future, ListenerNode expected) {
+    public final boolean casListeners(CompareState future, StateFlag expected) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.listenerUpdater;
             // Unlike the other two, this method takes no update value: it always swaps the
-            // listener field to ListenerNode.TOMBSTONE, with the same retry rule.
-            if (atomicReferenceFieldUpdater.compareAndSet(future, expected, ListenerNode.TOMBSTONE)) {
+            // listener field to StateFlag.TOMBSTONE, with the same retry rule.
+            if (atomicReferenceFieldUpdater.compareAndSet(future, expected, StateFlag.TOMBSTONE)) {
                 return true;
             }
         } while (atomicReferenceFieldUpdater.get(future) == expected);

@@ -4,11 +4,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendContinuation2 extends xv {
-    public ag0 source;
-    public nn job;
-    public ll next;
+    public FlowCollector source;
+    public ReceiveChannel job;
+    public ChannelIterator next;
     public boolean flag;
     public Object result;
     public int label;

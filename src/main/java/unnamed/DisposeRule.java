@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class DisposeRule extends dk1 {
+public final class DisposeRule extends ChangeOperation {
     public static final DisposeRule INSTANCE = new DisposeRule(0, 0, 3);
 
     public DisposeRule(int i, int j, int k) {
@@ -12,7 +12,7 @@ public final class DisposeRule extends dk1 {
     }
 
     @Override
-    public final void a(ek0 args, le applier, rj2 writer, u12 listener, ek1 scope) {
-        applier.c();
+    public final void apply(OperationArgs args, NodeApplier applier, rj2 writer, RememberTracker listener, OperationErrors scope) {
+        applier.clear();
     }
 }

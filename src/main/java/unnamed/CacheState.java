@@ -6,10 +6,10 @@ package unnamed;
 public final class CacheState
 {
     public boolean b = false;
-    public final m10 c = new m10();
-    public final tb0 a;
+    public final Object c = new Object();
+    public final Object a;
 
-    public CacheState(tb0 viewerInfo)
+    public CacheState(Object viewerInfo)
     {
         this.a = viewerInfo;
     }

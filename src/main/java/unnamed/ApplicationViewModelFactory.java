@@ -36,12 +36,12 @@ public final class ApplicationViewModelFactory extends ReadingModeParser {
    }
 
    @Override
-   public final CloseableRegistry create2(Class modelClass, ExtrasHolder extras) {
+   public final CloseableRegistry create2(Class modelClass, Extras extras) {
       if (application != null) {
          return create3(modelClass);
       } else {
          ReadingModeParser key = applicationKey;
-         Application app = (Application)extras.a.get(key);
+         Application app = (Application)extras.getValues().get(key);
          if (app != null) {
             return createInstance(modelClass, app);
          } else if (!ApplicationModel.class.isAssignableFrom(modelClass)) {

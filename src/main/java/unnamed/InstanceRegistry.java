@@ -4,6 +4,6 @@
 package unnamed;
 
 public abstract class InstanceRegistry {
-    public static final tm0 primaryInstance = new tm0(d4.l);
-    public static final tm0 secondaryInstance = new tm0(e4.l);
+    public static final LocalKey primaryInstance = new LocalKey(d4.l);
+    public static final LocalKey secondaryInstance = new LocalKey(e4.l);
 }

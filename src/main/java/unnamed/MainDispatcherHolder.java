@@ -6,17 +6,22 @@
 package unnamed;
 
 import android.os.Looper;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.FastServiceLoaderKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 public abstract class MainDispatcherHolder {
-    public static final zl0 mainDispatcher;
+    public static final HandlerDispatcher mainDispatcher;
 
     static {
         // read only to make sure hp2 is initialized first
-        int initTrigger = hp2.a;
+        boolean initTrigger = FastServiceLoaderKt.getANDROID_DETECTED();
         Object first = null;
         String fastLoader = null;
         try {
@@ -31,29 +36,29 @@ public abstract class MainDispatcherHolder {
         try {
             // The factory list is fixed to one new o7, and any failure while building it is
             // rethrown as a ServiceConfigurationError.
-            it = Arrays.asList(new o7[]{new o7()}).iterator();
+            it = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
         it.getClass();
-        Iterator factories = ee2.N(new xu(new fe2(it, (byte) 1))).iterator();
+        Iterator factories = SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(it))).iterator();
         if (factories.hasNext()) {
             first = factories.next();
             // When there are several factories, only the first is used; the rest are only
             // null-checked through getClass.
             if (factories.hasNext()) {
-                ((o7) first).getClass();
+                ((AndroidDispatcherFactory) first).getClass();
                 do {
-                    ((o7) factories.next()).getClass();
+                    ((AndroidDispatcherFactory) factories.next()).getClass();
                 } while (factories.hasNext());
             }
         }
         // If this initializer fails, the class stays unusable, and later accesses throw
         // NoClassDefFoundError.
-        if ((o7) first != null) {
+        if ((AndroidDispatcherFactory) first != null) {
             Looper mainLooper = Looper.getMainLooper();
             if (mainLooper != null) {
-                mainDispatcher = new zl0(am0.a(mainLooper));
+                mainDispatcher = HandlerDispatcherKt.from(HandlerDispatcherKt.asHandler(mainLooper, true));
             } else {
                 qe.h("The main looper is not available");
                 throw null;

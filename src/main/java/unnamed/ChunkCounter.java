@@ -4,18 +4,20 @@
  */
 package unnamed;
 
-public final class ChunkCounter extends dk1 {
+import kotlin.jvm.internal.Ref;
+
+public final class ChunkCounter extends ChangeOperation {
 
     public static final ChunkCounter DEFAULT = new ChunkCounter(0, 2, 1);
 
     // Moves the writer up to the anchored group and stores how many nodes lie before it.
     @Override
-    public final void apply(ek0 operation, NodeApplier applier, SlotTable slots, u12 manager, ek1 context) {
-        vq0 counter = (vq0) operation.c(0);
-        int target = slots.c((LookupKey) operation.c(1));
+    public final void apply(OperationArgs operation, NodeApplier applier, rj2 slots, RememberTracker manager, OperationErrors context) {
+        Ref.IntRef counter = (Ref.IntRef) operation.objectAt(0);
+        int target = slots.c((LookupKey) operation.objectAt(1));
         // The writer must start before the target; otherwise qt.a reports a failed check.
         if (slots.t >= target) {
-            qt.a("Check failed");
+            Preconditions.throwIllegalState("Check failed");
         }
         MathUtils.i0(slots, applier, target);
         int current = slots.t;
@@ -52,7 +54,7 @@ public final class ChunkCounter extends dk1 {
                 int start = slots.t;
                 if (start < slots.u && (slots.b[(slots.q(start) * 5) + 1] & 1073741824) != 0) {
                     Object obj = slots.C(slots.t);
-                    applier.b(obj);
+                    applier.down(obj);
                     nodeCount = 0;
                 }
                 slots.O();
@@ -61,9 +63,9 @@ public final class ChunkCounter extends dk1 {
             nodeCount += slots.K();
         }
         if (position != target) {
-            qt.a("Check failed");
+            Preconditions.throwIllegalState("Check failed");
         }
-        counter.a = nodeCount;
+        counter.element = nodeCount;
     }
 
     public ChunkCounter(int first, int second, int third) {
