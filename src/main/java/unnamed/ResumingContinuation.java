@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import java.io.File;
 import java.util.Iterator;
 
 public final class ResumingContinuation extends Continuation2 {
     public final ComicBookLoader owner;
 
-    public FileEntry2 frame;
+    public File frame;
     public Iterator iterator;
     public int index;
     public String name;

@@ -10,21 +10,21 @@ import java.util.ArrayList;
 public final class SuspendContinuation5 extends ContinuationBase {
     public int state;
     public Object result;
-    public final ComicBookLoader host;
+    public final BookOpener host;
     public BookStructure cursor;
     public Resolver owner;
     public String name;
     public ArrayList pending;
 
-    public SuspendContinuation5(ComicBookLoader loader, ContinuationBase continuation) {
+    public SuspendContinuation5(BookOpener loader, ContinuationBase continuation) {
         super(continuation);
         this.host = loader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws BookOpenException, BookFormatException, BookAccessException {
+    public final Object invokeSuspend(Object obj) throws FileException, LoadFailure, EntryAccessException {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.host.openBook(null, null, null, this);
+        return this.host.openBook(null, null, this);
     }
 }

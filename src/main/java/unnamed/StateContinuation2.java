@@ -18,6 +18,6 @@ public final class StateContinuation2 extends xv {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.verify(null, null, this);
+        return this.owner.verify(null, (byte) 0, this);
     }
 }

@@ -6,10 +6,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class InvokeContinuation extends ContinuationBase {
     public eg2 outerState;
-    public ag0 handler;
+    public FlowCollector handler;
     public fg2 scope;
     public Job parent;
     public Object result;

@@ -4,15 +4,16 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class SlotDisposable implements DisposableHandle {
     public final eg2 buffer;
     public final long index;
     public final Object value;
-    public final bn continuation;
+    public final CancellableContinuation continuation;
 
-    public SlotDisposable(eg2 buffer, long index, Object value, bn continuation) {
+    public SlotDisposable(eg2 buffer, long index, Object value, CancellableContinuation continuation) {
         this.buffer = buffer;
         this.index = index;
         this.value = value;
