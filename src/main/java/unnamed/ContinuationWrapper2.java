@@ -25,6 +25,6 @@ public final class ContinuationWrapper2 extends xv {
         this.result = obj;
         // Marks the call as resumed before re-entering the suspend function.
         this.flags |= Integer.MIN_VALUE;
-        return this.coverCache.load(null, this);
+        return this.coverCache.readFile(null, this);
     }
 }

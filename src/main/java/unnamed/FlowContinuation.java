@@ -19,6 +19,6 @@ public final class FlowContinuation extends ContinuationBase {
         // Stores the result and flags the state as resumed before re-entering the suspend function.
         this.value = obj;
         this.state |= Integer.MIN_VALUE;
-        return owner.load(null, this);
+        return owner.readFile(null, this);
     }
 }

@@ -125,8 +125,11 @@ interface VolumeCatalog {
 interface CoverCache {
     suspend fun invalidate(volume: VolumeRef)
 
-    /** The cover kept under tag; ContinuationWrapper2 and FlowContinuation are its frames. */
-    suspend fun load(tag: String?): Any?
+    /** The cover kept under the key (a book's path), or null. */
+    suspend fun readFile(key: String): ByteArray?
+
+    /** Keeps bytes as the cover under the key. */
+    suspend fun write(key: String, bytes: ByteArray)
 }
 
 sealed interface VolumeLoadResult

@@ -2,7 +2,8 @@
  * The snapshot system's shared state under the name some files use, beside the runtime's own
  * snapshots: c is the lock its lists change under, i the observers told of every state write and h
  * those told of applied changes (a copy is swapped in when one changes, so a reader holds a stable
- * list).
+ * list). i(first, second, merge) gives one read observer running both (the first, then the second)
+ * when merging and both are there, else whichever is there.
  */
 package unnamed;
 
@@ -15,5 +16,16 @@ public final class rk2 {
     public static List h = Collections.emptyList();
 
     private rk2() {
+    }
+
+    public static mj0 i(mj0 first, mj0 second, boolean merge) {
+        if (!merge || first == null || second == null || first == second) {
+            return first != null ? first : second;
+        }
+        return value -> {
+            first.invoke(value);
+            second.invoke(value);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

@@ -8,7 +8,7 @@ public final class ChildSnapshot extends kk2 {
     public final mj0 readObserver;
     public final kk2 parent;
 
-    public ChildSnapshot(long id, pk2 invalid, mj0 readObserver, kk2 parent) {
+    public ChildSnapshot(long id, IdBitSet invalid, mj0 readObserver, kk2 parent) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parent = parent;

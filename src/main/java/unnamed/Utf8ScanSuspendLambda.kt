@@ -16,11 +16,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class Utf8ScanSuspendLambda(
     @JvmField val input: InputByteSink,
-    @JvmField val receiver: ByteSource,
+    @JvmField val receiver: ByteSink,
     completion: ContinuationHandle?
 ) : SuspendLambda(2, completion), BinaryFunction {
 
-    lateinit var savedReceiver: ByteSource
+    lateinit var savedReceiver: ByteSink
 
     lateinit var savedInput: InputByteSink
 
@@ -48,7 +48,7 @@ class Utf8ScanSuspendLambda(
     var scope: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as SequenceBuilderScope
+        val scope = p1 as ByteReceiver
         return (create(p2 as ContinuationHandle, scope) as Utf8ScanSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
     }
 
@@ -67,8 +67,8 @@ class Utf8ScanSuspendLambda(
         val last: Int
         val meta: LongArray
         val source: InputByteSink
-        val indexRef: ByteSource
-        val scope: SequenceBuilderScope
+        val indexRef: ByteSink
+        val scope: ByteReceiver
         var scanGroups: Boolean
         if (resumed) {
             if (resumed) {
@@ -80,7 +80,7 @@ class Utf8ScanSuspendLambda(
                 meta = this.metadata
                 source = this.savedInput
                 indexRef = this.savedReceiver
-                scope = this.scope as SequenceBuilderScope
+                scope = this.scope as ByteReceiver
                 ResultChecks.throwOnFailure(result)
                 scanGroups = false
                 // Continue within the group after the slot yielded last time.
@@ -106,7 +106,7 @@ class Utf8ScanSuspendLambda(
             }
         } else {
             ResultChecks.throwOnFailure(result)
-            scope = this.scope as SequenceBuilderScope
+            scope = this.scope as ByteReceiver
             source = input
             meta = source.storage.metadata
             // last is the index of the final group scanned. With fewer than two metadata entries
@@ -163,7 +163,7 @@ class Utf8ScanSuspendLambda(
         this.resumed = true
         // The yield comes only after every field is saved, because the resume path reads the scan
         // position from the fields alone.
-        scope.yieldValue(key, this)
+        scope.emit(key, this)
         return COROUTINE_SUSPENDED
     }
 }

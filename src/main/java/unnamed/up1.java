@@ -1,0 +1,21 @@
+/*
+ * An iterator over a map being built (h): its path through the trie (e, the steps in use up to
+ * f), whether it has a next entry (g) and the builder's change count it expects (k). c puts the
+ * path back onto a key after the builder changed under it, so iteration goes on from that key.
+ */
+package unnamed;
+
+public final class up1 {
+    public qp1 h;
+    public boolean g;
+    public qw2[] e = new qw2[] {new qw2()};
+    public int f;
+    public int k;
+
+    public final void c(int hash, Object node, Object key, int shift) {
+        qw2 step = this.e[shift];
+        step.e = new Object[] {key};
+        step.g = 0;
+        this.f = shift;
+    }
+}
