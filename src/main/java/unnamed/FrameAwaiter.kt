@@ -24,7 +24,7 @@ class FrameAwaiter : MonotonicFrameClock {
      */
     val kind: Byte
     val source: Any
-    val state: Any
+    @JvmField val state: Any
 
     constructor(clock: FrameAwaiter) {
         kind = 2

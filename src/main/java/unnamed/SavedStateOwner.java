@@ -1,8 +1,9 @@
 /*
  * An owner of saved state: a lifecycle owner whose saved-state registry is attached and restored
- * while the owner is being created.
+ * while the owner is being created. getStateHolder gives that registry.
  */
 package unnamed;
 
 public interface SavedStateOwner extends l11 {
+    StateHolder3 getStateHolder();
 }

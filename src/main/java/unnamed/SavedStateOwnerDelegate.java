@@ -10,15 +10,15 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-public final class SavedStateOwnerDelegate implements KeyedRegistry, SavedStateOwner {
-    public final KeyedProviderRegistry owner;
+public final class SavedStateOwnerDelegate implements f72, SavedStateOwner {
+    public final f72 owner;
     public StateHolder3 controller;
-    public o11 registry;
+    public Lifecycle registry;
 
-    public SavedStateOwnerDelegate(KeyedProviderRegistry keyedProviderRegistry) {
+    public SavedStateOwnerDelegate(f72 keyedProviderRegistry) {
         this.owner = keyedProviderRegistry;
         // Any restored value that is not a Bundle is ignored, as if no state had been saved.
-        Object f = keyedProviderRegistry.takeRestored("androidx.savedstate.SavedStateRegistry");
+        Object f = keyedProviderRegistry.f("androidx.savedstate.SavedStateRegistry");
         Bundle savedState = null;
         if (f instanceof Bundle) {
             savedState = (Bundle) f;
@@ -28,41 +28,41 @@ public final class SavedStateOwnerDelegate implements KeyedRegistry, SavedStateO
         }
         // Registers a provider under the same key, so the state written at save time is read back
         // by the constructor next time.
-        keyedProviderRegistry.register("androidx.savedstate.SavedStateRegistry", new SavedStateProvider(this, (byte) 17));
+        keyedProviderRegistry.a("androidx.savedstate.SavedStateRegistry", new OwnerStateLambda(this, (byte) 17));
     }
 
     @Override
-    public final RegistryEntry register(String str, ValueProvider valueProvider) {
-        return this.owner.register(str, valueProvider);
+    public final RegistryEntry a(String str, bj0 valueProvider) {
+        return this.owner.a(str, valueProvider);
     }
 
     @Override // unnamed.SavedStateOwner
     public final StateHolder3 getStateHolder() {
         // Calling with null means that, when nothing was restored in the constructor, the
         // controller is created and restored from no state.
-        return (StateHolder3) restoreState(null).controller;
+        return (StateHolder3) restoreState(null);
     }
 
     @Override
-    public final boolean isSaveable(Object obj) {
-        return this.owner.isSaveable(obj);
+    public final boolean d(Object obj) {
+        return this.owner.d(obj);
     }
 
     @Override
-    public final Map saveAll() {
-        return this.owner.saveAll();
+    public final Map e() {
+        return this.owner.e();
     }
 
     @Override
-    public final Object takeRestored(String str) {
-        return this.owner.takeRestored(str);
+    public final Object f(String str) {
+        return this.owner.f(str);
     }
 
     @Override // unnamed.SavedStateOwner
-    public final o11 getRegistry() {
-        o11 savedStateRegistry = this.registry;
+    public final Lifecycle getLifecycle() {
+        Lifecycle savedStateRegistry = this.registry;
         if (savedStateRegistry == null) {
-            savedStateRegistry = new o11(this, false);
+            savedStateRegistry = new Lifecycle(this);
             this.registry = savedStateRegistry;
         }
         return savedStateRegistry;
@@ -75,7 +75,7 @@ public final class SavedStateOwnerDelegate implements KeyedRegistry, SavedStateO
     public final StateHolder3 restoreState(Bundle bundle) {
         StateHolder3 savedStateRegistryController = this.controller;
         if (savedStateRegistryController == null) {
-            y82 registryController = new y82(this, new SavedStateProvider(this, (byte) 19));
+            SavedStateRegistryController registryController = new SavedStateRegistryController(this, new OwnerStateLambda(this, (byte) 19));
             savedStateRegistryController = new StateHolder3(registryController, (byte) 5);
             this.controller = savedStateRegistryController;
             savedStateRegistryController.restoreState(bundle);

@@ -9,16 +9,17 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 
 public final class LifecycleCallbacks implements ElementVisitor {
     public final FrameAwaiter pendingHolder;
     public final RegexWrapper pattern;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final PausableController viewModel;
 
-    public LifecycleCallbacks(CoroutineScope3 scope, FrameAwaiter pendingHolder, PausableController viewModel, RegexWrapper pattern) {
+    public LifecycleCallbacks(CoroutineScope scope, FrameAwaiter pendingHolder, PausableController viewModel, RegexWrapper pattern) {
         this.scope = scope;
         this.pendingHolder = pendingHolder;
         this.viewModel = viewModel;
@@ -36,25 +37,25 @@ public final class LifecycleCallbacks implements ElementVisitor {
             case ON_START: {
                 FrameAwaiter frameAwaiter = this.pendingHolder;
                 if (frameAwaiter != null) {
-                    DispatchQueue dispatchQueue = (DispatchQueue) frameAwaiter.state;
+                    Latch dispatchQueue = (Latch) frameAwaiter.state;
                     synchronized (dispatchQueue.lock) {
                         boolean drained;
                         // Java lets a thread enter a lock it already holds, so this inner block
                         // cannot deadlock.
                         synchronized (dispatchQueue.lock) {
-                            drained = dispatchQueue.drained;
+                            drained = dispatchQueue.isOpen;
                         }
                         // drained is set to true below, so only the first ON_START swaps and
                         // resumes; later starts skip this while drained stays true.
                         if (!drained) {
                             // Swap the buffers, then resume everything that was waiting.
-                            ArrayList waiting = (ArrayList) dispatchQueue.pending;
+                            ArrayList waiting = (ArrayList) dispatchQueue.awaiters;
                             // The spare list becomes the new pending list, so anything queued
                             // while the waiters resume goes there and not into the list being
                             // walked.
-                            dispatchQueue.pending = (ArrayList) dispatchQueue.spare;
+                            dispatchQueue.awaiters = (ArrayList) dispatchQueue.spare;
                             dispatchQueue.spare = waiting;
-                            dispatchQueue.drained = true;
+                            dispatchQueue.isOpen = true;
                             int size = waiting.size();
                             for (int i = 0; i < size; i++) {
                                 ((Continuation) waiting.get(i)).resumeWith(Unit.INSTANCE);

@@ -1,0 +1,7 @@
+/*
+ * A waiter parked until something lets it go.
+ */
+package unnamed;
+
+public interface WaiterHandle {
+}
