@@ -66,7 +66,7 @@ class LoadSuspendLambda(
             // velocity.
             val outcome = try {
                 target.internalState.velocityVector =
-                    target.typeConverter.convertToVector.invoke(initialVelocity) as AnimationVectorData
+                    target.typeConverter.factory.invoke(initialVelocity) as MediaItemHolder
                 val targetValue = animation.targetValue
                 target.targetValueState.value = targetValue
                 target.runningState.value = true

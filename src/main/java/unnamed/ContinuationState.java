@@ -4,15 +4,19 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 //サスペンド処理を管理する内部状態クラス
 public final class ContinuationState extends Continuation2 {
     public Object result;
     public int label;
-    public ValueCollector collector;
-    public SourceFlow rootFlow;
-    public NestedFlow innerFlow;
+    public FlowCollector collector;
+    public Flow rootFlow;
+    public Flow innerFlow;
 
-    public ContinuationState(SuspendCallback completion) {
+    public ContinuationState(Continuation completion) {
         super(completion);
     }
 

@@ -6,10 +6,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeCoroutineContinuation extends ContinuationBase {
     public Object fourth;
-    public ScopeHandle scope;
+    public CoroutineScope scope;
     public Object third;
     public Object first;
     public Object second;
@@ -21,8 +22,8 @@ public final class ComposeCoroutineContinuation extends ContinuationBase {
     public Object eighth;
     public Object fifth;
     public float progress;
-    public LayoutSpec animation;
-    public nv2 motion;
+    public ItemFilter animation;
+    public AnimationStateData motion;
     public OffsetEntry layout;
 
     @Override
