@@ -7,9 +7,9 @@ package unnamed;
 public final class ResultContinuation extends xv {
     public Object result;
     public int label;
-    public final x4 owner;
+    public final DiskCache owner;
 
-    public ResultContinuation(x4 owner, xv completion) {
+    public ResultContinuation(DiskCache owner, xv completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,6 +18,6 @@ public final class ResultContinuation extends xv {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.b(null, null, null, this);
+        return this.owner.replaceEntry(null, null, null, this);
     }
 }
