@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class ContinuationWrapper2 extends xv {
@@ -13,7 +14,7 @@ public final class ContinuationWrapper2 extends xv {
     public int flags;
     public Object result;
 
-    public ContinuationWrapper2(CoverCache coverCache, xv continuation) {
+    public ContinuationWrapper2(CoverCache coverCache, Continuation continuation) {
         super(continuation);
         this.coverCache = coverCache;
     }
