@@ -1,6 +1,5 @@
 /*
- * Functions of CoroutineTask.kt that no code calls (cases 1, 2, 3, 4, 6, 7, 8 and 11; 7 and 8 only from
- * ActionDispatcher2 mode 18 through the CoroutineTask class, itself unbuilt); they go back into the file
+ * Functions of CoroutineTask.kt that no code calls (cases 1, 2, 3, 4, 6 and 11); they go back into the file
  * when a caller of them comes in.
  */
 // from CoroutineTask.kt, kind 1
@@ -77,81 +76,6 @@ suspend fun coroutineTaskCase6(model: DeviceListModel, sessionKey: String)
     // Entries whose id equals this literal are dropped before the list is published.
     model.devices.value  = list.filter { it.id != "raikiri.device" }
     model.selectHost(conn.host.id)
-}
-// from CoroutineTask.kt, kind 7
-suspend fun coroutineTaskCase7(model: DeviceListModel, removal: PendingRemoval, device: PairedDevice)
-{
-    val status =  removal.await()
-    when (status) {
-        is RemovalFailed -> {
-            val text = status.error.describe(Localization.current())
-            // The counter is pre-incremented, so each alert gets a fresh id one above the previous
-            // value.
-            val alertId = ++model.alertCounter
-            model.showAlert(AlertMessage(text, null, null, alertId))
-        }
-        RemovalConfirmed -> {
-            val deviceId = device.id
-            // The device is cleared from memory before anything is persisted: it is forgotten,
-            // marked Disconnected, and removed from history and the status map, and its id is
-            // added to removedIds.
-            model.forget(deviceId)
-            val deviceState = model.stateOf(deviceId)
-            deviceState.value = Disconnected
-
-            model.history.removeWhere { it == deviceId }
-            val oldMap = model.deviceStatus.value
-            model.deviceStatus.value  = oldMap - deviceId
-            model.removedIds.add(deviceId)
-            // For this host id, the filtered paired list is published and saved on the I/O
-            // dispatcher. Any other host unpairs there instead.
-            if (model.currentHostId() == "raikiri.device") {
-                val remaining = model.pairedDevices.value.filter { it.id != deviceId }
-                model.pairedDevices.value = remaining
-                withContext(model.dispatchers.io) {
-                    model.savePairedDevices(remaining)
-                }
-            } else {
-                withContext(model.dispatchers.io) {
-                    model.unpair(deviceId)
-                }
-            }
-        }
-        is RemovalCompleted -> {
-            // Same teardown as the confirmed case.
-            val deviceId = device.id
-            model.forget(deviceId)
-            val deviceState = model.stateOf(deviceId)
-            deviceState.value = Disconnected
-
-            model.history.removeWhere { it == deviceId }
-            val oldMap = model.deviceStatus.value
-            model.deviceStatus.value  = oldMap - deviceId
-            model.removedIds.add(deviceId)
-            if (model.currentHostId() == "raikiri.device") {
-                val remaining = model.pairedDevices.value.filter { it.id != deviceId }
-                model.pairedDevices.value = remaining
-                withContext(model.dispatchers.io) {
-                    model.savePairedDevices(remaining)
-                }
-            } else {
-                withContext(model.dispatchers.io) {
-                    model.unpair(deviceId)
-                }
-            }
-        }
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
-// from CoroutineTask.kt, kind 8
-suspend fun coroutineTaskCase8(model: DeviceListModel, device: PairedDevice, client: PairingClient): Any?
-{
-    // The pairing code is built on the storage dispatcher, and send then runs on the caller's
-    // context.
-    val snippet =  withContext(model.dispatchers.storage) {
-        model.pairingCode(device)
-    }
-    return client.send(device, snippet)
 }
 // from CoroutineTask.kt, kind 11
 suspend fun coroutineTaskCase11(runner: TaskRunner, action: RunnerAction)

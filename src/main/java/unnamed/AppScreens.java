@@ -110,7 +110,8 @@ public final class AppScreens {
      * The shelf of this device: picking a shelf shows it, picking a Mac shows its shelves, the sort
      * menu orders the books, the settings button opens Settings; a book tapped opens in the reader
      * (or, on a shelf whose folder can't be reached, an alert offers to pick it again), and a
-     * book's menu (a long press on it) deletes it from this device once asked.
+     * book's menu (a long press on it) deletes it from this device once asked, or keeps it on this
+     * device.
      */
     static void home(PairingCallback nav, AppContainer container, BookOpenViewModel vm, DeviceViewModel shelf,
             Composer composer) {
@@ -140,14 +141,19 @@ public final class AppScreens {
                     vm.bookViewModel.getSaveMenuState().setValue(null);
                     return new ActivityCallback(vm, (byte) 0).invoke(book);
                 }, (byte) 23));
-        // The book menu deletes a book from this device once the dialog has it confirmed; its saving
-        // (ActionDispatcher2 mode 18 over CoroutineTask) waits in pending/unbuilt.
+        // The book menu deletes a book from this device once the dialog has it confirmed, and keeps
+        // a book of another shelf on this device (ActionDispatcher2 mode 18, which lets go of the
+        // book asked for and copies it into the save folder on the I/O scope).
         LazyState deleting = (LazyState) remember(composer, () -> ComposeUiUtilKt.mutableStateOf(null));
         ValueCallback onDelete = (ValueCallback) remember(composer, () -> (ValueCallback) book -> {
             deleting.setValue(book);
             return Unit.INSTANCE;
         });
-        ValueCallback onSave = (ValueCallback) remember(composer, () -> (ValueCallback) book -> Unit.INSTANCE);
+        LazyState saving = (LazyState) remember(composer, () -> ComposeUiUtilKt.mutableStateOf(null));
+        ValueCallback onSave = (ValueCallback) remember(composer, () -> (ValueCallback) book -> {
+            saving.setValue(book);
+            return new ActionDispatcher2(shelf, book, saving, (byte) 18).invoke();
+        });
         // The shelf's alert (an unreachable folder's book tapped) shows on the snackbar as long as
         // it stands (MultiStepCoroutine kind 5); its action picks the folder again.
         SnackbarHost alerts = (SnackbarHost) remember(composer, SnackbarHost::new);
@@ -231,8 +237,19 @@ public final class AppScreens {
             // (JobHolder) runs on the app's scope and which hears the books the shelf lists.
             ShelfRepository shelves = new ShelfRepository(link.macs, link.client, mac, container.getAppScope(),
                     container.syncEngine);
-            remembered = new RemoteViewModel(mac, shelves, link.macs,
-                    (android.content.SharedPreferences) container.getSettingsPrefs().target, container.getCacheLimiter(),
+            // The Mac the screen lets go (its remove confirm) is unpaired: its entry and token are
+            // dropped, as the pairing screen's forget does.
+            ValueCallback forget = name -> {
+                for (Object item : link.macs.getEndpoints().getValue()) {
+                    EndpointAddress paired = (EndpointAddress) item;
+                    if (paired.name.equals(name)) {
+                        BuildersKt.launch(container.getAppScope(), null, null, (Function2) (scope, continuation) -> link.macs
+                                .pairDevice(paired.getAddress(), (kotlin.coroutines.Continuation) continuation), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            };
+            remembered = new RemoteViewModel(mac, shelves, link.macs, forget, container.getCacheLimiter(),
                     container.getAppScope(), new JobHolder(shelves, container.getAppScope()));
             composer.updateRememberedValue(remembered);
         }

@@ -219,7 +219,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     return null;
                 case 18:
                     String str6 = (String) this.first;
-                    ProgressSource registration = (ProgressSource) this.second;
+                    Progress registration = (Progress) this.second;
                     Map map = (Map) obj;
                     map.getClass();
                     // The input map is never modified. An empty map yields a singleton map;
@@ -236,9 +236,9 @@ public final class ContinuationDispatcher implements ValueCallback {
                     CacheKey2 cacheKey2 = (CacheKey2) this.second;
                     Map map2 = (Map) obj;
                     map2.getClass();
-                    ProgressSource registration2 = (ProgressSource) map2.get(str7);
+                    Progress registration2 = (Progress) map2.get(str7);
                     if (registration2 != null) {
-                        CacheKey2 cacheKey22 = registration2.position;
+                        CacheKey2 cacheKey22 = registration2.getValue();
                         cacheKey2.getClass();
                         // The entry is removed only when its stored key matches in major, minor
                         // and revision. A missing name or any mismatch returns the input map

@@ -13,6 +13,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
@@ -66,6 +68,81 @@ suspend fun coroutineTaskCase5(manager: SyncEngine, presenter: SnackbarHost): No
 private suspend fun SnackbarHost.show(text: String, manager: SyncEngine, outcome: ErrorPolicy) {
     suspendCoroutineUninterceptedOrReturn<Any?> { SnackbarHost.show(this, text, null, SnackbarLength.Short, it, 0) }
     manager.markReported(outcome.id)
+}
+
+suspend fun coroutineTaskCase7(model: DeviceViewModel, removal: Deferred<*>, device: BookEntry)
+{
+    val status =  removal.await()
+    when (status) {
+        is SaveFailed -> {
+            val text = status.error.format(StringResolver.current())
+            // The counter is pre-incremented, so each alert gets a fresh id one above the previous
+            // value.
+            val alertId = ++model.alertCounter
+            model.showAlert(AlertMessage(text, null, null, alertId))
+        }
+        SavedAlready -> {
+            val deviceId = device.key
+            // The device is cleared from memory before anything is persisted: it is forgotten,
+            // marked Disconnected, and removed from history and the status map, and its id is
+            // added to removedIds.
+            model.forget(deviceId)
+            val deviceState = model.stateOf(deviceId)
+            deviceState.value = Disconnected
+
+            model.history.removeAll { it == deviceId }
+            val oldMap = model.deviceStatus.value
+            model.deviceStatus.value  = oldMap - deviceId
+            model.removedIds.add(deviceId)
+            // For this host id, the filtered paired list is published and saved on the I/O
+            // dispatcher. Any other host unpairs there instead.
+            if (model.getCurrentFolder() == "raikiri.device") {
+                val remaining = model.books.value.filter { it.key != deviceId }
+                model.books.value = remaining
+                withContext(Dispatchers.IO) {
+                    model.savePairedDevices(remaining)
+                }
+            } else {
+                withContext(Dispatchers.IO) {
+                    model.unpair(deviceId)
+                }
+            }
+        }
+        is Saved -> {
+            // Same teardown as the confirmed case.
+            val deviceId = device.key
+            model.forget(deviceId)
+            val deviceState = model.stateOf(deviceId)
+            deviceState.value = Disconnected
+
+            model.history.removeAll { it == deviceId }
+            val oldMap = model.deviceStatus.value
+            model.deviceStatus.value  = oldMap - deviceId
+            model.removedIds.add(deviceId)
+            if (model.getCurrentFolder() == "raikiri.device") {
+                val remaining = model.books.value.filter { it.key != deviceId }
+                model.books.value = remaining
+                withContext(Dispatchers.IO) {
+                    model.savePairedDevices(remaining)
+                }
+            } else {
+                withContext(Dispatchers.IO) {
+                    model.unpair(deviceId)
+                }
+            }
+        }
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+suspend fun coroutineTaskCase8(model: DeviceViewModel, device: BookEntry, client: LibraryStore): Any?
+{
+    // The pairing code is built on the storage dispatcher, and send then runs on the caller's
+    // context.
+    val snippet =  withContext(Dispatchers.IO) {
+        model.resolveSource(device)
+    }
+    return client.send(device, snippet)
 }
 
 // Collects in place when no other context is requested.

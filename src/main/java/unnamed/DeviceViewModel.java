@@ -15,11 +15,13 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,7 +50,7 @@ public final class DeviceViewModel implements StatusModel {
     /**
      * Every book of the shown shelf, as processRequest read them.
      */
-    public final LazyState books;
+    public final MutableState<List<BookEntry>> books;
     public final State lazyFolders;
     public final LazyState pendingSessionState = ComposeUiUtilKt.mutableStateOf(null);
     public final LazyState sessionState = ComposeUiUtilKt.mutableStateOf(null);
@@ -83,6 +85,17 @@ public final class DeviceViewModel implements StatusModel {
      */
     public final AtomicCell snackbarState = new AtomicCell(null);
     public long alertCounter;
+    /**
+     * The books' transfers to this device: each one's job by the book's key (forget cancels it),
+     * its state (stateOf: QueuedState while it waits, Disconnected when none runs), the keys in the
+     * order they were asked (history), how far each got (deviceStatus), and the keys of the books
+     * that were brought to this device (removedIds).
+     */
+    private final Map<String, Job> transfers = new HashMap<>();
+    private final Map<String, MutableState<Object>> transferStates = new HashMap<>();
+    public final List<String> history = new ArrayList<>();
+    public final MutableState<Map<String, Float>> deviceStatus = (MutableState) ComposeUiUtilKt.mutableStateOf(Collections.emptyMap());
+    public final Set<String> removedIds = new HashSet<>();
 
     public DeviceViewModel(ServiceContainer services, CoroutineScope scope) {
         this.services = services;
@@ -91,7 +104,7 @@ public final class DeviceViewModel implements StatusModel {
         this.lazyPath = ComposeUiUtilKt.mutableStateOf(deviceShelf());
         this.sortState = ComposeUiUtilKt.mutableStateOf(storedSortMode());
         this.queryState = ComposeUiUtilKt.mutableStateOf("");
-        this.books = ComposeUiUtilKt.mutableStateOf(Collections.emptyList());
+        this.books = (MutableState) ComposeUiUtilKt.mutableStateOf(Collections.emptyList());
         this.lazyFolders = SnapshotStateKt.derivedStateOf(() -> visibleBooks(
                 (List) books.getValue(), (String) queryState.getValue(), (ShelfSortMode) sortState.getValue()));
         refresh(true);
@@ -213,6 +226,44 @@ public final class DeviceViewModel implements StatusModel {
         String message = error.getMessage();
         this.alertCounter++;
         showAlert(new AlertMessage(name + ": " + (message != null ? message : error.toString()), null, null, this.alertCounter));
+    }
+
+    /**
+     * The transfer state of the book of the key.
+     */
+    public final MutableState<Object> stateOf(String key) {
+        return transferStates.computeIfAbsent(key, k -> (MutableState) ComposeUiUtilKt.mutableStateOf(Disconnected.INSTANCE));
+    }
+
+    /**
+     * Cancels the transfer of the book of the key, if one runs, and lets it go.
+     */
+    public final void forget(String key) {
+        Job job = transfers.remove(key);
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
+    /**
+     * Keeps the records of this device's shelf as they are shown: each book's record is stored again.
+     */
+    public final void savePairedDevices(List<BookEntry> shown) {
+        for (BookEntry entry : shown) {
+            BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.putBook(entry, (Continuation) c), 3);
+        }
+    }
+
+    /**
+     * Lets the book's record at its old place go once the book is kept on this device (its copy
+     * carries its progress), and reads the shelf again.
+     */
+    public final void unpair(String key) {
+        BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.removeBook(key, (Continuation) c), 3)
+                .invokeOnCompletion(error -> {
+                    refresh(false);
+                    return Unit.INSTANCE;
+                });
     }
 
     public final void closeSession() {
@@ -507,7 +558,7 @@ public final class DeviceViewModel implements StatusModel {
                     return suspended;
                 }
             }
-            vm.books.setValue(result);
+            vm.books.setValue((List) result);
             return Unit.INSTANCE;
         }
     }

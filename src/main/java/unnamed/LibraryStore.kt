@@ -290,6 +290,17 @@ class LibraryStore : VectorAnimation, Synchronizer {
      */
     constructor(input: DecayInput) : this(DecaySpec(input, 18), 13)
 
+    constructor(folder: PageContext, client: LanHttpClient, covers: CoverCache?, clock: Function0<*>) {
+        // Role that keeps books on this device, used by send: the save folder in first, the Mac
+        // client and the cover store in second and third, and the clock that names each copy's
+        // work folder in fourth.
+        kind = 14
+        first = folder
+        second = client
+        third = covers
+        fourth = clock
+    }
+
     /**
      * Returns a cached book when one exists; otherwise it probes the archive, opens a
      * single-volume RAR5 directly, and for other formats downloads the whole file into the cache
@@ -1171,6 +1182,69 @@ class LibraryStore : VectorAnimation, Synchronizer {
                 return volumes
             }
         }
+    }
+
+    /**
+     * Keeps the book on this device: copies it (a file, or a folder with what it holds) from the
+     * source that reads it (its Resolver and the callback that keeps its record, as
+     * DeviceViewModel.resolveSource gives them) into the save folder under its name, through a work
+     * folder of its own so that only a whole copy lands there, and hands the copy's record, with the
+     * book's progress and bookmarks, to that callback. Answers Saved, SavedAlready when the folder
+     * holds that name already, or SaveFailed with the reason.
+     */
+    suspend fun send(entry: BookEntry, source: Pair<*, *>?): Any {
+        val failed = FormattedText("「%@」を保存できませんでした", listOf(entry.progress.title))
+        val reader = source?.first as FileSource? ?: return SaveFailed(failed)
+        val folder = first as PageContext
+        return try {
+            withContext(Dispatchers.IO) {
+                val node = if (reader is DocumentProviderReader) {
+                    reader.readDocument(android.net.Uri.parse(entry.path))
+                } else {
+                    LocalFileSystem.nodeOf(entry.path)
+                }
+                val target = File(folder.root, node.name)
+                if (target.exists()) return@withContext SavedAlready
+                val work = folder.profileDir("keep-" + (fourth as Function0<*>).invoke())
+                try {
+                    work.mkdirs()
+                    val copy = copyInto(reader, node, work)
+                    java.nio.file.Files.move(copy.toPath(), target.toPath(), java.nio.file.StandardCopyOption.ATOMIC_MOVE)
+                } finally {
+                    work.deleteRecursively()
+                }
+                val kept = BookEntry(target.path, target.path, entry.progress, entry.bookmarks, null)
+                (source.second as ValueCallback).invoke(kept)
+                Saved(kept)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            SaveFailed(CompositeMessage(listOf(failed, PlainText(e.message ?: e.toString()))))
+        }
+    }
+
+    // The node's copy in the folder: a file read a megabyte at a time, or a folder and its entries.
+    private suspend fun copyInto(reader: FileSource, node: FileNode, folder: File): File {
+        val copy = File(folder, node.name)
+        if (node.isDirectory) {
+            copy.mkdirs()
+            for (child in reader.resolveState(node) as List<*>) {
+                copyInto(reader, child as FileNode, copy)
+            }
+            return copy
+        }
+        (reader.resolveAction(node) as ArchiveSource).use { data ->
+            copy.outputStream().use { out ->
+                var offset = 0L
+                while (offset < data.size) {
+                    val chunk = data.readBytes(minOf(1 shl 20, (data.size - offset).toInt()), offset)
+                    out.write(chunk)
+                    offset += chunk.size
+                }
+            }
+        }
+        return copy
     }
 
     suspend fun <T> runOnDispatcher(block: () -> T): T {

@@ -30,7 +30,7 @@ class ProgressOutbox(
   private val ioDispatcher: CoroutineContext = Dispatchers.IO
   private val mutex = Mutex()
   private val syncMutex = Mutex()
-  private val outbox = FileBackedValue(
+  @JvmField val outbox = FileBackedValue(
     scope = scope,
     path = "Save/progress-outbox.json",
     default = emptyMap<String, Progress>(),

@@ -2,8 +2,8 @@
  * The remote shelf screen's model values: its other states (loading, an error with whether the
  * pairing must be made again and the failure), the thumbnail state of a book (none yet, or the
  * loaded bitmap with the page it shows), text put into words from a message key and arguments,
- * the listener of the book names shown, a limit on parallel requests, and the clock of the
- * remote book cache.
+ * the listener of the book names shown, what hears the name of the Mac that the screen lets go
+ * (SettingsSource), a limit on parallel requests, and the clock of the remote book cache.
  */
 package unnamed
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Semaphore
 
 typealias BookItem = RemoteEntry
 
-typealias SettingsSource = android.content.SharedPreferences
+typealias SettingsSource = ValueCallback
 
 data object LoadInProgress : RemoteUiState
 

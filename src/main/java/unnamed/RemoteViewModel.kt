@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
  * - サムネイルの表示状態管理（[thumbnailStates] / [loadThumbnail]）。
  */
 internal class RemoteViewModel(
-    val selectedName: String?,
+    @JvmField val selectedName: String?,
     @JvmField val source: ShelfRepository,
     val catalog: PairedMacRepository,
-    val settings: SettingsSource,
+    @JvmField val settings: SettingsSource,
     val config: BitmapDecoder,
     @JvmField val scope: CoroutineScope,
     val listener: RemoteListener?,

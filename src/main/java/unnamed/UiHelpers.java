@@ -2410,19 +2410,11 @@ public abstract class UiHelpers {
         };
     }
 
-    // Closing the remove dialog with its confirm button: the dialog hides, the Mac shown is unpaired
-    // (its entry and token dropped, as the pairing screen's forget does) and onRemoved runs.
+    // Closing the remove dialog with its confirm button (ActionDispatcher2 mode 9): the dialog hides,
+    // the shelf's loads stop, the Mac shown is let go (the view model's settings unpair it) and
+    // onRemoved runs.
     static Action0 removeMacAction(RemoteViewModel shelf, ComposeInsert onRemoved, LazyState dialogVisible) {
-        return () -> {
-            dialogVisible.setValue(Boolean.FALSE);
-            EndpointAddress mac = shelf.findSelectedItem();
-            if (mac != null) {
-                BuildersKt.launch(shelf.scope, null, null, (Function2) (scope, continuation) -> shelf.getCatalog().pairDevice(mac.getAddress(),
-                        (kotlin.coroutines.Continuation) continuation), 3);
-            }
-            onRemoved.invoke();
-            return Unit.INSTANCE;
-        };
+        return new ActionDispatcher2(shelf, onRemoved, dialogVisible, (byte) 9);
     }
 
     // The dialog that asks whether to remove the Mac of the given name.

@@ -257,4 +257,16 @@ public class Launcher {
         ((kotlin.jvm.functions.Function1<Object, ?>) SemanticsConfigHolder.of(field).get(SemanticsKeys.SetText)).invoke(text);
         settle();
     }
+
+    // The action of the node or of the nearest node around it that has one, as a finger gives it.
+    static Function0<?> around(LayoutNode node, unnamed.SemanticsKey key) {
+        org.junit.Assert.assertNotNull("no node", node);
+        for (LayoutNode around = node; around != null; around = around.parent) {
+            SemanticsConfigHolder config = SemanticsConfigHolder.of(around);
+            if (config != null && config.contains(key)) {
+                return (Function0<?>) config.get(key);
+            }
+        }
+        throw new AssertionError("no action " + key + " around " + node);
+    }
 }
