@@ -1,54 +1,7 @@
 /*
- * Members of ViewerUtilsKt that no code in the app root's closure calls: findTaggedAncestor,
- * castSegment and removeKey have no callers. They go back into the class
- * when a caller of them comes in.
+ * A member of ViewerUtilsKt that no code calls (removeKey: the Compose runtime's removal from its
+ * shared ordered set of running recomposers, held in a state flow that no file holds).
  */
-// from ViewerUtilsKt, method findTaggedAncestor
-   /**
-    * Walks up from view through its View parents and returns the first TaggedOwner stored under
-    * this tag id on any of them, starting with view itself.
-    */
-   public static final TaggedOwner findTaggedAncestor(View view) {
-      // getClass() rejects a null starting view with NullPointerException. A later null only means
-      // the walk reached a parent that is not a View.
-      view.getClass();
-
-      while(true) {
-         TaggedOwner owner = null;
-         if (view == null) {
-            return null;
-         }
-
-         Object tag = view.getTag(2131034219);
-         if (tag instanceof TaggedOwner) {
-            owner = (TaggedOwner)tag;
-         }
-
-         if (owner != null) {
-            return owner;
-         }
-
-         ViewParent parent = ComposeUtils.parentOf(view);
-         if (parent instanceof View) {
-            view = (View)parent;
-         } else {
-            view = null;
-         }
-      }
-   }
-// from ViewerUtilsKt, method castSegment
-   /**
-    * Values other than the CLOSED sentinel are cast directly, so a value of another type fails
-    * with ClassCastException.
-    */
-   public static final Segment castSegment(Object value) {
-      if (value != TestTagModifier.CLOSED) {
-         return (Segment)value;
-      } else {
-         Logger.throwError("Does not contain segment");
-         return null;
-      }
-   }
 // from ViewerUtilsKt, method removeKey
    // Removes the key from the shared linked ordered set, relinking its neighbours.
    public static void removeKey(MapKey key) {

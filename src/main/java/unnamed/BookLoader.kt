@@ -79,7 +79,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     val menuVisibleState: MutableState<Boolean> = mutableStateOf(false)
     val busyState: MutableState<Boolean> = mutableStateOf(false)
     val progressState = mutableFloatStateOf(0.0f)
-    val pageIndexState = mutableIntStateOf(0)
+    @JvmField val pageIndexState = mutableIntStateOf(0)
     val dialogState: MutableState<Any?> = mutableStateOf(null)
     val selectionState: MutableState<Any?> = mutableStateOf(null)
     val themeState: MutableState<ThemeSettings> = mutableStateOf(ThemeSettings())

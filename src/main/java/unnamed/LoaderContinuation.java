@@ -98,6 +98,8 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 Unit unit5 = Unit.INSTANCE;
                 created5.invokeSuspend(unit5);
                 return unit5;
+            case 6:
+                return ((LoaderContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
             case 7:
                 return ((LoaderContinuation) create(continuation, coroutineScope)).invokeSuspend(unit);
             case 8:
@@ -142,6 +144,8 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                 return new LoaderContinuation((ArrayList) receiver, continuation, (byte) 4);
             case 5:
                 return new LoaderContinuation((CloseBag) receiver, continuation, (byte) 5);
+            case 6:
+                return new LoaderContinuation((PairedMacRepository) receiver, continuation, (byte) 6);
             case 7:
                 return new LoaderContinuation((TextClassifierHolder) receiver, continuation, (byte) 7);
             case 8:
@@ -292,6 +296,10 @@ public final class LoaderContinuation extends SuspendLambda implements qj0 {
                     CharUtils.closeQuietly(pending);
                 }
                 return Unit.INSTANCE;
+            case 6:
+                ViewerUtilsKt.rethrowIfFailure(obj);
+                // Returns the paired MAC value as given by the file-backed source's get.
+                return ((FileBackedValue) ((PairedMacRepository) this.receiver).pairedMacsSource).get();
             case 7:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 TextClassifierHolder holder = (TextClassifierHolder) this.receiver;

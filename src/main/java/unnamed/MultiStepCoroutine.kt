@@ -343,6 +343,14 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 fifth as StatusModel?, completion, 5.toByte()
             )
             6 -> return MultiStepCoroutine(fourth as FileImporter?, fifth as DocumentEntry?, completion)
+            7 -> {
+                val copy = MultiStepCoroutine(
+                    titleTag, nameTag as ViewportState?, fourth as GestureConfig?,
+                    fifth as PointerInputEventHandler?, completion, 7.toByte()
+                )
+                copy.callerTag = value
+                return copy
+            }
             else -> {
                 val copy = MultiStepCoroutine(
                     nameTag as DragScrollNode?, fourth as DragAxis?, fifth as ValueRef?,
@@ -682,6 +690,33 @@ class MultiStepCoroutine : SuspendLambda, BinaryFunction {
                 }
             }
 
+            // Runs an EventHandlerBlock over the event source through Coroutines.runOn, with the
+            // caller's scope and the captured viewport, gesture config and pointer handler. The
+            // result is discarded and the body completes with Unit.
+            7 -> {
+                val suspended = COROUTINE_SUSPENDED
+                val resumed = invoked
+                if (resumed) {
+                    if (!resumed) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = callerTag as ScopeHandle?
+                    val source = titleTag
+                    val handler = EventHandlerBlock(
+                        scope, nameTag as ViewportState?, readTag as GestureConfig?,
+                        writeTag as PointerInputEventHandler?, null
+                    )
+                    invoked = true
+                    if (Coroutines.runOn(source, handler, this) === suspended) {
+                        return suspended
+                    }
+                }
+                UnitValue.instance
+            }
             else -> {
                 // Scrolls by the pending drag delta along the node's axis, then keeps receiving
                 // further deltas from the node's event channel until a final delta has been

@@ -35,7 +35,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SyncEngine(
-    private val accountProvider: AccountProvider,
+    @JvmField val accountProvider: AccountProvider,
     storage: CoroutineScopeHolder,
     private val remoteClient: RefHolder,
     private val scope: CoroutineScope

@@ -177,6 +177,11 @@ public final class TaggedSupplier implements Action0 {
             case 16:
                 return new TextScrollerPosition((Orientation) payload, 0.0F);
 
+            case 17: {
+                AccountState state = new AccountState(((SyncEngine) payload).accountProvider.get());
+                // Null when there is no current account state.
+                return state != null ? state.account : null;
+            }
             case 18:
                 ((ResourceHandle) payload).close();
                 return unit;

@@ -26,6 +26,13 @@ public final class ViewModelAction implements Action0 {
         Object unit = VoidResult.INSTANCE;
         BookLoader owner = this.owner;
         switch (type) {
+            case 0:
+                return owner.pageIndexState.getValue();
+            case 1:
+                // Pairs the current page index with whether the settings equal
+                // IdleStatus.INSTANCE.
+                Integer num = owner.pageIndexState.getValue();
+                return new Pair(num, ReaderUiKt.areEqual(owner.getSettings(), IdleStatus.INSTANCE));
             case 2:
                 ReaderNavigator readerState = owner.getPageState();
                 // Falls back to 0 while no page state exists.

@@ -693,6 +693,39 @@ public abstract class ViewerUtilsKt {
    }
 
    /**
+    * Walks up from view through its View parents and returns the first TaggedOwner stored under
+    * this tag id on any of them, starting with view itself.
+    */
+   public static final LifecycleOwner findTaggedAncestor(View view) {
+      // getClass() rejects a null starting view with NullPointerException. A later null only means
+      // the walk reached a parent that is not a View.
+      view.getClass();
+
+      while(true) {
+         LifecycleOwner owner = null;
+         if (view == null) {
+            return null;
+         }
+
+         Object tag = view.getTag(2131034219);
+         if (tag instanceof LifecycleOwner) {
+            owner = (LifecycleOwner)tag;
+         }
+
+         if (owner != null) {
+            return owner;
+         }
+
+         ViewParent parent = ViewParents.parentOf(view);
+         if (parent instanceof View) {
+            view = (View)parent;
+         } else {
+            view = null;
+         }
+      }
+   }
+
+   /**
     * Builds a cursor bar 2 dp wide at the given offset, mirrored across width for right-to-left
     * text.
     */
@@ -711,6 +744,19 @@ public abstract class ViewerUtilsKt {
       // For left-to-right the bar spans left to left+thickness. For right-to-left it is mirrored:
       // with width 100, left 10 and thickness 3 it spans 87 to 90.
       return FloatRect.copy(cursor, rightToLeft ? width - left - thickness : left, rightToLeft ? width - left : thickness + left, 0.0F, 10);
+   }
+
+   /**
+    * Values other than the CLOSED sentinel are cast directly, so a value of another type fails
+    * with ClassCastException.
+    */
+   public static final kotlinx.coroutines.internal.Segment castSegment(Object value) {
+      if (value != TestTagModifier.CLOSED) {
+         return (kotlinx.coroutines.internal.Segment)value;
+      } else {
+         Logger.throwError("Does not contain segment");
+         return null;
+      }
    }
 
    /**
