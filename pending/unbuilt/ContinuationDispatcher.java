@@ -1,6 +1,6 @@
 /*
- * Cases of ContinuationDispatcher that no code builds (kinds 1, 2, 6, 7, 10, 13, 14, 15, 16, 20,
- * 22, 26, 27, 28); they go back into its switch when a caller of them comes in.
+ * Cases of ContinuationDispatcher that no code builds (kinds 1, 2, 6, 7, 13, 14, 15, 16, 20, 22,
+ * 26, 27, 28); they go back into its switch when a caller of them comes in.
  */
 // from invoke, kind 26
                 case 26:
@@ -114,15 +114,6 @@
                         }
                     }
                     return Unit.INSTANCE;
-// from invoke, kind 10
-                case 10:
-                    BackHandlerRegistry backHandlerRegistry = (BackHandlerRegistry) this.first;
-                    ActionEvent actionEvent = (ActionEvent) this.second;
-                    DisposableEffectScope effectScope = (DisposableEffectScope) obj;
-                    // Registration happens at once, and the returned handle pairs the registry and
-                    // the event for later disposal.
-                    backHandlerRegistry.register(actionEvent);
-                    return new DisposeHandle(backHandlerRegistry, actionEvent, (byte) 7);
 // from invoke, kind 1
                 case 1: {
                     ZoomNode zoomNode = (ZoomNode) this.first;

@@ -1,5 +1,5 @@
 /*
- * Cases of SuspendTask2 that no code builds (kinds 0, 7, 12, 14, 18, 19, 23, 24, 27, 28); they go back
+ * Cases of SuspendTask2 that no code builds (kinds 0, 7, 12, 18, 23, 24, 27); they go back
  * into its switches when a caller of them comes in.
  */
 // from invoke, kind 0
@@ -18,21 +18,10 @@
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
-// from invoke, kind 14
-            case 14: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-            }
 // from invoke, kind 18
             case 18: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-            }
-// from invoke, kind 19
-            case 19: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-                return username;
             }
 // from invoke, kind 23
             case 23: {
@@ -51,11 +40,6 @@
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
-// from invoke, kind 28
-            case 28: {
-                CoroutineScope cont = (CoroutineScope) scope;
-                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
-            }
 // from m, kind 0
             case 0: {
                 return new SuspendTask2(((MutableState)this.receiver), ((MutableState)captured), continuation, (byte) 0);
@@ -68,20 +52,9 @@
             case 12: {
                 return new SuspendTask2(((SortOrder)this.receiver), ((File)captured), continuation, (byte) 12);
             }
-// from m, kind 14
-            case 14: {
-                SuspendTask2 task = new SuspendTask2(((DiskCache) captured), continuation, (byte) 14);
-                task.receiver = scope;
-
-                return task;
-            }
 // from m, kind 18
             case 18: {
                 return new SuspendTask2(((ResultWrapper)this.receiver), ((ArchiveEntry)captured), continuation, (byte) 18);
-            }
-// from m, kind 19
-            case 19: {
-                return new SuspendTask2(((BookLoader)this.receiver), ((PageWindow)captured), continuation, (byte) 19);
             }
 // from m, kind 23
             case 23: {
@@ -94,10 +67,6 @@
 // from m, kind 27
             case 27: {
                 return new SuspendTask2(((ProgressOutbox)this.receiver), ((String)captured), continuation, (byte) 27);
-            }
-// from m, kind 28
-            case 28: {
-                return new SuspendTask2(((PageContext)this.receiver), ((DeviceViewModel)captured), continuation, (byte) 28);
             }
 // from o, kind 0
                 // The captured handler's value gets a() only while the receiver's value is a
@@ -136,108 +105,10 @@
                     NamedFile guards = (NamedFile)CollectionJoiner.firstOrNull(SearchTextUtils.sortByKeys(resourcesNonDir, new ScrollStateLambda((byte) 29)));
                     return guards == null ? suffixes : CharUtils.readText(new java.io.File(resources, guards.fileName));
                 }
-// from o, kind 14
-                // Deletes files in the cache directory that the cache's indexes do not name, and
-                // returns how many were deleted as an Integer. The whole scan runs under
-                // cacheManager.lock.
-                case 14: {
-                    CoroutineScope scope0 = (CoroutineScope)this.receiver;
-                    DiskCache cacheManager = (DiskCache)this.captured;
-                    Integer count;
-                    synchronized(cacheManager.lock) {
-                        // listFiles returns null when the path is not a readable directory; then
-                        // no file is touched and the count is 0.
-                        java.io.File[] groupValues = ((java.io.File)cacheManager.cacheDir).listFiles();
-                        if(groupValues != null) {
-                            HashSet cf = new HashSet();
-                            Collection gd = ((HashMap)cacheManager.tagIndex).values();
-                            gd.getClass();
-                            // Gathers every name the cache still refers to: each tag set,
-                            // partialNames, and both names of every entry. Files with these names
-                            // are kept.
-                            for(Object tagged: gd) {
-                                LinkedHashSet tagNames = (LinkedHashSet)tagged;
-                                tagNames.getClass();
-                                CollectionSort.addAll(cf, tagNames);
-                            }
-
-                            CollectionSort.addAll(cf, ((HashSet)cacheManager.partialNames));
-                            Collection ce = ((HashMap)cacheManager.entries).values();
-                            ce.getClass();
-                            for(Object item: ce) {
-                                CacheEntry entry = (CacheEntry)item;
-                                cf.add(entry.primaryName);
-                                cf.add(entry.secondaryName);
-                            }
-
-                            i = 0;
-                            for(java.io.File file: groupValues) {
-                                if(!cf.contains(file.getName())) {
-                                    Path entryName2 = file.toPath();
-                                    // Only symbolic links and regular files are deleted, with
-                                    // links checked without being followed; directories and other
-                                    // kinds of files are left in place.
-                                    if(Files.isSymbolicLink(entryName2) || Files.isRegularFile(entryName2, LinkOption.NOFOLLOW_LINKS)) {
-                                        boolean removed;
-                                        // A failed delete counts as not removed and does not stop
-                                        // the scan. For example, with files a, b and c where only
-                                        // a is indexed, two successful deletes give a count of 2.
-                                        try {
-                                            removed = Files.deleteIfExists(entryName2);
-                                        }
-                                        catch(Throwable e) {
-                                            removed = false;
-                                        }
-
-                                        if(removed) {
-                                            i++;
-                                        }
-                                    }
-                                }
-                            }
-                        }
-
-                        count = new Integer(i);
-                    }
-
-                    return count;
-                }
 // from o, kind 18
                 // Reads the captured entry through the index held by the receiver.
                 case 18: {
                     return ((ArchiveIndex)((ResultWrapper)this.receiver).index).readEntry(((ArchiveEntry)this.captured));
-                }
-// from o, kind 19
-                // Shows the unpacking status text only while the request is still current and the
-                // loader is opening a book.
-                case 19: {
-                    Opening layout = null;
-                    BookLoader layoutManager = (BookLoader)this.receiver;
-                    // A request from an older epoch does nothing, so a late task cannot change a
-                    // newer layout.
-                    if(layoutManager.epoch != ((PageWindow)this.captured).epoch) {
-                        return zy2.a;
-                    }
-
-                    LayoutSettings currentState = layoutManager.getSettings();
-                    if(currentState instanceof Opening) {
-                        layout = (Opening)currentState;
-                    }
-
-                    if(layout == null) {
-                        return zy2.a;
-                    }
-
-                    DisplayText tm = layout.detailText;
-                    // Replaces the detail only when it is empty or is one of the STATUS_MESSAGES
-                    // texts, so any other detail is kept. The new LocalizedText has an empty argument
-                    // list and goes through applyLayoutIfCurrent with the request's epoch.
-                    if(tm == null || (tm instanceof LocalizedText && BookLoader.STATUS_MESSAGES.contains(((LocalizedText)tm).template))) {
-                        Object[] args0 = new Object[0];
-                        layoutManager.applyLayoutIfCurrent(((PageWindow)this.captured).epoch, new LocalizedText("\u5c55\u958b\u3057\u3066\u3044\u307e\u3059\u2026", EmptyArgs.asList(args0)));
-                    }
-
-                    return zy2.a;
                 }
 // from o, kind 23
                 // Updates the primary registry with a KeyedRequest for the captured id while
@@ -293,13 +164,4 @@
                     }
 
                     return fileName;
-                }
-// from o, kind 28
-                // Opens the page context's directory as a Path through LocalFileSystem.openPath.
-                case 28: {
-                    PageContext pageContext = (PageContext)this.receiver;
-                    LocalFileSystem fileSystem = ((DeviceViewModel)this.captured).services.fileSystem;
-                    pageContext.getClass();
-                    Path path = pageContext.directory.toPath();
-                    return LocalFileSystem.openPath(path);
                 }

@@ -1,5 +1,5 @@
 /*
- * Cases of ViewActionDispatcher that no code builds (kinds 6, 11, 23); they go back into its `when` when a caller of them comes in.
+ * Cases of ViewActionDispatcher that no code builds (kinds 6, 23); they go back into its `when` when a caller of them comes in.
  */
 // from invoke, kind 6
             case 6:
@@ -137,17 +137,6 @@
                 orderedSet.clear();
                 orderedSet2.clear();
                 focusTransaction.ongoing = false;
-                return unit;
-// from invoke, kind 11
-            case 11:
-                RemoteViewModel remoteViewModel2 = (RemoteViewModel) obj;
-                // Case 11 acts only while uiState holds a ShelfListState, and it sets loading
-                // before launching.
-                if (((CoroutineCtx) remoteViewModel2.uiState.getValue()) instanceof ShelfListState) {
-                    long invalidate2 = remoteViewModel2.invalidate();
-                    remoteViewModel2.setLoading(true);
-                    remoteViewModel2.loadJob = BuildersKt.launch(remoteViewModel2.scope, null, null, new RefreshCoroutine(remoteViewModel2, invalidate2, null, (byte) 1), 3);
-                }
                 return unit;
 // from invoke, kind 23
             case 23:

@@ -44,6 +44,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
      * epoch is captured into every PageLoadTask launched by refreshLayout, so the task receives
      * the value current at launch time.
      */
+    @JvmField
     var epoch: Long = 0L
     /**
      * Pre-incremented by each refreshLayout, so every page window it builds carries a number
@@ -719,6 +720,12 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     fun getTheme(): ThemeSettings = themeState.value
     fun getViewport(): Viewport = viewportState.value
     fun getFitMode(): FitMode = fitModeState.value
+
+    /** Puts the detail into the opening status while the request of that epoch is still the current one. */
+    fun applyLayoutIfCurrent(requestEpoch: Long, detail: DisplayText) {
+        val opening = statusState.value as? Opening ?: return
+        if (requestEpoch == epoch) statusState.value = Opening.copy(opening, null, detail, 0, null, 13)
+    }
 
     fun setDocument(window: PageWindow?) {
         pageListState.value = window

@@ -154,6 +154,14 @@ public final class ContinuationDispatcher implements ValueCallback {
                         }
                     }
                     return arrayList;
+                case 10:
+                    BackHandlerRegistry backHandlerRegistry = (BackHandlerRegistry) this.first;
+                    ActionEvent actionEvent = (ActionEvent) this.second;
+                    DisposableEffectScope effectScope = (DisposableEffectScope) obj;
+                    // Registration happens at once, and the returned handle pairs the registry and
+                    // the event for later disposal.
+                    backHandlerRegistry.register(actionEvent);
+                    return new DisposeHandle(backHandlerRegistry, actionEvent, (byte) 7);
                 case 11:
                     State stateHolder = (State) this.first;
                     State stateHolder2 = (State) this.second;

@@ -46,17 +46,17 @@ import kotlinx.coroutines.Dispatchers
  */
 class DiskCache : RecordCache {
     val policy: Any
-    val cacheDir: Any
+    @JvmField val cacheDir: Any
     val storage: Any
     val dispatcher: Any
     val ioContext: Any
     val scope: Any
-    val lock: Any
-    val entries: Any
+    @JvmField val lock: Any
+    @JvmField val entries: Any
     val anchors: Any
-    val tagIndex: Any
+    @JvmField val tagIndex: Any
     var offsetState: Any
-    val partialNames: Any
+    @JvmField val partialNames: Any
     val progressListener: Any
 
     /**

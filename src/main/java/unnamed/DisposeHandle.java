@@ -1,5 +1,6 @@
 /*
- * What a disposable effect of ContinuationDispatcher hands back, by kind: 10 ends the pairing
+ * What a disposable effect of ContinuationDispatcher hands back, by kind: 7 takes a back handler
+ * out of the back dispatchers it was registered with (kind 10 registered it); 10 ends the pairing
  * editor's visit (kind 25 started it), taking the editor out of the container's listeners and
  * closing it, which stops its discovery and its jobs.
  */
@@ -21,6 +22,9 @@ public final class DisposeHandle implements DisposableEffectResult {
     @Override
     public void dispose() {
         switch (this.kind) {
+            case 7:
+                ((BackHandlerRegistry) this.first).dispose((ActionEvent) this.second);
+                return;
             case 10: {
                 AppContainer container = (AppContainer) this.first;
                 ServerPortEditor editor = (ServerPortEditor) this.second;

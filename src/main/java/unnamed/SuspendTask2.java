@@ -143,6 +143,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
+            case 14: {
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+            }
             case 15: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
@@ -155,6 +159,11 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             case 17: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+            }
+            case 19: {
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+                return username;
             }
             case 20: {
                 CoroutineScope cont = (CoroutineScope) scope;
@@ -179,6 +188,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             // the captured set.
             case 26: {
                 List cont = (List) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+            }
+            case 28: {
+                CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             // Covers state 29, which only m's own default branch creates.
@@ -236,6 +249,12 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             case 13: {
                 return new SuspendTask2(((LibraryStore)this.receiver), ((File)captured), continuation, (byte) 13);
             }
+            case 14: {
+                SuspendTask2 task = new SuspendTask2(((DiskCache) captured), continuation, (byte) 14);
+                task.receiver = scope;
+
+                return task;
+            }
             case 15: {
                 SuspendTask2 task = new SuspendTask2(((InputStream) captured), continuation, (byte) 15);
                 task.receiver = scope;
@@ -247,6 +266,9 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             }
             case 17: {
                 return new SuspendTask2(((mj0)this.receiver), ((UnrarCancelHandle)captured), continuation, (byte) 17);
+            }
+            case 19: {
+                return new SuspendTask2(((BookLoader)this.receiver), ((PageWindow)captured), continuation, (byte) 19);
             }
             case 20: {
                 SuspendTask2 task = new SuspendTask2(((List) captured), continuation, (byte) 20);
@@ -271,6 +293,9 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 task.receiver = scope;
 
                 return task;
+            }
+            case 28: {
+                return new SuspendTask2(((PageContext)this.receiver), ((DeviceViewModel)captured), continuation, (byte) 28);
             }
             // Every id not listed above is written as 29 in the copy, so e and o then reach their
             // default branches for it.
@@ -564,6 +589,71 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     path.getClass();
                     return LocalFileSystem.openFile(path);
                 }
+                // Deletes files in the cache directory that the cache's indexes do not name, and
+                // returns how many were deleted as an Integer. The whole scan runs under
+                // cacheManager.lock.
+                case 14: {
+                    CoroutineScope scope0 = (CoroutineScope)this.receiver;
+                    DiskCache cacheManager = (DiskCache)this.captured;
+                    Integer count;
+                    synchronized(cacheManager.lock) {
+                        // listFiles returns null when the path is not a readable directory; then
+                        // no file is touched and the count is 0.
+                        java.io.File[] groupValues = ((java.io.File)cacheManager.cacheDir).listFiles();
+                        if(groupValues != null) {
+                            HashSet cf = new HashSet();
+                            Collection gd = ((HashMap)cacheManager.tagIndex).values();
+                            gd.getClass();
+                            // Gathers every name the cache still refers to: each tag set,
+                            // partialNames, and both names of every entry. Files with these names
+                            // are kept.
+                            for(Object tagged: gd) {
+                                LinkedHashSet tagNames = (LinkedHashSet)tagged;
+                                tagNames.getClass();
+                                CollectionSort.addAll(cf, tagNames);
+                            }
+
+                            CollectionSort.addAll(cf, ((HashSet)cacheManager.partialNames));
+                            Collection ce = ((HashMap)cacheManager.entries).values();
+                            ce.getClass();
+                            for(Object item: ce) {
+                                CacheEntry entry = (CacheEntry)item;
+                                cf.add(entry.name);
+                                cf.add(entry.partialName);
+                            }
+
+                            i = 0;
+                            for(java.io.File file: groupValues) {
+                                if(!cf.contains(file.getName())) {
+                                    Path entryName2 = file.toPath();
+                                    // Only symbolic links and regular files are deleted, with
+                                    // links checked without being followed; directories and other
+                                    // kinds of files are left in place.
+                                    if(Files.isSymbolicLink(entryName2) || Files.isRegularFile(entryName2, LinkOption.NOFOLLOW_LINKS)) {
+                                        boolean removed;
+                                        // A failed delete counts as not removed and does not stop
+                                        // the scan. For example, with files a, b and c where only
+                                        // a is indexed, two successful deletes give a count of 2.
+                                        try {
+                                            removed = Files.deleteIfExists(entryName2);
+                                        }
+                                        catch(Throwable e) {
+                                            removed = false;
+                                        }
+
+                                        if(removed) {
+                                            i++;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        count = new Integer(i);
+                    }
+
+                    return count;
+                }
                 // Closes the captured stream and ignores any failure, so the result is zy2.a
                 // either way.
                 case 15: {
@@ -591,6 +681,37 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // Unlike state 16, exceptions from f pass through to the final catch.
                 case 17: {
                     return ((mj0)this.receiver).f(((UnrarCancelHandle)this.captured));
+                }
+                // Shows the unpacking status text only while the request is still current and the
+                // loader is opening a book.
+                case 19: {
+                    Opening layout = null;
+                    BookLoader layoutManager = (BookLoader)this.receiver;
+                    // A request from an older epoch does nothing, so a late task cannot change a
+                    // newer layout.
+                    if(layoutManager.epoch != ((PageWindow)this.captured).epoch) {
+                        return zy2.a;
+                    }
+
+                    LayoutSettings currentState = layoutManager.getSettings();
+                    if(currentState instanceof Opening) {
+                        layout = (Opening)currentState;
+                    }
+
+                    if(layout == null) {
+                        return zy2.a;
+                    }
+
+                    DisplayText tm = layout.detailText;
+                    // Replaces the detail only when it is empty or is one of the STATUS_MESSAGES
+                    // texts, so any other detail is kept. The new LocalizedText has an empty argument
+                    // list and goes through applyLayoutIfCurrent with the request's epoch.
+                    if(tm == null || (tm instanceof LocalizedText && BookLoader.STATUS_MESSAGES.contains(((LocalizedText)tm).template))) {
+                        Object[] args0 = new Object[0];
+                        layoutManager.applyLayoutIfCurrent(((PageWindow)this.captured).epoch, new LocalizedText("\u5c55\u958b\u3057\u3066\u3044\u307e\u3059\u2026", EmptyArgs.asList(args0)));
+                    }
+
+                    return zy2.a;
                 }
                 // Closes every captured Closeable. Each failure is swallowed on its own, so one
                 // failed close does not stop the ones after it.
@@ -678,6 +799,14 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     }
 
                     return false;
+                }
+                // Opens the page context's directory as a Path through LocalFileSystem.openPath.
+                case 28: {
+                    PageContext pageContext = (PageContext)this.receiver;
+                    LocalFileSystem fileSystem = ((DeviceViewModel)this.captured).services.fileSystem;
+                    pageContext.getClass();
+                    Path path = pageContext.directory.toPath();
+                    return LocalFileSystem.nodeOf(path.toString());
                 }
             }
 

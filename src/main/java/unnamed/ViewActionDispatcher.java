@@ -74,6 +74,16 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 long invalidate = remoteViewModel.invalidate();
                 remoteViewModel.loadJob = BuildersKt.launch(remoteViewModel.scope, null, null, new RefreshCoroutine(remoteViewModel, invalidate, null, (byte) 0), 3);
                 return unit;
+            case 11:
+                RemoteViewModel remoteViewModel2 = (RemoteViewModel) obj;
+                // Case 11 acts only while uiState holds a ShelfListState, and it sets loading
+                // before launching.
+                if (((RemoteUiState) remoteViewModel2.uiState.getValue()) instanceof ShelfListState) {
+                    long invalidate2 = remoteViewModel2.invalidate();
+                    remoteViewModel2.setLoading(true);
+                    remoteViewModel2.loadJob = BuildersKt.launch(remoteViewModel2.scope, null, null, new RefreshCoroutine(remoteViewModel2, invalidate2, null, (byte) 1), 3);
+                }
+                return unit;
             case 12:
                 DeviceViewModel deviceViewModel = (DeviceViewModel) obj;
                 Job jobCanceller = deviceViewModel.pendingJob;
