@@ -1,5 +1,5 @@
 /*
- * Cases of ResumableTask that no code builds (kinds 1, 4, 5, 6, 7, 9, 10, 11, 12, 17, 18, 21, 24,
+ * Cases of ResumableTask that no code builds (kinds 1, 4, 5, 6, 7, 9, 10, 12, 17, 18, 21, 24,
  * 25, 26, 27); they go back into its `when` when a caller of them comes in. Kind 7 is built only by
  * ExtractFilesTask (its kind 0, which nothing builds), a pending file outside the app root's closure.
  */
@@ -264,41 +264,6 @@
 					mutex.unlock(null)
 				}
 				return zy2.a
-			}
-
-// from o, kind 11
-			11 ->
-			{
-				val unit = zy2.a
-				val suspended = COROUTINE_SUSPENDED
-				val wasResumed = resumed
-				if (wasResumed) {
-					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
-						return null
-					}
-					try {
-						cy1.y(result)
-					} catch (ignored: g71) {
-						// a failed cancel request is ignored
-					}
-				} else {
-					cy1.y(result)
-					try {
-						val client = (owner as f20).a
-						val session = input as m61
-						val code = captured as String
-						resumed = true
-						// Sends the code to /v1/pairing/cancel through the client. A g71 thrown
-						// when starting the call or on re-entry is swallowed, so the body still
-						// returns unit.
-						val outcome = client.C(session, "/v1/pairing/cancel", ne2.d(code, null), this)
-						if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
-					} catch (ignored: g71) {
-						// a failed cancel request is ignored
-					}
-				}
-				return unit
 			}
 
 // from o, kind 12

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class DeviceDiscovery(
-    private val remoteApi: CoreHelper,
+    @JvmField val remoteApi: CoreHelper,
     private val localStore: PairedMacRepository,
     private val nsdPublisher: PairedMacRepository,
     private val discovery: FileStorage,
@@ -100,9 +100,8 @@ class DeviceDiscovery(
             if ((registered || pending) && !cancelled && id != null) {
                 // The unregister is launched in scopeProvider because this coroutine may already
                 // be cancelled, and suspending here would throw.
-                scopeProvider.launch {
-                    remoteApi.unregister(endpoint, id)
-                }
+                // ResumableTask kind 11 sends the withdrawal and lets a refused one go.
+                BuildersKt.launch(scopeProvider, null, null, ResumableTask(this, endpoint, id, null, 11), 3)
             }
         }
     }
@@ -209,14 +208,11 @@ class DeviceDiscovery(
 
 /*
  * The Mac API calls discovery makes, on the client CoreHelper holds: announcing this device
- * (heartbeat, a pairing request), withdrawing it, and the pairing handshake, which sends the code
- * to the Mac pinned by the fingerprint the ping saw and reads back the token.
+ * (heartbeat, a pairing request; ResumableTask kind 11 withdraws it), and the pairing handshake,
+ * which sends the code to the Mac pinned by the fingerprint the ping saw and reads back the token.
  */
 suspend fun CoreHelper.sendHeartbeat(endpoint: ResolvedAddress, deviceId: String, name: String) =
     requestPairing(endpoint, deviceId, name)
-
-suspend fun CoreHelper.unregister(endpoint: ResolvedAddress, deviceId: String) =
-    postRequest(endpoint, "/v1/pairing/cancel", JsonFields.encodeDevice(deviceId, null))
 
 val CoreHelper.client: LanHttpClient get() = LanHttpClient.shared
 

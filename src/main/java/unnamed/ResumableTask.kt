@@ -180,6 +180,40 @@ class ResumableTask : uo2, qj0
 				return unit
 			}
 
+			11 ->
+			{
+				val unit = zy2.a
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					try {
+						cy1.y(result)
+					} catch (ignored: WrappedException) {
+						// a failed cancel request is ignored
+					}
+				} else {
+					cy1.y(result)
+					try {
+						val client = (owner as DeviceDiscovery).remoteApi
+						val session = input as ResolvedAddress
+						val code = captured as String
+						resumed = true
+						// Sends the code to /v1/pairing/cancel through the client. A WrappedException thrown
+						// when starting the call or on re-entry is swallowed, so the body still
+						// returns unit.
+						val outcome = client.C(session, "/v1/pairing/cancel", JsonFields.encodeDevice(code, null), this)
+						if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
+					} catch (ignored: WrappedException) {
+						// a failed cancel request is ignored
+					}
+				}
+				return unit
+			}
+
 			15 ->
 			{
 				val suspended = COROUTINE_SUSPENDED
