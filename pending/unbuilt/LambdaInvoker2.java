@@ -1,5 +1,5 @@
 /*
- * Cases of LambdaInvoker2 that no code builds (kinds 4, 8); they go back into its `when` when a caller of them comes in.
+ * Cases of LambdaInvoker2 that no code builds (kind 4); they go back into its `when` when a caller of them comes in.
  */
 // from invoke, kind 4
             case 4:
@@ -10,13 +10,3 @@
 
                 LayoutScopes.bookContent(bookLoader2, action, composer5, Flags.updateChangedFlags(changedFlags | 1));
                 return VoidResult.INSTANCE;
-
-// from invoke, kind 8
-            case 8:
-                LazyItemProvider itemProvider = (LazyItemProvider) owner;
-                Composer composer9 = (Composer) firstParam;
-                ((Integer) secondParam).intValue();
-
-                itemProvider.renderItem(changedFlags, payload, composer9, Flags.updateChangedFlags(1));
-                return VoidResult.INSTANCE;
-

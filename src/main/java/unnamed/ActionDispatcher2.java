@@ -268,6 +268,17 @@ public final class ActionDispatcher2 implements Action0 {
                 return zy2.a;
             }
 
+            case 6: {
+                LazyValue lazyValue = (LazyValue) primary;
+                MeasureContext measureContext = (MeasureContext) secondary;
+                ItemScope itemScope = (ItemScope) tertiary;
+                // lazyValue and the sortState are read on every call, so each call builds a new
+                // LazyItemProvider from the current values.
+                ItemSlots itemSlots = (ItemSlots) lazyValue.getValue();
+                SortOrder sortOrder = new SortOrder((IntRange) measureContext.context.sortState.getValue(), itemSlots);
+                return new LazyItemProvider(measureContext, itemSlots, itemScope, sortOrder);
+            }
+
             case 7: {
                 SuspendFunction2 block = (SuspendFunction2) this.primary;
                 RegexWrapper wrapper = (RegexWrapper) this.secondary;

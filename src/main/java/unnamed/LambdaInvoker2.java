@@ -53,6 +53,14 @@ public final class LambdaInvoker2 implements qj0 {
                 }
                 return VoidResult.INSTANCE;
 
+            case 8:
+                LazyItemProvider itemProvider = (LazyItemProvider) owner;
+                Composer composer9 = (Composer) firstParam;
+                ((Integer) secondParam).intValue();
+
+                itemProvider.renderItem(changedFlags, payload, composer9, Flags.updateChangedFlags(1));
+                return VoidResult.INSTANCE;
+
             default:
                 ColumnReceiver columnReceiver = (ColumnReceiver) owner;
                 StateLoader stateLoader = (StateLoader) payload;
