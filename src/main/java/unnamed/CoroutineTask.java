@@ -1,9 +1,8 @@
 /*
  * The suspending steps of CoroutineTask.kt as coroutine bodies to launch, one class for all: kind
- * picks the step and the three captured objects are its arguments. Kind 8 runs the shelf screen's
- * request for one book against its store (model, store, book) and kind 7 waits for that request's
- * answer and applies it to the screen (answer, model, book). Only ActionDispatcher2 mode 18 builds it,
- * and nothing builds that mode, so it waits here with that case and CoroutineTask.kt's cases 7 and 8.
+ * picks the step and the three captured objects are its arguments. Kind 8 keeps a book of the
+ * shelf screen on this device through its store (model, store, book) and kind 7 waits for that
+ * answer and applies it to the screen (answer, model, book); ActionDispatcher2 mode 18 starts both.
  */
 package unnamed;
 
