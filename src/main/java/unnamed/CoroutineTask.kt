@@ -1,8 +1,8 @@
 /*
  * Suspending helpers, each carrying one step of a larger flow: reporting transfers, keeping a book
  * on this device and applying the answer to the shelf, forwarding a flow and running a block after a
- * job. They share no state with each other. Each works through the object it is passed and uses withContext to run storage or I/O work on
- * the context that object names.
+ * job. They share no state with each other. Each works through the object it is passed and uses
+ * withContext to run storage or I/O work on the context that object names.
  */
 package unnamed
 
