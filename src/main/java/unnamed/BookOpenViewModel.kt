@@ -12,7 +12,9 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,6 +26,8 @@ class BookOpenViewModel(@JvmField val appServices: CoreHelper, @JvmField val boo
     @JvmField val errorState: MutableState<PairingResult?> = pairingResult
     @JvmField var loadJob: Job? = null
     @JvmField var loadingKey: Any? = null
+    // How many times the open was tried again (TaggedSupplier kind 8 reads it).
+    @JvmField val retryCounter: MutableIntState = mutableIntStateOf(0)
 
     fun setLoadState(state: PairingResult?) {
         pairingResult.value = state

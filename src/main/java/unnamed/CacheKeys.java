@@ -1,7 +1,8 @@
 /*
  * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
  * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec); k
- * makes a model of a class through its public constructor without arguments.
+ * makes a model of a class through its public constructor without arguments; process carries out a
+ * cache request.
  */
 package unnamed;
 
@@ -41,5 +42,9 @@ public final class CacheKeys {
     // The fling curve of a screen density (the decay role's spec).
     public static DecaySpec createDecay(DecayInput density) {
         return new DecaySpec(density, (byte) 18);
+    }
+
+    public static void process(CacheRequest request) {
+        request.process();
     }
 }

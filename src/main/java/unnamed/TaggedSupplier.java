@@ -80,6 +80,10 @@ public final class TaggedSupplier implements Action0 {
                 CoroutineScopeKt.cancel(((ViewFlowCollector) payload).delegate, null);
                 return unit;
 
+            case 4:
+                CacheKeys.process((CacheRequest) payload);
+                return unit;
+
             case 5:
                 return ((oq2) payload).z0();
 
@@ -88,6 +92,9 @@ public final class TaggedSupplier implements Action0 {
 
             case 7:
                 return unit;
+
+            case 8:
+                return ((BookOpenViewModel) payload).retryCounter.getIntValue();
 
             case 9:
                 return new t((Object[]) payload);
