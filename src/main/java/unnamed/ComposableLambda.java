@@ -135,7 +135,7 @@ public final class ComposableLambda implements qj0, ComposableFunction3, Functio
         Object result = ((Function3) this.block).invoke(p1, composer, flags | dirty);
         ScopeUpdate update = composer.endRestartGroup();
         if (update != null) {
-            update.block = (nc, force) -> invoke(p1, nc, again(flags));
+            update.block = new LambdaInvoker2(this, p1, flags, (byte) 1);
         }
         return result;
     }

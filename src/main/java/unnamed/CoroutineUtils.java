@@ -1,7 +1,8 @@
 /*
  * Collection and number helpers called from Java, each delegating to kotlin.collections or
  * kotlin.ranges: clamp keeps a value within a range; pack packs two floats as FloatRect does;
- * roundToIntBounds rounds a rectangle to whole pixels.
+ * roundToIntBounds rounds a rectangle to whole pixels. provideValue and provideValues compose content
+ * with composition locals provided (LocalProviders); colorContent is a box filled with a colour.
  */
 package unnamed;
 
@@ -97,5 +98,26 @@ public final class CoroutineUtils {
     // The arguments of a message about one entry: its name.
     public static List describe(String name) {
         return listOf(name);
+    }
+
+    // CompositionLocalProvider (LocalProviders) under the names its restart calls.
+    public static void provideValue(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed) {
+        LocalProviders.provide(value, content, composer, changed);
+    }
+
+    public static void provideValues(androidx.compose.runtime.ProvidedValue[] values,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        LocalProviders.provideAll(values, content, composer, changed);
+    }
+
+    // A box carrying the modifier, filled with the colour (LambdaInvoker2 kind 5 composes it again).
+    public static void colorContent(ColorValue color, ComposeModifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1663410036);
+        BoxLayout.box(ComposeExtras.background(modifier, color.value, RectShape.INSTANCE), composer, 0);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaInvoker2(color, modifier, changed, (byte) 5);
+        }
     }
 }

@@ -8,7 +8,8 @@
  * after the start of its viewport, and findActivity the activity a context belongs to, if any.
  * The FIELD_ values are the pairing form's field colours, keyboard and shape, content that shows
  * nothing. defaultKey is the two-way converter of a packed offset (FloatMath) to the two-component
- * animation vector (x, y) that a fling's decay runs on.
+ * animation vector (x, y) that a fling's decay runs on. bookContent is a book's reader chrome with
+ * its close action (ReaderUiKt.ReaderChrome).
  */
 package unnamed;
 
@@ -98,4 +99,13 @@ public final class LayoutScopes {
                 return vector;
             },
             (ValueCallback) vector -> new FloatMath(FloatMath.pack(((AnimationVector) vector).get(0), ((AnimationVector) vector).get(1))));
+
+    public static void bookContent(BookLoader loader, Action0 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(-1928421606);
+        ReaderUiKt.ReaderChrome(loader, onClose, ModifierCompanion.INSTANCE, composer, changed & 0x7e);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaInvoker2(loader, onClose, changed, (byte) 4);
+        }
+    }
 }

@@ -7,8 +7,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 public final class LazyItemProvider implements ItemProvider {
     public final MeasureContext slots;
@@ -69,12 +67,9 @@ public final class LazyItemProvider implements ItemProvider {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            // When the group can restart, a restart block is attached that calls renderItem
+            // When the group can restart, a LambdaInvoker2 is attached that calls renderItem
             // again with the same index, key and change bits.
-            scopeUpdate.block = (c, force) -> {
-                renderItem(index, key, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(slotTableChanges | 1));
-                return Unit.INSTANCE;
-            };
+            scopeUpdate.block = new LambdaInvoker2(this, index, key, slotTableChanges, (byte) 8);
         }
     }
     @Override

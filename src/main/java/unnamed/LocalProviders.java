@@ -1,6 +1,7 @@
 /*
  * CompositionLocalProvider for the Java composables: content is composed with the given local
- * values provided to it and to everything it composes.
+ * values provided to it and to everything it composes (provideAll, several at once). Each recomposes
+ * on its own through LambdaInvoker2 kinds 2 and 3.
  */
 package unnamed;
 
@@ -12,12 +13,26 @@ public final class LocalProviders {
     }
 
     public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
-        composer.startReplaceGroup(-1350970552);
+        composer.startRestartGroup(-1350970552);
         composer.runtime.startProvider(value);
         composer.startReplaceGroup(-1350970553);
         content.invoke(composer, (changed >> 3) & 14);
         composer.endGroup();
         composer.runtime.endProvider();
-        composer.endGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaInvoker2(value, content, changed, (byte) 2);
+        }
+    }
+
+    public static void provideAll(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1390796515);
+        composer.runtime.startProviders(values);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.runtime.endProviders();
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaInvoker2(values, content, changed, (byte) 3);
+        }
     }
 }

@@ -3,7 +3,8 @@
  * each tap's position to onTap and each press's to onPress (tp2). build gives the spec source of a
  * vector animation: the provider itself, from which each dimension's spec is read by index.
  * readUInt16LE, readUInt32LE and readUInt64LE are LittleEndian's reads for the archive readers.
- * iconButton is Buttons.iconButton, areEqual is tr0.z (Intrinsics.areEqual).
+ * iconButton is Buttons.iconButton, areEqual is tr0.z (Intrinsics.areEqual). treeContent shows a
+ * tree node in a box carrying the modifier, through the shared content lambda (SharedLambdas).
  */
 package unnamed;
 
@@ -42,5 +43,15 @@ public final class TreeUtils {
 
     public static boolean areEqual(Object first, Object second) {
         return tr0.z(first, second);
+    }
+
+    public static void treeContent(TreeNode node, ComposeModifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1112006522);
+        ComposableLambda content = SharedLambdas.lambda;
+        Layouts.box(modifier, (Function2) (c, f) -> content.invoke(node, c, 0), composer, 0);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaInvoker2(node, modifier, changed);
+        }
     }
 }

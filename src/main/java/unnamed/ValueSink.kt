@@ -1,14 +1,13 @@
 /*
  * One composition: the runtime's Composition over an applier, child of a parent context. setContent
  * composes the app's content, a function of the app's Composer and the changed flags, as its root,
- * with the host's composition locals provided to it.
+ * with the host's composition locals provided to it (LocalProviders.provideAll).
  */
 package unnamed
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionContext
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.currentComposer
 
@@ -17,9 +16,7 @@ class ValueSink(parent: CompositionContext, applier: Applier<*>) {
 
     fun setContent(content: (Any?, Any?) -> Any?, vararg locals: ProvidedValue<*>) {
         composition.setContent {
-            CompositionLocalProvider(*locals) {
-                content(Composer(currentComposer), 0)
-            }
+            LocalProviders.provideAll(arrayOf(*locals), { c, _ -> content(c, 0) }, Composer(currentComposer), 0)
         }
     }
 

@@ -1,0 +1,7 @@
+/*
+ * A node of a tree whose content TreeUtils.treeContent shows.
+ */
+package unnamed;
+
+public interface TreeNode {
+}
