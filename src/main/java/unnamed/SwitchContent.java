@@ -1,11 +1,11 @@
 /*
  * Packs twenty composable lambdas into one class. The kind byte is fixed at construction and picks
- * the branch that invoke runs on its three untyped arguments. Branches 0 and 12 render content
- * under a composer. Branches 1 and 2 are measure policies that pad a child on one axis by 10
- * rounded to pixels, and branch 3 traces an outline into a path builder. The remaining branches
- * each draw one fixed text label, some with an icon, a colour or an alignment. Every composer
- * branch works the same way: it derives flags, passes them to composer.N to decide whether to
- * emit, and calls composer.Q when N returns false.
+ * the branch that invoke runs on its three untyped arguments. Branch 0 draws a line of a colour (a
+ * divider, Dimens) and branch 12 renders content under a composer. Branches 1 and 2 are measure
+ * policies that pad a child on one axis by 10 rounded to pixels, and branch 3 traces an outline
+ * into a path builder. The remaining branches each draw one fixed text label, some with an icon, a
+ * colour or an alignment. Every composer branch works the same way: it derives flags, passes them
+ * to composer.N to decide whether to emit, and calls composer.Q when N returns false.
  */
 package unnamed;
 
@@ -29,6 +29,31 @@ public final class SwitchContent implements ComposableFunction3 {
         // Both measure branches pass this to layout as the empty set of alignment lines.
         java.util.Map emptyLines = java.util.Collections.emptyMap();
         switch (b) {
+            case 0: {
+                ColorValue item = (ColorValue) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                // Flags are derived only when bits 1 and 2 of the incoming value are both unset.
+                // composer.f(item) is then folded in as 4 when true and 2 when false. Example:
+                // incoming 0 with f true gives i = 4.
+                if ((intValue & 6) == 0) {
+                    i = intValue | (composer.f(item) ? 4 : 2);
+                } else {
+                    i = intValue;
+                }
+                // (i & 19) != 18 is false only when bit 4 and bit 1 are set and bit 0 is clear, as
+                // with i = 18; that result goes to N, and Q runs whenever N returns false. With i
+                // = 4 the check is true.
+                if (composer.N(i & 1, (i & 19) != 18)) {
+                    // Renders item.value under RectShape.INSTANCE, inside a box whose modifier is padded
+                    // with 0 and Dimens.spacing, filled by FillModifiers.fillHorizontal and sized
+                    // with Dimens.size.
+                    ZoomHelper.box(BoxAlignment.background(FillModifiers.height(LayoutScopes.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0f, Dimens.spacing, 1).then(FillModifiers.fillHorizontal), Dimens.size), item.value, RectShape.INSTANCE), composer, 0);
+                } else {
+                    composer.Q();
+                }
+                return UnitResult.INSTANCE;
+            }
             case 1: {
                 Factory scope = (Factory) first;
                 Remeasurer measurable = (Remeasurer) second;
