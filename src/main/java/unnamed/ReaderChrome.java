@@ -37,6 +37,14 @@ public final class ReaderChrome implements qj0 {
       this.hasShiftButtons = hasShiftButtons;
    }
 
+   public ReaderChrome(boolean shiftEnabled, ComposeModifier modifier, boolean hasShiftButtons, IndicatorState indicatorState, int changedFlags) {
+      this.kind = (byte)1;
+      this.shiftEnabled = shiftEnabled;
+      this.callback = modifier;
+      this.hasShiftButtons = hasShiftButtons;
+      this.viewModel = indicatorState;
+   }
+
    public ReaderChrome(String viewModel, boolean shiftEnabled, boolean hasShiftButtons, Action0 onFirstPage, int changedFlags) {
       this.kind = (byte)2;
       this.viewModel = viewModel;
@@ -280,6 +288,16 @@ public final class ReaderChrome implements qj0 {
          } else {
             ui.skipToGroupEnd();
          }
+         return result;
+      }
+      case 1: {
+         ComposeModifier modifier = (ComposeModifier) callback;
+         IndicatorState indicatorState = (IndicatorState) viewModel;
+         Composer ui = (Composer) composer;
+         // Cases 1 and 2 rebuild the changed flags with ChangedFlags.update and pass their stored
+         // fields on unchanged.
+         int updatedFlags = ChangedFlags.update(49);
+         IndicatorViews.indicator(this.shiftEnabled, modifier, this.hasShiftButtons, indicatorState, ui, updatedFlags);
          return result;
       }
       default: {
