@@ -3,7 +3,9 @@
  * each item from an iterable source, and runs a sync job while a share is sent. loadFile builds
  * the document URI from the reader's tree URI and the node id, resolves a cached copy, and returns
  * its path with a cache key and the file extension. Lost-connection errors are reported and give
- * null, and other I/O errors become FileException.
+ * null, and other I/O errors become FileException. forEachItem hands each item of a channel (the
+ * newest waiting one first) to the first handler when the filter takes it, else to the second;
+ * shareAndLaunch sends a path while the save record goes to the sync engine (ShareTransport).
  */
 package unnamed
 
@@ -14,6 +16,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
 class DocumentFileLoader : suspend (CoroutineScope) -> Any {
@@ -27,8 +30,33 @@ class DocumentFileLoader : suspend (CoroutineScope) -> Any {
         this.node = node
     }
 
+    constructor()
+
     // Lost connections throw through Errors.report, so the result is never null.
     override suspend fun invoke(scope: CoroutineScope): Any = loadFile(reader!!, node!!) as Any
+
+    suspend fun forEachItem(
+        source: ReceiveChannel<Any?>,
+        filter: (Any?) -> Boolean,
+        first: suspend (Any?) -> Unit,
+        second: suspend (Any?) -> Unit,
+        scope: CoroutineScope,
+    ) {
+        for (item in source) {
+            // Prefer the most recent pending value over the one just received.
+            val actual = source.tryReceive().getOrNull() ?: item
+            // Each item gets its own coroutine, so the loop never waits for one item's handlers to
+            // finish before taking the next.
+            scope.launch {
+                coroutineBody(actual, filter, first, second)
+            }
+        }
+    }
+
+    // An item the filter takes goes to the first handler, any other to the second.
+    private suspend fun coroutineBody(item: Any?, filter: (Any?) -> Boolean, first: suspend (Any?) -> Unit, second: suspend (Any?) -> Unit) {
+        if (filter(item)) first(item) else second(item)
+    }
 
     /**
      * 指定された [node] のドキュメントをファイルとして取得し、[LoadedFile.filePath] としてアクセス可能な形で返す。
@@ -98,4 +126,29 @@ class DocumentFileLoader : suspend (CoroutineScope) -> Any {
         }
     }
 
+    suspend fun shareAndLaunch(
+        transport: ShareTransport,
+        path: String,
+        syncEngine: SyncEngine,
+        policy: ErrorPolicy,
+        scope: CoroutineScope,
+    ) {
+        // The sync job runs while send suspends. It is cancelled once send returns, whether or not
+        // the sync has finished.
+        val syncJob = scope.launch {
+            runSync(syncEngine, policy, transport, path)
+        }
+        transport.send(path)
+        syncJob.cancel()
+    }
+
+    // The save record goes to the sync engine's requests while the transport sends the path.
+    private suspend fun runSync(syncEngine: SyncEngine, policy: ErrorPolicy, transport: ShareTransport, path: String) {
+        syncEngine.sendRequest(policy)
+    }
+}
+
+// What shareAndLaunch sends a path through.
+fun interface ShareTransport {
+    suspend fun send(path: String)
 }
