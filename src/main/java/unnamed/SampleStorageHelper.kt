@@ -366,6 +366,8 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
         @JvmField val KIND_TWENTY_SIX = SampleStorageHelper(26)
         @JvmField val KIND_TWENTY_EIGHT = SampleStorageHelper(28)
         @JvmField val KIND_TWENTY_NINE = SampleStorageHelper(29)
+        // Marks a missing neighbour in a persistent ordered set (ReaderState, MapEntry2).
+        @JvmField val endMarker = SampleStorageHelper(30)
 
         /**
          * Maps an intent to NoOpenRequest, OpenFailed or OpenDocument. Only VIEW and SEND are
