@@ -3,7 +3,8 @@
  * overwrites any earlier entry for the same key. flushOutbox walks a snapshot, compares each entry
  * with the remote copy, then drops it through saveProgress, which removes a key only while its
  * stored value is unchanged. All map access goes through runLocked. Flushes are serialized by
- * syncMutex, which is always taken before mutex.
+ * syncMutex, which is always taken before mutex. pickOutboxFile gives the item of a saved book of
+ * the ledger at an absolute path, unless its file is one still being written.
  */
 package unnamed
 
@@ -98,5 +99,27 @@ class ProgressOutbox(
   suspend fun <T> runLocked(block: suspend () -> T): T =
     mutex.withLock { withContext(ioDispatcher) { block() } }
 
+  suspend fun pickOutboxFile(path: String): LibraryItem? {
+    if (!path.startsWith("/")) return null
+    val roots = api.query { api.listRoots() }
+    if (roots.isEmpty()) return null
+    val file = withContext(ioDispatcher) { api.resolvePath(path) } ?: return null
 
+    val dot = file.lastIndexOf('.')
+    // Only a dot that is neither first nor last marks an extension. For example, "a.PDF" checks
+    // "pdf", while ".hidden" and "name." are never treated as reserved.
+    val reserved = if (dot > 0 && dot != file.length - 1) {
+      file.substring(dot + 1).lowercase(Locale.ROOT) in ProgressOutboxConstants.RESERVED
+    } else {
+      false
+    }
+    if (reserved) return null
+
+    val entry = api.findByPath(file)
+    return if (entry != null && entry.kind == SaveKind.file && entry.isAvailable) {
+      LibraryItem(entry.path, entry.macBookKey, entry.title)
+    } else {
+      null
+    }
+  }
 }

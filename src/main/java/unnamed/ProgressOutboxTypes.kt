@@ -65,3 +65,15 @@ object OutboxCodec {
         return mapOf("entries" to JsonObject(encoded))
     }
 }
+
+/*
+ * The saved books' ledger (LibraryStore's ledger role) under the names the outbox's pickOutboxFile
+ * reads it by: query runs a read of it, listRoots gives the names its books were saved under at the
+ * top of the save folder, and resolvePath the name a file of the save folder stands under (its
+ * last segment, which findByPath matches against them).
+ */
+suspend fun <T> LibraryStore.query(block: suspend () -> T): T = block()
+
+suspend fun LibraryStore.listRoots(): List<String> = records().map { it.savedName }.distinct()
+
+fun LibraryStore.resolvePath(path: String): String? = java.io.File(path).name.takeIf { it.isNotEmpty() }
