@@ -667,6 +667,109 @@ class SearchTextUtils(@JvmField val kind: Byte) :
     }
 
     /**
+     * Draws an outlined box whose border and fill follow the enabled and focus state, with colors
+     * picked as disabled first, then focused, then unfocused. When enabled, border color and
+     * thickness animate with the fast effects and fast spatial specs. When disabled, they snap to
+     * the target through updatedState. The fill color always animates.
+     */
+    @Composable
+    fun BorderContainer(
+        enabled: Boolean,
+        interactionSource: InteractionFlow,
+        modifier: UiModifier = BaseModifier,
+        colors: FieldColors,
+        shape: Shape,
+        focusedBorderThickness: DpValue = DpValue(2.0f),
+        unfocusedBorderThickness: DpValue = DpValue(1.0f)
+    ) {
+        val focused = InteractionStates.focusState(interactionSource).value
+        val indicatorColor = if (!enabled) {
+            colors.disabledIndicatorColor
+        } else if (focused) {
+            colors.focusedIndicatorColor
+        } else {
+            colors.unfocusedIndicatorColor
+        }
+        val effectsSpec = MotionTokens.spec(MotionKey.FastEffects)
+        val animatedColor = if (enabled) {
+            ColorAnimations.animatedColor(indicatorColor, effectsSpec)
+        } else {
+            StateHelpers.updatedState(indicatorColor)
+        }
+        val spatialSpec = MotionTokens.spec(MotionKey.FastSpatial)
+        val animatedThickness = if (enabled) {
+            LengthAnimations.animatedLength(
+                if (focused) focusedBorderThickness else unfocusedBorderThickness,
+                spatialSpec
+            )
+        } else {
+            StateHelpers.updatedState(unfocusedBorderThickness)
+        }
+        val borderStroke = StateHelpers.updatedState(
+            OutlineStroke(animatedThickness.value, SolidFill(animatedColor.value))
+        )
+        val containerColor = ColorAnimations.animatedColor(
+            if (!enabled) {
+                colors.disabledContainerColor
+            } else if (focused) {
+                colors.focusedContainerColor
+            } else {
+                colors.unfocusedContainerColor
+            },
+            MotionTokens.spec(MotionKey.FastEffects)
+        )
+        val stroke = borderStroke.value
+        val bordered = modifier.then(PaintElement(stroke.width, stroke.paint, shape))
+        // The bound reference reads containerColor.value each time it is invoked, not once here.
+        Frames.EmptyFrame(
+            DrawModifiers.containerBackground(
+                bordered,
+                ShapeFill(shape, ColorSource(containerColor::value), 3)
+            )
+        )
+    }
+
+    @Composable
+    fun TextDecorationBox(
+        value: String,
+        innerTextField: @Composable () -> Unit,
+        enabled: Boolean,
+        singleLine: Boolean,
+        visualTransformation: PlainTransformation,
+        interactionSource: InteractionFlow,
+        label: (@Composable () -> Unit)?,
+        placeholder: (@Composable () -> Unit)?,
+        leadingIcon: (@Composable () -> Unit)?,
+        colors: FieldColors,
+        contentPadding: PaddingSet = PaddingSet(16.0f, 16.0f, 16.0f, 16.0f),
+        container: @Composable () -> Unit
+    ) {
+        val transformed = remember(value, visualTransformation) {
+            TransformedTextValue(TextSpan(value), IntPairValue(0, value.length))
+        }
+        val transformedText = transformed.text.text
+        val decoratedLabel: (@Composable () -> Unit)? = if (label == null) {
+            null
+        } else {
+            @Composable { label() }
+        }
+        DecorationFrames.Decoration(
+            transformedText,
+            innerTextField,
+            FieldLayout(),
+            decoratedLabel,
+            placeholder,
+            leadingIcon,
+            singleLine,
+            enabled,
+            interactionSource,
+            contentPadding,
+            colors,
+            container
+        )
+    }
+
+    /**
      * Returns false for every pair and every kind, unlike areEquivalent, which branches on kind.
      */
     fun isSame(
