@@ -2,7 +2,8 @@
  * LazyVerticalGrid: the items its content declares are composed in a grid (GridPolicy) that
  * carries the modifier it is given, each in a group keyed by its key (or position), and the grid
  * state learns what was placed. A real renderer composes only the items in view; the stand-in
- * composes them all. Reverse layout and fling only concern scrolling.
+ * composes them all. Reverse layout and fling only concern scrolling. grid is the grid itself, given
+ * its columns; its group restarts through ReaderToolbarContent.
  */
 package unnamed;
 
@@ -17,7 +18,16 @@ public final class LazyGrids {
 
     public static void verticalGrid(GridColumns columns, Modifier modifier, ScopeLock state, PaddingSet padding,
             Arrangement verticalArrangement, Arrangement horizontalArrangement, Function1 content, Composer composer) {
-        composer.startReplaceGroup(1279468209);
+        grid(modifier, state, columns, padding, null, true, null, verticalArrangement, horizontalArrangement, content,
+                composer, 0, 0);
+    }
+
+    // The grid itself, given its columns (the slots), in a group that restarts through
+    // ReaderToolbarContent.
+    public static void grid(Modifier modifier, ScopeLock state, GridColumns columns, PaddingSet padding,
+            Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, Arrangement verticalArrangement,
+            Arrangement horizontalArrangement, Function1 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1279468209);
         ListItems items = new ListItems();
         content.invoke(items);
         List keys = new ArrayList(items.entries.size());
@@ -41,6 +51,10 @@ public final class LazyGrids {
             }
             return Unit.INSTANCE;
         });
-        composer.endGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ReaderToolbarContent(modifier, state, columns, padding, flingBehavior, userScrollEnabled,
+                    overscrollEffect, verticalArrangement, horizontalArrangement, content, changed, defaults);
+        }
     }
 }

@@ -2,7 +2,8 @@
  * The Scaffold: a column carrying the modifier it is given, with the top bar, then the content
  * taking the height left, then the bottom bar, and the snackbar host and floating button over the
  * bottom. The content gets the padding its insets ask for (none in the stand-in renderer, which
- * lays the window out without system bars). Colours only shape the drawing.
+ * lays the window out without system bars). Colours only shape the drawing. Its group restarts
+ * through ShapedSurfaceLambda, which calls it again with the same arguments.
  */
 package unnamed;
 
@@ -17,7 +18,7 @@ public final class Scaffolds {
     public static void scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
             Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
             Object contentWindowInsets, Function3 content, Composer composer, int changed, int defaults) {
-        composer.startReplaceGroup(-1219521777);
+        composer.startRestartGroup(-1219521777);
         Modifier base = modifier != null ? modifier : ModifierCompanion.INSTANCE;
         NodeEmitter.column(composer, Arrangement.START, Bias.START, base, (c, flags) -> {
             Composer inner = (Composer) c;
@@ -32,7 +33,12 @@ public final class Scaffolds {
             slot(inner, -1219495979, floatingActionButton, ModifierCompanion.INSTANCE);
             return Unit.INSTANCE;
         });
-        composer.endGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ShapedSurfaceLambda(modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+                    floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, changed,
+                    defaults);
+        }
     }
 
     private static void slot(Composer composer, int key, Function2 content, Modifier modifier) {

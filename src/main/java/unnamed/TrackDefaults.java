@@ -5,7 +5,8 @@
  * packed centre and the packed colour) at each step of a stepped slider. drawStopIndicator, when
  * given, also draws the mark at the end of the bar. The colours, the gap around the thumb and the
  * inner corners only shape the drawing. Bits of defaults leave modifier (2) and enabled (4) at
- * their defaults.
+ * their defaults. Its group restarts through ComposeInvoker, which calls it again with the same
+ * arguments.
  */
 package unnamed;
 
@@ -22,7 +23,7 @@ public final class TrackDefaults {
     public void track(TrackState state, Modifier modifier, boolean enabled, Object colors, Function2 drawStopIndicator,
             Function3 drawTick, float thumbTrackGapSize, float trackInsideCornerSize, Composer composer, int changed,
             int defaults) {
-        composer.startReplaceGroup(-1617375262);
+        composer.startRestartGroup(-1617375262);
         Modifier base = (defaults & 2) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
         boolean active = (defaults & 4) != 0 || enabled;
         ColorSet scheme = (ColorSet) composer.consume(ColorSetKey.current);
@@ -45,6 +46,10 @@ public final class TrackDefaults {
             return Unit.INSTANCE;
         });
         NodeEmitter.emit(composer, SpacerPolicy.INSTANCE, bar, null);
-        composer.endGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeInvoker(this, state, modifier, enabled, colors, drawStopIndicator, drawTick,
+                    thumbTrackGapSize, trackInsideCornerSize, changed, defaults);
+        }
     }
 }

@@ -1184,7 +1184,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = shelfScreenAgain(shelfHolder, onPickVolumes, onOpenItem, onOpenLoader, onScan,
+            scope.block = new ComposeAction(shelfHolder, onPickVolumes, onOpenItem, onOpenLoader, onScan,
                     actualModifier, changed);
         }
     }
@@ -2258,12 +2258,6 @@ public abstract class UiHelpers {
         return again(changed, (composer, flags) -> dialog(onDismiss, confirmContent, modifier, leadingSlot, headerSlot,
                 bodySlot, shape, primaryColor, secondaryColor, tertiaryColor, quaternaryColor, options, composer, flags,
                 defaults));
-    }
-
-    static Function2 shelfScreenAgain(RemoteViewModel shelfHolder, ComposeInsert onPickVolumes, ValueCallback onOpenItem,
-            Callback2 onOpenLoader, ComposeInsert onScan, UiModifier modifier, int changed) {
-        return again(changed, (composer, flags) -> shelfScreen(shelfHolder, onPickVolumes, onOpenItem, onOpenLoader,
-                onScan, modifier, composer, flags));
     }
 
     static Function2 statusMessageAgain(String message, String testTag, boolean showProgress, Callback2 action,

@@ -1,14 +1,14 @@
 /*
  * Holds a title's value, scope, modifier, label and shape. invoke renders them through
- * ByteCodec.renderTitle, using the Composer argument and a fixed flag word of 24577 converted by
- * flags.asFlags.
+ * Crossfade.crossfade, using the Composer argument and a fixed flag word of 24577 converted by
+ * Flags.update.
  */
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class TitleContent extends Lambda implements qj0 {
+public final class TitleContent extends Lambda<Object> implements qj0 {
     public final Boolean value;
     public final ComposeModifier scope;
     public final Lookup modifier;
@@ -25,8 +25,8 @@ public final class TitleContent extends Lambda implements qj0 {
     }
     @Override
     public final Object invoke(Object object, Object object2) {
-        int n = flags.asFlags(24577);
-        ByteCodec.renderTitle(value, scope, modifier, label, shape, (Composer)object, n);
+        int n = Flags.update(24577);
+        Crossfade.crossfade(value, scope, modifier, label, shape, (Composer)object, n);
         return Unit.INSTANCE;
     }
 }

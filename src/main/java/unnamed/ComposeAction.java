@@ -2,7 +2,7 @@
  * Packages a composable call with its arguments so it can be re-run later as a two-argument
  * function, with arg as the Composer. The constructor used sets kind. Kind 0 calls a
  * ComposableLambda with second, the Boolean in sixth, third, fourth and fifth. Kind 1 calls
- * RemoteScreens.content with a RemoteViewModel, its callbacks and its modifier. In both cases
+ * UiHelpers.shelfScreen with a RemoteViewModel, its callbacks and its modifier. In both cases
  * changed must be an Integer, since it is cast before the call.
  */
 package unnamed;
@@ -14,7 +14,7 @@ public final class ComposeAction implements qj0 {
    public final Object first;
    public final Object second;
    /**
-    * Holds the Boolean for kind 0 and the ComposeModifier for kind 1.
+    * Holds the Boolean for kind 0 and the UiModifier for kind 1.
     */
    public final Object sixth;
    public final Object third;
@@ -58,16 +58,16 @@ public final class ComposeAction implements qj0 {
          }
          default: {
             RemoteViewModel viewModel = (RemoteViewModel)target;
-            Action0 firstAction = (Action0)this.second;
+            ComposeInsert firstAction = (ComposeInsert)this.second;
             ValueCallback callback = (ValueCallback)this.third;
-            SuspendFunction2 handler = (SuspendFunction2)this.fourth;
-            Action0 lastAction = (Action0)this.fifth;
-            ComposeModifier modifier = (ComposeModifier)extra;
+            Callback2 handler = (Callback2)this.fourth;
+            ComposeInsert lastAction = (ComposeInsert)this.fifth;
+            UiModifier modifier = (UiModifier)extra;
             Composer composer = (Composer)arg;
             ((Integer)changed).intValue();
             // Here 1 is ORed into flags before Flags.updateChanged, the reverse of the order in
             // kind 0.
-            RemoteScreens.content(viewModel, firstAction, callback, handler, lastAction, modifier, composer, Flags.updateChanged(currentFlags | 1));
+            UiHelpers.shelfScreen(viewModel, firstAction, callback, handler, lastAction, modifier, composer, Flags.updateChanged(currentFlags | 1));
             result = unit;
          }
       }
@@ -76,10 +76,10 @@ public final class ComposeAction implements qj0 {
    }
 
    /**
-    * Builds a kind 1 action for RemoteScreens.content with a view model, its callbacks, its
+    * Builds a kind 1 action for UiHelpers.shelfScreen with a view model, its callbacks, its
     * modifier and change flags.
     */
-   public ComposeAction(final RemoteViewModel first, final Action0 second, final ValueCallback third, final SuspendFunction2 fourth, final Action0 fifth, final ComposeModifier sixth, final int flags) {
+   public ComposeAction(final RemoteViewModel first, final ComposeInsert second, final ValueCallback third, final Callback2 fourth, final ComposeInsert fifth, final UiModifier sixth, final int flags) {
       super();
       this.kind = 1;
       this.first = first;

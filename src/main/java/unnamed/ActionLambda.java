@@ -1,14 +1,16 @@
 /*
  * Implements four small suspend lambdas selected by kind. invoke asks create for a fresh instance
  * bound to the given receiver and runs its body at once with Unit. Kinds 0 and 1 pair a PageResult
- * with false or true in an Pair. Kind 2 reports whether a SessionEvent is ShutDown, and any
- * other kind reports whether a LoadPhase is not START. No body suspends.
+ * with false or true in an Pair. Kind 2 reports whether a Recomposer.State is ShutDown, and any
+ * other kind reports whether a SharingCommand is not START. No body suspends.
  */
 package unnamed;
 
+import androidx.compose.runtime.Recomposer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharingCommand;
 
 public final class ActionLambda extends SuspendLambda implements qj0 {
     public final byte kind;
@@ -25,9 +27,9 @@ public final class ActionLambda extends SuspendLambda implements qj0 {
         // A new instance is created for every call, so the receiver is never shared between calls.
         case 0: return (((ActionLambda) create((Continuation) c, (PageResult) v)).invokeSuspend(Unit.INSTANCE));
         case 1: return (((ActionLambda) create((Continuation) c, (PageResult) v)).invokeSuspend(Unit.INSTANCE));
-        case 2: return (((ActionLambda) create((Continuation) c, (SessionEvent) v)).invokeSuspend(Unit.INSTANCE));
-        // Any kind other than 0, 1 or 2 takes this branch and treats its argument as a LoadPhase.
-        default: return (((ActionLambda) create((Continuation) c, (LoadPhase) v)).invokeSuspend(Unit.INSTANCE));
+        case 2: return (((ActionLambda) create((Continuation) c, (Recomposer.State) v)).invokeSuspend(Unit.INSTANCE));
+        // Any kind other than 0, 1 or 2 takes this branch and treats its argument as a SharingCommand.
+        default: return (((ActionLambda) create((Continuation) c, (SharingCommand) v)).invokeSuspend(Unit.INSTANCE));
         }
     }
 
@@ -60,13 +62,13 @@ public final class ActionLambda extends SuspendLambda implements qj0 {
         }
         case 2: {
             ViewerUtilsKt.rethrowIfFailure(arg0);
-            return (SessionEvent) this.receiver == SessionEvent.ShutDown;
+            return (Recomposer.State) this.receiver == Recomposer.State.ShutDown;
         }
         default: {
-            LoadPhase receiver = (LoadPhase) this.receiver;
+            SharingCommand receiver = (SharingCommand) this.receiver;
             ViewerUtilsKt.rethrowIfFailure(arg0);
             // Every phase except START yields true.
-            return receiver != LoadPhase.START;
+            return receiver != SharingCommand.START;
         }
         }
     }

@@ -1,38 +1,39 @@
 /*
  * Stores every argument of one toolbar render call and replays it. invoke casts its first argument
- * to Composer and hands the stored values to ByteCodec.renderToolbar, in constructor order. The
+ * to Composer and hands the stored values to LazyGrids.grid, in constructor order. The
  * first flag word is converted with its low bit forced on, and the second is converted unchanged.
  * The second invoke argument plays no part, and Unit.INSTANCE is always returned.
  */
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Restart lambda that re-invokes the toolbar composable with its captured arguments. */
 public final class ReaderToolbarContent implements qj0 {
-    public final ComposeModifier scope;
+    public final Modifier scope;
     public final ScopeLock uiState;
-    public final ReaderTheme theme;
-    public final GridPadding stateHolder;
-    public final ModifierChain modifier;
+    public final GridColumns theme;
+    public final PaddingSet stateHolder;
+    public final Object modifier;
     public final boolean enabled;
-    public final ReaderShape shape;
-    public final ReaderColors colors;
-    public final ReaderTypography typography;
-    public final ValueCallback callbacks;
+    public final Object shape;
+    public final Arrangement colors;
+    public final Arrangement typography;
+    public final Function1 callbacks;
     public final int flagsA;
     public final int flagsB;
     public ReaderToolbarContent(
-        ComposeModifier scope,
+        Modifier scope,
         ScopeLock uiState,
-        ReaderTheme theme,
-        GridPadding stateHolder,
-        ModifierChain modifier,
+        GridColumns theme,
+        PaddingSet stateHolder,
+        Object modifier,
         boolean enabled,
-        ReaderShape shape,
-        ReaderColors colors,
-        ReaderTypography typography,
-        ValueCallback callbacks,
+        Object shape,
+        Arrangement colors,
+        Arrangement typography,
+        Function1 callbacks,
         int flagsA,
         int flagsB
     ) {
@@ -52,9 +53,9 @@ public final class ReaderToolbarContent implements qj0 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // With the low bit set, a flagsA of 0 is passed to asFlags as 1.
-        int n = flags.asFlags(flagsA | 1);
-        int n2 = flags.asFlags(flagsB);
-        ByteCodec.renderToolbar(scope, uiState, theme, stateHolder, modifier, enabled, shape, colors, typography, callbacks, (Composer)object, n, n2);
+        int n = Flags.update(flagsA | 1);
+        int n2 = Flags.update(flagsB);
+        LazyGrids.grid(scope, uiState, theme, stateHolder, modifier, enabled, shape, colors, typography, callbacks, (Composer)object, n, n2);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ implements qj0 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        int flags = fx1.A(this.changed | 1);
+        int flags = Flags.A(this.changed | 1);
         gx2.o(this.first, this.second, composer, flags, this.variant);
         return zy2.a;
     }

@@ -1,23 +1,26 @@
 /*
- * Captures the arguments of a call to colors.c and replays that call when invoked with a composer,
- * so it can run again with the same values.
+ * Captures the arguments of a call to colors.track (TrackDefaults.track, the slider's track) and
+ * replays that call when invoked with a composer, so it can run again with the same values.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class ComposeInvoker implements qj0 {
-    public final dj2 colors;
-    public final mj2 listState;
-    public final gc1 modifier;
+    public final TrackDefaults colors;
+    public final TrackState listState;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final xi2 content;
-    public final qj0 onSelect;
-    public final rj0 header;
+    public final Object content;
+    public final Function2 onSelect;
+    public final Function3 header;
     public final float headerShift;
     public final float shadowAlpha;
     public final int selectedLineIndex;
     public final int linesCount;
 
-    public ComposeInvoker(dj2 colors, mj2 listState, gc1 modifier, boolean enabled, xi2 content, qj0 onSelect, rj0 header, float headerShift, float shadowAlpha, int selectedLineIndex, int linesCount) {
+    public ComposeInvoker(TrackDefaults colors, TrackState listState, Modifier modifier, boolean enabled, Object content, Function2 onSelect, Function3 header, float headerShift, float shadowAlpha, int selectedLineIndex, int linesCount) {
         this.colors = colors;
         this.listState = listState;
         this.modifier = modifier;
@@ -37,11 +40,11 @@ public final class ComposeInvoker implements qj0 {
         ((Integer) obj2).getClass();
         // selectedLineIndex with its low bit set, passed through fx1.A, becomes the second-to-last
         // argument; for example, 6 becomes 7 before fx1.A.
-        int changed = fx1.A(this.selectedLineIndex | 1);
+        int changed = Flags.A(this.selectedLineIndex | 1);
         // linesCount passes through fx1.A, without the low-bit change, and becomes the last
         // argument.
-        int defaults = fx1.A(this.linesCount);
-        this.colors.c(this.listState, this.modifier, this.enabled, this.content, this.onSelect, this.header, this.headerShift, this.shadowAlpha, composer, changed, defaults);
+        int defaults = Flags.A(this.linesCount);
+        this.colors.track(this.listState, this.modifier, this.enabled, this.content, this.onSelect, this.header, this.headerShift, this.shadowAlpha, composer, changed, defaults);
         return zy2.a;
     }
 }

@@ -1,24 +1,27 @@
 /*
- * Captures every argument of a SettingsToggleCard call. Each invocation calls the card again with
+ * Captures every argument of a Scaffolds.scaffold call. Each invocation calls the card again with
  * the same values, using the composer it is given.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class ShapedSurfaceLambda implements qj0 {
-    public final gc1 shape;
-    public final CachedLookupKey color;
-    public final CachedLookupKey modifier;
-    public final qj0 border;
-    public final qj0 content;
-    public final qj0 background;
-    public final TransformMapping transition;
+    public final Modifier shape;
+    public final Function2 color;
+    public final Function3 modifier;
+    public final Function2 border;
+    public final Function2 content;
+    public final Function2 background;
+    public final Object transition;
     public final long duration;
     public final long delay;
     public final short size;
     public final byte flags;
     public final int index;
 
-    public ShapedSurfaceLambda(gc1 shape, CachedLookupKey cachedLookupKey, qj0 background, qj0 border, qj0 content, int flags, long duration, long delay, TransformMapping transformMapping, CachedLookupKey cachedLookupKey2, int index, int size) {
+    public ShapedSurfaceLambda(Modifier shape, Function2 cachedLookupKey, Function2 background, Function2 border, Function2 content, int flags, long duration, long delay, Object transformMapping, Function3 cachedLookupKey2, int index, int size) {
         this.shape = shape;
         this.color = cachedLookupKey;
         this.background = background;
@@ -42,7 +45,7 @@ public final class ShapedSurfaceLambda implements qj0 {
         // Sets bit 0 of the stored change flags before they are passed on, marking this as a
         // forced call. The other bits come unchanged from index.
         int changed = Flags.updateFlags(this.index | 1);
-        ty1.SettingsToggleCard(this.shape, this.color, this.background, this.border, this.content, this.flags, this.duration, this.delay, this.transition, this.modifier, composer, changed, this.size);
+        Scaffolds.scaffold(this.shape, this.color, this.background, this.border, this.content, this.flags, this.duration, this.delay, this.transition, this.modifier, composer, changed, this.size);
         return zy2.a;
     }
 }
