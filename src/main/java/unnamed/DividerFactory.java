@@ -2,11 +2,17 @@
  * Dividers and a semantics test, under the name several files use. divider is a horizontal line
  * across the available width, thickness dp tall (1 dp by default); the mask marks the arguments
  * left at their defaults (1 modifier, 2 thickness, 4 colour). isHidden tells whether a semantics
- * node is not shown: its layout node is not placed, or it is marked invisible to the user.
+ * node is not shown: its layout node is not placed, or it is marked invisible to the user. CUT,
+ * COPY, PASTE, SELECT_ALL and AUTOFILL are the keys of the text menu's standard items.
  */
 package unnamed;
 
 public class DividerFactory {
+    public static final Object CUT = new Object();
+    public static final Object COPY = new Object();
+    public static final Object PASTE = new Object();
+    public static final Object SELECT_ALL = new Object();
+    public static final Object AUTOFILL = new Object();
 
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         Modifier base = (defaults & 1) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;

@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class TransitionData {
-    public final FadeSpec fade;
-    public final ChangeSizeSpec changeSize;
+    public final FadeTransition fade;
+    public final Object changeSize;
     public final boolean hold;
     public final Map effectsMap;
 
@@ -18,12 +18,12 @@ public final class TransitionData {
      * Mask bits: 1 drops fade, 4 drops changeSize, 0x40 replaces effectsMap with lc0.e, and hold
      * is true unless 0x20 is set; mask 0x21 gives a null fade and hold false.
      */
-    public TransitionData(FadeSpec fade, ChangeSizeSpec changeSize, LinkedHashMap effectsMap, int mask) {
+    public TransitionData(FadeTransition fade, Object changeSize, LinkedHashMap effectsMap, int mask) {
         this((mask & 1) != 0 ? null : fade, (mask & 4) != 0 ? null : changeSize, (mask & 0x20) == 0,
                 (mask & 0x40) != 0 ? lc0.e : effectsMap);
     }
 
-    public TransitionData(FadeSpec fade, ChangeSizeSpec changeSize, boolean hold, Map effectsMap) {
+    public TransitionData(FadeTransition fade, Object changeSize, boolean hold, Map effectsMap) {
         this.fade = fade;
         this.changeSize = changeSize;
         this.hold = hold;
@@ -40,7 +40,7 @@ public final class TransitionData {
     public int hashCode() {
         // slide, scale, veil are always null
         int result = (fade == null ? 0 : fade.hashCode()) * 961;
-        int combined = HashCodes.combine((result + (changeSize != null ? changeSize.hashCode() : 0)) * 29791, 31, hold);
+        int combined = Outlines.addBooleanHash((result + (changeSize != null ? changeSize.hashCode() : 0)) * 29791, 31, hold);
         // effectsMap must be non-null, since its hashCode is called directly.
         return effectsMap.hashCode() + combined;
     }

@@ -8,10 +8,10 @@ public final class mx2 {
     public final ep2 a;
     public final int c;
     public final int d;
-    public final ti0 b;
+    public final FontWeightSpec b;
     public final Object e;
 
-    public mx2(ep2 a, ti0 b, int c, int d, Object e) {
+    public mx2(ep2 a, FontWeightSpec b, int c, int d, Object e) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -39,7 +39,7 @@ public final class mx2 {
         // needs a non-null weight.
         ep2 fontFamily = this.a;
         int hashCode = fontFamily == null ? 0 : fontFamily.hashCode();
-        int b = ComposerRestartHelper.mixHash(this.d, ComposerRestartHelper.mixHash(this.c, (this.b.e + (hashCode * 31)) * 31, 31), 31);
+        int b = ComposerRestartHelper.hashCombine(this.d, ComposerRestartHelper.hashCombine(this.c, (this.b.weight + (hashCode * 31)) * 31, 31), 31);
         Object obj = this.e;
         return b + (obj != null ? obj.hashCode() : 0);
     }
@@ -72,7 +72,7 @@ public final class mx2 {
         sb.append(", fontWeight=");
         sb.append(this.b);
         sb.append(", fontStyle=");
-        ComposerRestartHelper.appendAll(sb, str, ", fontSynthesis=", str2, ", resourceLoaderCacheKey=");
+        Outlines.appendFields(sb, str, ", fontSynthesis=", str2, ", resourceLoaderCacheKey=");
         sb.append(this.e);
         sb.append(")");
         return sb.toString();

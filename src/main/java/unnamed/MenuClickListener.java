@@ -24,15 +24,15 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.kind) {
             case 0:
-                ((uq2) this.target).d.f(((ta) this.argument).a);
+                ((StandardEntry) this.target).onClick.f(((TextActionMenu) this.argument).callbacks);
                 return true;
             default:
                 TextClassification classification = (TextClassification) this.argument;
                 String text = classification.getText();
                 // Any other kind wraps the classification's intent in a PendingIntent and passes
-                // it to ye2.y. The request code is the hash of the classification's text, or 0
+                // it to StateReader.sendPendingIntent. The request code is the hash of the classification's text, or 0
                 // when the text is null.
-                ye2.y(PendingIntent.getActivity((Context) this.target, text != null ? text.hashCode() : 0, classification.getIntent(), 201326592));
+                StateReader.sendPendingIntent(PendingIntent.getActivity((Context) this.target, text != null ? text.hashCode() : 0, classification.getIntent(), 201326592));
                 return true;
         }
     }

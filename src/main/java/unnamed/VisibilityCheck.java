@@ -14,13 +14,13 @@ public final class VisibilityCheck implements Action0 {
 
     public final BooleanState cache;
 
-    public final Document layout;
+    public final MeasureContext layout;
 
     public final Density density;
 
     public final int pageIndex;
 
-    public VisibilityCheck(BookLoader state, BooleanState cache, Document layout, Density density, int pageIndex) {
+    public VisibilityCheck(BookLoader state, BooleanState cache, MeasureContext layout, Density density, int pageIndex) {
         this.state = state;
         this.cache = cache;
         this.layout = layout;
@@ -37,9 +37,9 @@ public final class VisibilityCheck implements Action0 {
         boolean visible;
         // busyFlow's value is cast to Boolean, so it must hold a non-null Boolean.
         if (!((Boolean) value).booleanValue()) {
-            Document layout = this.layout;
-            PageLayout lazyPageLayout = layout.getPageLayout();
-            Iterator iterator = lazyPageLayout.items.iterator();
+            MeasureContext layout = this.layout;
+            VisibleLayout lazyPageLayout = layout.getLayout();
+            Iterator iterator = lazyPageLayout.visibleItems.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     it = null;
@@ -48,20 +48,20 @@ public final class VisibilityCheck implements Action0 {
                 it = iterator.next();
                 // Linear search where the first matching item wins; when no item matches, it stays
                 // null and the result is false.
-                if (((PageItem2) it).index == this.pageIndex) {
+                if (((VisibleItem) it).index == this.pageIndex) {
                     break;
                 }
             }
-            PageItem2 pageItem = (PageItem2) it;
+            VisibleItem pageItem = (VisibleItem) it;
             visible = false;
             if (pageItem != null) {
                 int offset = pageItem.offset;
                 int pageHeight = pageItem.size;
-                int viewportStart = lazyPageLayout.viewportStart;
+                int viewportStart = lazyPageLayout.viewportStartOffset;
                 // Despite its name, this holds the viewport length, not its end coordinate.
-                int viewportEnd = lazyPageLayout.viewportEnd - viewportStart;
+                int viewportEnd = lazyPageLayout.viewportEndOffset - viewportStart;
                 double tan = state.getTheme().scale;
-                float c = LayoutScopes.viewportOffset(this.density, layout, state);
+                float c = LayoutScopes.contentOffset(this.density, layout, state);
                 // A zero or negative page size or viewport length leaves visible false.
                 if (pageHeight > 0 && viewportEnd > 0) {
                     double holeSize = 1.0;
