@@ -12,7 +12,8 @@ public final class ThemeHolder {
     private ThemeHolder() {
     }
 
-    // The error icon of a failed connection and the check mark of a selected volume.
+    // The error icon of a failed connection and the check mark of a selected volume (IconProvider
+    // kind 24).
     public static final Lazy ERROR_ICON = LazyKt.lazy(() -> ColorScheme.named("Error", false));
-    public static final Lazy CHECK_ICON = LazyKt.lazy(() -> ColorScheme.named("Check", false));
+    public static final Lazy CHECK_ICON = LazyKt.lazy(new IconProvider((byte) 24));
 }

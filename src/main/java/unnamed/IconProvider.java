@@ -1,6 +1,6 @@
 /*
  * Acts as a factory keyed by a single byte: each call to create builds and returns a new object
- * chosen by kind. Kinds 0 to 9 build named icons through IconBuilder, and kinds 10 to 16 build
+ * chosen by kind. Kinds 0 to 9 build named icons through ColorSchemeHolder, and kinds 10 to 16 build
  * fresh state holders. Kind 17 onward covers named catalog icons, a home PairingCallback, two
  * mutable states and an EmptyHolder. The last group is named color schemes through
  * ColorSchemeHolder. Because nothing is cached, callers that need one shared instance must keep
@@ -21,36 +21,36 @@ public final class IconProvider implements Action0 {
         // before building "Volumes".
         byte b = this.kind;
         if (b == 0) {
-            return IconBuilder.build("ChevronBackward", new ByteSizer((byte)27));
+            return ColorSchemeHolder.of("ChevronBackward", new ByteSizer((byte)27));
         }
         if (b == 1) {
-            return IconBuilder.build("ChevronForward", new ValueConverter((byte)2));
+            return ColorSchemeHolder.of("ChevronForward", new ValueConverter((byte)2));
         }
         if (b == 2) {
-            return IconBuilder.build("BrokenImage", new ValueConverter((byte)3));
+            return ColorSchemeHolder.of("BrokenImage", new ValueConverter((byte)3));
         }
         if (b == 3) {
-            return IconBuilder.build("Reload", new ValueConverter((byte)4));
+            return ColorSchemeHolder.of("Reload", new ValueConverter((byte)4));
         }
         if (b == 4) {
-            return IconBuilder.build("Warning", new ValueConverter((byte)5));
+            return ColorSchemeHolder.of("Warning", new ValueConverter((byte)5));
         }
         if (b == 5) {
-            return IconBuilder.build("Volumes", new ByteSizer((byte)28));
+            return ColorSchemeHolder.of("Volumes", new ByteSizer((byte)28));
         }
         if (b == 6) {
-            return IconBuilder.build("BindingRightToLeft", new ByteSizer((byte)25));
+            return ColorSchemeHolder.of("BindingRightToLeft", new ByteSizer((byte)25));
         }
         if (b == 7) {
-            return IconBuilder.build("BindingLeftToRight", new ValueConverter((byte)0));
+            return ColorSchemeHolder.of("BindingLeftToRight", new ValueConverter((byte)0));
         }
         if (b == 8) {
-            // Kinds 8 and 9 differ only in name and in the boolean passed to buildFlag, true for
+            // Kinds 8 and 9 differ only in name and in the boolean passed as their outline, true for
             // backward and false for forward.
-            return IconBuilder.buildFlag("SpreadShiftBackward", true);
+            return ColorSchemeHolder.of("SpreadShiftBackward", true);
         }
         if (b == 9) {
-            return IconBuilder.buildFlag("SpreadShiftForward", false);
+            return ColorSchemeHolder.of("SpreadShiftForward", false);
         }
         if (b == 10) {
             return new SessionHolder();
@@ -64,10 +64,10 @@ public final class IconProvider implements Action0 {
             return null;
         }
         if (b == 13) {
-            return new IntState(0);
+            return new fo1(0);
         }
         if (b == 14) {
-            return new LongState(1L);
+            return new FloatMath(1L);
         }
         if (b == 15) {
             return null;
@@ -76,10 +76,10 @@ public final class IconProvider implements Action0 {
             return new StatusState();
         }
         if (b == 17) {
-            return IconCatalog.named("Gear", new DispatchFunction((byte)3));
+            return ColorSchemeHolder.of("Gear", new DispatchFunction((byte)3));
         }
         if (b == 18) {
-            return IconCatalog.named("Back", new DispatchFunction((byte)2));
+            return ColorSchemeHolder.of("Back", new DispatchFunction((byte)2));
         }
         if (b == 19) {
             return new PairingCallback(Screen.Home);
@@ -87,10 +87,10 @@ public final class IconProvider implements Action0 {
         if (b == 20) {
             // Each call makes a new, independent state, so kind 20 starts at false and kind 21
             // starts at null every time.
-            return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+            return MutableStateFactory.mutableStateOf(Boolean.FALSE);
         }
         if (b == 21) {
-            return SnapshotStateKt.mutableStateOf(null);
+            return MutableStateFactory.mutableStateOf(null);
         }
         if (b == 22) {
             return new EmptyHolder();
