@@ -61,6 +61,8 @@ public final class Composer {
             return null;
         }
         ScopeUpdate update = new ScopeUpdate();
+        update.scope = scope instanceof androidx.compose.runtime.RecomposeScope
+                ? (androidx.compose.runtime.RecomposeScope) scope : null;
         scope.updateScope((composer, changed) -> {
             update.run(wrap(composer), changed);
             return kotlin.Unit.INSTANCE;

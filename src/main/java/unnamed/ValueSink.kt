@@ -1,7 +1,8 @@
 /*
  * One composition: the runtime's Composition over an applier, child of a parent context. setContent
  * composes the app's content, a function of the app's Composer and the changed flags, as its root,
- * with the host's composition locals provided to it.
+ * with the host's composition locals provided to it. publish marks a group of it (a ScopeUpdate)
+ * to compose again.
  */
 package unnamed
 
@@ -21,6 +22,10 @@ class ValueSink(parent: CompositionContext, applier: Applier<*>) {
                 content(Composer(currentComposer), 0)
             }
         }
+    }
+
+    fun publish(scope: ScopeUpdate, instance: Any?) {
+        scope.invalidate()
     }
 
     fun dispose() {

@@ -26,7 +26,7 @@ public final class PopupAction implements ValueCallback {
         PopupView popupView = this.popupView;
         switch (i) {
             case 0:
-                popupView.setPopupContentSize_fhxjrPA((ContentSize) obj);
+                popupView.setPopupContentSize((PackedSize) obj);
                 popupView.updatePosition();
                 return unit;
             case 1:

@@ -1,14 +1,14 @@
 /*
- * One callback class whose kind byte picks one of five actions against a shared StateOwner. Every
+ * One callback class whose kind byte picks one of five actions against a shared TextFieldState. Every
  * action except kind 3 returns zy2.a.
  */
 package unnamed;
 
 public final class StateHandler implements ValueCallback {
     public final byte kind;
-    public final StateOwner owner;
+    public final TextFieldState owner;
 
-    public StateHandler(StateOwner stateOwner, byte kind) {
+    public StateHandler(TextFieldState stateOwner, byte kind) {
         this.kind = kind;
         this.owner = stateOwner;
     }
@@ -17,7 +17,7 @@ public final class StateHandler implements ValueCallback {
     public final Object invoke(Object p0) {
         byte kind = this.kind;
         Object unit = zy2.a;
-        StateOwner instance = this.owner;
+        TextFieldState instance = this.owner;
         switch (kind) {
             case 0: {
                 Completion completion = (Completion) p0;
@@ -54,7 +54,7 @@ public final class StateHandler implements ValueCallback {
                 instance.updateScroll(resetValue);
                 instance.eventSink.send(event);
                 ScopeUpdate scopeUpdate = instance.scopeUpdate;
-                ValueSink sink = scopeUpdate.sink;
+                ValueSink sink = scopeUpdate.owner;
                 if (sink != null) {
                     sink.publish(scopeUpdate, null);
                 }

@@ -47,7 +47,7 @@ public final class ActionFunction implements ValueCallback {
             // Returns a Boolean rather than Unit: true only when the key maps to the copy command,
             // after copying.
             case 4: {
-                KeyEvent nativeEvent = ((KeyEventWrapper) obj).nativeEvent;
+                KeyEvent nativeEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
                 TextCopier copier = (TextCopier) obj2;
                 boolean handled = true;
                 if (KeyMappings.DEFAULT.map(nativeEvent) == KeyCommand.COPY) {
