@@ -15,7 +15,7 @@ abstract class TextFieldState(
     @JvmField val innerShown: LazyState,
     @JvmField val outerShown: LazyState,
     @JvmField val mode: MutableState<Mode>,
-    @JvmField val eventSink: EventSink,
+    @JvmField val eventSink: StateEventSink,
     @JvmField val scopeUpdate: ScopeUpdate,
     @JvmField val valueTracker: ValueTracker,
     @JvmField val active: MutableState<Boolean>,
@@ -43,7 +43,7 @@ class ValueEvent(@JvmField val state: Any?)
 
 enum class Mode { None }
 
-fun interface EventSink {
+fun interface StateEventSink {
     fun send(event: StateEvent)
 }
 
