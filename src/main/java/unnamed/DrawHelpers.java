@@ -2,10 +2,10 @@
  * A draw scope: the canvas drawn on, the size of the area (width and height floats packed in a
  * long, width high), the density and the layout direction. The statics draw rectangles, circles
  * and arcs onto the canvas in a packed colour (ARGB in the upper 32 bits) or a brush, filled or
- * with a stroke. Their last argument is the mask of arguments left at their defaults, one bit per
- * argument after the scope, counting from 0: the top left defaults to the origin, the size to the
- * scope's size less the top left, a circle's radius to half the shorter side and its centre to the
- * middle, alpha to 1 and the style to a fill.
+ * with a stroke, and drawImage a part of an image. Their last argument is the mask of arguments
+ * left at their defaults, one bit per argument after the scope, counting from 0: the top left
+ * defaults to the origin, the size to the scope's size less the top left, a circle's radius to
+ * half the shorter side and its centre to the middle, alpha to 1 and the style to a fill.
  */
 package unnamed;
 
@@ -63,6 +63,25 @@ public interface DrawHelpers {
             height = second(size);
         }
         return new RectF(left, top, left + width, top + height);
+    }
+
+    // The part of the image at srcOffset of srcSize drawn into the area at dstOffset of dstSize (whole
+    // pixels packed as ints, x or width high), with alpha, the colour filter and filtering (quality
+    // 0 draws without it); mask bit 3 leaves dstOffset at the origin and bit 5 alpha at 1.
+    static void drawImage(DrawHelpers scope, BitmapHolder image, long srcOffset, long srcSize, long dstOffset,
+            long dstSize, float alpha, ColorFilterSpec colorFilter, int filterQuality, int mask) {
+        long origin = (mask & 8) != 0 ? 0L : dstOffset;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setAlpha(Math.round(Math.max(0.0f, Math.min(1.0f, (mask & 32) != 0 ? 1.0f : alpha)) * 255));
+        paint.setFilterBitmap(filterQuality != 0);
+        if (colorFilter != null) {
+            paint.setColorFilter(colorFilter.filter);
+        }
+        android.graphics.Rect src = new android.graphics.Rect((int) (srcOffset >> 32), (int) srcOffset,
+                (int) (srcOffset >> 32) + (int) (srcSize >> 32), (int) srcOffset + (int) srcSize);
+        android.graphics.Rect dst = new android.graphics.Rect((int) (origin >> 32), (int) origin,
+                (int) (origin >> 32) + (int) (dstSize >> 32), (int) origin + (int) dstSize);
+        scope.getCanvas().canvas.drawBitmap(image.bitmap, src, dst, paint);
     }
 
     static void drawRect(DrawHelpers scope, long color, long topLeft, long size, float alpha, int mask) {

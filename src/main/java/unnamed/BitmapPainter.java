@@ -7,14 +7,14 @@
 package unnamed;
 
 public final class BitmapPainter extends PainterBase {
-    public final ImageBitmapHolder image;
+    public final BitmapHolder image;
     public final long srcOffset;
     public final long srcSize;
     public float alpha;
     public ColorFilterSpec colorFilter;
     public int filterQuality;
 
-    public BitmapPainter(ImageBitmapHolder imageBitmap, long srcOffset) {
+    public BitmapPainter(BitmapHolder imageBitmap, long srcOffset) {
         this.image = imageBitmap;
         this.srcOffset = srcOffset;
         this.filterQuality = 1;
@@ -46,11 +46,11 @@ public final class BitmapPainter extends PainterBase {
 
     @Override
     public final long getIntrinsicSize() {
-        return CharUtils.packSize(this.srcSize);
+        return SizeUtils.packSize(this.srcSize);
     }
 
     @Override
-    public final void draw(DrawSurface drawScope) {
+    public final void draw(DrawHelpers drawScope) {
         // size() packs two float bit patterns, width high and height low, and both are rounded to
         // whole pixels; a 99.6×40.2 surface draws into 100×40.
         long packedSize = drawScope.size();
@@ -62,7 +62,7 @@ public final class BitmapPainter extends PainterBase {
         float localAlpha = this.alpha;
         ColorFilterSpec localColorFilter = this.colorFilter;
         int localFilterQuality = this.filterQuality;
-        DrawSurface.drawImage(drawScope, this.image, 0L, this.srcOffset, 0L, targetSize, localAlpha, localColorFilter, localFilterQuality, 328);
+        DrawHelpers.drawImage(drawScope, this.image, 0L, this.srcOffset, 0L, targetSize, localAlpha, localColorFilter, localFilterQuality, 328);
     }
 
     @Override
