@@ -50,6 +50,12 @@ public final class LayoutScopes {
         return modifier.then(new CallbackModifier(callback));
     }
 
+    // The layer with the scale and alpha given and the shape, the rest left as mask says.
+    public static ComposeModifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX,
+            Object shape, int mask) {
+        return graphicsLayer(modifier, scaleX, scaleY, alpha, translationX, 0.0f, 0L, shape, false, 0L, 0L, mask);
+    }
+
     public static ComposeModifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX,
             float rotation, long shadowColor, Object shape, boolean clip, long ambientColor, long spotColor, int mask) {
         return modifier.then(new GraphicsLayerElement((mask & 1) != 0 ? 1.0f : scaleX, (mask & 2) != 0 ? 1.0f : scaleY,

@@ -38,7 +38,7 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
             SwitchValue endValue = this.endValue;
             SwitchValue startValue = this.startValue;
             boolean zAreEqual = ReaderUiKt.areEqual(startValue, endValue);
-            MotionSpec effectsSpec = CacheKeys.motionSpec(MotionToken.FastEffects, composer);
+            MotionSpec effectsSpec = MotionSpec.of(MotionToken.FastEffects, composer);
             boolean zChanged = composer.f(startValue);
             SwitchSpec spec = this.spec;
             boolean zChanged2 = zChanged | composer.h(spec);
@@ -69,9 +69,9 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
             }
             // Keyed by the equality flag, so a change of that flag restarts the fade toward its
             // new target.
-            Keys.launchedEffect((qj0) objRememberedValue3, composer, bool);
+            Keys.launchEffect((qj0) objRememberedValue3, composer, bool);
             AnimatedState alphaState = alpha.state;
-            MotionSpec spatialSpec = CacheKeys.motionSpec(MotionToken.FastSpatial, composer);
+            MotionSpec spatialSpec = MotionSpec.of(MotionToken.FastSpatial, composer);
             Object objRememberedValue4 = composer.K();
             if (objRememberedValue4 == empty) {
                 objRememberedValue4 = Animatables.create(zAreEqual ? 0.8f : 1.0f);
@@ -85,7 +85,7 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
                 objRememberedValue5 = new ScaleEffect(scale, zAreEqual, spatialSpec, null);
                 composer.g0(objRememberedValue5);
             }
-            Keys.launchedEffect((qj0) objRememberedValue5, composer, bool2);
+            Keys.launchEffect((qj0) objRememberedValue5, composer, bool2);
             AnimatedState scaleState = scale.state;
             // Scale feeds both the x and y slots and alpha feeds the third.
             float fFloatValue = ((Number) scaleState.current.getValue()).floatValue();
@@ -102,12 +102,12 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
                 objRememberedValue6 = new SwitchSemantics(zAreEqual, str, startValue, (byte) 2);
                 composer.g0(objRememberedValue6);
             }
-            ComposeModifier composeModifierB = ClickableModifier.semantics(composeModifierK, false, (mj0) objRememberedValue6);
-            oa1 measurePolicy = ZoomHelper.boxMeasurePolicy(SampleStorageHelper.TOP_START, false);
-            int keyHash = CompositeKeys.currentHash(composer);
+            ComposeModifier composeModifierB = SemanticsModifiers.semantics(composeModifierK, false, (mj0) objRememberedValue6);
+            BoxPolicy measurePolicy = ZoomHelper.boxPolicy(LayoutConstants.TOP_START, false);
+            int keyHash = ComposerHashes.compositeKeyHash(composer);
             CompositionLocalRef compositionLocalRefL = composer.l();
             ComposeModifier composeModifierW = ModifierUtils.materialize(composer, composeModifierB);
-            ComposerHelper.COMPANION.getClass();
+            AppColors.NODE_CONSTRUCTOR.getClass();
             composer.Z();
             // While inserting, a new node is created with the node constructor; otherwise the
             // existing node is reused.
@@ -116,14 +116,14 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
             } else {
                 composer.j0();
             }
-            Tagged.updateIfChanged(SampleStorageHelper.ROUND_15, composer, measurePolicy);
-            Tagged.updateIfChanged(SampleStorageHelper.ROUND_14, composer, compositionLocalRefL);
-            ComposeSlotKey composeSlotKey = SampleStorageHelper.KEY_HASH_SETTER;
+            Tagged.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+            Tagged.set(LayoutConstants.SET_LOCALS, composer, compositionLocalRefL);
+            NodeUpdater composeSlotKey = LayoutConstants.SET_KEY_HASH;
             // The key hash is written only when inserting or when the stored value differs.
             if (composer.S || !ReaderUiKt.areEqual(composer.K(), Integer.valueOf(keyHash))) {
-                ComposerRestartHelper.applyKeyHash(keyHash, composer, keyHash, composeSlotKey);
+                StringUtils.updateCompositeKeyHash(keyHash, composer, keyHash, composeSlotKey);
             }
-            Tagged.updateIfChanged(SampleStorageHelper.ROUND_13, composer, composeModifierW);
+            Tagged.set(LayoutConstants.SET_MODIFIER, composer, composeModifierW);
             // Passes down only the content's change bits (mask 14), then closes the node that was
             // opened above.
             content.e(composer, iIntValue & 14);

@@ -22,7 +22,7 @@ public final class BoxContentLambda implements qj0 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // The node factory used when the composer is inserting a new layout node.
-        NodeFactory nodeFactory = AppColors.CONSTRUCTOR;
+        kotlin.jvm.functions.Function0 nodeFactory = AppColors.CONSTRUCTOR;
         switch (kind) {
             case 0: {
                 Composer composer0 = (Composer) arg1;
@@ -31,13 +31,13 @@ public final class BoxContentLambda implements qj0 {
                 // low-two-bit value other than 2; otherwise the group is skipped.
                 boolean flag0 = (realFlags0 & 3) != 2;
                 if (composer0.shouldExecute(realFlags0 & 1, flag0)) {
-                    UiModifier modifier = LayoutScopes.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    UiModifier modifier = PaddingModifiers.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     MeasurePolicy measurable = BoxMeasurePolicy.create(LayoutConstants.TOP_START, false);
                     // The composite key hash and the current locals are captured before startNode,
                     // so they describe this call site.
-                    int key = ByteCodec.keyHash(composer0);
+                    int key = ComposerHashes.compositeKeyHash(composer0);
                     CompositionLocalRef localChain = composer0.currentLocals();
-                    UiModifier merged = UiSupport.materialize(composer0, modifier);
+                    UiModifier merged = ModifierUtils.materialize(composer0, modifier);
                     // Nodes must be started before createNode or useNode. Inserting builds a fresh
                     // node from the factory, and recomposition reuses the existing one.
                     composer0.startNode();
@@ -53,12 +53,12 @@ public final class BoxContentLambda implements qj0 {
                     // The key is reapplied when inserting or when the remembered value no longer
                     // matches, so an unchanged key costs no write.
                     if (composer0.inserting || !ReaderUiKt.sameKey(composer0.rememberedValue(), key)) {
-                        ComposerRestartHelper.applyKey(key, composer0, key, LayoutConstants.SET_KEY);
+                        StringUtils.updateCompositeKeyHash(key, composer0, key, LayoutConstants.SET_KEY);
                     }
                     ComposerUtils.set(LayoutConstants.SET_MODIFIER, composer0, merged);
                     // The style's color is provided as a local around the content, so descendants
-                    // read it from FlowStyles.LOCAL.
-                    ComposeWidgets.provideValue(FlowStyles.LOCAL.provides(new ZeroParams(style.color)), content, composer0, 8);
+                    // read it from CompositionLocals.contentColor.
+                    LocalProviders.provide(CompositionLocals.contentColor.provides(new ColorValue(style.color)), content, composer0, 8);
                     // end(true) closes the node started above; it must pair with startNode.
                     composer0.end(true);
                 } else {
@@ -72,7 +72,7 @@ public final class BoxContentLambda implements qj0 {
                 boolean flag1 = (realFlags1 & 3) != 2;
                 if (composer1.shouldExecute(realFlags1 & 1, flag1)) {
                     // Applies the leading style around the content with the fixed flag value 48.
-                    UiSupport.styled(style.leading, EffectUtils.LEADING_STYLE, content, composer1, 48);
+                    OutputStyle.styled(style.leading, OutputStyle.LEADING_STYLE, content, composer1, 48);
                 } else {
                     composer1.skipToGroupEnd();
                 }
@@ -83,11 +83,11 @@ public final class BoxContentLambda implements qj0 {
                 int realFlags = ((Number) arg2).intValue();
                 boolean flag = (realFlags & 3) != 2;
                 if (composer.shouldExecute(realFlags & 1, flag)) {
-                    UiModifier modifier = LayoutScopes.padding(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                    UiModifier modifier = PaddingModifiers.paddingWithDefaults(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                     MeasurePolicy measurable = BoxMeasurePolicy.create(LayoutConstants.TOP_START, false);
-                    int key = ByteCodec.keyHash(composer);
+                    int key = ComposerHashes.compositeKeyHash(composer);
                     CompositionLocalRef localChain = composer.currentLocals();
-                    UiModifier merged = UiSupport.materialize(composer, modifier);
+                    UiModifier merged = ModifierUtils.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -97,12 +97,12 @@ public final class BoxContentLambda implements qj0 {
                     ComposerUtils.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurable);
                     ComposerUtils.set(LayoutConstants.SET_LOCALS, composer, localChain);
                     if (composer.inserting || !ReaderUiKt.sameKey(composer.rememberedValue(), key)) {
-                        ComposerRestartHelper.applyKey(key, composer, key, LayoutConstants.SET_KEY);
+                        StringUtils.updateCompositeKeyHash(key, composer, key, LayoutConstants.SET_KEY);
                     }
                     ComposerUtils.set(LayoutConstants.SET_MODIFIER, composer, merged);
                     // Same node setup as kind 0, but with different padding arguments, and the
                     // content is wrapped in the trailing style instead of a color local.
-                    UiSupport.styled(style.trailing, EffectUtils.TRAILING_STYLE, content, composer, 48);
+                    OutputStyle.styled(style.trailing, OutputStyle.TRAILING_STYLE, content, composer, 48);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
