@@ -2,8 +2,10 @@
  * The window view of a popup that PopupAction acts on: it takes the size its content measured
  * (setPopupContentSize), moves to where its position provider puts it (updatePosition) and follows
  * the coordinates of its anchor's parent (updateParentCoords). LayoutCoords are the coordinates of
- * a laid-out node, whose parentCoords are its parent's. The renderer stand-in lays popups out in
- * place, so no popup window is made.
+ * a laid-out node, whose parentCoords are its parent's. canCalculatePosition tells whether it knows
+ * where to go yet. Its content is composed with inPopup provided as true, under the semantics of a
+ * popup (PopupSemantics, IsPopup). The renderer stand-in lays popups out in place, so no popup
+ * window is made.
  */
 package unnamed
 
@@ -16,6 +18,23 @@ abstract class PopupView(context: Context) : View(context) {
     abstract fun updatePosition()
 
     abstract fun updateParentCoords(coords: LayoutCoords)
+
+    abstract val canCalculatePosition: Boolean
+
+    companion object {
+        @JvmField
+        val inPopup = LocalKey({ false }, 0.toByte())
+
+        @JvmField
+        val IsPopup = SemanticsKey("IsPopup")
+    }
+}
+
+class PopupSemantics : ValueCallback {
+    override fun invoke(scope: Any?): Any? {
+        (scope as SemanticsScope).set(PopupView.IsPopup, Unit)
+        return Unit
+    }
 }
 
 interface LayoutCoords {
