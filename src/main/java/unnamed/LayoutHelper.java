@@ -5,11 +5,11 @@
  * only shape the drawing. drawBehind adds drawing behind content, which this stand-in of the
  * renderer does not do, so the modifier stays as given. addSuppressed records a failure that
  * happened while another was being handled. sharedBitmap, sharedCanvas and sharedDrawCache are
- * reused by the shadow painter between calls. OutlinedTextField is one node carrying the modifier it is given, whose semantics
- * hold the field's text and an action that sets it (through onValueChange), so the field can be
- * read and typed into; its label, when it has one, shows inside it; style, keyboard options and
- * colours only shape the drawing. ErrorBanner
- * is the access wall (AccessKeyWall).
+ * reused by the shadow painter between calls. OutlinedTextField is its field (coreTextField): one
+ * node carrying the modifier it is given, whose semantics hold the field's text and an action that
+ * sets it (through onValueChange), so the field can be read and typed into; its label, when it has
+ * one, shows inside it; style, keyboard options and colours only shape the drawing. ErrorBanner is
+ * the access wall (AccessKeyWall).
  */
 package unnamed;
 
@@ -73,20 +73,40 @@ public final class LayoutHelper {
             int changed1, int defaults) {
         composer.startReplaceGroup(1961089440);
         Modifier base = modifier != null ? modifier : ModifierCompanion.INSTANCE;
-        Modifier field = SemanticsModifiers.semantics(FillModifiers.defaultMinSize(base, 280.0f, 56.0f), false, scope -> {
+        coreTextField(value, onValueChange, FillModifiers.defaultMinSize(base, 280.0f, 56.0f), textStyle, null, null,
+                interactionSource, null, !singleLine, maxLines, minLines, keyboardOptions, keyboardActions, !readOnly,
+                label instanceof Function2 ? (Function2) label : null, composer, 0, 0);
+        composer.endGroup();
+    }
+
+    // The field itself: one node carrying the modifier, whose semantics hold the text and an action
+    // that sets it (through onValueChange), with the decoration (the label) inside it when there is
+    // one. Style, transformation, keyboard and cursor only shape the drawing. Its group restarts
+    // through ReaderPageContent.
+    public static void coreTextField(Object value, Function1 onValueChange, Modifier modifier, Object textStyle,
+            Object visualTransformation, Function1 onTextLayout, Object interactionSource, Object cursorBrush,
+            boolean softWrap, int maxLines, int minLines, Object imeOptions, Object keyboardActions, boolean enabled,
+            Function2 decorationBox, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-374338080);
+        Modifier field = SemanticsModifiers.semantics(modifier, false, scope -> {
             SemanticsScope semantics = (SemanticsScope) scope;
-            SemanticsFunctions.setText(semantics, value);
+            SemanticsFunctions.setText(semantics, (String) value);
             semantics.set(SemanticsKeys.SetText, (Function1) text -> {
                 onValueChange.invoke(String.valueOf(text));
                 return Boolean.TRUE;
             });
             return Unit.INSTANCE;
         });
-        if (label instanceof Function2) {
-            NodeEmitter.box(composer, BiasPoint.TOP_START, field, (c, f) -> ((Function2) label).invoke(c, 0));
+        if (decorationBox != null) {
+            NodeEmitter.box(composer, BiasPoint.TOP_START, field, (c, f) -> decorationBox.invoke(c, 0));
         } else {
             NodeEmitter.emit(composer, SpacerPolicy.INSTANCE, field, null);
         }
-        composer.endGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ReaderPageContent(value, onValueChange, modifier, textStyle, visualTransformation,
+                    onTextLayout, interactionSource, cursorBrush, softWrap, maxLines, minLines, imeOptions,
+                    keyboardActions, enabled, decorationBox, changed, changed1);
+        }
     }
 }

@@ -2466,34 +2466,41 @@ public abstract class UiHelpers {
     }
 
     /**
-     * The books of the shelf on show, each a row that opens it (onOpen); while saving is offered
-     * (saveLabel), a book's save button marks it as the one to save (onSelect), whose menu then
-     * offers saving it to this device (bookSaveMenu).
+     * The books of the shelf on show, each the first commit's list item (LazyItemContent), a row
+     * that opens it (onOpen); while saving is offered (saveLabel, with the item's ContentModel), a
+     * book that can be saved has a save button that marks it as the one to save (onSelect), whose
+     * menu then offers saving it to this device (bookSaveMenu).
      */
     static Function3 shelfBooks(RemoteViewModel shelfHolder, float bottomInset, List books, JobHolder transfer,
             ValueCallback onOpen, String saveLabel, ValueCallback onSelect, LazyState selection) {
         return (constraints, c, flags) -> {
             Composer composer = (Composer) c;
+            ShelfGridMetrics metrics = new ShelfGridMetrics((int) ((ConstraintsScope) constraints).c());
+            ContentModel saveMenu = transfer == null ? null : (scope, book, c2, f2) -> {
+                if (selection.getValue() == book) {
+                    bookSaveMenu(shelfHolder, transfer, (RemoteEntry) book, onSelect, c2);
+                }
+            };
             LazyLists.column(PaddingModifiers.padding(FillModifiers.FILL_SIZE, 0.0F, 0.0F, 0.0F, bottomInset),
                     items -> {
                         ((ListItems) items).items(books.size(), index -> books.get((Integer) index), null,
-                                (scope, index, c2, f2) -> {
-                                    bookRow(books.get((Integer) index), onOpen, saveLabel, onSelect, (Composer) c2);
-                                    if (transfer != null && selection.getValue() == books.get((Integer) index)) {
-                                        bookSaveMenu(shelfHolder, transfer, (RemoteEntry) selection.getValue(), onSelect,
-                                                (Composer) c2);
-                                    }
-                                    return Unit.INSTANCE;
-                                });
+                                new LazyItemContent(books, saveMenu, metrics, 12, shelfHolder, onOpen, onSelect, saveLabel));
                         return Unit.INSTANCE;
                     }, composer);
             return Unit.INSTANCE;
         };
     }
 
-    private static void bookRow(Object book, ValueCallback onOpen, String saveLabel, ValueCallback onSelect,
-            Composer composer) {
-        String title = ((RemoteEntry) book).getName();
+    /**
+     * One book of the Mac's shelf (LazyItemContent's item): its title, which opens it (onOpen), and
+     * when it can be saved the save button (key its label, footer what it runs), then the
+     * headerContent, given the book, when there is one (the save menu of the book marked to save).
+     * The list gives each book a row; the grid's metrics and spacing only shape a tile.
+     */
+    static void renderItem(RemoteEntry book, ShelfGridMetrics metrics, int spacing, RemoteViewModel shelfHolder,
+            ValueCallback onOpen, ValueCallback footer, String key, ComposableLambda headerContent, Composer composer,
+            int changed, int defaults) {
+        String title = book.getName();
         Modifier row = PaddingModifiers.paddingSymmetric(SelectableModifiers.clickable(FillModifiers.FILL_WIDTH, true, null,
                 new Role(0), () -> {
                     onOpen.invoke(book);
@@ -2503,13 +2510,13 @@ public abstract class UiHelpers {
             Composer inner = (Composer) c;
             TextHelper.text(title, RowReceiver.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0F, true), 0L, 0L, null, null,
                     0L, null, 0L, 2, false, 2, 0, null, inner, 0, 0, 262138);
-            if (saveLabel != null) {
+            if (key != null && footer != null) {
                 inner.startReplaceGroup(-1207455262);
                 Buttons.textButton(() -> {
-                    onSelect.invoke(book);
+                    footer.invoke(book);
                     return Unit.INSTANCE;
                 }, null, true, null, null, null, (Function3) (scope, c2, f2) -> {
-                    TextHelper.text(saveLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c2,
+                    TextHelper.text(key, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c2,
                             0, 0, 262142);
                     return Unit.INSTANCE;
                 }, inner, 0, 2);
@@ -2519,6 +2526,13 @@ public abstract class UiHelpers {
             inner.endGroup(false);
             return Unit.INSTANCE;
         });
+        if (headerContent != null) {
+            composer.startReplaceGroup(-1207363331);
+            headerContent.invoke(ColumnReceiver.INSTANCE, book, composer, 0);
+        } else {
+            composer.startReplaceGroup(-1207361045);
+        }
+        composer.endGroup(false);
     }
 
     // The menu of the book marked to save: saving it to this device, as one file at once

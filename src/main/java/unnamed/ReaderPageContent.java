@@ -1,49 +1,52 @@
 /*
- * Captures every argument of one reader-page render call so that the call can be replayed. The
- * constructor stores the values as they are given, except that direction is narrowed to a byte.
+ * Captures every argument of one core text field call so that the call can be replayed. The
+ * constructor stores the values as they are given, except that direction (the field's minimum
+ * lines) is narrowed to a byte.
  * invoke takes the Composer as its first argument and passes all stored values back to
- * CharUtils.renderReaderPage, together with two flag words converted by flags.asFlags. invoke
+ * LayoutHelper.coreTextField, together with two flag words converted by Flags.update. invoke
  * always returns Unit.INSTANCE, so the replay yields nothing.
  */
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-/** Restart lambda that re-invokes the reader page composable with its captured arguments. */
+/** Restart lambda that re-invokes the core text field with its captured arguments. */
 public final class ReaderPageContent implements qj0 {
-    public final ReaderScope scope;
-    public final ValueCallback stateHolder;
-    public final ComposeModifier layout;
-    public final TextStyle theme;
-    public final PagerState pager;
-    public final ValueCallback pageFactory;
-    public final PageSource pageSource;
-    public final Color navigator;
+    public final Object scope;
+    public final Function1 stateHolder;
+    public final Modifier layout;
+    public final Object theme;
+    public final Object pager;
+    public final Function1 pageFactory;
+    public final Object pageSource;
+    public final Object navigator;
     public final boolean enabled;
     public final int pageCount;
     public final byte direction;
-    public final ReaderCallbacks callbacks;
-    public final ModifierLambda focusState;
+    public final Object callbacks;
+    public final Object focusState;
     public final boolean animated;
-    public final ComposableLambda modifier;
+    public final Function2 modifier;
     public final int flagsA;
     public final int flagsB;
     public ReaderPageContent(
-        ReaderScope scope,
-        ValueCallback stateHolder,
-        ComposeModifier layout,
-        TextStyle theme,
-        PagerState pager,
-        ValueCallback pageFactory,
-        PageSource pageSource,
-        Color navigator,
+        Object scope,
+        Function1 stateHolder,
+        Modifier layout,
+        Object theme,
+        Object pager,
+        Function1 pageFactory,
+        Object pageSource,
+        Object navigator,
         boolean enabled,
         int pageCount,
         int direction,
-        ReaderCallbacks callbacks,
-        ModifierLambda focusState,
+        Object callbacks,
+        Object focusState,
         boolean animated,
-        ComposableLambda modifier,
+        Function2 modifier,
         int flagsA,
         int flagsB
     ) {
@@ -71,11 +74,11 @@ public final class ReaderPageContent implements qj0 {
     public final Object invoke(Object object, Object object2) {
         // OR-ing with 1 forces the low bit before conversion, so a stored flagsA of 6 reaches
         // asFlags as 7. A stored 7 stays 7. flagsB below is converted without change.
-        int n = flags.asFlags(flagsA | 1);
-        int n2 = flags.asFlags(flagsB);
+        int n = Flags.update(flagsA | 1);
+        int n2 = Flags.update(flagsB);
         // Only the first invoke argument is used, cast to Composer. The second argument is
         // ignored.
-        CharUtils.renderReaderPage(scope, stateHolder, layout, theme, pager, pageFactory, pageSource, navigator, enabled, pageCount, direction, callbacks, focusState, animated, modifier, (Composer)object, n, n2);
+        LayoutHelper.coreTextField(scope, stateHolder, layout, theme, pager, pageFactory, pageSource, navigator, enabled, pageCount, direction, callbacks, focusState, animated, modifier, (Composer)object, n, n2);
         return Unit.INSTANCE;
     }
 }

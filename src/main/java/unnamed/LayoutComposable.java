@@ -15,8 +15,8 @@ public final class LayoutComposable implements ComposableSlot {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LayoutScope scope = (LayoutScope) obj;
-        InsetsValues insets = (InsetsValues) obj2;
+        Object scope = obj;
+        Object insets = obj2;
         Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
         // When no changed bits are given for a parameter, the composer is asked: the scope adds 4

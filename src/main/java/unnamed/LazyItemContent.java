@@ -1,7 +1,7 @@
 /*
  * Renders one item of a lazy list. invoke receives the item scope, the index, a Composer and
- * change flags, looks up that index in items and draws the item with LayoutScopes.renderItem.
- * Without a HeaderProvider the item is drawn plain. With one, a remembered LayoutComposable header
+ * change flags, looks up that index in items and draws the item with UiHelpers.renderItem.
+ * Without a ContentModel the item is drawn plain. With one, a remembered LayoutComposable header
  * is added, and the footer and key are passed only for items whose empty kind is not none.
  */
 package unnamed;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 public final class LazyItemContent implements ComposableSlot {
     public final List items;
-    public final HeaderProvider itemProvider;
+    public final ContentModel itemProvider;
     public final ShelfGridMetrics listState;
     public final ValueCallback footer;
     public final ValueCallback header;
@@ -19,7 +19,7 @@ public final class LazyItemContent implements ComposableSlot {
     public final String key;
     public final RemoteViewModel viewModel;
 
-    public LazyItemContent(List list, HeaderProvider headerProvider, ShelfGridMetrics listState, int i, RemoteViewModel remoteViewModel, ValueCallback valueCallback, ValueCallback valueCallback2, String str) {
+    public LazyItemContent(List list, ContentModel headerProvider, ShelfGridMetrics listState, int i, RemoteViewModel remoteViewModel, ValueCallback valueCallback, ValueCallback valueCallback2, String str) {
         this.items = list;
         this.itemProvider = headerProvider;
         this.listState = listState;
@@ -32,7 +32,7 @@ public final class LazyItemContent implements ComposableSlot {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyScope LazyItemScope = (LazyScope) obj;
+        Object LazyItemScope = obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -49,23 +49,23 @@ public final class LazyItemContent implements ComposableSlot {
         }
         if (composer.N(i & 1, (i & 147) != 146)) {
             // The index must lie within items, or List.get throws.
-            ItemModel itemModel = (ItemModel) this.items.get(intValue);
+            RemoteEntry itemModel = (RemoteEntry) this.items.get(intValue);
             composer.W(-833974952);
-            HeaderProvider headerProvider = this.itemProvider;
+            ContentModel headerProvider = this.itemProvider;
             if (headerProvider == null) {
                 composer.W(-833972752);
-                LayoutScopes.renderItem(itemModel, this.listState, this.spacing, this.viewModel, this.header, null, null, null, composer, 0, 224);
+                UiHelpers.renderItem(itemModel, this.listState, this.spacing, this.viewModel, this.header, null, null, null, composer, 0, 224);
                 composer.p(false);
             } else {
                 composer.W(-833858672);
-                // For example, an item with EmptyKind.none gets a null footer and key, while any
+                // For example, an item with ModeKind.none gets a null footer and key, while any
                 // other kind gets this.footer and this.key.
-                boolean z = ValueUtils.emptyKindOf(itemModel) != EmptyKind.none;
+                boolean z = AppState.resolve(itemModel) != ModeKind.none;
                 ValueCallback valueCallback = z ? this.footer : null;
                 String str = z ? this.key : null;
                 LayoutComposable layoutComposable = new LayoutComposable(headerProvider);
-                ComposableLambda headerContent = mm.rememberComposable(-178027903, layoutComposable, composer);
-                LayoutScopes.renderItem(itemModel, this.listState, this.spacing, this.viewModel, this.header, valueCallback, str, headerContent, composer, 12582912, 0);
+                ComposableLambda headerContent = CharUtils.rememberComposableLambda(-178027903, layoutComposable, composer);
+                UiHelpers.renderItem(itemModel, this.listState, this.spacing, this.viewModel, this.header, valueCallback, str, headerContent, composer, 12582912, 0);
                 composer.p(false);
             }
             composer.p(false);
