@@ -1,6 +1,6 @@
 /*
  * Contents of the shelf top bar's icon buttons: MENU_ICON opens the shelf menu, SORT_ICON the
- * sort menu. ActionButton is an item of the shelf menu.
+ * sort menu (its icon IconProvider kind 25). ActionButton is an item of the shelf menu.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 
 public final class ButtonWidget {
     private static final Lazy menu = LazyKt.lazy(() -> ColorScheme.named("Menu", false));
-    private static final Lazy sort = LazyKt.lazy(() -> ColorScheme.named("Sort", false));
+    private static final Lazy sort = LazyKt.lazy(new IconProvider((byte) 25));
     public static final qj0 MENU_ICON = new IconContent(menu::getValue, null);
     public static final qj0 SORT_ICON = new IconContent(sort::getValue, null);
 

@@ -49,7 +49,7 @@ public abstract class ComposeUtils2{
    public static final ComposableLambda lambdaG=new ComposableLambda(-250376819,false,new NodeUpdater((byte)6));
    public static final ComposableLambda lambdaH=new ComposableLambda(-1074433029,false,new NodeUpdater((byte)7));
    public static final ComposableLambda lambdaI=new ComposableLambda(1728754486,false,new NodeUpdater((byte)8));
-   public static final ComposableLambda SETTINGS_ICON=new ComposableLambda(1291052497,false,new IconContent(new IconImage("Gear"),"\u8a2d\u5b9a"));
+   public static final ComposableLambda SETTINGS_ICON=new ComposableLambda(1291052497,false,new IconContent((ColorScheme)new IconProvider((byte)17).invoke(),"\u8a2d\u5b9a"));
    /**
     * Zero-length arrays shared by every caller that needs an empty result. Having no elements,
     * they cannot be changed through indexing, so sharing them is harmless.
