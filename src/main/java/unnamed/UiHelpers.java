@@ -1163,7 +1163,7 @@ public abstract class UiHelpers {
             // composition cache and the value 0xf | 0x10, that is 31.
             ScreenLayouts.scaffold(screenModifier, topBar, bottomBar, snackbar, null, 0, 0L, 0L,
                     new LimitedInsets(insets, 0xf | 0x10), Composables.rememberBlock(764285885,
-                            shelfContent(state, shelfHolder, onOpenLoader, onShowDialog, onOpenItem, onPickVolumes),
+                            shelfContent(state, shelfHolder, onOpenLoader, onShowDialog, onOpenItem),
                             composer),
                     composer, 805309872, 240);
             // The transfer sheet is emitted after the scaffold; both branches open a group and the
@@ -2341,11 +2341,12 @@ public abstract class UiHelpers {
 
     /**
      * The shelf screen's content for its state: the books of the selected shelf, the error with
-     * its pair-again (onPair), retry (the view model's refresh) and remove (onRemove) buttons, or
-     * the loading spinner. It keeps clear of the bars by the padding the scaffold gives it.
+     * its pair-again (the activity's pairing screen), retry (the view model's refresh) and remove
+     * (onRemove) buttons, or the loading spinner. It keeps clear of the bars by the padding the
+     * scaffold gives it.
      */
     static Function3 shelfContent(RemoteUiState state, RemoteViewModel shelfHolder, Callback2 onOpenLoader,
-            ComposeInsert onRemove, ValueCallback onOpenItem, ComposeInsert onPair) {
+            ComposeInsert onRemove, ValueCallback onOpenItem) {
         return (padding, c, flags) -> {
             Composer composer = (Composer) c;
             float bottomInset = ((PaddingSet) padding).bottom;
@@ -2360,6 +2361,11 @@ public abstract class UiHelpers {
                             (byte) 10);
                     composer.updateRememberedValue(refresh);
                 }
+                PairingCallback nav = ((jp.watrix.raikiri.MainActivity) composer.consume(TracerHelper.contextLocal)).navigation;
+                ComposeInsert onPair = (ComposeInsert) AppScreens.remember(composer, () -> (Action0) () -> {
+                    nav.screen.setValue(Screen.Pairing);
+                    return Unit.INSTANCE;
+                });
                 shelfErrorScreen((RemoteError) state, bottomInset, onPair, (ComposeInsert) refresh, onRemove, composer, 0);
             } else {
                 composer.startReplaceGroup(-1391443902);
@@ -2467,9 +2473,10 @@ public abstract class UiHelpers {
 
     /**
      * The books of the shelf on show, each the first commit's list item (LazyItemContent), a row
-     * that opens it (onOpen); while saving is offered (saveLabel, with the item's ContentModel), a
-     * book that can be saved has a save button that marks it as the one to save (onSelect), whose
-     * menu then offers saving it to this device (bookSaveMenu).
+     * (its cover once the Mac has sent it, its title) that opens it (onOpen); while saving is
+     * offered (saveLabel, with the item's ContentModel), a book that can be saved has a save button
+     * that marks it as the one to save (onSelect), whose menu then offers saving it to this device
+     * (bookSaveMenu).
      */
     static Function3 shelfBooks(RemoteViewModel shelfHolder, float bottomInset, List books, JobHolder transfer,
             ValueCallback onOpen, String saveLabel, ValueCallback onSelect, LazyState selection) {
@@ -2492,8 +2499,8 @@ public abstract class UiHelpers {
     }
 
     /**
-     * One book of the Mac's shelf (LazyItemContent's item): its title, which opens it (onOpen), and
-     * when it can be saved the save button (key its label, footer what it runs), then the
+     * One book of the Mac's shelf (LazyItemContent's item): its cover once the Mac has sent it and
+     * its title, which open it (onOpen), and when it can be saved the save button (key its label, footer what it runs), then the
      * headerContent, given the book, when there is one (the save menu of the book marked to save).
      * The list gives each book a row; the grid's metrics and spacing only shape a tile.
      */
@@ -2501,6 +2508,13 @@ public abstract class UiHelpers {
             ValueCallback onOpen, ValueCallback footer, String key, ComposableLambda headerContent, Composer composer,
             int changed, int defaults) {
         String title = book.getName();
+        // The book's cover, once the Mac has sent it (asked for when the row shows).
+        String coverKey = book.id;
+        Object thumbnail = shelfHolder.thumbnailState(coverKey).getValue();
+        EffectUtils.sideEffect(() -> {
+            shelfHolder.requestCover(coverKey);
+            return Unit.INSTANCE;
+        }, composer);
         Modifier row = PaddingModifiers.paddingSymmetric(SelectableModifiers.clickable(FillModifiers.FILL_WIDTH, true, null,
                 new Role(0), () -> {
                     onOpen.invoke(book);
@@ -2508,6 +2522,14 @@ public abstract class UiHelpers {
                 }, 0), 16.0F, 8.0F);
         NodeEmitter.row(composer, new SpacedArrangement(12.0F, true, null), VerticalBias.CENTER, row, (c, f) -> {
             Composer inner = (Composer) c;
+            if (thumbnail instanceof ThumbnailLoaded) {
+                inner.startReplaceGroup(-1207455263);
+                BitmapImage.show(((ThumbnailLoaded) thumbnail).getBitmap(), title, FillModifiers.size(ModifierCompanion.INSTANCE,
+                        48.0F, 64.0F), inner);
+            } else {
+                inner.startReplaceGroup(-1207455264);
+            }
+            inner.endGroup(false);
             TextHelper.text(title, RowReceiver.INSTANCE.weight(ModifierCompanion.INSTANCE, 1.0F, true), 0L, 0L, null, null,
                     0L, null, 0L, 2, false, 2, 0, null, inner, 0, 0, 262138);
             if (key != null && footer != null) {
@@ -2681,7 +2703,7 @@ public abstract class UiHelpers {
                 ComposeExtras.verticalScroll(modifier, scroll, true), (c, flags) -> {
                     Composer inner = (Composer) c;
                     for (PageItem page : pages) {
-                        inner.startReplaceGroup(page.index());
+                        inner.startMovableGroup(-1517420593, page.index());
                         NodeEmitter.box(inner, BiasPoint.CENTER, FillModifiers.FILL_WIDTH, null);
                         inner.endGroup(false);
                     }
