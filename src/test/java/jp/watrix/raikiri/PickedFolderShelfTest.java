@@ -7,6 +7,7 @@
 package jp.watrix.raikiri;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.net.Uri;
