@@ -55,7 +55,7 @@ class TooltipPosition(@JvmField val spacingPx: Int)
 class TooltipState(@JvmField val mutex: Mutex) : PointerBlockFn {
     private val visible = mutableStateOf(false)
 
-    fun show() {
+    override fun show() {
         visible.value = true
     }
 
