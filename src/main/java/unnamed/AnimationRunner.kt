@@ -3,8 +3,8 @@
  * Animatable): its converter to animation vectors, the state an animation runs on (internalState),
  * the target it runs to and whether it runs; endAnimation stops it where it stands, its velocity
  * zero. AnimationStateData is such a state: the value, its velocity vector and the times of its
- * last frame and of its end. ItemFilter is an animation to a target value. AnimationRunner.animate
- * runs one in the form Java calls a suspend function: on the next frame the state takes the target
+ * last frame and of its end. An ItemFilter (ContentSwitchParts.kt) is the animation to its target
+ * value. AnimationRunner.animate runs one in the form Java calls a suspend function: on the next frame the state takes the target
  * value with a zero velocity and the frame block (AnimationFrameLambda: it copies the state into
  * the animated value) is told; no curve is stepped through, as the app's transitions arrive at
  * once. run does the same from a value of its own and tells the block each frame's value and
@@ -42,8 +42,6 @@ class CircularLineGoalDefinition(@JvmField val typeConverter: ResolveKey, initia
         runningState.value = false
     }
 }
-
-class ItemFilter(@JvmField val targetValue: Any?)
 
 enum class EndReason { BoundReached, Finished }
 
