@@ -3,11 +3,17 @@
  * across the available width, thickness dp tall (1 dp by default); the mask marks the arguments
  * left at their defaults (1 modifier, 2 thickness, 4 colour). isHidden tells whether a semantics
  * node is not shown: its layout node is not placed, or it is marked invisible to the user. render
- * lays the page picker's grid out at the width it is given.
+ * lays the page picker's grid out at the width it is given. CUT, COPY, PASTE, SELECT_ALL and
+ * AUTOFILL are the keys of the text menu's standard items.
  */
 package unnamed;
 
 public class DividerFactory {
+    public static final Object CUT = new Object();
+    public static final Object COPY = new Object();
+    public static final Object PASTE = new Object();
+    public static final Object SELECT_ALL = new Object();
+    public static final Object AUTOFILL = new Object();
 
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         Modifier base = (defaults & 1) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;

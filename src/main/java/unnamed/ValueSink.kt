@@ -1,7 +1,8 @@
 /*
  * One composition: the runtime's Composition over an applier, child of a parent context. setContent
  * composes the app's content, a function of the app's Composer and the changed flags, as its root,
- * with the host's composition locals provided to it (LocalProviders.provideAll).
+ * with the host's composition locals provided to it (LocalProviders.provideAll). publish marks a
+ * group of it (a ScopeUpdate) to compose again.
  */
 package unnamed
 
@@ -18,6 +19,10 @@ class ValueSink(parent: CompositionContext, applier: Applier<*>) {
         composition.setContent {
             LocalProviders.provideAll(arrayOf(*locals), { c, _ -> content(c, 0) }, Composer(currentComposer), 0)
         }
+    }
+
+    fun publish(scope: ScopeUpdate, instance: Any?) {
+        scope.invalidate()
     }
 
     fun dispose() {
