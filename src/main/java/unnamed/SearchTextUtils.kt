@@ -690,13 +690,13 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         } else {
             colors.unfocusedIndicatorColor
         }
-        val effectsSpec = MotionTokens.spec(MotionKey.FastEffects)
+        val effectsSpec = MotionSpec(MotionToken.FastEffects)
         val animatedColor = if (enabled) {
             ColorAnimations.animatedColor(indicatorColor, effectsSpec)
         } else {
             StateHelpers.updatedState(indicatorColor)
         }
-        val spatialSpec = MotionTokens.spec(MotionKey.FastSpatial)
+        val spatialSpec = MotionSpec(MotionToken.FastSpatial)
         val animatedThickness = if (enabled) {
             LengthAnimations.animatedLength(
                 if (focused) focusedBorderThickness else unfocusedBorderThickness,
@@ -716,7 +716,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
             } else {
                 colors.unfocusedContainerColor
             },
-            MotionTokens.spec(MotionKey.FastEffects)
+            MotionSpec(MotionToken.FastEffects)
         )
         val stroke = borderStroke.value
         val bordered = modifier.then(PaintElement(stroke.width, stroke.paint, shape))

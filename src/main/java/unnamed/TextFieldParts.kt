@@ -1,8 +1,8 @@
 /*
  * What a text field's decoration (SearchTextUtils.BorderContainer and TextDecorationBox) is drawn
  * with: its interactions (InteractionFlow: whether it is focused), its colours by state
- * (FieldColors), the motion of its border and fill (MotionTokens; the stand-in renderer draws no
- * frames between, so an animated colour or thickness is at its target at once), the stroke of its
+ * (FieldColors), the motion of its border and fill (by a MotionSpec; the stand-in renderer draws
+ * no frames between, so an animated colour or thickness is at its target at once), the stroke of its
  * outline and the fill of its container (OutlineStroke, ShapeFill over a ColorSource read when
  * drawn), and the decoration itself: the container under the leading icon, the label, the
  * placeholder while the text is empty, and the field (DecorationFrames; FieldLayout places them).
@@ -35,20 +35,14 @@ object InteractionStates {
     fun focusState(source: InteractionFlow): State<Boolean> = source.focused
 }
 
-enum class MotionKey { FastEffects, FastSpatial }
-
-object MotionTokens {
-    fun spec(key: MotionKey): Any = key
-}
-
 object ColorAnimations {
     @Composable
-    fun animatedColor(color: Long, spec: Any): State<Long> = rememberUpdatedState(color)
+    fun animatedColor(color: Long, spec: MotionSpec): State<Long> = rememberUpdatedState(color)
 }
 
 object LengthAnimations {
     @Composable
-    fun animatedLength(length: DpValue, spec: Any): State<DpValue> = rememberUpdatedState(length)
+    fun animatedLength(length: DpValue, spec: MotionSpec): State<DpValue> = rememberUpdatedState(length)
 }
 
 object StateHelpers {
