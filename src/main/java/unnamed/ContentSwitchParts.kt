@@ -1,16 +1,18 @@
 /*
- * What ContentSwitchLambda switches with. The content shows while its value (a SwitchValue) is
- * the selected one; the SwitchSpec hears when a value's content is gone (ValueChangeAction). An
+ * What ContentSwitchLambda switches with. The content shows while its value (a SwitchValue) is the
+ * selected one; the SwitchSpec hears when a value's content is gone (ValueChangeAction). An
  * ItemFilter is an animated float (Animatables.create) whose state holds its value now; FadeEffect
  * and ScaleEffect move the alpha to 1 or 0 and the scale to 1 or 0.8 as the content is selected or
- * not, by the motion spec of a MotionToken (MotionSpec.of); the stand-in renderer draws no frames
- * between, so each goes to its target at once. A fade out ends with the spec's action. The
- * SwitchSemantics say whether the content is the selected one, under its test tag.
+ * not, by the motion spec of a MotionToken (MotionSpec.of; the scale through AnimationAction kind
+ * 1); the stand-in renderer draws no frames between, so each goes to its target at once. A fade out
+ * ends with the spec's action. The SwitchSemantics say whether the content is the selected one,
+ * under its test tag.
  */
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 interface SwitchValue
 
@@ -66,10 +68,10 @@ class FadeEffect(
 }
 
 class ScaleEffect(private val scale: ItemFilter, private val selected: Boolean, private val spec: MotionSpec, completion: Any?) : qj0 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        scale.animateTo(if (selected) 1.0f else 0.8f, spec)
-        return Unit
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { AnimationAction(scale, selected, spec).invoke() })
+            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }
 
 class SwitchSemantics(private val selected: Boolean, private val tag: String, private val value: SwitchValue, private val kind: Byte) : ValueCallback {
