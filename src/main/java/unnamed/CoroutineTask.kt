@@ -1,8 +1,11 @@
 /*
- * Suspending helpers, each carrying one step of a larger flow: locking out input, reporting
- * transfers, keeping a book on this device and applying the answer to the shelf, forwarding a flow
- * and running a block after a job. They share no state with each other. Each works through the object it is passed and uses
- * withContext to run storage or I/O work on the context that object names.
+ * Suspending helpers, each carrying one step of a larger flow: locking out input, reading a file's
+ * first chunk, draining the sync engine's outcome queue on a timer, saving a record then calling
+ * back, tearing down a connection, reporting transfers, listing a connection's shelves, keeping a
+ * book on this device and applying the answer to the shelf, forwarding a flow, running a block
+ * after a job and running an action between a runner's hooks. They share no state with each other.
+ * Each works through the object it is passed and uses withContext to run storage or I/O work on
+ * the context that object names.
  */
 package unnamed
 
@@ -37,6 +40,68 @@ suspend fun coroutineTaskCase0(guard: GuardState, lock: InteractionLock) {
     }
 }
 
+
+suspend fun corounitnueTaskCase1(loader: FileLoader, file: FileNode): ByteArray?
+{
+    // use closes the opened data on every exit, including the early return. A chunk count of zero
+    // or below yields null instead of reading chunk 0.
+    loader.open(file).use { data ->
+        if (data.chunkCount() <= 0) return null
+        return data.readChunk(0)
+    }
+}
+suspend fun coroutineTaskCase2(manager: SyncEngine)
+{
+    // Each pass waits first, so a non-empty queue is flushed at most once per delay.
+    while (true) {
+        delay(manager.flushDelayMillis)
+        val flush:Boolean
+        manager.queueMutex.withLock{
+            // Checking emptiness and clearing flushJob in one locked section means nothing added
+            // under queueMutex can slip in between them. flushQueue then runs outside the lock.
+            flush =  manager.queue.isEmpty()
+            if ( flush )  manager.flushJob = null
+        }
+        if (flush) return
+        manager.flushQueue()
+    }
+}
+suspend fun coroutineTaskCase3(manager: SyncEngine, record: LibraryRecord, callback: TransferCallback)
+{
+    val store = manager.uploader
+
+    // onSaved runs only after the save call on the store's context has returned.
+    withContext(store.context) {
+        store.save(record)
+    }
+    withContext(manager.dispatcher) {
+        callback.onSaved(record)
+    }
+}
+suspend fun coroutineTaskCase4(handle: ConnectionHandle, job: Job?)
+{
+    job?.join()
+
+    // Failures while shutting down are ignored; cancellation is passed on.
+    try {
+        val session = handle.session
+        withContext(session.executor.context) {
+            session.disconnect()
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+    }
+
+    // The channel is closed even if disconnecting failed, because that failure was swallowed
+    // above.
+    try {
+        handle.channel.close()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+    }
+}
 
 // Reports each transfer once, as soon as it shows up in the transfer list.
 suspend fun coroutineTaskCase5(manager: SyncEngine, presenter: SnackbarHost): Nothing
@@ -81,6 +146,16 @@ suspend fun coroutineTaskCase5(manager: SyncEngine, presenter: SnackbarHost): No
 private suspend fun SnackbarHost.show(text: String, manager: SyncEngine, outcome: ErrorPolicy) {
     suspendCoroutineUninterceptedOrReturn<Any?> { SnackbarHost.show(this, text, null, SnackbarLength.Short, it, 0) }
     manager.markReported(outcome.id)
+}
+
+suspend fun coroutineTaskCase6(model: DeviceViewModel, sessionKey: String)
+{
+    // A failed connect or a null list ends the call without touching devices or the selected host.
+    val conn = model.connect(sessionKey) ?: return
+    val list = model.fetchDevices(conn) { model.refresh(conn) } ?: return
+    // Entries whose id equals this literal are dropped before the list is published.
+    model.devices.value  = list.filter { it.id != "raikiri.device" }
+    model.selectHost(conn.host.id)
 }
 
 suspend fun coroutineTaskCase7(model: DeviceViewModel, removal: Deferred<*>, device: BookEntry)
@@ -177,4 +252,15 @@ suspend fun coroutineTaskCase10(scope: CoroutineScope, job: Job, block: suspend 
 {
     job.join()
     scope.block()
+}
+
+suspend fun coroutineTaskCase11(runner: TaskRunner, action: RunnerAction)
+{
+    try {
+        // afterRun runs whenever the try is entered, even if beforeRun itself throws.
+        runner.beforeRun?.invoke()
+        action.run(runner)
+    } finally {
+        runner.afterRun?.invoke()
+    }
 }

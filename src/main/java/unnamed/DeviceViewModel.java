@@ -103,6 +103,21 @@ public final class DeviceViewModel implements StatusModel {
     public final List<String> history = new ArrayList<>();
     public final MutableState<Map<String, Float>> deviceStatus = (MutableState) ComposeUiUtilKt.mutableStateOf(Collections.emptyMap());
     public final Set<String> removedIds = new HashSet<>();
+    /**
+     * The shelves listed for a connection (coroutineTaskCase6), this device's own left out.
+     */
+    public final MutableState<List<Shelf>> devices = (MutableState) ComposeUiUtilKt.mutableStateOf(Collections.emptyList());
+
+    /**
+     * A connection to a shelf: the shelf it reaches.
+     */
+    public static final class Connection {
+        public final Shelf host;
+
+        public Connection(Shelf host) {
+            this.host = host;
+        }
+    }
 
     public DeviceViewModel(ServiceContainer services, CoroutineScope scope) {
         this.services = services;
@@ -224,6 +239,25 @@ public final class DeviceViewModel implements StatusModel {
     public final void refresh(String id) {
         this.deviceId = id;
         refresh(true);
+    }
+
+    // The connection to the shelf of the key, null when no shelf has it.
+    public final Connection connect(String key) {
+        Shelf shelf = (Shelf) getFolders().get(key);
+        return shelf != null ? new Connection(shelf) : null;
+    }
+
+    // The shelves known once connected; onRetry reads them again for the connection's shelf.
+    public final List<Shelf> fetchDevices(Connection connection, kotlin.jvm.functions.Function0 onRetry) {
+        return new ArrayList<Shelf>((java.util.Collection<Shelf>) getFolders().values());
+    }
+
+    public final void refresh(Connection connection) {
+        refresh(connection.host.id);
+    }
+
+    public final void selectHost(String id) {
+        switchDevice(id);
     }
 
     /**

@@ -44,7 +44,7 @@ class SyncEngine(
      * All blocking storage and profile calls are moved onto this IO dispatcher through
      * withContext.
      */
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
      * Wall-clock time is used only for stored timestamps such as savedAt. The monotonic clock
      * below is used for activity and throttle comparisons, so wall-clock changes don't distort
@@ -74,6 +74,16 @@ class SyncEngine(
     val uploader = LibraryStore(storage, this::mapException, dispatcher)
     private val fileClient = TransferJobStore(storage, dispatcher)
     private val listingFetcher = OutcomeStore(storage, dispatcher)
+
+    /**
+     * Outcomes waiting to be added to the stored list: flushQueue adds them, flushDelayMillis after
+     * the last flush, in a flush job of its own (coroutineTaskCase2) that clears flushJob and ends
+     * once the queue is empty.
+     */
+    val queueMutex = Mutex()
+    val queue = ArrayList<ErrorPolicy>()
+    var flushJob: Job? = null
+    val flushDelayMillis = 500L
 
     /**
      * Guards tasks, each task's stopReason, committing, checking and removed flags, and idleJob.
@@ -163,6 +173,11 @@ class SyncEngine(
      * Adds a request to the stored listing and publishes the full list that add returns, minus
      * excluded ids.
      */
+    suspend fun flushQueue() {
+        val batch = queueMutex.withLock { ArrayList(queue).also { queue.clear() } }
+        for (outcome in batch) sendRequest(outcome)
+    }
+
     suspend fun sendRequest(request: ErrorPolicy) {
         listMutex.withLock {
             publishRequests(listingFetcher.add(request))
@@ -959,10 +974,13 @@ class OutcomeStore(storage: CoroutineScopeHolder, private val dispatcher: Corout
 
 /*
  * The saved-records role of LibraryStore (Save/ledger.json) under the names the engine uses:
- * save adds a record, records reads them all, find gives the newest for a Mac book, and prune keeps
+ * save adds a record (on context), records reads them all, find gives the newest for a Mac book, and prune keeps
  * only the newest record of each saved name.
  */
 suspend fun LibraryStore.save(record: SavedBookRecord) = record(record)
+
+/** The context the ledger's reads and writes run on. */
+val LibraryStore.context: kotlin.coroutines.CoroutineContext get() = second as kotlinx.coroutines.CoroutineDispatcher
 
 @Suppress("UNCHECKED_CAST")
 suspend fun LibraryStore.records(): List<SavedBookRecord> = runOnDispatcher { (fourth as JsonFileStore).read() } as List<SavedBookRecord>
