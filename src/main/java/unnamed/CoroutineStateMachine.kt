@@ -45,6 +45,26 @@ class CoroutineStateMachine(
                 val updates = (firstArg as StateSource).updates() ?: return
                 updates.collect(StateCollector(secondArg as StateListener, 0))
             }
+            1 -> {
+                val holder = firstArg as RegistrationHolder
+                val key = secondArg as RegistrationKey
+                val registry = holder.registry
+                synchronized(registry.lock) {
+                    val removed = registry.entriesByKey.remove(key)
+                    // For example, order [a, b, c, d] with removed [c, a] becomes [c, a, b, d]; a
+                    // missing or empty removal leaves order unchanged.
+                    if (removed != null && !removed.isEmpty()) {
+                        // Removed entries move to the front of the order
+                        registry.order = removed.toList() + registry.order.filter { !removed.contains(it) }
+                    }
+                }
+                val tracker = holder.tracker
+                synchronized(tracker.lock) {
+                    tracker.entriesByKey.remove(key)
+                }
+                // refresh is called only after the tracker lock is released.
+                tracker.refresh()
+            }
             2 -> {
                 (firstArg as Job?)?.cancelAndJoin()
                 val blink = secondArg as JobSlot
@@ -99,6 +119,22 @@ class CoroutineStateMachine(
                 }
                 manager.runUpdate(SessionManagerTask(manager, null, 3))
             }
+            5 -> {
+                val owner = firstArg as MapLoader
+                val loader = owner.loader
+                val map = try {
+                    val key = loader.keySource.current() ?: return
+                    loader.resolver.resolve(key, secondArg as List<*>)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    return
+                }
+                // Writing only on change avoids redundant state updates.
+                if (map != owner.state.value) {
+                    owner.state.value = map
+                }
+            }
             6 -> {
                 val scope = receiver as CoroutineScope
                 val animator = secondArg as EventAnimator
@@ -121,6 +157,23 @@ class CoroutineStateMachine(
             7 -> {
                 (firstArg as Job?)?.join()
                 (secondArg as Job?)?.join()
+            }
+            8 -> {
+                val loader = secondArg as ShelfStateHolder
+                try {
+                    try {
+                        // Any failure in prepare other than cancellation is ignored, and loading
+                        // proceeds.
+                        loader.source.prepare()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                    }
+                    loader.result.value = loader.load()
+                } finally {
+                    // Reset even when load throws, so loading never stays true after this block.
+                    loader.loading.value = false
+                }
             }
             9 -> {
                 val manager = firstArg as DeviceViewModel
@@ -149,6 +202,10 @@ class CoroutineStateMachine(
                 // own shelf is shown with the shelves read again.
                 BuildersKt.launch(manager.services.ioScope, null, null, UriPermissionAction(manager, device.path, null, 0.toByte()), 3)
                 manager.refresh("raikiri.device")
+            }
+            else -> {
+                (firstArg as Job).join()
+                (secondArg as FollowUpTask).run()
             }
         }
     }
