@@ -1,6 +1,7 @@
 /*
  * The focus owner of a host: which focus node of its tree holds focus now. activeFocusTarget finds
- * it by walking the tree for the node whose state is Active or Captured, or gives null.
+ * it by walking the tree for the node whose state is Active or Captured, or gives null. The root's
+ * own focus node (rootFocusNode) has focus again after resetFocus.
  */
 package unnamed;
 
@@ -8,6 +9,8 @@ import java.util.List;
 
 public final class FocusOwnerImpl {
     public final FocusHost host;
+    // The focus node of the root, which has focus when no node of the tree holds it.
+    public final FocusNode rootFocusNode = new FocusNode();
 
     public FocusOwnerImpl(FocusHost host) {
         this.host = host;
@@ -15,6 +18,15 @@ public final class FocusOwnerImpl {
 
     public FocusNode activeFocusTarget() {
         return find(this.host.root);
+    }
+
+    public FocusNode getActiveFocusTarget() {
+        return activeFocusTarget();
+    }
+
+    // Focus goes back to the root once no node of the tree holds it.
+    public void resetFocus() {
+        this.rootFocusNode.focusState = FocusState.Active;
     }
 
     private static FocusNode find(LayoutNode layoutNode) {
