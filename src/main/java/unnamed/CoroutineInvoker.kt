@@ -8,7 +8,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CoroutineInvoker(
-    @JvmField val __owner: LicenseApi,
+    @JvmField val __owner: TargetOwner,
     @JvmField val __input: InputSource,
     completion: Resumable?,
     @JvmField val _case: Byte

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class LicenseApi(@JvmField val current: LicenseTarget?) {
+class LicenseApi(override val current: LicenseTarget?) : TargetOwner {
     suspend fun verify(key: String, case: Byte): LicenseResponse {
         val input = InputSource(key)
         // The request runs as a child job, so the answer is in once the scope has finished.
