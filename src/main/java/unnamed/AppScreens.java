@@ -134,13 +134,14 @@ public final class AppScreens {
             activity.pickFolder(shelf);
             return Unit.INSTANCE;
         });
-        // A book of this device opens with no Mac saving in the reader.
+        // A book of this device opens with no Mac saving in the reader (ContinuationDispatcher's default
+        // case, which kinds past 28 reach).
         ValueCallback onOpen = (ValueCallback) remember(composer, () -> new ContinuationDispatcher(shelf,
                 (ValueCallback) book -> {
                     vm.bookViewModel.setSaveController(null);
                     vm.bookViewModel.getSaveMenuState().setValue(null);
                     return new ActivityCallback(vm, (byte) 0).invoke(book);
-                }, (byte) 23));
+                }, (byte) 29));
         // The book menu deletes a book from this device once the dialog has it confirmed, and keeps
         // a book of another shelf on this device (ActionDispatcher2 mode 18, which lets go of the
         // book asked for and copies it into the save folder on the I/O scope).
