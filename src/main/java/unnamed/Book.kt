@@ -12,6 +12,7 @@ package unnamed
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -77,17 +78,16 @@ object PageNames {
 }
 
 /**
- * The stored pages of a RAR 5 archive, read through the archive's index; throws ArchiveReadError
- * when the archive holds no page it can read.
+ * The stored pages of a RAR 5 archive, read through the archive's index (SuspendTask2 kind 18 on
+ * the book's dispatcher); throws ArchiveReadError when the archive holds no page it can read.
  */
 class Rar5Book(
-    entries: List<*>,
-    private val read: (ArchiveEntry) -> ByteArray,
+    @JvmField val index: ArchiveIndex,
     val title: String,
     private val archive: LoadResult,
     private val dispatcher: CoroutineDispatcher,
 ) : Book {
-    val pages: List<ArchiveEntry> = entries.filterIsInstance<ArchiveEntry>()
+    val pages: List<ArchiveEntry> = index.entries.filterIsInstance<ArchiveEntry>()
         .filter { !it.isDirectory && PageNames.isPage(it.name) }
         .sortedWith(compareBy(PageNames.ORDER) { it.name })
 
@@ -97,7 +97,8 @@ class Rar5Book(
 
     override fun pageCount(): Int = pages.size
 
-    override suspend fun readPage(index: Int): ByteArray? = withContext(dispatcher) { read(pages[index]) }
+    override suspend fun readPage(index: Int): ByteArray? =
+        withContext(dispatcher, SuspendTask2(this, pages[index], null, 18.toByte()) as suspend CoroutineScope.() -> Any?) as ByteArray?
 
     override fun contents(): BookContents = BookContents(listOf(BookChapter(title, pages.size)))
 

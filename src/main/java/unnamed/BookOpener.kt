@@ -46,7 +46,7 @@ class BookOpener(
                     ArchiveBookScanner.scanArchive(ZipArchive(handle), title, handle, workContext) ?: throw e
                 }
             }
-            "tar", "cbt" -> readWithHandler(node) { handle -> ArchiveIndex(handle as Archive).let { Rar5Book(it.entries, it::readEntry, title, handle, Dispatchers.IO) } }
+            "tar", "cbt" -> readWithHandler(node) { handle -> ArchiveIndex(handle as Archive).let { Rar5Book(it, title, handle, Dispatchers.IO) } }
             "rar", "cbr" -> archives.openBook(node, title)
             "lzh", "lha" -> readWithHandler(node) { handle -> LzhBook(handle, title) }
             in DirectFormats.extensions -> PageSource(source, node)

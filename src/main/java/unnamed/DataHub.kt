@@ -6,7 +6,8 @@
  * Mac answers with. In the hub roles of the first commit's frames, syncAll syncs each Synchronizer
  * that primary lists, in order, and findEntry reads a key from a copy of the map primary holds,
  * taken on the dispatcher in secondary (ResumableContinuation2 and StateSuspendImpl are their
- * frames).
+ * frames). In the registry role, primary is a RequestRegistry updated under the lock in tertiary
+ * (SuspendTask2 kind 23); removeJob takes a transfer job out of the jobs primary holds.
  */
 package unnamed
 
@@ -29,6 +30,11 @@ class DataHub(secondary: CoreHelper, tertiary: UnpairResult, primary: String) {
         for (item in primary as Iterable<*>) {
             (item as Synchronizer).sync()
         }
+    }
+
+    // The job leaves the jobs primary holds, under the lock in tertiary.
+    fun removeJob(job: TransferJob) {
+        synchronized(tertiary!!) { (primary as MutableCollection<*>).remove(job) }
     }
 
     suspend fun findEntry(key: Any?): Any? {

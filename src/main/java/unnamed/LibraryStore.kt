@@ -419,7 +419,7 @@ class LibraryStore : VectorAnimation, Synchronizer {
             }
             try {
                 // The book reads pages on the dispatcher held in third.
-                return Rar5Book(reader.entries, reader::readEntry, title, archive, third as CoroutineDispatcher)
+                return Rar5Book(reader, title, archive, third as CoroutineDispatcher)
             } catch (e: ArchiveReadError) {
                 // Readable page files that still fail point to a compression we can't decode yet.
                 if (reader.entries.any { it is ArchiveEntry && !it.isDirectory && PageNames.isPage(it.name) }) {

@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 class ProgressOutbox(
   scope: CoroutineScopeHolder,
   private val api: LibraryStore,
-  private val store: ProgressStore,
+  val store: ProgressStore,
   private val remote: CoreHelper,
 ) {
   private val ioDispatcher: CoroutineContext = Dispatchers.IO

@@ -90,6 +90,9 @@ class ReadingProgressStore {
         writeProgressMap()
     }
 
+    /** The folder the progress file lies in. */
+    fun get(): java.io.File? = (storage as ProgressFileStorage).fileFor(fileName as String).parentFile
+
     fun lookupItemInfo(placeableIndex: Int, key: Any) {
         checkNull((storage as MutableScatterMap<Any, Any>)[key])
     }

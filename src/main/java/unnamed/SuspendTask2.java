@@ -93,6 +93,11 @@ public final class SuspendTask2 extends uo2 implements qj0 {
         // Passed to o as a non-failed outcome, so rethrowIfFailure lets the body run.
         Object username = zy2.a;
         switch(stateId) {
+            case 0: {
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+                return username;
+            }
             case 1: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
@@ -120,6 +125,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
             }
+            case 7: {
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+            }
             case 8: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
@@ -138,6 +147,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 CoroutineScope cont = (CoroutineScope) scope;
                 ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
                 return username;
+            }
+            case 12: {
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 13: {
                 CoroutineScope cont = (CoroutineScope) scope;
@@ -160,6 +173,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
+            case 18: {
+                CoroutineScope cont = (CoroutineScope) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+            }
             case 19: {
                 CoroutineScope cont = (CoroutineScope) scope;
                 ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
@@ -178,6 +195,16 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
+            case 23: {
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+                return username;
+            }
+            case 24: {
+                CoroutineScope cont = (CoroutineScope) scope;
+                ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+                return username;
+            }
             // State 25 takes a String scope, which m stores as the receiver and o compares with
             // captured.
             case 25: {
@@ -188,6 +215,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             // the captured set.
             case 26: {
                 List cont = (List) scope;
+                return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
+            }
+            case 27: {
+                CoroutineScope cont = (CoroutineScope) scope;
                 return ((SuspendTask2)m(((Continuation) continuation), cont)).o(username);
             }
             case 28: {
@@ -212,6 +243,9 @@ public final class SuspendTask2 extends uo2 implements qj0 {
         byte stateId = this.stateId;
         Object captured = this.captured;
         switch(stateId) {
+            case 0: {
+                return new SuspendTask2(((MutableState)this.receiver), ((MutableState)captured), continuation, (byte) 0);
+            }
             case 1: {
                 return new SuspendTask2(((BookDataSource)this.receiver), ((ActivityEvent)captured), continuation, (byte) 1);
             }
@@ -234,6 +268,9 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                 return task;
             }
+            case 7: {
+                return new SuspendTask2(((PageContext)this.receiver), ((SyncEngine.SyncTask)captured), continuation, (byte) 7);
+            }
             case 8: {
                 return new SuspendTask2(((ProfileWrapper)this.receiver), ((List)captured), continuation, (byte) 8);
             }
@@ -245,6 +282,9 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             }
             case 11: {
                 return new SuspendTask2(((File)this.receiver), ((String)captured), continuation, (byte) 11);
+            }
+            case 12: {
+                return new SuspendTask2(((NamedFileList)this.receiver), ((File)captured), continuation, (byte) 12);
             }
             case 13: {
                 return new SuspendTask2(((LibraryStore)this.receiver), ((File)captured), continuation, (byte) 13);
@@ -267,6 +307,9 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             case 17: {
                 return new SuspendTask2(((mj0)this.receiver), ((UnrarCancelHandle)captured), continuation, (byte) 17);
             }
+            case 18: {
+                return new SuspendTask2(((Rar5Book)this.receiver), ((ArchiveEntry)captured), continuation, (byte) 18);
+            }
             case 19: {
                 return new SuspendTask2(((BookLoader)this.receiver), ((PageWindow)captured), continuation, (byte) 19);
             }
@@ -282,6 +325,12 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             case 22: {
                 return new SuspendTask2(((DocumentProviderReader)this.receiver), ((String)captured), continuation, (byte) 22);
             }
+            case 23: {
+                return new SuspendTask2(((DataHub)this.receiver), ((String)captured), continuation, (byte) 23);
+            }
+            case 24: {
+                return new SuspendTask2(((DataHub)this.receiver), ((TransferJob)captured), continuation, (byte) 24);
+            }
             case 25: {
                 SuspendTask2 task = new SuspendTask2(((String) captured), continuation, (byte) 25);
                 task.receiver = scope;
@@ -293,6 +342,9 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 task.receiver = scope;
 
                 return task;
+            }
+            case 27: {
+                return new SuspendTask2(((ProgressOutbox)this.receiver), ((String)captured), continuation, (byte) 27);
             }
             case 28: {
                 return new SuspendTask2(((PageContext)this.receiver), ((DeviceViewModel)captured), continuation, (byte) 28);
@@ -325,6 +377,15 @@ public final class SuspendTask2 extends uo2 implements qj0 {
             // Counts the files state 14 deletes.
             int i = 0;
             switch(stateId) {
+                // The captured handler's value gets a() only while the receiver's value is a
+                // LoadingState; otherwise nothing happens.
+                case 0: {
+                    if((((PageState)((MutableState)this.receiver).getValue()))instanceof LoadingState) {
+                        ((bj0)((MutableState)this.captured).getValue()).a();
+                    }
+
+                    return zy2.a;
+                }
                 // The node of the path held by the captured event (LocalFileSystem.nodeOf).
                 case 1: {
                     LocalFileSystem fileSystem = ((BookDataSource)this.receiver).localFileSystem;
@@ -493,6 +554,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                     return zy2.a;
                 }
+                // Returns whatever remove gives for the captured action's path.
+                case 7: {
+                    return ((PageContext)this.receiver).remove(((SyncEngine.SyncTask)this.captured).getId());
+                }
                 // Finds names in the page directory's incoming folder that no captured TransferJob
                 // owns. For each one, if restorePrevious succeeds, the name is removed from the
                 // page context.
@@ -581,6 +646,27 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     }
 
                     return zy2.a;
+                }
+                // Keeps the sort manager's items whose fileName is a regular file under the
+                // captured directory. It sorts them with the ScrollStateLambda comparator, takes
+                // the first, and reads its text. With no such item the result is null.
+                case 12: {
+                    NamedFileList sortManager = (NamedFileList)this.receiver;
+                    Collection names = (ArrayList)sortManager.items;
+                    java.io.File resources = (java.io.File)this.captured;
+                    List resourcesNonDir = new ArrayList();
+
+                    for(Object item: names) {
+                        String restoreGuard = ((NamedFile)item).fileName;
+                        if(new java.io.File(resources, restoreGuard).isFile()) {
+                            resourcesNonDir.add(item);
+                        }
+                    }
+
+                    // Because of firstOrNull, an empty filtered list gives null here rather than
+                    // an exception.
+                    NamedFile guards = (NamedFile)CollectionJoiner.firstOrNull(SearchTextUtils.sortByKeys(resourcesNonDir, new ScrollStateLambda((byte) 29)));
+                    return guards == null ? suffixes : CharUtils.readText(new java.io.File(resources, guards.fileName));
                 }
                 // getClass() makes a null path fail with NullPointerException before the file is
                 // opened.
@@ -682,6 +768,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 case 17: {
                     return ((mj0)this.receiver).f(((UnrarCancelHandle)this.captured));
                 }
+                // Reads the captured entry through the index held by the receiver.
+                case 18: {
+                    return ((ArchiveIndex)((Rar5Book)this.receiver).index).readEntry(((ArchiveEntry)this.captured));
+                }
                 // Shows the unpacking status text only while the request is still current and the
                 // loader is opening a book.
                 case 19: {
@@ -776,6 +866,23 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     // Reached only after one of the logged cases, so the result is null.
                     return suffixes;
                 }
+                // Updates the primary registry with a KeyedRequest for the captured id while
+                // holding the tertiary monitor, and returns zy2.a.
+                case 23: {
+                    DataHub tm = (DataHub)this.receiver;
+                    Object mutex = tm.tertiary;
+                    String id = (String)this.captured;
+                    synchronized(mutex) {
+                        ((RequestRegistry)tm.primary).update(new KeyedRequest(id, ((byte)11)));
+                    }
+
+                    return zy2.a;
+                }
+                // Removes the captured job from the hub and returns zy2.a.
+                case 24: {
+                    ((DataHub)this.receiver).removeJob(((TransferJob)this.captured));
+                    return zy2.a;
+                }
                 // Returns ReaderUiKt.areEqual for the scope string and the captured string.
                 case 25: {
                     String key = (String)this.receiver;
@@ -799,6 +906,41 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     }
 
                     return false;
+                }
+                // Returns the file name for an absolute path whose parent directory is the store's
+                // directory; every other case gives null.
+                case 27: {
+                    ProgressOutbox pm = (ProgressOutbox)this.receiver;
+                    String path = (String)this.captured;
+                    String fileName = null;
+                    // A relative path never matches, so for example "x.bin" gives null.
+                    if(path.startsWith("/")) {
+                        try {
+                            java.io.File p = (java.io.File)pm.getStore().get();
+                            if(p != null) {
+                                java.io.File file2 = new java.io.File(path);
+                                java.io.File parent = file2.getParentFile();
+                                // Both sides are made canonical, so "." parts and symbolic links
+                                // cannot hide a match or a mismatch. If the store directory is
+                                // /data/out, then /data/out/x.bin gives "x.bin" and
+                                // /data/other/x.bin gives null.
+                                if(parent != null && ReaderUiKt.areEqual(parent.getCanonicalFile(), p.getCanonicalFile())) {
+                                    String name = file2.getName();
+                                    name.getClass();
+                                    // An empty name gives null. Any exception, including an
+                                    // IOException from getCanonicalFile, is swallowed and also
+                                    // gives null.
+                                    if(name.length() > 0) {
+                                        fileName = name;
+                                    }
+                                }
+                            }
+                        }
+                        catch(Exception ignored) {
+                        }
+                    }
+
+                    return fileName;
                 }
                 // Opens the page context's directory as a Path through LocalFileSystem.openPath.
                 case 28: {
