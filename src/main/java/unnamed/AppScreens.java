@@ -134,8 +134,7 @@ public final class AppScreens {
             activity.pickFolder(shelf);
             return Unit.INSTANCE;
         });
-        // A book of this device opens with no Mac saving in the reader (ContinuationDispatcher's default
-        // case, which kinds past 28 reach).
+        // A book of this device opens with no Mac saving in the reader.
         ValueCallback onOpen = (ValueCallback) remember(composer, () -> new ContinuationDispatcher(shelf,
                 (ValueCallback) book -> {
                     vm.bookViewModel.setSaveController(null);
