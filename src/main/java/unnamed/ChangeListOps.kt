@@ -13,7 +13,12 @@ class DispatchOps(@JvmField val kind: Int)
 
 class ActionOps(@JvmField val kind: Int)
 
-class ChangeOps(@JvmField val kind: Int)
+class ChangeOps(@JvmField val kind: Int) {
+    companion object {
+        /** The change list's deactivation of a reusable group's content (LambdaDispatcher kind 16). */
+        @JvmField val DEACTIVATE: ChangeOps = SampleStorageHelper.CHANGE_OPS_6
+    }
+}
 
 class IndexedOps(@JvmField val kind: Int)
 

@@ -19,6 +19,18 @@ public final class Composer {
     public long compositionKey;
     public boolean S;
     public long T;
+    /**
+     * What a reusable content host reads of the composer as it deactivates its content (LambdaDispatcher
+     * kind 16): the nodes emitted in the group so far, the reader, the change recorder, the pending
+     * invalidations and whether groups are being reused. The runtime keeps these itself, so the reader
+     * and skipReaderToGroupEnd hand the work to it.
+     */
+    public int nodeIndex;
+    public boolean reusing;
+    public int reusingGroup = -1;
+    public final java.util.List invalidations = new java.util.ArrayList();
+    public final GroupReader reader = new GroupReader(this);
+    public final ChangeRecorder changeRecorder = new ChangeRecorder();
 
     public Composer(androidx.compose.runtime.Composer runtime) {
         this.runtime = runtime;
@@ -143,6 +155,11 @@ public final class Composer {
 
     public final boolean isSkipping() {
         return this.runtime.getSkipping();
+    }
+
+    public final void skipReaderToGroupEnd() {
+        this.runtime.deactivateToEndGroup(false);
+        refresh();
     }
 
     public final void skipToGroupEnd() {

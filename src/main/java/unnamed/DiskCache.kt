@@ -45,6 +45,10 @@ import kotlinx.coroutines.Dispatchers
  * decides which methods can run; a cast on the other kind of value throws ClassCastException.
  */
 class DiskCache : RecordCache {
+    /** A file of the cache folder to write, under the request's name (LambdaDispatcher kind 21). */
+    fun open(request: CacheFileRequest): java.io.OutputStream =
+        java.io.FileOutputStream(java.io.File(cacheDir as java.io.File, request.name ?: "download"))
+
     val policy: Any
     @JvmField val cacheDir: Any
     val storage: Any

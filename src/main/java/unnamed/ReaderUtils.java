@@ -4,6 +4,7 @@
  * for right-to-left binding. readerProgress is the thin bar of how far the book is read (the last
  * shown page out of the page count), shown while the chrome is hidden. statusOverlay tells how the
  * shown pages load: a spinner while one is still awaited, the message of a page that failed.
+ * showPageItem is one page item, a failed one's message tapped to dispatch.
  */
 package unnamed;
 
@@ -85,5 +86,27 @@ public final class ReaderUtils {
         }
         composer.endGroup();
         composer.endGroup();
+    }
+
+    /**
+     * One page item: a failed page's message, a tap on which dispatches (another try), or the page's
+     * box; LambdaDispatcher kind 27 composes it again.
+     */
+    public static void showPageItem(PageItem pageItem, Action0 dispatch, Composer composer, int changed) {
+        composer.startRestartGroup(-1453105874);
+        Modifier tap = SelectableModifiers.clickable(FillModifiers.FILL_SIZE, true, null, null, () -> {
+            dispatch.invoke();
+            return Unit.INSTANCE;
+        }, 0);
+        if (pageItem instanceof FailedPageItem) {
+            TextHelper.text(DisplayText.resolve(((FailedPageItem) pageItem).error), tap, 0L, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            BoxLayout.box(FillModifiers.FILL_SIZE, composer, 0);
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaDispatcher(pageItem, dispatch, (byte) 27);
+        }
     }
 }

@@ -2776,4 +2776,17 @@ public abstract class UiHelpers {
                 ModifierExtensions.clickable(FillModifiers.FILL_SIZE, true, null, null, () -> Unit.INSTANCE, 0), null);
         composer.endGroup(false);
     }
+
+    /**
+     * A library's screen: what its view model shows over the transport its books are shared through;
+     * LambdaDispatcher kind 23 composes it again.
+     */
+    public static void libraryScreen(LibraryViewModel viewModel, ShareTransport bookSource, Composer composer, int changed) {
+        composer.startRestartGroup(-1294380441);
+        viewModel.content(bookSource, composer, 0);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaDispatcher(viewModel, bookSource, (byte) 23);
+        }
+    }
 }

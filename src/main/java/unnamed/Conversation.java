@@ -1,0 +1,7 @@
+/*
+ * What a ConversationViewer shows.
+ */
+package unnamed;
+
+public final class Conversation {
+}
