@@ -2,7 +2,8 @@
  * The content of the page picker's grid (kind 7, LambdaHolder kind 1 builds it): one tile a page of
  * the loaded book, keyed by its index and tagged picker.page.<number>, showing the page's preview
  * as the loader has it (asked for when the tile shows; an empty box until it is ready) over its
- * page number; a tap hands the page's index to the callback.
+ * page number; a tap hands the page's index to the callback. Kind 26 applies a text field's key
+ * action to its edit.
  */
 package unnamed;
 
@@ -23,6 +24,11 @@ public final class ActionJob implements ValueCallback {
 
     @Override
     public final Object invoke(Object scope) {
+        if (this.kind == 26) {
+            // A text field's key action applied to its edit (DispatchFunction2's key events).
+            ((KeyAction) this.first).apply((EditContext) scope);
+            return Unit.INSTANCE;
+        }
         PickerLoadedState loaded = (PickerLoadedState) this.first;
         ImagePreviewLoader loader = (ImagePreviewLoader) this.second;
         ValueCallback callback = (ValueCallback) this.third;

@@ -368,6 +368,9 @@ class AppContainer(context: Context) {
      * Computes a path string on Default, passes it to a second task on IO and returns that task's
      * result; the cast throws ClassCastException if the first task returns anything but a String.
      */
+    /** What the container starts with (resolveStartupPath), under the name DispatchFunction2 kind 2 calls. */
+    suspend fun load(): Any? = resolveStartupPath()
+
     suspend fun resolveStartupPath(): Any? {
         val path = withContext(Dispatchers.Default, LoaderContinuation(this, null, 0.toByte()) as suspend CoroutineScope.() -> Any?) as String
         return withContext(Dispatchers.IO, SuspendTask2(this, path, null, 3.toByte()) as suspend CoroutineScope.() -> Any?)

@@ -5,4 +5,7 @@ package unnamed;
 
 public interface ContextMenuHost {
     void tryShowContextMenu(long position);
+
+    // The scope the menu is shown in (DispatchFunction2 kind 7).
+    kotlinx.coroutines.CoroutineScope getCoroutineScope();
 }

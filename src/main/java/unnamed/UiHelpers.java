@@ -33,6 +33,9 @@ import kotlinx.coroutines.flow.StateFlow;
  * instance of a subclass, while every constant and composable is static.
  */
 public abstract class UiHelpers {
+    // The keys a text field maps to actions (DispatchFunction2's key events).
+    public static final KeyMapping keyMapping = new KeyMapping();
+
     /**
      * One shared vector per dimension from 1 to 4 with every component at positive infinity; the
      * negative set below mirrors them with negative infinity.

@@ -1,6 +1,6 @@
 /*
  * Text helpers called from Java under the short names the files use, each delegating to
- * kotlin.text: R parses a decimal long, null when the text is not one.
+ * kotlin.text: R parses a decimal long, null when the text is not one. E is a key event's type.
  */
 package unnamed;
 
@@ -21,5 +21,17 @@ public final class ul {
 
     public static boolean F(java.util.List list) {
         return BuildersKt.hasDuplicates(list);
+    }
+
+    // The type of a key event as a text field reads it: 2 a key pressed, 1 one let go, 0 any other.
+    public static int E(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
     }
 }
