@@ -32,6 +32,9 @@ import kotlinx.coroutines.withContext
  * Every service is a read-only property assigned once in init; only counter stays mutable.
  */
 class AppContainer(context: Context) {
+    /** The container's result events (ContinuationDispatcher kind 27 publishes one). */
+    @JvmField val events = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
     var counter: Int = 0
     val primaryConfig: InitialConfig
     val policy: Policy

@@ -2,6 +2,7 @@
  * Traces the outline of an icon of the app's set onto an IconPathBuilder, by kind: 27 the chevron
  * pointing back (ValueConverter 2's chevron, mirrored); 25 (binding right to left) and 28
  * (volumes), whose outlines the first commit does not hold, a plain square as their placeholder.
+ * Kind 0 sizes a decoded page in bytes instead (the page loader's LruCache).
  */
 package unnamed;
 
@@ -16,6 +17,10 @@ public final class ByteSizer implements ValueCallback {
 
     @Override
     public Object invoke(Object value) {
+        if (this.kind == 0) {
+            // The bytes a decoded page takes (the page loader's cache sizer).
+            return (long) ((LoadedPage2) value).content.bitmap.getByteCount();
+        }
         IconPathBuilder path = (IconPathBuilder) value;
         if (this.kind == 27) {
             path.moveTo(15.0f, 5.0f);

@@ -16,6 +16,15 @@ class CacheEntry(
     @JvmField val name: String,
     @JvmField val partialName: String,
 ) {
+    /** An entry of an LruCache: its value and the size it counts for. */
+    constructor(value: Any?, size: Long) : this("", "") {
+        this.value = value
+        this.size = size
+    }
+
+    @JvmField var value: Any? = null
+    @JvmField var size: Long = 0
+
     constructor(progress: MutableStateFlow<Float>, name: String, partialName: String) : this(name, partialName) {
         this.progress = progress
     }

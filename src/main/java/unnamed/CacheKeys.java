@@ -2,7 +2,7 @@
  * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
  * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec); k
  * makes a model of a class through its public constructor without arguments; process carries out a
- * cache request.
+ * cache request, and pageKey is the cache key of a book's page.
  */
 package unnamed;
 
@@ -46,5 +46,10 @@ public final class CacheKeys {
 
     public static void process(CacheRequest request) {
         request.process();
+    }
+
+    // The cache key of a book's page: the book's id and the page's index.
+    public static String pageKey(int pageIndex, String bookId) {
+        return bookId + "/" + pageIndex;
     }
 }

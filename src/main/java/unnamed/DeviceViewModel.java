@@ -104,6 +104,18 @@ public final class DeviceViewModel implements StatusModel {
     public final MutableState<Map<String, Float>> deviceStatus = (MutableState) ComposeUiUtilKt.mutableStateOf(Collections.emptyMap());
     public final Set<String> removedIds = new HashSet<>();
     /**
+     * A book's download on the shelf (ContinuationDispatcher kind 28): the count of downloads asked
+     * for (each one's generation), where the screen's messages about them go, and the clock their
+     * start is read from.
+     */
+    public int generation;
+    public ValueCallback eventSink = message -> Unit.INSTANCE;
+    public final Clock clock = System::currentTimeMillis;
+
+    public interface Clock {
+        long now();
+    }
+    /**
      * The shelves listed for a connection (coroutineTaskCase6), this device's own left out.
      */
     public final MutableState<List<Shelf>> devices = (MutableState) ComposeUiUtilKt.mutableStateOf(Collections.emptyList());
@@ -239,6 +251,29 @@ public final class DeviceViewModel implements StatusModel {
     public final void refresh(String id) {
         this.deviceId = id;
         refresh(true);
+    }
+
+    // The running refresh stops; a download asked for next starts a new generation.
+    public final void cancelPending() {
+        Job running = this.pendingJob;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.generation++;
+    }
+
+    // Starts the book's download in the shelf's scope; forget cancels it, and its state shows none
+    // running once it ends.
+    public final void startDownload(String key, int generation, long startedAt, kotlin.jvm.functions.Function2 task) {
+        Job job = BuildersKt.launch(this.scope, null, null, task, 3);
+        this.transfers.put(key, job);
+        job.invokeOnCompletion(cause -> {
+            if (this.transfers.get(key) == job) {
+                this.transfers.remove(key);
+                stateOf(key).setValue(Disconnected.INSTANCE);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     // The connection to the shelf of the key, null when no shelf has it.

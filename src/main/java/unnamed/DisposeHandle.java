@@ -2,7 +2,8 @@
  * What a disposable effect of ContinuationDispatcher hands back, by kind: 7 takes a back handler
  * out of the back dispatchers it was registered with (kind 10 registered it); 10 ends the pairing
  * editor's visit (kind 25 started it), taking the editor out of the container's listeners and
- * closing it, which stops its discovery and its jobs.
+ * closing it, which stops its discovery and its jobs; 11 takes a screen's listener out of the
+ * navigation's (kind 26); 8 ends the effect of a window and its view (kind 13), which holds nothing.
  */
 package unnamed;
 
@@ -24,6 +25,16 @@ public final class DisposeHandle implements DisposableEffectResult {
         switch (this.kind) {
             case 7:
                 ((BackHandlerRegistry) this.first).dispose((ActionEvent) this.second);
+                return;
+            case 8:
+                // The effect of a window and its view (ContinuationDispatcher kind 13) holds nothing
+                // of either to let go.
+                return;
+            case 11:
+                // A screen's listener leaves the navigation's listeners (ContinuationDispatcher kind 26)
+                // and is told so.
+                ((PairingCallback) this.first).listeners.remove(this.second);
+                ((ScreenListener) this.second).onLeft();
                 return;
             case 10: {
                 AppContainer container = (AppContainer) this.first;

@@ -84,6 +84,8 @@ class PageCache(
      * Holds at most one request per index; readers share it through references.
      */
     private val pending = HashMap<Int, PageRequest>()
+    /** Whether a load of a page read now failed, other than as unavailable or unreadable (ContinuationDispatcher kind 16). */
+    @JvmField var hasFailure = false
     private var prioritizedIndices: List<Int> = emptyList()
     private var keepIndices: Set<Int> = emptySet()
     private val prefetchedIndices = HashSet<Int>()
@@ -137,6 +139,9 @@ class PageCache(
         // Cancelled after leaving sync. The completion handler then finds it already removed.
         request.bytes.cancel()
     }
+
+    /** The loads waiting start again (prefetch), once a load has ended. */
+    fun processQueue() = prefetch()
 
     fun prefetch() {
         synchronized(sync) {

@@ -3,7 +3,9 @@
  * remembering the page's size and keeping the decoded page for peekPage. readyCount counts the
  * pages whose size is known, so the loader can tell when to look for wide pages again. The preload
  * window is the list of pages the reader wants next; pageFlags marks the pages shown as moving
- * pictures (none here). close closes the source. loadPage reads and decodes through decodeImage.
+ * pictures (none here). close closes the source. loadPage reads and decodes through decodeImage and
+ * keeps the page in the cache (ContinuationDispatcher kind 6); a PageLoad is the fuller load of one
+ * page, shared by its key, through loadBytes and decodeImage of its bytes.
  */
 package unnamed
 
@@ -18,7 +20,23 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class PageImageLoader(private val source: PageSource) : AutoCloseable {
     val pageSizes: MutableMap<Int, PageSize> = ConcurrentHashMap()
     val pageFlags: Map<Int, Boolean> = emptyMap()
-    private val loaded = ConcurrentHashMap<Int, LoadedPage2>()
+    /**
+     * The decoded pages by page key within a quarter of the memory: ContinuationDispatcher kind 6
+     * stores each page loaded and drops the oldest, the preload window's pages (pinnedKeys) kept as
+     * the newest; the last two pages read ahead (kind 7, prefetched); the book's id the keys carry.
+     */
+    @JvmField val cache = LruCache(Runtime.getRuntime().maxMemory() / 4, ByteSizer(0))
+    @JvmField val pinnedKeys = ArrayList<String>()
+    @JvmField val prefetched = LinkedHashMap<String, LoadedPage2>()
+    @JvmField val bookId: String = Integer.toHexString(System.identityHashCode(source))
+
+    /** The page loads running (PageLoad), by page key and all of them. */
+    internal val activeLoads = HashMap<String, PageLoad>()
+    internal val pendingIds = HashSet<PageLoad>()
+
+    /** What a PageLoad reads a page's bytes through and decodes them with: this loader. */
+    val dispatcher: PageImageLoader get() = this
+    val decoder: PageImageLoader get() = this
 
     @Volatile
     var preloadWindow: PageIndexList = PageIndexList(emptyList())
@@ -32,9 +50,32 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
 
     fun updatePreloadWindow(list: PageIndexList) {
         preloadWindow = list
+        synchronized(cache) {
+            pinnedKeys.clear()
+            for (page in list.indices()) pinnedKeys.add(CacheKeys.pageKey(page, bookId))
+        }
     }
 
-    fun peekPage(index: Int): PageResult? = loaded[index]?.takeIf { it.isReady }
+    fun peekPage(index: Int): PageResult? {
+        val key = CacheKeys.pageKey(index, bookId)
+        val page = synchronized(cache) { cache.get(key) as LoadedPage2? ?: prefetched[key] }
+        return page?.takeIf { it.isReady }
+    }
+
+    /** Drops the decoded pages kept. */
+    fun clearCaches() {
+        synchronized(cache) {
+            cache.clear()
+            prefetched.clear()
+        }
+    }
+
+    /** A page's bytes from the book's source. */
+    suspend fun loadBytes(index: Int): ByteArray = source.read(index) as ByteArray
+
+    /** Decodes a page's bytes (its size known or not), failing when they are no image. */
+    fun decodeImage(bytes: ByteArray, request: CacheKey2?, size: PageSize?): BitmapHolder =
+        BitmapHolder(BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw PageFormatException("not an image"))
 
     suspend fun loadPage(index: Int): PageResult {
         peekPage(index)?.let { return it }
@@ -47,7 +88,7 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
         } catch (e: Exception) {
             FailedPageResult(index, FileException("画像を読み込めません: %@", listOf(index + 1), e), false)
         } catch (e: OutOfMemoryError) {
-            loaded.clear()
+            clearCaches()
             FailedPageResult(index, FileException("画像を読み込めません: %@", listOf(index + 1), e), true)
         }
     }
@@ -83,12 +124,15 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             ?: throw FileException("画像を読み込めません: %@", listOf(page + 1))
         if (measured == null) pageSizes[page] = PageSize(bitmap.width, bitmap.height)
-        return LoadedPage2(page, BitmapHolder(bitmap), measured).also { loaded[page] = it }
+        return LoadedPage2(page, BitmapHolder(bitmap), measured).also {
+            val key = CacheKeys.pageKey(page, bookId)
+            synchronized(cache) { ContinuationDispatcher(this, PendingLoad(key, page), 6.toByte()).invoke(it) }
+        }
     }
 
     override fun close() {
         closed = true
-        loaded.clear()
+        clearCaches()
         source.close()
     }
 }

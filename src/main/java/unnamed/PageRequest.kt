@@ -8,6 +8,9 @@ package unnamed
 import kotlinx.coroutines.Deferred
 
 class PageRequest(val index: Int, var prefetch: Boolean) {
+    /** The page, under the name the completion of its load reads (ContinuationDispatcher kind 16). */
+    @JvmField val page: Int = index
+
     var references: Int = 0
     lateinit var bytes: Deferred<ByteArray>
 

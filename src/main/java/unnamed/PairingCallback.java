@@ -9,6 +9,9 @@ package unnamed;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class PairingCallback {
+    // The screens' listeners, each taken out when its screen leaves (DisposeHandle kind 11).
+    public final java.util.List<ScreenListener> listeners = new java.util.ArrayList<>();
+
     public final LazyState screen;
     public final LazyState selectedShelf;
     public final LazyState previousScreen;

@@ -1,12 +1,7 @@
 /*
- * No code builds PageLoad: its only callers are BookLoader.4.kt (the copy of the loader that is not
- * built) and DelegatingContinuation.java (outside the app root's closure); it goes back into
- * pending/ when a caller of it comes in.
- */
-/*
  * Loads one page's bytes, decodes them to an image and hands the result to waiters through a
  * deferred. The owner tracks the task in pendingIds while it runs and drops it from both of its
- * maps in complete().
+ * maps in complete(). DelegatingContinuation is load's frame.
  */
 package unnamed
 
@@ -20,6 +15,9 @@ internal class PageLoad(
     private val request: CacheKey2,
 ) : LoadTask(owner) {
     private val completion = CompletableDeferred<Any?>()
+
+    /** The decoded page, once the load has completed; null after any failure. */
+    suspend fun await(): Any? = completion.await()
     private var result: Any? = null
     private var cancelled = false
 
