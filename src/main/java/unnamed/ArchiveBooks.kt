@@ -101,8 +101,16 @@ class LzhBook(private val archive: LzhArchive, val title: String) : Book {
 /** The most a page of an LZH archive may unpack to (512 MiB, LzhDecompressor's own cap). */
 private const val LZH_PAGE_LIMIT = 0x20000000L
 
-/** Reads the headers of an opened LZH file, checking for cancellation, as a book named title. */
-suspend fun LzhBook(handle: LoadResult, title: String): LzhBook = LzhBook(LzhArchive.scan(handle, coroutineContext), title)
+/**
+ * Opens an LZH file as a book named title: ResumableTask state 6 reads its headers, checking for
+ * cancellation, into the archive file.
+ */
+suspend fun LzhBook(handle: LoadResult, title: String): LzhBook {
+    val file = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
+        ResumableTask(handle, title, qi(handle, null), null, 6).invoke(null, it)
+    } as LzhArchiveFile
+    return LzhBook(file.archive, title)
+}
 
 class DirectoryBook(
     private val source: Resolver,

@@ -75,6 +75,8 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     val errorState: MutableState<Any?> = mutableStateOf(null)
     @JvmField
     val titleState: MutableState<String> = mutableStateOf("")
+    /** The page in view of a continuous scroll as its list's layout tells (ResumableTask state 9, ActionDispatcher2 mode 4). */
+    val visiblePage: MutableState<Int?> = mutableStateOf(null)
     val loadingState: MutableState<Boolean> = mutableStateOf(false)
     val readyState: MutableState<Boolean> = mutableStateOf(false)
     val menuVisibleState: MutableState<Boolean> = mutableStateOf(false)

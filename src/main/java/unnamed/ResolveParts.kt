@@ -8,7 +8,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class cf0
+/** A source of items; b is the option an opener opens a file by (ResumableTask state 5). */
+class cf0(@JvmField val b: Any? = null)
 
 class df0
 

@@ -1,0 +1,309 @@
+/*
+ * What ResumableTask's bodies 4, 5, 7, 9, 10, 12, 17, 18, 21 and 24 to 27 work with, under the short
+ * names they use. A value source (dw2) read in a snapshot flow (xb) goes through a mapping (ue1)
+ * into a produced state (o4). An opener (ai0.j) opens a file (qi) for a target (zh0) by an option of
+ * its settings (cf0.b). A request to bring a rectangle (c12) into view (wk, of a node yk) waits in
+ * its scroller's queue (gv in a RequestVector) on a cancellable continuation (bn) until the
+ * scroller has scrolled to it or a newer request that does not overlap interrupts it; jv.S0 tells
+ * a rectangle already in view. A flow of values (pg0) is handed to a collector (i8) or combined
+ * with others (r8's two, ig0 of a transform e20, uq, run in a scope coroutine bg0 started by
+ * oy1.B). A counter under a mutex (tz). Flows collected into a target (e31, iw over g12 and xw, or
+ * sb and a scope, a state flow read by nc2); a request of a name and config (n20 from w61, sent with i20); a target's run in
+ * a scope (v02 with hb); a block of a context on the I/O dispatcher (vd); a repository reached
+ * through fi2; and a change applied at a position (yr2 with ys1 and xr1).
+ */
+package unnamed
+
+import androidx.compose.runtime.ProduceStateScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.MutableStateFlow
+
+fun interface dw2 {
+    fun read(): Any?
+}
+
+class xb(private val source: dw2, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = source.read()
+}
+
+fun interface ue1 {
+    fun map(value: Any?): Any?
+}
+
+class o4(private val scope: ProduceStateScope<Any?>, private val source: dw2, private val mapping: ue1, private val kind: Byte) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        scope.value = mapping.map(value)
+    }
+}
+
+fun interface zh0 {
+    fun open(file: Any?, option: Any?): Any?
+}
+
+class qi(@JvmField val a: Any?, @JvmField val c: Any?)
+
+class ai0 {
+    /** Opens the file for the target, in the form Java calls a suspend function. */
+    fun m(file: Any?, target: zh0, option: Any?, continuation: Continuation<Any?>): Any? = target.open(file, option)
+
+    companion object {
+        @JvmField val j = ai0()
+    }
+}
+
+/** An opened LZH archive: its entries, the path it was opened under, the file it reads and its settings. */
+class LzhArchiveFile(@JvmField val archive: LzhArchive, @JvmField val path: String, @JvmField val source: LoadResult, @JvmField val settings: Any?)
+
+/** A rectangle (left, top, right, bottom); f is where it meets another. */
+data class c12(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    fun f(other: c12): c12 = c12(maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom))
+}
+
+/** Where a node stands, for the rectangle of a bring-into-view request. */
+class wg1
+
+fun interface r2 {
+    fun rect(): c12?
+}
+
+/** A request to bring a node's rectangle into view; a gives the rectangle, null when there is none now. */
+class wk(@JvmField val node: yk, @JvmField val coordinates: wg1, @JvmField val bounds: r2) {
+    fun a(): c12? = bounds.rect()
+}
+
+/** Items by position: a inserts at an index, e holds them, g counts them. */
+class RequestVector {
+    @JvmField var e: Array<Any?> = arrayOfNulls(16)
+    @JvmField var g = 0
+
+    fun a(index: Int, value: Any?) {
+        if (g == e.size) e = e.copyOf(g * 2)
+        System.arraycopy(e, index, e, index + 1, g - index)
+        e[index] = value
+        g++
+    }
+
+    fun remove(value: Any?) {
+        val index = (0 until g).firstOrNull { e[it] === value } ?: return
+        System.arraycopy(e, index + 1, e, index, g - index - 1)
+        e[--g] = null
+    }
+}
+
+class RequestQueue {
+    @JvmField val a = RequestVector()
+}
+
+/** What scrolls a node's content for bring-into-view requests: x its queue, A whether it is scrolling now, T0 starts it. */
+class ViewScroller {
+    @JvmField val x = RequestQueue()
+    @JvmField var A = false
+
+    /** Scrolls towards the queued requests: each is in view at once, as the stand-in renderer draws no frames between. */
+    fun T0(velocity: Long) {
+        val requests = x.a
+        while (requests.g > 0) {
+            val pending = requests.e[requests.g - 1] as gv
+            requests.remove(pending)
+            pending.b.k(zy2.a)
+        }
+    }
+}
+
+class yk(@JvmField val s: ViewScroller)
+
+object jv {
+    /** Whether the rectangle is in the scroller's view already; the stand-in keeps no viewport, so none is. */
+    @JvmStatic
+    fun S0(scroller: ViewScroller, rect: c12, offset: Long, size: Long, mask: Int): Boolean = false
+}
+
+/** A continuation resumed once (k) or cancelled (t), which a body waits on through r. */
+class bn(private val mode: Int, private val delegate: Continuation<Any?>) {
+    private var done = false
+    private var waiting = false
+    private var value: Any? = null
+    private var failure: Throwable? = null
+    private var onCancel: ((Throwable?) -> Unit)? = null
+
+    fun v() {}
+
+    fun x(handler: (Throwable?) -> Unit) {
+        onCancel = handler
+    }
+
+    @Synchronized
+    fun k(result: Any?) {
+        if (done) return
+        done = true
+        value = result
+        if (waiting) delegate.resume(result)
+    }
+
+    fun t(cause: Throwable?) {
+        val resume: Boolean
+        synchronized(this) {
+            if (done) return
+            done = true
+            failure = cause ?: java.util.concurrent.CancellationException()
+            resume = waiting
+        }
+        onCancel?.invoke(cause)
+        if (resume) delegate.resumeWith(Result.failure(failure!!))
+    }
+
+    @Synchronized
+    fun r(): Any? {
+        if (!done) {
+            waiting = true
+            return COROUTINE_SUSPENDED
+        }
+        failure?.let { throw it }
+        return value
+    }
+}
+
+class gv(@JvmField val a: wk, @JvmField val b: bn)
+
+/** The handler that takes a pending request out of its queue once its continuation is cancelled. */
+fun c(queue: RequestQueue, pending: gv, kind: Byte): (Throwable?) -> Unit = { queue.a.remove(pending) }
+
+class pg0(private val flow: Flow<Any?>, private val kind: Byte) : Flow<Any?> by flow.filterNotNull()
+
+fun interface f20 {
+    fun accept(value: Any?)
+}
+
+/** Hands each value to its target: kind 2 a reader's page in view, kind 3 an f20. */
+class i8(private val target: Any?, private val kind: Byte) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind.toInt()) {
+            2 -> (target as BookLoader).visiblePage.value = value as Int?
+            else -> (target as f20).accept(value)
+        }
+    }
+}
+
+class tz(@JvmField val m: kotlinx.coroutines.sync.Mutex) {
+    @JvmField var n = 0
+}
+
+class r8(@JvmField val f: Flow<Any?>, @JvmField val g: Flow<Any?>)
+
+typealias zf0 = Flow<Any?>
+
+/** Combines a value of each flow into one (three flows: the values as a list). */
+class e20(private val arity: Int, completion: Any?) {
+    fun combine(values: Array<Any?>): Any? = values.toList()
+}
+
+class ig0(completion: Continuation<Any?>?, @JvmField val transform: e20)
+
+/** Collects the flows combined into the collector. */
+class uq(private val flows: Array<zf0>, private val combiner: ig0, private val collector: FlowCollector<Any?>, completion: Any?) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        combine(flows.toList()) { values -> combiner.transform.combine(values) }.collect(collector)
+        return zy2.a
+    }
+}
+
+/** The scope a combination runs in: the body's context, resuming the body once the combination ends. */
+class bg0(private val body: Continuation<Any?>, override val context: CoroutineContext) : Continuation<Any?>, CoroutineScope {
+    override val coroutineContext: CoroutineContext get() = context
+
+    override fun resumeWith(result: Result<Any?>) = body.resumeWith(result)
+}
+
+object oy1 {
+    /** Starts the block in the scope coroutine, with the receiver given, giving its result or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun B(scope: bg0, undispatched: Boolean, receiver: Any?, block: Any?): Any? =
+        (block as suspend (Any?) -> Any?).startCoroutineUninterceptedOrReturn(receiver, scope)
+}
+
+class e31(@JvmField val a: Flow<Any?>)
+
+fun interface g12 {
+    fun accept(value: Any?, target: xw)
+}
+
+class xw
+
+fun interface sb {
+    fun accept(value: Any?, scope: CoroutineScope)
+}
+
+/** Hands each value to its receiver: kind 4 a g12 with its target, kind 6 an sb with its scope. */
+class iw(private val receiver: Any?, private val extra: Any?, private val kind: Byte) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind.toInt()) {
+            4 -> (receiver as g12).accept(value, extra as xw)
+            else -> (receiver as sb).accept(value, extra as CoroutineScope)
+        }
+    }
+}
+
+class yz0(@JvmField val config: w61, completion: Any?, private val kind: Byte)
+
+class i20(@JvmField val request: n20, @JvmField val key: String?, completion: Any?, private val kind: Byte)
+
+/** A request of a name with its config; b sends it (the form Java calls a suspend function), giving its answer. */
+class n20(@JvmField val name: String, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val g: Any?, @JvmField val options: yz0) {
+    fun b(call: i20, continuation: Continuation<Any?>): Any? = call.key
+}
+
+class hb
+
+fun interface v02 {
+    fun d(scope: CoroutineScope, argument: hb, continuation: Continuation<Any?>): Any?
+}
+
+/** The block a produced state's value is read by on the I/O dispatcher (the form Java runs a suspend block in): the context's files folder. */
+class vd(private val context: android.content.Context, completion: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { context.filesDir }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
+
+/** Reads a state flow's value, for a snapshot flow of it. */
+class nc2(private val state: MutableStateFlow<Any?>, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = state.value
+}
+
+fun interface ItemRepository {
+    fun r(items: List<*>, name: String, continuation: Continuation<Any?>): Any?
+}
+
+class RepositoryHolder(@JvmField val b: ItemRepository)
+
+class fi2(@JvmField val b: RepositoryHolder)
+
+class ys1
+
+class xr1(@JvmField val c: Any?)
+
+/** Applies a change (j) at a position (k) through its handler (l); m and n are what a follow-up carries on. */
+class yr2(@JvmField val l: ValueCallback, @JvmField val m: Any?, @JvmField val n: Any?, completion: Continuation<Any?>?) :
+    uo2(2, completion) {
+    @JvmField var j: Any? = null
+    @JvmField var k: Any? = null
+
+    override fun m(completion: Continuation<*>?, value: Any?): Continuation<*> = yr2(l, m, n, completion as Continuation<Any?>?)
+
+    override fun o(result: Any?): Any? {
+        l.invoke(Pair(j, k))
+        return zy2.a
+    }
+}
