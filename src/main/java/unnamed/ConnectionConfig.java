@@ -1,14 +1,18 @@
 /*
  * The emoji compatibility processor of the process, as the text code reaches it: d tells whether
  * one was configured, a (also getInstance) gives it and fails when none was, and c gives its load
- * state (0 loading, 1 loaded, 2 failed). This app configures none, so text falls back to the
- * platform's character boundaries.
+ * state (0 loading, 1 loaded, 2 failed); e is what it loaded (ConnectionState, whose b processes a
+ * text's emoji) and b gives where the emoji at an offset starts, -1 outside one. This app
+ * configures none, so text falls back to the platform's character boundaries.
  */
 package unnamed;
+
+import android.text.Spanned;
 
 public class ConnectionConfig {
     private static volatile ConnectionConfig instance;
     public volatile int loadState;
+    public ConnectionState e;
 
     public static boolean d() {
         return instance != null;
@@ -28,5 +32,20 @@ public class ConnectionConfig {
 
     public final int c() {
         return this.loadState;
+    }
+
+    public final Integer b(CharSequence charSequence, int offset) {
+        if (offset < 0 || offset >= charSequence.length()) {
+            return -1;
+        }
+        if (charSequence instanceof Spanned) {
+            Spanned spanned = (Spanned) charSequence;
+            RasterGlyphSpan[] spans = spanned.getSpans(offset, offset + 1, RasterGlyphSpan.class);
+            if (spans.length > 0) {
+                return spanned.getSpanStart(spans[0]);
+            }
+        }
+        bc0 lookup = (bc0) this.e.b.segmentGraphemes(charSequence, Math.max(0, offset - 16), Math.min(charSequence.length(), offset + 16), Integer.MAX_VALUE, true, new bc0(offset));
+        return lookup.f;
     }
 }

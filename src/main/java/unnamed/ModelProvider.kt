@@ -2,10 +2,13 @@
  * The screen models that LibraryStore's model-provider role hands out. A ModelStore keeps the
  * models by key; a ModelFactory creates one for a class, given the creation Extras (the default
  * forms fall back to the plainer one, the plainest refusing); MutableExtras is a changeable copy of
- * extras, to which the provider adds the key (ModelKeys.KEY). A SavedStateFactory also gives the
- * saved-state registry and lifecycle that attachState ties a reused model's saved state to.
- * LockToken is the object the provider synchronizes on; clearModel tells a replaced model it is
- * done.
+ * extras, to which the provider adds the key (ModelKeys.KEY); Extras.Empty is the extras of an owner
+ * that gives none, and the other ModelKeys are what an activity's default extras hold (its
+ * application, itself as the saved-state and store owner, its intent's extras). m13 is an owner of
+ * models and fm0 one that has default extras (Tagged.defaultCreationExtras). A SavedStateFactory
+ * also gives the saved-state registry and lifecycle that attachState ties a reused model's saved
+ * state to. LockToken is the object the provider synchronizes on; clearModel tells a replaced
+ * model it is done.
  */
 package unnamed
 
@@ -39,6 +42,11 @@ class ModelStore {
 
 open class Extras {
     open val values: MutableMap<Any, Any?> = LinkedHashMap()
+
+    companion object {
+        @JvmField
+        val Empty = Extras()
+    }
 }
 
 class MutableExtras(initial: Extras) : Extras() {
@@ -48,7 +56,23 @@ class MutableExtras(initial: Extras) : Extras() {
 object ModelKeys {
     @JvmField
     val KEY = Any()
+
+    @JvmField
+    val APPLICATION = Any()
+
+    @JvmField
+    val SAVED_STATE_OWNER = Any()
+
+    @JvmField
+    val STORE_OWNER = Any()
+
+    @JvmField
+    val DEFAULT_ARGS = Any()
 }
+
+interface m13
+
+interface fm0
 
 interface ModelFactory {
     fun create(modelClass: Class<*>): Model =

@@ -3,7 +3,7 @@
  * helpers that share no state of their own and work only on the objects passed in. The helpers
  * cover values stored per key in MutableScatterMaps, entering and leaving snapshots with a read
  * observer, remember-style state kept in a Composer composer, text ranges packed into one long,
- * weighted main-axis layout, hit tests against paths and ellipses, and
+ * character boundaries, weighted main-axis layout, hit tests against paths and ellipses, and
  * listing the file entries of a RAR5 archive. Some must be used in order: enterUnobservedSnapshot
  * is undone by restoreOrDispose, and the remember helpers all go through rememberWithKeysAndInit.
  */
@@ -392,6 +392,76 @@ public abstract class Tagged {
     }
 
     /**
+     * Returns the offset after the character cluster that starts at or contains i. When the emoji
+     * processor from getEmojiCompatOrNull is available, it is asked first; otherwise, or when it
+     * yields -1, the platform character BreakIterator decides.
+     */
+    public static final int nextCharacterBoundary(String charSequence, int i) {
+        ConnectionConfig emojiCompat = getEmojiCompatOrNull();
+        Integer boundary = null;
+        if (emojiCompat != null) {
+            // getEmojiCompatOrNull already requires c() == 1, so this branch returns 0 only if the
+            // state changes between the two checks.
+            if (emojiCompat.c() != 1) {
+                AOCursor.h("Not initialized yet");
+                return 0;
+            }
+            Objects.requireNonNull(charSequence, "charSequence cannot be null");
+            RefHolder processor = emojiCompat.e.b;
+            int spanEnd = -1;
+            // An offset outside the string leaves spanEnd at -1, which sends the lookup to the
+            // BreakIterator.
+            if (i >= 0 && i < charSequence.length()) {
+                boolean found = false;
+                if ((Object) charSequence instanceof Spanned) {
+                    Spanned spanned = (Spanned) (Object) charSequence;
+                    RasterGlyphSpan[] spans = spanned.getSpans(i, i + 1, RasterGlyphSpan.class);
+                    if (spans.length > 0) {
+                        spanEnd = spanned.getSpanEnd(spans[0]);
+                        found = true;
+                    }
+                }
+                if (!found) {
+                    // Segments only a window of 16 characters on each side of i, clamped to the
+                    // string, so that long strings are not scanned in full.
+                    bc0 segment = (bc0) processor.segmentGraphemes(charSequence, Math.max(0, i - 16), Math.min(charSequence.length(), i + 16), Integer.MAX_VALUE, true, new bc0(i));
+                    spanEnd = segment.g;
+                }
+            }
+            if (spanEnd != -1) {
+                boundary = spanEnd;
+            }
+        }
+        if (boundary != null) {
+            return boundary.intValue();
+        }
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(charSequence);
+        return characterInstance.following(i);
+    }
+
+    /**
+     * Mirrors nextCharacterBoundary. The emoji processor is asked about the character just before
+     * i, clamped to 0, and a result of -1 falls back to BreakIterator.preceding.
+     */
+    public static final int previousCharacterBoundary(String charSequence, int i) {
+        ConnectionConfig emojiCompat = getEmojiCompatOrNull();
+        Integer boundary = null;
+        if (emojiCompat != null) {
+            Integer previous = emojiCompat.b(charSequence, Math.max(0, i - 1));
+            if (previous.intValue() != -1) {
+                boundary = previous;
+            }
+        }
+        if (boundary != null) {
+            return boundary.intValue();
+        }
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(charSequence);
+        return characterInstance.preceding(i);
+    }
+
+    /**
      * Builds the error text for a value that the registry cannot save; obj is turned into text
      * with its toString.
      */
@@ -415,6 +485,40 @@ public abstract class Tagged {
             }
         }
         return null;
+    }
+
+    /**
+     * For an fm0 owner, builds a fresh MutableExtras seeded from Extras.Empty and fills it from the
+     * activity. Any other owner gets the shared Extras.Empty object itself, so callers must not change what is returned
+     * in that case.
+     */
+    public static final Extras defaultCreationExtras(m13 owner) {
+        if (owner instanceof fm0) {
+            Activity activity = (Activity) (fm0) owner;
+            Extras extras = new MutableExtras(Extras.Empty);
+            Application application = activity.getApplication();
+            Map values = extras.getValues();
+            if (application != null) {
+                // A missing application or missing intent extras leaves that key out instead of
+                // storing null.
+                values.put(ModelKeys.APPLICATION, activity.getApplication());
+            }
+            // The same activity object is stored under both SAVED_STATE_OWNER and STORE_OWNER.
+            values.put(ModelKeys.SAVED_STATE_OWNER, activity);
+            values.put(ModelKeys.STORE_OWNER, activity);
+            Intent intent = activity.getIntent();
+            Bundle intentExtras;
+            if (intent != null) {
+                intentExtras = intent.getExtras();
+            } else {
+                intentExtras = null;
+            }
+            if (intentExtras != null) {
+                values.put(ModelKeys.DEFAULT_ARGS, intentExtras);
+            }
+            return extras;
+        }
+        return Extras.Empty;
     }
 
     /**
@@ -795,6 +899,45 @@ public abstract class Tagged {
         int[] mainAxisPositions = new int[count];
         policy.f(mainAxisLayoutSize, mainAxisSizes, mainAxisPositions, scope);
         return policy.j(placeables, scope, mainAxisPositions, mainAxisLayoutSize, crossAxisLayoutSize, crossAxisOffset, lineIndex, startIndex, endIndex);
+    }
+
+    /**
+     * Sends the on-screen cursor rectangle to the text session when enabled is true. The selection
+     * offset is mapped through offsetMapping before the layout is asked for a character rectangle.
+     */
+    public static void updateCursorRect(EditorValue state, a60 layoutParams, kt2 layout, NodeCoordinates coordinates, et2 session, boolean enabled, IntPairValue offsetMapping) {
+        FloatRect cursorRect;
+        if (enabled) {
+            int offset = offsetMapping.toTransformed(OffsetConstants.e(state.selection));
+            String str = kr2.a;
+            // An offset at or past the end of the text uses the rectangle of the previous
+            // character. Empty text gets a rectangle 1 wide at the origin, whose height comes from
+            // the low 32 bits of the size computed by kr2.a.
+            if (offset < layout.b.layout.getText().length()) {
+                cursorRect = layout.b(offset);
+            } else if (offset != 0) {
+                cursorRect = layout.b(offset - 1);
+            } else {
+                yq0 size = new yq0(kr2.a((yt2) layoutParams.c, (n50) layoutParams.d, (di0) layoutParams.e));
+                cursorRect = new FloatRect(0.0f, 0.0f, 1.0f, (int) (size.a & 4294967295L));
+            }
+            float top = cursorRect.top;
+            float left = cursorRect.left;
+            // The top-left corner is packed as float bits (x high, y low) so that it can be mapped
+            // through coordinates.toWindow; the width and height are packed the same way for TreeUtils.b.
+            long position = coordinates.toWindow((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
+            float x = Float.intBitsToFloat((int) (position >> 32));
+            float y = Float.intBitsToFloat((int) (position & 4294967295L));
+            long topLeft = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
+            float width = cursorRect.right - left;
+            float height = cursorRect.bottom - top;
+            FloatRect rect = TreeUtils.b(topLeft, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L);
+            // The rectangle is sent only when this session is still the one held in session.a.b,
+            // so a replaced session gets no updates.
+            if (tr0.z((et2) session.a.b.get(), session)) {
+                session.b.g(rect);
+            }
+        }
     }
 
     /**

@@ -3,7 +3,8 @@
  * each tap's position to onTap and each press's to onPress (tp2). build gives the spec source of a
  * vector animation: the provider itself, from which each dimension's spec is read by index.
  * readUInt16LE, readUInt32LE and readUInt64LE are LittleEndian's reads for the archive readers.
- * iconButton is Buttons.iconButton, areEqual is tr0.z (Intrinsics.areEqual).
+ * iconButton is Buttons.iconButton, areEqual is tr0.z (Intrinsics.areEqual). b is the rectangle at
+ * a packed offset with a packed size (floats, x and width high).
  */
 package unnamed;
 
@@ -42,5 +43,11 @@ public final class TreeUtils {
 
     public static boolean areEqual(Object first, Object second) {
         return tr0.z(first, second);
+    }
+
+    public static FloatRect b(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new FloatRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 }

@@ -1,6 +1,7 @@
 /*
  * The result of laying out a text: b holds its lines (TextPainter over the Android layout); g
- * gives where a line starts and h the direction of the paragraph at an offset.
+ * gives where a line starts, h the direction of the paragraph at an offset and b(offset) the box
+ * of the character at an offset.
  */
 package unnamed;
 
@@ -19,5 +20,13 @@ public final class kt2 {
 
     public final p22 h(int offset) {
         return this.b.isParagraphRtl(offset) ? p22.Rtl : p22.Ltr;
+    }
+
+    public final FloatRect b(int offset) {
+        Layout layout = this.b.layout;
+        int line = layout.getLineForOffset(offset);
+        float start = layout.getPrimaryHorizontal(offset);
+        float end = offset + 1 < layout.getLineEnd(line) ? layout.getPrimaryHorizontal(offset + 1) : layout.getLineRight(line);
+        return new FloatRect(Math.min(start, end), layout.getLineTop(line), Math.max(start, end), layout.getLineBottom(line));
     }
 }
