@@ -4,9 +4,9 @@
  * per-parameter change bits into a dirty mask. It then runs the body or skips it, and finally
  * hands the scope a lambda that can re-run just that function with the same arguments. Values are
  * remembered by position in the slot table, so the order of rememberedValue calls inside a body
- * must stay the same on every composition. The other helpers cover binary search over sorted data,
- * slot-table checks, offset-mapping checks, packed-color normalization and resuming a suspended
- * task on the right thread.
+ * must stay the same on every composition. The other helpers cover binary search over sorted data
+ * (and the slot of a key in a LongObjectMap), slot-table checks, offset-mapping checks,
+ * packed-color normalization and resuming a suspended task on the right thread.
  */
 package unnamed;
 
@@ -1566,6 +1566,21 @@ public abstract class ComposeUtils2{
          high=mid-1;
       }
       return ~low;
+   }
+   /**
+    * The slot of key in a LongObjectMap's arrays (its metadata, a byte a slot whose top bit is
+    * clear when the slot is full, and its keys), or -1 when the map has no such key. DELETED is
+    * what a removed slot's value would read as; a LongObjectMap marks removals in its metadata, so
+    * no value it gives is DELETED.
+    */
+   public static final Object DELETED=new Object();
+   public static final int findIndex(long[] metadata,long[] keys,long key){
+      for(int slot=0;slot<keys.length;slot++){
+         if((metadata[slot>>3]>>((slot&7)<<3)&0x80L)==0L&&keys[slot]==key){
+            return slot;
+         }
+      }
+      return -1;
    }
    /**
     * Same contract as binarySearchInts over longs: searches the first size entries, returns the

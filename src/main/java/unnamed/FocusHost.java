@@ -1,11 +1,12 @@
 /*
  * The view that hosts composed UI: it owns the root LayoutNode, to which composition attaches its
- * nodes, and so is the owner that attached nodes reach for the host's services. getPlacementScope
- * gives a scope for placing the root's content in this view's direction and density. Measuring the
- * view measures the node tree under the view's measure specs, and laying it out places the tree;
- * state read while doing so is observed, and a change to it asks for a new layout, as composition
- * does when it changes the tree. Requests made while the pass runs (content composed during
- * measuring) are dropped, since the pass measures the tree as it then is.
+ * nodes, and so is the owner that attached nodes reach for the host's services. toLocal maps a
+ * packed position on the screen into the view, and getPlacementScope gives a scope for placing
+ * the root's content in this view's direction and density. Measuring the view measures the node
+ * tree under the view's measure specs, and laying it out places the tree; state read while doing
+ * so is observed, and a change to it asks for a new layout, as composition does when it changes
+ * the tree. Requests made while the pass runs (content composed during measuring) are dropped,
+ * since the pass measures the tree as it then is.
  * Touches on the view reach the pointer input nodes of the tree: a first press hit-tests the laid
  * out nodes (the last placed child on top; a child without pointer input lets the point through
  * to those below) and the pointer input nodes along that path get every event of the gesture as
@@ -79,6 +80,14 @@ public class FocusHost extends ViewGroup {
 
     public final PlacementScope getPlacementScope() {
         return new PlacementScope(this.root.width, getComposeLayoutDirection(), getResources().getDisplayMetrics().density);
+    }
+
+    public final long toLocal(long positionOnScreen) {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        float x = Float.intBitsToFloat((int) (positionOnScreen >> 32)) - location[0];
+        float y = Float.intBitsToFloat((int) positionOnScreen) - location[1];
+        return FloatRect.pack(x, y);
     }
 
     @Override

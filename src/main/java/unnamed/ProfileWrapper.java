@@ -30,6 +30,9 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlinx.coroutines.channels.Channel;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonCancelable, VectorAnimation {
     public final byte kind;
@@ -37,9 +40,31 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
 
     public ProfileWrapper(long[] values) {
         kind = 10;
-        MutableLongList buffer = new MutableLongList();
+        MutableLongList buffer;
         if (values != null) {
-            buffer.addAll(values);
+            long[] copy = Arrays.copyOf(values, values.length);
+            buffer = new MutableLongList(copy.length);
+            int size = buffer._size;
+            if (size < 0) {
+                Logger.error("");
+                throw null;
+            }
+            if (copy.length != 0) {
+                int required = copy.length + size;
+                long[] content = buffer.content;
+                if (content.length < required) {
+                    content = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
+                    buffer.content = content;
+                }
+                int currentSize = buffer._size;
+                if (size != currentSize) {
+                    EmptyArgs.copyInto(content, content, copy.length + size, size, currentSize);
+                }
+                EmptyArgs.copyInto(copy, content, size, 0, copy.length);
+                buffer._size += copy.length;
+            }
+        } else {
+            buffer = new MutableLongList();
         }
         target = buffer;
     }
@@ -153,6 +178,83 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         return ok;
     }
 
+    public Object runWithSubscriptions(Channel source, Action0 action) {
+        if ((ChannelManager) this.target == null) {
+            Preconditions.throwIllegalState("Called runAndWatch on a manager that has been disposed of");
+        }
+        ChannelManager mode = (ChannelManager) this.target;
+
+
+        if (mode instanceof SingleChannelManager) {
+            SingleChannelManager single = (SingleChannelManager) mode;
+            Channel channel = single.channel;
+            if (channel != null && !channel.equals(source)) {
+                MultiChannelManager multi = new MultiChannelManager();
+                Channel current = single.channel;
+                if (current == null) {
+                    Preconditions.throwIllegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
+                }
+                MutableScatterSet extras = single.extraValues;
+                ArrayList entries = multi.entries;
+                if (extras == null) {
+                    Object value = single.value;
+                    value.getClass();
+                    entries.add(new ChannelEntry(value, current));
+                } else {
+                    Object[] elements = extras.elements;
+                    long[] metadata = extras.metadata;
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        // Walk the set's occupied slots, eight per metadata word
+                        while (true) {
+                            long word = metadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int slots = 8 - (~(group - lastGroup) >>> 31);
+                                for (int slot = 0; slot < slots; slot++) {
+                                    if ((word & 0xffL) < 128L) {
+                                        Object element = elements[(group << 3) + slot];
+                                        entries.add(new ChannelEntry(element, current));
+                                    }
+                                    word >>= 8;
+                                }
+                                if (slots != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                }
+                multi.rebuild();
+                single.clear();
+                this.target = multi;
+            }
+        }
+
+        ChannelManager mode1 = (ChannelManager) this.target;
+        mode1.getClass();
+        ValueCallback observer = mode1.readObserverFor(source);
+        Snapshot snapshot = Snapshot.Companion.takeSnapshot((Function1) observer);
+        mode1.beginWatch(source);
+        Object result;
+        try {
+            Snapshot previous = snapshot.makeCurrent();
+            try {
+                result = action.invoke();
+            } finally {
+                snapshot.restoreCurrent(previous);
+            }
+        } finally {
+            snapshot.dispose();
+        }
+        mode1.endWatch();
+        return result;
+    }
+
     public void setRegionBounds(Rect2 rect) {
         ((Region) target).set(rect.left, rect.top, rect.right, rect.bottom);
     }
@@ -165,6 +267,25 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             editor.putString(key.name(), s);
         }
         editor.apply();
+    }
+
+    public void focusEditableView() {
+        View host = (View) this.target;
+        if (host != null) {
+            View view;
+            if (!host.isInEditMode() && !host.onCheckIsTextEditor()) {
+                view = host.getRootView().findFocus();
+            } else {
+                host.requestFocus();
+                view = host;
+            }
+            if (view == null) {
+                view = host.getRootView().findViewById(android.R.id.content);
+            }
+            if (view != null && view.hasWindowFocus()) {
+                view.post(new ViewTask(view, (byte) 10));
+            }
+        }
     }
 
     public long clampVelocity(long l) {
@@ -270,6 +391,10 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
     @Override
     public SlotRecord get(int i) {
         switch (kind) {
+            case 16:
+                return ((FloatSpringSpec[]) target)[i];
+            case 17:
+                return (FloatSpringSpec) target;
             default:
                 return (SlotRecord) target;
         }
@@ -713,6 +838,45 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         }
     }
 
+    public FileStorage applyEntryUpdates(FileStorage storage, FocusHost host) {
+        MutableLongObjectMap previous = (MutableLongObjectMap) this.target;
+        ArrayList changes;
+        MutableLongObjectMap result = new MutableLongObjectMap((changes = (ArrayList) storage.first).size());
+        int count = changes.size();
+        for (int i = 0; i < count; i++) {
+            PointerData pointer = (PointerData) changes.get(i);
+            long pointerId = pointer.id;
+            int index = ComposeUtils2.findIndex(previous.metadata, previous.keys, pointerId);
+            Object found;
+            if (index < 0 || (found = previous.values[index]) == ComposeUtils2.DELETED) {
+                found = null;
+            }
+            PointerSnapshot last = (PointerSnapshot) found;
+            long previousUptime;
+            long previousPosition;
+            boolean previousDown;
+            if (last == null) {
+                previousUptime = pointer.uptime;
+                previousPosition = pointer.position;
+                previousDown = false;
+            } else {
+                previousUptime = last.uptime;
+                previousDown = last.down;
+                previousPosition = host.toLocal(last.position);
+            }
+            long key = pointer.id;
+            long l;
+            result.put(l = key, new OffsetEntry(l, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousUptime, previousPosition, previousDown, pointer.type, pointer.activeHover, pointer.historical, pointer.scrollDelta, pointer.originalPosition, pointer.classification));
+            boolean down = pointer.down;
+            if (down) {
+                previous.put(pointerId, new PointerSnapshot(pointer.uptime, pointer.screenPosition, down));
+            } else {
+                previous.remove(pointerId);
+            }
+        }
+        return new FileStorage(result, storage, (byte) 16);
+    }
+
     public KeySetSnapshot measureSize(TransferJob job) {
         job.getClass();
         String id = job.id;
@@ -757,16 +921,45 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
         this.target = target;
     }
 
+    public ProfileWrapper(float dampingRatio, float stiffness, AnimationVector threshold) {
+        kind = 19;
+        int[] table = ComposeUtils2.EMPTY_INTS;
+        Object spec = threshold == null && dampingRatio == 1.0F && stiffness == 1500.0F ? DefaultSpring.INSTANCE
+                : threshold != null ? new ProfileWrapper(threshold, dampingRatio, stiffness) : new ProfileWrapper(dampingRatio, stiffness);
+        this.target = new LibraryStore(spec, (byte) 13);
+    }
+
     // A fling's decay: the animation role that follows the fling curve of spec.
     public ProfileWrapper(DecaySpec spec) {
         kind = 19;
         this.target = new LibraryStore(spec, (byte) 13);
     }
 
+    public ProfileWrapper(FocusHost owner) {
+        kind = 22;
+        target = new WeakReference<>(owner);
+    }
+
+    public ProfileWrapper(DataSource source) {
+        kind = 13;
+        target = new LazyState(source, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     public ProfileWrapper(PageContext store) {
         kind = 3;
         store.getClass();
         this.target = store;
+    }
+
+    public ProfileWrapper(View view) {
+        kind = 12;
+        if (Build.VERSION.SDK_INT >= 30) {
+            ViewHolder holder = new ViewHolder(view, (byte) 11);
+            holder.view = view;
+            target = holder;
+        } else {
+            target = new ProfileWrapper(view, (byte) 11);
+        }
     }
 
     public ProfileWrapper(byte kind, boolean unused) {
@@ -790,7 +983,24 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
 
     public ProfileWrapper(StateHolder state) {
         kind = 4;
+        PrimaryDefaults primary = PrimaryDefaults.DEFAULT;
+        SecondaryDefaults secondary = SecondaryDefaults.DEFAULT;
         this.target = state;
+    }
+
+    public ProfileWrapper(AnimationVector threshold, float dampingRatio, float stiffness) {
+        kind = 16;
+        int count = threshold.size();
+        FloatSpringSpec[] specs = new FloatSpringSpec[count];
+        for (int i = 0; i < count; i++) {
+            specs[i] = new FloatSpringSpec(dampingRatio, stiffness, threshold.get(i));
+        }
+        this.target = specs;
+    }
+
+    public ProfileWrapper(float dampingRatio, float stiffness) {
+        kind = 17;
+        this.target = new FloatSpringSpec(dampingRatio, stiffness);
     }
 
     // The transfer engine's steps on a job's work area in the save folder (target is the

@@ -1,0 +1,11 @@
+/*
+ * A default that ProfileWrapper's kind 4 reads as it is made (nothing more of it is used there).
+ */
+package unnamed;
+
+public final class PrimaryDefaults {
+    public static final PrimaryDefaults DEFAULT = new PrimaryDefaults();
+
+    private PrimaryDefaults() {
+    }
+}
