@@ -3,7 +3,8 @@
  * invoke switches on that byte and casts its single argument to whatever that branch expects. The
  * branches fall into groups. Icon branches trace strokes onto an IconPathBuilder, settings
  * branches add entries to a SettingsScope, two branches build option-label keys from enum names, a
- * pair converts a device identifier between a JSON object and a map. Branches that act only through side effects return the shared
+ * pair converts a device identifier between a JSON object and a map, and one rebuilds a ViewState
+ * from a flat saved list. Branches that act only through side effects return the shared
  * VoidResult.INSTANCE, and an argument of the wrong type throws ClassCastException.
  */
 package unnamed;
@@ -43,6 +44,54 @@ public final class DispatchFunction implements ValueCallback {
                 // real Long.
                 long longValue = (Long) item;
                 return new Handler2.Range(longValue);
+            }
+            case 1: {
+                // Expects a positional list: index 0 holds raw span entries, index 1 an Integer or
+                // anything else, and indexes 2 to 7 a layout that is read only when index 1 is an
+                // Integer.
+                List elements = (List) item;
+                ViewState viewState = new ViewState();
+                List list = (List) elements.get(0);
+                StateHolder3 converter = TextSpan.converter;
+                ArrayList arrayList = new ArrayList(list.size());
+                int size = list.size();
+                for (int i = 0; i < size; i++) {
+                    Object obj = list.get(i);
+                    // Each raw entry goes through the converter's secondary function, and entries
+                    // it maps to null are dropped, so the span list can come out shorter than the
+                    // input.
+                    ValueFunction forward = (ValueFunction) converter.secondary;
+                    TextSpan textSpan = (TextSpan) forward.invoke(obj);
+                    if (textSpan != null) {
+                        arrayList.add(textSpan);
+                    }
+                }
+                viewState.spans.setValue(arrayList);
+                Object obj2 = elements.get(1);
+                // A non-Integer here, null included, skips the layout entirely, so the list then
+                // needs only two elements and setValue is never called on the layout.
+                Integer num = obj2 instanceof Integer ? (Integer) obj2 : null;
+                if (num != null) {
+                    Object obj3 = elements.get(2);
+                    long longValue = (Long) obj3;
+                    Object obj4 = elements.get(3);
+                    String str = (String) obj4;
+                    Object obj5 = elements.get(4);
+                    int intValue = (Integer) obj5;
+                    Object obj6 = elements.get(5);
+                    long longValue2 = (Long) obj6;
+                    Object obj7 = elements.get(6);
+                    String str2 = (String) obj7;
+                    Object obj8 = elements.get(7);
+                    boolean booleanValue = (Boolean) obj8;
+                    // The first PageSlot takes its direction from index 3, its int from index 1
+                    // and its long from index 2, and the second takes 6, 4 and 5, with index 7 as
+                    // the final flag. For example [spans, 3, 40L, "A", 4, 41L, "B", true] gives
+                    // PageSlot(A, 3, 40), PageSlot(B, 4, 41) and true, provided
+                    // PageDirection.valueOf accepts both strings.
+                    viewState.layout.setValue(new SelectionPair(new HandleOffset(LayoutDirection.valueOf(str), num.intValue(), longValue), new HandleOffset(LayoutDirection.valueOf(str2), intValue, longValue2), booleanValue));
+                }
+                return viewState;
             }
             case 2: {
                 IconPathBuilder pathBuilder = (IconPathBuilder) item;
@@ -281,6 +330,14 @@ public final class DispatchFunction implements ValueCallback {
                 SettingsComponents.addDivider(settingsScope2);
                 return unit;
             }
+            case 23: {
+                ViewItem viewItem = (ViewItem) item;
+                return unit;
+            }
+            case 24: {
+                ItemEvent itemEvent = (ItemEvent) item;
+                return unit;
+            }
             case 25: {
                 JsonObject jsonObject = (JsonObject) item;
                 // Returns the value only when "deviceID" is a JSON string primitive with at least
@@ -315,6 +372,18 @@ public final class DispatchFunction implements ValueCallback {
                     deviceMap = Collections.singletonMap("deviceID", JsonValues.ofString(str4));
                 }
                 return deviceMap;
+            }
+            case 27: {
+                SettingsScope settingsScope4 = (SettingsScope) item;
+                SemanticsKey booleanKey = SemanticsKeys.booleanKey;
+                SemanticsKey property = SettingsComponents.keys[5];
+                // Marks the scope by setting the boolean semantics key to true.
+                settingsScope4.set(booleanKey, Boolean.TRUE);
+                return unit;
+            }
+            case 28: {
+                ItemHolder itemHolder = (ItemHolder) item;
+                return unit;
             }
             default: {
                 // Any type byte without its own case ends here: the argument must be a Resources

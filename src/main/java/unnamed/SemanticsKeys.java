@@ -6,7 +6,8 @@
  * accessibility helpers; SelectableGroup marks a group of selectable items, and CustomActions holds
  * the extra actions (label and Function0 pairs) a node offers accessibility services. A slider
  * holds its place in ProgressBarRangeInfo (a ProgressValue) and the action that moves it in
- * SetProgress.
+ * SetProgress. IsTraversalGroup (also booleanKey) marks a node whose children are read as a group;
+ * PaneTitle names a pane.
  */
 package unnamed;
 
@@ -35,6 +36,9 @@ public final class SemanticsKeys {
     public static final SemanticsKey CustomActions = new SemanticsKey("CustomActions");
     // The action that moves a slider to a value (given as a Float); it answers whether it moved.
     public static final SemanticsKey SetProgress = new SemanticsKey("SetProgress");
+    public static final SemanticsKey IsTraversalGroup = new SemanticsKey("IsTraversalGroup");
+    public static final SemanticsKey booleanKey = IsTraversalGroup;
+    public static final SemanticsKey PaneTitle = new SemanticsKey("PaneTitle");
 
     private SemanticsKeys() {
     }

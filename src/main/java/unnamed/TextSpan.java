@@ -1,14 +1,21 @@
 /*
  * Text with optional styled ranges: text is the plain string and spans the list of annotations
  * over it, or null when there are none. Two are equal when text and spans are; the text form is
- * the plain string.
+ * the plain string. converter saves a text (primary, as the list of its text and spans) and
+ * restores it (secondary).
  */
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
 public final class TextSpan {
+    public static final StateHolder3 converter = new StateHolder3(
+            (ValueCallback) value -> Arrays.asList(((TextSpan) value).text, ((TextSpan) value).spans),
+            (ValueCallback) value -> value == null ? null : new TextSpan((List) ((List) value).get(1), (String) ((List) value).get(0)),
+            (byte) 7);
+
     public final List spans;
     public final String text;
 
