@@ -1,10 +1,12 @@
 /*
  * Applies one action, chosen by kind, to the argument of f. Depending on the branch, value is an
- * index, a page number, a start or a step. Every branch returns the unit
+ * index, a page number, a start or a step. Every branch except the first four returns the unit
  * object zy2.a.
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -25,7 +27,36 @@ public final class OrderedActionMapper implements ValueCallback {
         byte b = this.kind;
         Object unit = zy2.a;
         int i = this.value;
+        // Kinds 0 to 3 all call X0 with value on an rh0 and return its result.
         switch (b) {
+            case 0:
+                v = ((rh0) obj).X0(i);
+                break;
+            case 1:
+                v = ((rh0) obj).X0(i);
+                break;
+            case 2:
+                v = ((rh0) obj).X0(i);
+                break;
+            case 3:
+                v = ((rh0) obj).X0(i);
+                break;
+            case 4:
+                ry0 request = (ry0) obj;
+                Snapshot current = Snapshot.Companion.getCurrentThreadSnapshot();
+                Function1 callback = current != null ? current.getReadObserver() : null;
+                Snapshot.Companion.restoreNonObservable(current, Snapshot.Companion.makeCurrentNonObservable(current), callback);
+                // A count of -1 is read as 2, and the calls run from value upward: value 5 with
+                // count -1 calls a(5) then a(6).
+                int i2 = request.a;
+                if (i2 == -1) {
+                    i2 = 2;
+                }
+                for (int i3 = 0; i3 < i2; i3++) {
+                    request.a(i + i3);
+                }
+                v = unit;
+                break;
             case 5:
                 ReaderNavigator readerNavigator = (ReaderNavigator) obj;
                 readerNavigator.getClass();
@@ -99,5 +130,13 @@ public final class OrderedActionMapper implements ValueCallback {
                 break;
         }
         return v;
+    }
+
+    /**
+     * The ScopeLock argument is not kept, and this constructor always builds kind 4.
+     */
+    public OrderedActionMapper(ScopeLock state, int value) {
+        this.kind = 4;
+        this.value = value;
     }
 }
