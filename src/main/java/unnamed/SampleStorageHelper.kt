@@ -326,6 +326,7 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
          * matters only to getWindowBounds, where kind 2 differs from all the others.
          */
         @JvmField val NONE = SampleStorageHelper(0)
+        @JvmField val DEFAULT_SPEC = IntSpec(2400)
         @JvmField val TOP_START = BiasPoint(-1.0f, -1.0f)
         @JvmField val TOP_CENTER = BiasPoint(0.0f, -1.0f)
         @JvmField val TOP_END = BiasPoint(1.0f, -1.0f)
@@ -343,11 +344,22 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
         @JvmField val END = HorizontalBias(1.0f)
         @JvmField val KIND_TWO = SampleStorageHelper(2)
         @JvmField val KIND_THREE = SampleStorageHelper(3)
+        @JvmField val COMMON_OPS_5 = CommonOps(5)
         @JvmField val KIND_FIVE = SampleStorageHelper(5)
+        @JvmField val DISPATCH_OPS_21 = DispatchOps(21)
+        @JvmField val ACTION_OPS_13 = ActionOps(13)
+        @JvmField val ACTION_OPS_14 = ActionOps(14)
+        @JvmField val ACTION_OPS_15 = ActionOps(15)
+        @JvmField val ACTION_OPS_16 = ActionOps(16)
+        @JvmField val CHANGE_OPS_6 = ChangeOps(6)
+        @JvmField val INDEXED_OPS_0 = IndexedOps(0)
+        @JvmField val INDEXED_OPS_1 = IndexedOps(1)
+        @JvmField val INDEXED_OPS_2 = IndexedOps(2)
         @JvmField val KIND_SEVEN = SampleStorageHelper(7)
         @JvmField val KIND_EIGHT = SampleStorageHelper(8)
         @JvmField val KIND_NINE = SampleStorageHelper(9)
         @JvmField val KIND_TEN = SampleStorageHelper(10)
+        @JvmField val DEFAULT_STATE = DefaultState()
         @JvmField val KIND_ELEVEN = SampleStorageHelper(11)
         @JvmField val KIND_TWELVE = SampleStorageHelper(12)
         @JvmField val KIND_THIRTEEN = SampleStorageHelper(13)
@@ -358,12 +370,18 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
         @JvmField val KIND_SIXTEEN = SampleStorageHelper(16)
         @JvmField val KIND_SEVENTEEN = SampleStorageHelper(17)
         @JvmField val KIND_EIGHTEEN = SampleStorageHelper(18)
+        /**
+         * All four values are NaN, and NaN never equals itself, so a test for this box needs isNaN
+         * rather than ==.
+         */
+        @JvmField val UNSPECIFIED_BOX = FloatRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         @JvmField val KIND_TWENTY = SampleStorageHelper(20)
         @JvmField val KIND_TWENTY_ONE = SampleStorageHelper(21)
         @JvmField val KIND_TWENTY_THREE = SampleStorageHelper(23)
         @JvmField val KIND_TWENTY_FOUR = SampleStorageHelper(24)
         @JvmField val KIND_TWENTY_FIVE = SampleStorageHelper(25)
         @JvmField val KIND_TWENTY_SIX = SampleStorageHelper(26)
+        @JvmField val FALLBACK_STATE = FallbackState()
         @JvmField val KIND_TWENTY_EIGHT = SampleStorageHelper(28)
         @JvmField val KIND_TWENTY_NINE = SampleStorageHelper(29)
 
