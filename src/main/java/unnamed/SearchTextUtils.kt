@@ -24,6 +24,7 @@ import android.os.Build
 import android.provider.DocumentsContract
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import java.text.Normalizer
 import java.util.Locale
@@ -137,6 +138,8 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         val INSTANCE_18 = SearchTextUtils(18)
 
 
+        @JvmField
+        val ANIMATION_SPEC = SharedOps(29)
 
 
         @JvmField
@@ -166,6 +169,8 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         @JvmField
         val INSTANCE_25 = SearchTextUtils(25)
 
+        @JvmField
+        val CLOCK_HOLDER = ClockRegistry()
 
         // The instance the archive readers call (INSTANCE_9 parses block headers).
         @JvmField
@@ -642,7 +647,7 @@ class SearchTextUtils(@JvmField val kind: Byte) :
         }
 
         if (baseContext !is InputMethodService && baseContext !is Application) {
-            throw IllegalArgumentException("Must provide a UiContext or Application Context")
+            SharedOps.failArgument("Must provide a UiContext or Application Context")
             return null
         }
 
@@ -664,6 +669,15 @@ class SearchTextUtils(@JvmField val kind: Byte) :
 
     override fun clearStore(store: ResettableStore) {
         store.clear()
+    }
+
+    @Composable
+    fun DrawableImage(drawable: Drawable) {
+        val modifier = ModifierCompanion.INSTANCE.then(FillModifiers.FILL_SIZE)
+        val drawAction = remember(drawable) {
+            DrawActions(drawable, 12)
+        }
+        SpacerHelper.spacer(Composer(currentComposer), LayoutHelper.drawBehind(modifier, drawAction))
     }
 
     /**
