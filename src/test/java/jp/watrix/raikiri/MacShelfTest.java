@@ -4,7 +4,8 @@
  * port, a wrong code is refused by the Mac and ends in the pairing screen's failure message; the
  * right code opens the Mac's shelves, which list the book with its cover; the book opens in the reader and turns
  * its pages, and the reader's display menu saves it to this device; the Home shelf menu opens the
- * Mac's shelves again, and their menu removes the Mac.
+ * Mac's shelves again; back from a book the Mac can't give returns there; a Mac that has forgotten
+ * the pairing is paired again from its shelf's error; and the shelves' menu removes the Mac.
  */
 package jp.watrix.raikiri;
 
@@ -26,7 +27,7 @@ import unnamed.SemanticsKeys;
 import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class MacShelfTest extends WithTheMac {
     private MainActivity activity;
 
@@ -73,7 +74,7 @@ public class MacShelfTest extends WithTheMac {
         // The reader's display menu (the chrome shown by a tap in the middle) saves the book to
         // this device.
         android.view.View decor = activity.getWindow().getDecorView();
-        ReaderTapTest.tap(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
+        Launcher.touch(decor, decor.getWidth() / 2f, decor.getHeight() / 2f);
         Launcher.tap("reader.chrome.displayMenu");
         Launcher.tap("reader.chrome.displayMenu.save");
         File saved = new File(activity.appContainer().getSaveFolder().getValue().root, "Sample.zip");
@@ -87,6 +88,34 @@ public class MacShelfTest extends WithTheMac {
         Launcher.settle();
         Launcher.tap("shelf.topbar.menu");
         Launcher.tap("shelf.menu.mac.mac-stand-in");
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+
+        // A book the Mac can no longer give fails to open; back from its error returns to the Mac's shelf.
+        File book = new File(folder, "Comics/Sample.cbz");
+        File away = new File(folder, "away");
+        book.renameTo(away);
+        Launcher.tapAround(Launcher.withText("Sample"));
+        String notFound = StringResolver.current().localize("\u898b\u3064\u304b\u308a\u307e\u305b\u3093", java.util.Collections.emptyList());
+        Launcher.waitFor(() -> Launcher.withText(notFound) != null);
+        activity.onBackPressed();
+        Launcher.waitFor(() -> Launcher.node("maclink.shelf.menu") != null);
+        away.renameTo(book);
+
+        // The Mac starts again and has forgotten the pairing: its shelf says so, and pairing again
+        // opens the pairing form, where the Mac's code pairs anew.
+        int port = mac.port();
+        mac.close();
+        mac = new jp.watrix.raikiri.mac.MacStandIn(folder, "127.0.0.1", port, "123456", new File("stubs/jp/watrix/raikiri/mac/stand-in.p12"));
+        activity.onBackPressed();
+        Launcher.settle();
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.tap("shelf.menu.mac.mac-stand-in");
+        Launcher.waitFor(() -> Launcher.node("maclink.shelf.error.pairAgain") != null);
+        Launcher.tap("maclink.shelf.error.pairAgain");
+        assertNotNull(Launcher.node("maclink.pairing.submit"));
+        Launcher.type("maclink.pairing.host", "127.0.0.1");
+        Launcher.type("maclink.pairing.port", String.valueOf(port));
+        Launcher.type("maclink.pairing.code", "123456");
         Launcher.waitFor(() -> Launcher.withText("Sample") != null);
         Launcher.tap("maclink.shelf.menu");
         String remove = StringResolver.current().localize("\u3053\u306e Mac \u3092\u5916\u3059", java.util.Collections.emptyList());
