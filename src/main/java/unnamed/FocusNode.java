@@ -2,7 +2,7 @@
  * A modifier node that can take input focus. NodeTraversal gives it kind bit 1024, and the focus
  * search walks the node chains for nodes of this class. focusState is where focus stands for it;
  * canFocus says whether it may take focus, and invalidateFocus lets go of focus it holds once it
- * may no longer have it.
+ * may no longer have it. fetchFocusedNode finds the node that holds focus at or under a node.
  */
 package unnamed;
 
@@ -56,6 +56,29 @@ public class FocusNode extends fc1 {
         }
         this.focusState = FocusState.Active;
         return true;
+    }
+
+    public static FocusNode fetchFocusedNode(FocusNode target) {
+        if (target.focusState == FocusState.Active || target.focusState == FocusState.Captured) {
+            return target;
+        }
+        return target.layoutNode != null ? focusedIn(target.layoutNode) : null;
+    }
+
+    private static FocusNode focusedIn(LayoutNode layoutNode) {
+        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+            if (node instanceof FocusNode && (((FocusNode) node).focusState == FocusState.Active || ((FocusNode) node).focusState == FocusState.Captured)) {
+                return (FocusNode) node;
+            }
+        }
+        java.util.List<LayoutNode> children = layoutNode.getChildren();
+        for (int i = 0; i < children.size(); i++) {
+            FocusNode found = focusedIn(children.get(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void clearFocus(LayoutNode layoutNode) {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import java.util.Set;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 
@@ -39,6 +40,16 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
         Object obj = this.receiver;
         FileStorage fileStorage = null;
         switch (b) {
+            case 0:
+                View view = (View) obj;
+                // ContentCaptureHelper.prepare is called only on SDK 30 and above.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    ContentCaptureHelper.prepare(view);
+                }
+                ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
+                // Returns null when the view has no content capture session; otherwise returns a
+                // FileStorage built from the session and the view.
+                return contentCaptureSession != null ? new FileStorage(contentCaptureSession, view) : fileStorage;
             case 1:
                 ((BookOpenViewModel) obj).reset();
                 return unit;
@@ -51,6 +62,10 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
             case 4:
                 ((BookOpenViewModel) obj).setLoadState(null);
                 return unit;
+            case 5:
+                return ((Lazy) obj).getValue();
+            case 7:
+                return FocusNode.fetchFocusedNode(((FocusRequest) obj).target);
             case 8:
                 AccessKeyViewModel accessKeyViewModel = (AccessKeyViewModel) obj;
                 // Case 8 does nothing while the model is busy or the query is blank. Otherwise it
