@@ -79,6 +79,80 @@ public final class ContinuationDispatcher implements ValueCallback {
 
             int i2 = 0;
             switch (this.kind) {
+                case 21:
+                    ScrollDelta scrollDelta = (ScrollDelta) obj;
+                    ScrollReceiver timeoutScope = (ScrollReceiver) this.first;
+                    ScrollingLogic timeoutController = (ScrollingLogic) this.second;
+                    long j = scrollDelta.offset;
+                    // Reversed scrolling negates the delta: i becomes -1, and the chosen offset
+                    // copy is scaled by it before dispatch.
+                    if (scrollDelta.reversed) {
+                        i = -1;
+                    }
+                    // The controller orientation selects the copy variant: 1 for Horizontal, 2
+                    // otherwise.
+                    timeoutScope.scrollBy(1, FloatMath.times((float) i, timeoutController.orientation == Orientation.horizontal ? FloatMath.copy(j, 0.0f, 1) : FloatMath.copy(j, 0.0f, 2)));
+                    return Unit.INSTANCE;
+                case 24:
+                    SelectionManager selectionController = (SelectionManager) this.first;
+                    Context context = (Context) this.second;
+                    MenuBuilder menuBuilder = (MenuBuilder) obj;
+                    // Items are added between two update calls, Copy first and then Select all, so
+                    // their order in the set follows this code.
+                    menuBuilder.update();
+                    NodeSet nodeSet = menuBuilder.items;
+                    MenuItemKind[] kinds = MenuItemKind.values();
+                    boolean canCopy = selectionController.canCopy();
+                    SelectionAction copyAction = new SelectionAction(selectionController, (byte) 7);
+                    Resources resources = context.getResources();
+                    MenuCallback copyCallback = new MenuCallback(copyAction, null, (byte) 0);
+                    // Copy is added only when the controller reports that something can be copied.
+                    if (canCopy) {
+                        Object copyKey = Defaults4Sizes.copyKey;
+                        String string = resources.getString(android.R.string.copy);
+                        nodeSet.add(new MenuItem(copyKey, string, android.R.attr.actionModeCopyDrawable, copyCallback));
+                    }
+                    MenuItemKind[] kinds2 = MenuItemKind.values();
+                    DetailsHolder registry = selectionController.registry;
+                    // Selectables are visited in the order the registry sorts them for the
+                    // container.
+                    ArrayList selectables = registry.sort(selectionController.getContainer());
+                    Iterator it = selectables.iterator();
+                    // Select all is offered only while some text is not fully selected.
+                    while (true) {
+                        if (it.hasNext()) {
+                            Selectable selectable = (Selectable) it.next();
+                            TextSpan text = selectable.getText();
+                            // Empty texts are skipped, so with no selectables or only empty ones i
+                            // stays 1 and Select all is not added.
+                            if (text.text.length() != 0) {
+                                SelectionPair selection = (SelectionPair) registry.getSubselections().get(selectable.selectableId);
+                                // A selection counts as full when its span equals the text length.
+                                // Text of length 10 selected from 2 to 7 spans 5, so i drops to 0.
+                                // The abs makes a reversed selection count the same as a forward
+                                // one.
+                                if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != text.text.length()) {
+                                    i = 0;
+                                    break;
+                                }
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                    SelectionAction selectAllUndo = new SelectionAction(selectionController, (byte) 8);
+                    SelectionAction selectAllAction = new SelectionAction(selectionController, (byte) 9);
+                    Resources resources2 = context.getResources();
+                    // The Select all callback carries the kind 9 action together with a kind 8
+                    // action as its second argument.
+                    MenuCallback selectAllCallback = new MenuCallback(selectAllAction, selectAllUndo, (byte) 0);
+                    if (i == 0) {
+                        Object selectAllKey = Defaults4Sizes.selectAllKey;
+                        String string2 = resources2.getString(android.R.string.selectAll);
+                        nodeSet.add(new MenuItem(selectAllKey, string2, android.R.attr.actionModeSelectAllDrawable, selectAllCallback));
+                    }
+                    menuBuilder.update();
+                    return Unit.INSTANCE;
                 case 4:
                     FixedSizeNode fixedSizeNode = (FixedSizeNode) this.first;
                     Placeable placementContext = (Placeable) this.second;
@@ -277,6 +351,15 @@ public final class ContinuationDispatcher implements ValueCallback {
                     // isFolder is compared with TRUE, so a null value counts as not a folder. The
                     // built object also carries the id of the Mac whose shelf shows the book.
                     callback.invoke(new MacBook(remoteViewModel.source.cachedUser.id, bookEvent.id, bookEvent.isDirectory, Equality.areEqual(bookEvent.supportsFolderSave, Boolean.TRUE), bookEvent.title));
+                    return Unit.INSTANCE;
+                case 23:
+                    SelectionManager selectionController2 = (SelectionManager) this.second;
+                    Lambda1 onSelection = (Lambda1) this.first;
+                    SelectionPair newSelection = (SelectionPair) obj;
+                    // The controller's selection is updated before the caller's callback receives
+                    // the new selection.
+                    selectionController2.select(newSelection);
+                    onSelection.invoke(newSelection);
                     return Unit.INSTANCE;
                 case 25:
                     ServerPortEditor serverPortEditor = (ServerPortEditor) this.first;

@@ -1,7 +1,8 @@
 /*
  * An offset boxed as an object: value packs x in the high 32 bits and y in the low 32 bits, each
- * as raw float bits. The statics do offset arithmetic on packed values: plus, minus, divide by a
- * count, the distance from the origin and equality.
+ * as raw float bits. The statics do offset arithmetic on packed values: plus, minus, times a
+ * factor, divide by a count, the distance from the origin, equality, and copy with x or y
+ * replaced.
  */
 package unnamed;
 
@@ -32,6 +33,10 @@ public final class FloatMath {
         return pack(x(a) - x(b), y(a) - y(b));
     }
 
+    public static long times(float factor, long packed) {
+        return pack(x(packed) * factor, y(packed) * factor);
+    }
+
     public static long divide(int count, long packed) {
         return pack(x(packed) / count, y(packed) / count);
     }
@@ -44,6 +49,12 @@ public final class FloatMath {
 
     public static boolean isEqual(long a, long b) {
         return a == b;
+    }
+
+    // mask marks the coordinate left out, as in a Kotlin call with a default: 1 keeps x and sets y
+    // to value, 2 keeps y and sets x to value.
+    public static long copy(long packed, float value, int mask) {
+        return (mask & 1) != 0 ? pack(x(packed), value) : pack(value, y(packed));
     }
 
     // The short names the gesture code calls: c = isEqual, d = distance, e = minus, f = plus.
