@@ -1,7 +1,7 @@
 /*
- * Runs one of several suspend routines chosen by the variant byte, so a single function object can
+ * Runs one of eleven suspend routines chosen by the variant byte, so a single function object can
  * serve as many different coroutine bodies. The constructor fixes the two captured values and the
- * variant. invoke casts those values to the types its branch expects, and branch 3 also
+ * variant. invoke casts those values to the types its branch expects, and branches 3 and 6 also
  * casts the receiver. The branches share no state with each other; each touches only the objects it
  * was handed, often under their own locks.
  */
@@ -20,7 +20,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Suspend blocks selected by [variant]; [firstArg] and [secondArg] hold the values each block works on.
- * Block 3 also uses the receiver passed to [invoke].
+ * Blocks 3 and 6 also use the receiver passed to [invoke].
  */
 class CoroutineStateMachine(
     private val firstArg: Any?,
@@ -37,6 +37,14 @@ class CoroutineStateMachine(
 
     override suspend fun invoke(receiver: Any?) {
         when (variant.toInt()) {
+            0 -> {
+                // Wait for the next frame before collecting
+                withFrameMillis { }
+                // A null updates source ends the block without collecting; otherwise this suspends
+                // until the flow completes.
+                val updates = (firstArg as StateSource).updates() ?: return
+                updates.collect(StateCollector(secondArg as StateListener, 0))
+            }
             2 -> {
                 (firstArg as Job?)?.cancelAndJoin()
                 val blink = secondArg as JobSlot
@@ -67,6 +75,48 @@ class CoroutineStateMachine(
                 delay(6000L)
                 collector.emit(true)
             }
+            4 -> {
+                val manager = secondArg as SessionManager
+                manager.runUpdate(SessionManagerTask(manager, null, 2))
+                // Iterates over a copy, so sessions added or removed meanwhile do not affect this
+                // pass, which is bracketed by the runUpdate calls with 2 and 3.
+                for (session in manager.sessions.toList()) {
+                    val skip = synchronized(session.lock) {
+                        // Sessions that are closed or lack input or output are skipped; the others
+                        // have their pending job cancelled and cleared under the session lock
+                        // before the new task is queued.
+                        if (session.closed || session.input == null || session.output == null) {
+                            true
+                        } else {
+                            session.pendingJob?.cancel()
+                            session.pendingJob = null
+                            false
+                        }
+                    }
+                    if (!skip) {
+                        session.execute(SessionTask(session, null, 1))
+                    }
+                }
+                manager.runUpdate(SessionManagerTask(manager, null, 3))
+            }
+            6 -> {
+                val scope = receiver as CoroutineScope
+                val animator = secondArg as EventAnimator
+                try {
+                    while (scope.coroutineContext.isActive) {
+                        // receive suspends until an event arrives; both pixel sizes are recomputed
+                        // from the current density for each event.
+                        val event = animator.events.receive()
+                        val large = animator.density.toPx(6.0f)
+                        val small = animator.density.toPx(1.0f)
+                        animator.animateTo(animator.target, event, large, small)
+                    }
+                } finally {
+                    // Cleared on every exit, including cancellation while waiting for an event.
+                    animator.currentTask = null
+                }
+            }
+            // Waits for the first job, then the second; a null job is skipped.
             // Waits for the first job, then the second; a null job is skipped.
             7 -> {
                 (firstArg as Job?)?.join()

@@ -1,7 +1,7 @@
 /*
- * Suspending helpers, each carrying one step of a larger flow: reporting transfers, keeping a book
- * on this device and applying the answer to the shelf, forwarding a flow and running a block after a
- * job. They share no state with each other. Each works through the object it is passed and uses
+ * Suspending helpers, each carrying one step of a larger flow: locking out input, reporting
+ * transfers, keeping a book on this device and applying the answer to the shelf, forwarding a flow
+ * and running a block after a job. They share no state with each other. Each works through the object it is passed and uses
  * withContext to run storage or I/O work on the context that object names.
  */
 package unnamed
@@ -22,6 +22,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+
+
+suspend fun coroutineTaskCase0(guard: GuardState, lock: InteractionLock) {
+    try {
+        guard.update(null, true)
+        lock.acquire(DragPriority.PreventUserInput)
+    } finally {
+        // The finally block runs even when acquire throws or is cancelled, so release runs only if
+        // the lock was actually taken, and it runs inside withGuard.
+        if (lock.isHeld()) {
+            withGuard(guard) { lock.release() }
+        }
+    }
+}
 
 
 // Reports each transfer once, as soon as it shows up in the transfer list.
