@@ -1,6 +1,6 @@
 /*
  * CompositionLocalProvider for the Java composables: content is composed with the given local
- * values provided to it and to everything it composes.
+ * value (or values) provided to it and to everything it composes.
  */
 package unnamed;
 
@@ -18,6 +18,16 @@ public final class LocalProviders {
         content.invoke(composer, (changed >> 3) & 14);
         composer.endGroup();
         composer.runtime.endProvider();
+        composer.endGroup();
+    }
+
+    public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1390796515);
+        composer.runtime.startProviders(values);
+        composer.startReplaceGroup(-1390796516);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endGroup();
+        composer.runtime.endProviders();
         composer.endGroup();
     }
 }

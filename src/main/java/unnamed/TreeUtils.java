@@ -4,7 +4,8 @@
  * vector animation: the provider itself, from which each dimension's spec is read by index.
  * readUInt16LE, readUInt32LE and readUInt64LE are LittleEndian's reads for the archive readers.
  * iconButton is Buttons.iconButton, areEqual is tr0.z (Intrinsics.areEqual). b is the rectangle at
- * a packed offset with a packed size (floats, x and width high).
+ * a packed offset with a packed size (floats, x and width high). treeContent is a layout node of a
+ * measure policy and modifier with no content, restarting through LambdaInvoker2 kind 10.
  */
 package unnamed;
 
@@ -49,5 +50,14 @@ public final class TreeUtils {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
         return new FloatRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    public static void treeContent(MeasurePolicy node, ComposeModifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1703040380);
+        NodeEmitter.emit(composer, node, modifier, SharedLambdas.lambda);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaInvoker2(node, modifier, changed);
+        }
     }
 }
