@@ -13,6 +13,7 @@ package unnamed
 import android.content.Context
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
@@ -154,6 +155,54 @@ class ResumableTask : uo2, qj0
 				return zy2.a
 			}
 
+			2 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val value = owner as FloatMath
+					val block = input as rj0
+					// The receiver is captured's coroutine scope, so captured must be an fc1 node, or
+					// the cast throws.
+					val receiver = (captured as fc1).coroutineScope as CoroutineScope
+					resumed = true
+					if (block.d(receiver, value, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			3 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					// The invocation value arrives as a Pair. Its first part is cast to FloatMath, and its second
+					// part is passed on unchanged.
+					val pair = owner as Pair<*, *>
+					val first = pair.first as FloatMath
+					val second = pair.second
+					val block = input as Function4<Any?, Any?, Any?, Any?, Any?>
+					val receiver = (captured as fc1).coroutineScope as CoroutineScope
+					resumed = true
+					if (block.invoke(receiver, first, second, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
 			8 ->
 			{
 				val unit = zy2.a
@@ -212,6 +261,70 @@ class ResumableTask : uo2, qj0
 					}
 				}
 				return unit
+			}
+
+			13 ->
+			{
+				// input is the ScrollableState host, and its scrolling flag is the busy state.
+				val busy = (input as ScrollableState).scrolling
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					try {
+						cy1.y(result)
+					} catch (e: Throwable) {
+						busy.value = false
+						throw e
+					}
+				} else {
+					cy1.y(result)
+					val scope = owner as ScrollScope
+					// busy goes true before the block and back to false on every path: a normal
+					// end, a throw when starting, or a throw on re-entry. Any throw is rethrown
+					// after the reset.
+					busy.value = true
+					try {
+						val block = captured as qj0
+						resumed = true
+						if (block.e(scope, this) == suspended) return suspended
+					} catch (e: Throwable) {
+						busy.value = false
+						throw e
+					}
+				}
+				busy.value = false
+				return zy2.a
+			}
+
+			14 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val host = owner as ScrollableState
+					val tracker = host.mutex
+					val hostState = host.scrollScope
+					val state = input as ze1
+					// Builds a state-13 body with host as input, captured as the block and no
+					// completion, so the busy flag wraps whatever captured does.
+					val body = ResumableTask(host, captured, null, 13.toByte())
+					resumed = true
+					// A ScrollMutation made from the state, the host's mutex and scope, and the body is handed to
+					// im.H.
+					if (BuildersKt.coroutineScope(ScrollMutation(state, tracker, body, hostState, null) as Function2<Any?, Any?, Any?>, this) == suspended) return suspended
+				}
+				return zy2.a
 			}
 
 			15 ->
@@ -329,6 +442,55 @@ class ResumableTask : uo2, qj0
 					owner = null
 					resumed = true
 					if (CharUtils.awaitEachGesture(flow, collector, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			22 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scope = owner as ScrollReceiver
+					val target = input as qj0
+					val state = captured as ScrollingLogic
+					// The block is built from the scope and captured state and then handed to
+					// target.e.
+					val block = ContinuationDispatcher(scope, state, 21.toByte())
+					resumed = true
+					if (target.e(block, this) == suspended) return suspended
+				}
+				return zy2.a
+			}
+
+			23 ->
+			{
+				val suspended = COROUTINE_SUSPENDED
+				val wasResumed = resumed
+				if (wasResumed) {
+					if (!wasResumed) {
+						qe.h("call to 'resume' before 'invoke' with coroutine")
+						return null
+					}
+					cy1.y(result)
+				} else {
+					cy1.y(result)
+					val scope = owner as ScrollScope
+					val state = input as ScrollingLogic
+					// state.k is set before the block runs on state.l, so the block already sees
+					// the new scope.
+					state.k = scope
+					val block = captured as qj0
+					val inner = state.l
+					resumed = true
+					if (block.e(inner, this) == suspended) return suspended
 				}
 				return zy2.a
 			}
