@@ -128,4 +128,66 @@
                 && !name.equals(".")
                 && !name.equals("..");
     }
-
+// from invoke, kind 16 (a reusable content host; it stays here while it can't compile: its
+// inactive branch is the runtime's deactivateToEndGroup spelled out over the composer's slot
+// reader, change recorder and invalidations, which the real runtime keeps to itself)
+                case 16: {
+                    ReusableHostState messagesState = (ReusableHostState) firstArg;
+                    Lambda2 content = (Lambda2) secondArg;
+                    Composer composer = (Composer) arg0;
+                    int key5 = (Integer) arg1;
+                    // Same flag test as the other composable cases, written inline.
+                    final boolean line = composer.shouldExecute(key5 & 1, (key5 & 3) != 2);
+                    if (line) {
+                        // The active flag is read once and used both as the reusable group's key
+                        // and for the change check, so both see the same value.
+                        Boolean activeValue = (Boolean) messagesState.active.getValue();
+                        boolean active = activeValue;
+                        composer.startReusableGroup(activeValue);
+                        boolean activeChanged = composer.changedFlag(active);
+                        if (active) {
+                            content.invoke(composer, 0);
+                        } else {
+                            // Deactivation requires that no nodes have been emitted in this group
+                            // yet; otherwise ComposeErrors.error is raised.
+                            if (composer.nodeIndex != 0) {
+                                ComposeErrors.error("No nodes can be emitted before calling deactivateToEndGroup");
+                            }
+                            // While inserting, neither branch below runs, so nothing is skipped or
+                            // deactivated.
+                            if (!composer.inserting) {
+                                // If the flag has not changed, the reader simply skips to the
+                                // group's end.
+                                if (!activeChanged) {
+                                    composer.skipReaderToGroupEnd();
+                                } else {
+                                    // On a change to inactive, pending changes are flushed first,
+                                    // then DEACTIVATE is queued. Invalidations between the group's
+                                    // start and end are dropped, and the reader skips past the
+                                    // group. Flushing before the push keeps DEACTIVATE after any
+                                    // earlier operations.
+                                    GroupReader scanner = composer.reader;
+                                    int groupStart = scanner.currentGroup;
+                                    int groupEnd = scanner.currentEnd;
+                                    ChangeRecorder recorder = composer.changeRecorder;
+                                    recorder.flush(false);
+                                    recorder.changeList.operations.push(ChangeOps.DEACTIVATE);
+                                    ComposeUtils2.removeRange(composer.invalidations, groupStart, groupEnd);
+                                    composer.reader.skipToGroupEnd();
+                                }
+                            }
+                        }
+                        // Reuse mode ends once the reader is back at the parent that started it,
+                        // so later siblings are not treated as reused.
+                        if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
+                            composer.reusingGroup = -1;
+                            composer.reusing = false;
+                        }
+                        // Closes the reusable group opened above, on every path through the active
+                        // and inactive branches.
+                        composer.end(false);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }

@@ -5,7 +5,7 @@
  * hands the scope a lambda that can re-run just that function with the same arguments. Values are
  * remembered by position in the slot table, so the order of rememberedValue calls inside a body
  * must stay the same on every composition. The other helpers cover binary search over sorted data
- * (and the slot of a key in a LongObjectMap), slot-table checks, offset-mapping checks,
+ * (and the slot of a key in a LongObjectMap), slot-table checks and records, offset-mapping checks,
  * packed-color normalization and resuming a suspended task on the right thread.
  */
 package unnamed;
@@ -1566,6 +1566,15 @@ public abstract class ComposeUtils2{
          high=mid-1;
       }
       return ~low;
+   }
+   /**
+    * Records in the writer that slot index held value as its group is removed: the slot keeps
+    * value until the writer's slots are next rewritten.
+    */
+   public static final void recordSlot(rj2 writer,int index,Object value){
+      if(index>=0&&index<writer.slots.length){
+         writer.slots[index]=value;
+      }
    }
    /**
     * The slot of key in a LongObjectMap's arrays (its metadata, a byte a slot whose top bit is

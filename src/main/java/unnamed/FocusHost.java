@@ -1,6 +1,7 @@
 /*
  * The view that hosts composed UI: it owns the root LayoutNode, to which composition attaches its
- * nodes, and so is the owner that attached nodes reach for the host's services. toLocal maps a
+ * nodes, and so is the owner that attached nodes reach for the host's services (its snapshot
+ * observer among them, getSnapshotObserver). toLocal maps a
  * packed position on the screen into the view, and getPlacementScope gives a scope for placing
  * the root's content in this view's direction and density. Measuring the view measures the node
  * tree under the view's measure specs, and laying it out places the tree; state read while doing
@@ -82,6 +83,10 @@ public class FocusHost extends ViewGroup {
 
     public final PlacementScope getPlacementScope() {
         return new PlacementScope(this.root.width, getComposeLayoutDirection(), getResources().getDisplayMetrics().density);
+    }
+
+    public final SnapshotObserver getSnapshotObserver() {
+        return new SnapshotObserver(this.layoutObserver);
     }
 
     public final long toLocal(long positionOnScreen) {

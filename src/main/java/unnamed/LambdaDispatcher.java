@@ -3,13 +3,15 @@
  * two-argument callbacks. invoke casts firstArg and secondArg to whatever the selected case needs
  * and treats arg0 and arg1 as that callback's inputs. Most cases are composable bodies: they
  * receive a Composer and an Integer flag word, run their UI only when the composer agrees, and
- * otherwise skip the group. Other cases measure layouts or copy a response
+ * otherwise skip the group. Other cases measure layouts, route slot events, or copy a response
  * body into a cache file. Some cases build further LambdaDispatcher instances, as kind 4 does with
  * kind 5, so the kind tags and argument orders on both sides must stay aligned.
- * (Cases that no code builds wait in pending/unbuilt/LambdaDispatcher.java.)
+ * (Cases that no code builds wait in pending/unbuilt/LambdaDispatcher.java, with kind 16, which
+ * can't compile; that file says why.)
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import java.io.Closeable;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -135,6 +137,67 @@ public final class LambdaDispatcher implements qj0 {
                     }
                     return unit;
                 }
+                case 10: {
+                    ContextMenuSource menuSource = (ContextMenuSource) firstArg;
+                    MenuHost menuHost = (MenuHost) secondArg;
+                    Composer composer = (Composer) arg0;
+                    int key2 = (Integer) arg1;
+                    int mask2 = key2 & 3;
+                    boolean inverse2 = mask2 != 2;
+                    int flagBit2 = key2 & 1;
+                    if (composer.shouldExecute(flagBit2, inverse2)) {
+                        // The derived state is rebuilt when menuSource changes or the slot is
+                        // empty. Otherwise the remembered one is reused, so data() is reached
+                        // through that derived state rather than being wrapped again on each call.
+                        boolean dirty = composer.changed(menuSource);
+                        Object rememberedState = composer.rememberedValue();
+                        if (dirty || rememberedState == empty) {
+                            rememberedState = DerivedStates.derivedStateOf(new ViewActionDispatcher(0, menuSource, ContextMenuSource.class, "data",
+                                    "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 5));
+                            composer.updateRememberedValue(rememberedState);
+                        }
+                        // getValue yields the current ContextMenuData, which goes straight to the
+                        // menu composable.
+                        MenuBuilder menuData = (MenuBuilder) ((State) rememberedState).getValue();
+                        ContextMenus.menu(menuHost, menuData, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+                case 11: {
+                    MenuHost menuHost = (MenuHost) firstArg;
+                    MenuBuilder menuData = (MenuBuilder) secondArg;
+                    Composer composer = (Composer) arg0;
+                    ContextMenus.menu(menuHost, menuData, composer, Flags.update(1));
+                    return unit;
+                }
+                case 12: {
+                    RememberTracker stateModel = (RememberTracker) firstArg;
+                    rj2 itemsState = (rj2) secondArg;
+                    int slotIndex = (Integer) arg0;
+                    Object event = arg1;
+                    // Order matters here. A ReusableNode is ignored even if it also implements
+                    // NodeLifecycle or Releasable. An object that is both NodeLifecycle and
+                    // Releasable takes the release path, not onRelease.
+                    if (event instanceof ObserverHolder) {
+                        // Observer holders are only collected. They are neither recorded in the
+                        // slot writer nor released here.
+                        stateModel.observers.add((ObserverHolder) event);
+                    } else if (event instanceof ReusableNode) {
+                        // nothing to do for this kind
+                    } else if (event instanceof NodeLifecycle) {
+                        // In both the lifecycle and releasable branches, the slot is recorded
+                        // before release. Events of any other type are neither recorded nor
+                        // released.
+                        ComposeUtils2.recordSlot(itemsState, slotIndex, event);
+                        stateModel.release((NodeLifecycle) event);
+                    } else if (event instanceof Releasable) {
+                        ComposeUtils2.recordSlot(itemsState, slotIndex, event);
+                        ((Releasable) event).onRelease();
+                    }
+                    return unit;
+                }
                 case 13: {
                     Action0 closeAction = (Action0) secondArg;
                     CatalogLocalizer localizer = (CatalogLocalizer) firstArg;
@@ -207,6 +270,40 @@ public final class LambdaDispatcher implements qj0 {
                     AccessNotice.content(buttonsState, dispatch, composer, Flags.update(1));
                     return unit;
                 }
+                case 17: {
+                    CellSizing pagerState = (CellSizing) firstArg;
+                    Arrangement baseArrangement = (Arrangement) secondArg;
+                    Factory containerVC = (Factory) arg0;
+                    LayoutConstraints constraints = (LayoutConstraints) arg1;
+                    // An unbounded width is rejected before any cell sizing, because all sizes are
+                    // derived from the maximum width.
+                    if (LayoutConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                        Preconditions.fail("LazyVerticalGrid's width should be bound by parent.");
+                    }
+                    int width = LayoutConstraints.maxWidth(constraints.value);
+                    // Cell sizes come from the pager state, given the density scope, the full
+                    // width, and the arrangement's spacing rounded to pixels.
+                    ArrayList crossAxisCellSizes = pagerState.calculate(containerVC, width, containerVC.roundToPx(baseArrangement.spacing()));
+                    int size = crossAxisCellSizes.size();
+                    // Despite its name, this array holds the cell sizes, copied in order from the
+                    // boxed list and of the same length.
+                    int[] mainAxisPositions = new int[size];
+                    Iterator iter = crossAxisCellSizes.iterator();
+                    int i = 0;
+                    while (iter.hasNext()) {
+                        int value = ((Number) iter.next()).intValue();
+                        mainAxisPositions[i] = value;
+                        ++i;
+                    }
+                    // Filled by arrange with one entry per cell. The direction is always Ltr,
+                    // whatever the ambient layout direction.
+                    int[] crossAxisPositions = new int[size];
+                    LayoutDirection layoutDirection = LayoutDirection.Ltr;
+                    baseArrangement.arrange(containerVC, width, mainAxisPositions, layoutDirection, crossAxisPositions);
+                    // Returns the sizes and the arranged positions together in a FileStorage
+                    // tagged 18.
+                    return new FileStorage(mainAxisPositions, crossAxisPositions, (byte) 18);
+                }
                 case 18: {
                     ComposableCache cache = (ComposableCache) firstArg;
                     CachedContent data = (CachedContent) secondArg;
@@ -253,6 +350,15 @@ public final class LambdaDispatcher implements qj0 {
                         EffectUtils.disposable(curItem, (Action1) rememberedManager, composer);
                     }
                     return unit;
+                }
+                case 19: {
+                    ComposableCache cache = (ComposableCache) firstArg;
+                    LazyMeasurePolicy main = (LazyMeasurePolicy) secondArg;
+                    SubcomposeScope scope = (SubcomposeScope) arg0;
+                    LayoutConstraints constraints = (LayoutConstraints) arg1;
+                    // Wraps the subcompose scope together with the cache, so the lazy policy
+                    // measures through that delegate.
+                    return main.measure(new MeasureScopeDelegate(cache, scope), constraints.value);
                 }
                 case 20: {
                     ComposableLambda content = (ComposableLambda) firstArg;
@@ -350,6 +456,29 @@ public final class LambdaDispatcher implements qj0 {
                         ComposeUtils2.appRoot(app, (Action0) (Callback0) rememberedState, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+                case 26: {
+                    PlacementNode modifierNode = (PlacementNode) firstArg;
+                    Action0 placer = (Action0) secondArg;
+                    PlacementStrategy strategy = (PlacementStrategy) arg0;
+                    Scroller scroller = (Scroller) arg1;
+                    LayoutNode layoutNode = modifierNode.layoutNode;
+                    // Only an attached node stores the new strategy and scroller and starts
+                    // observing. A detached node keeps its old values and just sets pendingUpdate
+                    // to true.
+                    if (layoutNode.isAttached()) {
+                        modifierNode.strategy = strategy;
+                        modifierNode.scroller = scroller;
+                        SnapshotObserver snapshotObserver = ((FocusHost) OwnerLookup.requireOwner(layoutNode)).getSnapshotObserver();
+                        ValueCallback onCommit = PlacementNode.ON_COMMIT;
+                        // Reads made by placer are observed with modifierNode as the scope and
+                        // ON_COMMIT as the callback, after which the pending flag is cleared.
+                        snapshotObserver.observer.observeReads(modifierNode, onCommit, placer);
+                        modifierNode.pendingUpdate = false;
+                    } else {
+                        modifierNode.pendingUpdate = true;
                     }
                     return unit;
                 }

@@ -1,6 +1,8 @@
 /*
  * What applying changes leaves to do once they are all applied: sideEffects are the actions to
- * run then, in order.
+ * run then, in order; observers are the remembered objects forgotten by the changes, to be told
+ * so; released are the nodes the changes let go of, whose onRelease release runs, in the order
+ * they were released.
  */
 package unnamed;
 
@@ -8,4 +10,17 @@ import java.util.ArrayList;
 
 public final class RememberTracker {
     public final ArrayList sideEffects = new ArrayList();
+    public final ArrayList<ObserverHolder> observers = new ArrayList<>();
+    public final ArrayList<NodeLifecycle> released = new ArrayList<>();
+
+    public final void release(NodeLifecycle node) {
+        this.released.add(node);
+    }
+
+    public final void dispatchReleases() {
+        for (NodeLifecycle node : this.released) {
+            node.onRelease();
+        }
+        this.released.clear();
+    }
 }

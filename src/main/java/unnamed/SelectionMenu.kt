@@ -7,7 +7,9 @@
  * menu is built into a MenuBuilder: items (a NodeSet, kept in the order added) of MenuItem (a key,
  * label, icon attribute and the MenuCallback run when it is chosen: its action, then its second
  * one), and update marks the items changed. SelectionAction kinds: 7 copies, 8 closes the menu, 9
- * selects all. MenuItemKind names the standard items.
+ * selects all. MenuItemKind names the standard items. A ContextMenuSource gives the menu as it
+ * stands (getValue, the data of LambdaDispatcher kind 10), and ContextMenus.menu hands a menu to
+ * the MenuHost that shows it, once the composition that asks for it is applied.
  */
 package unnamed
 
@@ -124,5 +126,24 @@ class SelectionAction(private val manager: SelectionManager, private val kind: B
             else -> manager.selectAll()
         }
         return Unit
+    }
+}
+
+interface ContextMenuSource {
+    fun getValue(): MenuBuilder?
+}
+
+interface MenuHost {
+    fun show(menu: MenuBuilder?)
+}
+
+object ContextMenus {
+    @JvmStatic
+    fun menu(host: MenuHost, menu: MenuBuilder?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1853394516)
+        EffectUtils.sideEffect({ host.show(menu) }, composer)
+        composer.endRestartGroup()?.let { scope ->
+            scope.block = LambdaDispatcher(host, menu, 11.toByte())
+        }
     }
 }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import java.util.Set;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 
@@ -63,7 +62,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 ((BookOpenViewModel) obj).setLoadState(null);
                 return unit;
             case 5:
-                return ((Lazy) obj).getValue();
+                return ((ContextMenuSource) obj).getValue();
             case 7:
                 return FocusNode.fetchFocusedNode(((FocusRequest) obj).target);
             case 8:
