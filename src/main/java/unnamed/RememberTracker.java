@@ -1,8 +1,7 @@
 /*
  * What applying changes leaves to do once they are all applied: sideEffects are the actions to
- * run then, in order; observers are the remembered objects forgotten by the changes, to be told
- * so; released are the nodes the changes let go of, whose onRelease release runs, in the order
- * they were released.
+ * run then, in order; observers are the remembered objects forgotten by the changes, and released
+ * the nodes the changes let go of (release), each in the order met, to be told so.
  */
 package unnamed;
 
@@ -15,12 +14,5 @@ public final class RememberTracker {
 
     public final void release(NodeLifecycle node) {
         this.released.add(node);
-    }
-
-    public final void dispatchReleases() {
-        for (NodeLifecycle node : this.released) {
-            node.onRelease();
-        }
-        this.released.clear();
     }
 }
