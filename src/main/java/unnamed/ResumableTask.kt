@@ -169,8 +169,8 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 					val value = owner as FloatMath
 					val block = input as rj0
-					// The receiver is captured's coroutine scope, so captured must be an fc1 node, or
-					// the cast throws.
+					// The receiver is captured's m field, so captured must be an x4 whose m is a
+					// u4, or the cast throws.
 					val receiver = (captured as fc1).coroutineScope as CoroutineScope
 					resumed = true
 					if (block.d(receiver, value, this) == suspended) return suspended
@@ -190,7 +190,7 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					// The invocation value arrives as a Pair. Its first part is cast to FloatMath, and its second
+					// The invocation value arrives as an hn1. Its e part is cast to ca1, and its f
 					// part is passed on unchanged.
 					val pair = owner as Pair<*, *>
 					val first = pair.first as FloatMath
@@ -265,7 +265,7 @@ class ResumableTask : uo2, qj0
 
 			13 ->
 			{
-				// input is the ScrollableState host, and its scrolling flag is the busy state.
+				// input is the b40 host, and its d flag is the busy state.
 				val busy = (input as ScrollableState).scrolling
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
@@ -320,7 +320,7 @@ class ResumableTask : uo2, qj0
 					// completion, so the busy flag wraps whatever captured does.
 					val body = ResumableTask(host, captured, null, 13.toByte())
 					resumed = true
-					// A ScrollMutation made from the state, the host's mutex and scope, and the body is handed to
+					// A ke0 made from the state, the host's c and b, and the body is handed to
 					// im.H.
 					if (BuildersKt.coroutineScope(ScrollMutation(state, tracker, body, hostState, null) as Function2<Any?, Any?, Any?>, this) == suspended) return suspended
 				}

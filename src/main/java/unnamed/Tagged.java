@@ -488,8 +488,8 @@ public abstract class Tagged {
     }
 
     /**
-     * For an fm0 owner, builds a fresh MutableExtras seeded from Extras.Empty and fills it from the
-     * activity. Any other owner gets the shared Extras.Empty object itself, so callers must not change what is returned
+     * For an fm0 owner, builds a fresh sd1 seeded from zz.b and fills it from the activity. Any
+     * other owner gets the shared zz.b object itself, so callers must not change what is returned
      * in that case.
      */
     public static final Extras defaultCreationExtras(m13 owner) {
@@ -503,7 +503,7 @@ public abstract class Tagged {
                 // storing null.
                 values.put(ModelKeys.APPLICATION, activity.getApplication());
             }
-            // The same activity object is stored under both SAVED_STATE_OWNER and STORE_OWNER.
+            // The same activity object is stored under both r60.p and r60.q.
             values.put(ModelKeys.SAVED_STATE_OWNER, activity);
             values.put(ModelKeys.STORE_OWNER, activity);
             Intent intent = activity.getIntent();
@@ -924,7 +924,7 @@ public abstract class Tagged {
             float top = cursorRect.top;
             float left = cursorRect.left;
             // The top-left corner is packed as float bits (x high, y low) so that it can be mapped
-            // through coordinates.toWindow; the width and height are packed the same way for TreeUtils.b.
+            // through coordinates.T; the width and height are packed the same way for TreeUtils.b.
             long position = coordinates.toWindow((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
             float x = Float.intBitsToFloat((int) (position >> 32));
             float y = Float.intBitsToFloat((int) (position & 4294967295L));
