@@ -140,7 +140,7 @@ public final class AppScreens {
                     vm.bookViewModel.setSaveController(null);
                     vm.bookViewModel.getSaveMenuState().setValue(null);
                     return new ActivityCallback(vm, (byte) 0).invoke(book);
-                }, (byte) 23));
+                }, (byte) 29));
         // The book menu deletes a book from this device once the dialog has it confirmed, and keeps
         // a book of another shelf on this device (ActionDispatcher2 mode 18, which lets go of the
         // book asked for and copies it into the save folder on the I/O scope).
