@@ -19,6 +19,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey Role = new SemanticsKey("Role");
     public static final SemanticsKey Selected = new SemanticsKey("Selected");
     public static final SemanticsKey Heading = new SemanticsKey("Heading");
+    public static final SemanticsKey IsPopup = new SemanticsKey("IsPopup");
     public static final SemanticsKey y = Heading;
     public static final SemanticsKey LiveRegion = new SemanticsKey("LiveRegion");
     public static final SemanticsKey Disabled = new SemanticsKey("Disabled");

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class UrlLink {
+public final class UrlLink extends AnnotationLink {
     public final String url;
     public final LinkStyles styles;
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class DefaultHolder extends LocalKey {
    public static final DefaultHolder INSTANCE = new DefaultHolder(DefaultValues.factory);
 
-   public DefaultHolder(ValueFactory factory) {
+   public DefaultHolder(Action0 factory) {
       super(factory);
    }
 }

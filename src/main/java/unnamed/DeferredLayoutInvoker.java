@@ -7,14 +7,14 @@ public final class DeferredLayoutInvoker implements qj0 {
     public final long triangle;
     public final ScrollPosition kiteshape;
     public final PopupOptions cow;
-    public final BoxShape squareBoxStyle;
+    public final Shape squareBoxStyle;
     public final long slicesize;
     public final float gradientAngle;
     public final ComposableLambda gradientSolidColor;
     public final int jaccounts;
     public final short dog;
 
-    public DeferredLayoutInvoker(final boolean hunter, final Action0 forward, final ComposeModifier rectangle, final long triangle, final ScrollPosition kiteshape, final PopupOptions cow, final BoxShape squareBoxStyle, final long slicesize, final float gradientAngle, final ComposableLambda gradientSolidColor, final int jaccounts, final int dog) {
+    public DeferredLayoutInvoker(final boolean hunter, final Action0 forward, final ComposeModifier rectangle, final long triangle, final ScrollPosition kiteshape, final PopupOptions cow, final Shape squareBoxStyle, final long slicesize, final float gradientAngle, final ComposableLambda gradientSolidColor, final int jaccounts, final int dog) {
         this.hunter = hunter;
         this.forward = forward;
         this.rectangle = rectangle;
@@ -35,7 +35,7 @@ public final class DeferredLayoutInvoker implements qj0 {
         final int flags = u.jaccounts;
         final Composer composer = (Composer) p0;
         final int n = 1;
-        ButtonComposables.iconButton(this.hunter, u.forward, u.rectangle, u.triangle, u.kiteshape, u.cow, u.squareBoxStyle, u.slicesize, u.gradientAngle, u.gradientSolidColor, composer, Flags.update(flags | n), this.dog);
+        MenuWidgets.dropdownMenu(this.hunter, u.forward, u.rectangle, u.triangle, u.kiteshape, u.cow, u.squareBoxStyle, u.slicesize, u.gradientAngle, u.gradientSolidColor, composer, Flags.update(flags | n), this.dog);
         return zy2.a;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public final class PlatformFactory implements ViewFactory {
     @Override
-    public final CloseableRegistry create(final ModelClass modelClass, final CreationArgs args) {
+    public final CloseableRegistry create(final KClass modelClass, final Extras args) {
         return new PlatformRegistry();
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public abstract class SourceFactory2 {
-   public static final LocalKey defaultPolicy = new LocalKey(new KeyInfo((byte) 27), (byte) 0);
+   public static final LocalKey defaultPolicy = new LocalKey(new DefaultValueProvider((byte) 27), (byte) 0);
 
    public static final ComposeModifier createSource(SourceConfig config, SourcePolicy policy) {
       if (policy == null) {

@@ -1,5 +1,5 @@
 /*
- * Modifier element that creates a PointerNode holding the callback, and update swaps the callback
+ * Modifier element that creates a node holding the callback (CallbackModifier.Node), and update swaps the callback
  * into an existing node. Equality compares callback identity and the hash uses the callback's
  * hashCode. A new callback instance therefore makes two elements unequal, even if it behaves the
  * same.
@@ -11,14 +11,14 @@ final class CallbackElement extends ModifierElement {
 
     @Override
     public final fc1 create() {
-        PointerNode pointerNode = new PointerNode();
+        CallbackModifier.Node pointerNode = new CallbackModifier.Node();
         pointerNode.callback = callback;
         return pointerNode;
     }
 
     @Override
     public final void update(fc1 node) {
-        ((PointerNode) node).callback = callback;
+        ((CallbackModifier.Node) node).callback = callback;
     }
 
     @Override

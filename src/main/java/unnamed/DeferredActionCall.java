@@ -5,9 +5,9 @@ public final class DeferredActionCall implements Action0 {
     public final Action0 action;
     public final PopupOptions options;
     public final String tag;
-    public final Direction direction;
+    public final LayoutDirection direction;
 
-    public DeferredActionCall(PopupWindowHost host, Action0 action, PopupOptions options, String tag, Direction direction) {
+    public DeferredActionCall(PopupWindowHost host, Action0 action, PopupOptions options, String tag, LayoutDirection direction) {
         this.host = host;
         this.action = action;
         this.options = options;
@@ -18,7 +18,7 @@ public final class DeferredActionCall implements Action0 {
     @Override
     public final Object invoke() {
         String str = this.tag;
-        Direction direction = this.direction;
+        LayoutDirection direction = this.direction;
         this.host.update(this.action, this.options, str, direction);
         return zy2.a;
     }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableLink extends AnnotationLink {
     public final LinkStyles styles;
     public final String tag;

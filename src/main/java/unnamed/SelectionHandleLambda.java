@@ -28,11 +28,11 @@ public final class SelectionHandleLambda implements qj0 {
                 if (composer.N(intValue & 1, (intValue & 3) != 2)) {
                     Object rememberedValue = composer.K();
                     if (rememberedValue == ComposerConstants.Empty) {
-                        rememberedValue = new PropertiesLambda((byte) 8);
+                        rememberedValue = new ScrollStateLambda((byte) 8);
                         composer.g0(rememberedValue);
                     }
                     ValueCallback properties = (ValueCallback) rememberedValue;
-                    ContentLayouts.box(SemanticsModifiers.withSemantics(EmptyModifier.INSTANCE, false, properties), (qj0) mutableBooleanState.getValue(), composer, 0);
+                    Layouts.box(SemanticsModifiers.withSemantics(ModifierCompanion.INSTANCE, false, properties), (qj0) mutableBooleanState.getValue(), composer, 0);
                 } else {
                     composer.Q();
                 }
@@ -83,7 +83,7 @@ public final class SelectionHandleLambda implements qj0 {
                     pivotY = 0.0f;
                 }
                 // Replaces the state value so that anything reading it sees the new pivot.
-                mutableBooleanState.setValue(new LongState(Flags.packFloats(pivotX, pivotY)));
+                mutableBooleanState.setValue(new FloatMath(FloatMath.pack(pivotX, pivotY)));
                 return unit;
         }
     }

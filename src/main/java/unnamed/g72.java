@@ -154,7 +154,7 @@ public final class g72 implements f72 {
                                     Object value = ((bj0) list.get(0)).a();
                                     if (value != null) {
                                         if (!d(value)) {
-                                            String message = pw1.j(value);
+                                            String message = Tagged.unsavableStateMessage(value);
                                             throw new IllegalStateException(message.toString());
                                         }
                                         javaMap.put(key, im.r(value));
@@ -166,7 +166,7 @@ public final class g72 implements f72 {
                                     for (int k = 0; k < count; k++) {
                                         Object value = ((bj0) list.get(k)).a();
                                         if (value != null && !d(value)) {
-                                            String message = pw1.j(value);
+                                            String message = Tagged.unsavableStateMessage(value);
                                             throw new IllegalStateException(message.toString());
                                         }
                                         // Null results are kept as null entries here, unlike the

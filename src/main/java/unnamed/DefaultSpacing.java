@@ -11,6 +11,6 @@ public abstract class DefaultSpacing {
     public static final LocalKey defaultSpec;
 
     static {
-        defaultSpec = new LocalKey(new SpacingSpec((byte) 13), (byte) 1);
+        defaultSpec = new LocalKey(new DefaultValueProvider((byte) 13), (byte) 1);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Factory that returns a new lz0 on each call, built from the captured capacity and 0.
+ * Factory that returns a new lazy list state (ScopeLock) on each call, built from the captured capacity and 0.
  */
 package unnamed;
 
@@ -12,6 +12,6 @@ public final class ValueFactory2 implements Action0 {
 
     @Override
     public final Object invoke() {
-        return new lz0(this.$capacity, 0);
+        return new ScopeLock(this.$capacity, 0);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Builds two modifiers once, at class load. Each chains a test tag, a ClickableModifier.b step and
+ * Builds two modifiers once, at class load. Each chains a layout step (LayoutElement), a ClickableModifier.b step and
  * a LayoutModifiers.T call. They differ in their byte tag (1 or 2), in which of the two float
  * arguments is 10, and in the last argument.
  */
@@ -10,10 +10,10 @@ public abstract class DragDefaults {
    public static final ComposeModifier trailingFade;
 
    static {
-      ComposeModifier tagged = TestTagModifier.i(ModifierCompanion.INSTANCE, new SwitchContent((byte)1));
+      ComposeModifier tagged = LayoutElement.layout(ModifierCompanion.INSTANCE, new SwitchContent((byte)1));
       ComposeModifier withSemantics = ClickableModifier.b(tagged, true, new ByteTagHolder((byte)1));
       leadingFade = LayoutModifiers.T(withSemantics, 10.0F, 0.0F, 2);
-      tagged = TestTagModifier.i(ModifierCompanion.INSTANCE, new SwitchContent((byte)2));
+      tagged = LayoutElement.layout(ModifierCompanion.INSTANCE, new SwitchContent((byte)2));
       withSemantics = ClickableModifier.b(tagged, true, new ByteTagHolder((byte)2));
       trailingFade = LayoutModifiers.T(withSemantics, 0.0F, 10.0F, 1);
    }

@@ -8,6 +8,6 @@ public abstract class Defaults5 {
 
     static {
         DEFAULT_INDEX = 0;
-        int i = LongHolder.value;
+        int i = OffsetConstants.DEFAULT;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds one local key, DEFAULT_STYLE, built once at class load from a DefaultFactory with tag 19.
+ * Holds one local key, DEFAULT_STYLE, built once at class load from a DefaultValueProvider with tag 19.
  */
 package unnamed;
 
@@ -7,7 +7,7 @@ public abstract class DefaultStyles {
     public static final LocalKey DEFAULT_STYLE;
 
     static {
-        DefaultFactory defaultFactory = new DefaultFactory((byte) 19);
+        DefaultValueProvider defaultFactory = new DefaultValueProvider((byte) 19);
         DEFAULT_STYLE = new LocalKey(defaultFactory, (byte) 0);
     }
 }
