@@ -31,7 +31,7 @@ public final class ScrollAction implements ValueCallback {
                 int i2 = 0;
                 while (true) {
                     if (i2 < size) {
-                        if (provider.getKey(i2).equals(obj)) {
+                        if (provider.getItemKey(i2).equals(obj)) {
                             i = i2;
                             break;
                         } else {
@@ -55,7 +55,7 @@ public final class ScrollAction implements ValueCallback {
                 }
                 // The scroll runs in a block launched on the host's coroutine scope, and TRUE is
                 // returned right after the launch call without waiting for that block.
-                Builders2.launch(host.getCoroutineScope(), null, null, new LoadPageBlock(host, iIntValue, null, (byte) 2), 3);
+                BuildersKt.launch(host.getCoroutineScope(), null, null, new LoadPageBlock(host, iIntValue, null, (byte) 2), 3);
                 return Boolean.TRUE;
             }
         }

@@ -12,13 +12,13 @@ public class InsetsCompatImpl extends InsetsBuilderBase {
 
     }
 
-    public InsetsCompatImpl(WindowInsetsSnapshot w) {
+    public InsetsCompatImpl(l43 w) {
         super(w);
     }
 
     @Override
-    public void setInsets(int j3, InsetsValue insetsValue) {
-        int i = InsetTypes.toPlatformType(j3);
+    public void setInsets(int j3, wp0 insetsValue) {
+        int i = k43.a(j3);
         Insets insets = insetsValue.toPlatformInsets();
         InsetsSetter.setInsets(this.builder, i, insets);
     }

@@ -1,3 +1,8 @@
+/*
+ * The layout of a scrolling container, on ScrollElement's node: key is its scroll state and reverse
+ * tells whether it scrolls vertically (the hash folds a constant false, scrolling not reversed, in
+ * before it).
+ */
 package unnamed;
 
 public final class ModifierKey extends ModifierElement {
@@ -16,22 +21,22 @@ public final class ModifierKey extends ModifierElement {
 
     @Override
     public final fc1 create() {
-        final ScrollNode scrollNode = new ScrollNode();
-        scrollNode.position = this.key;
-        scrollNode.reversed = this.reverse;
+        final ScrollElement.ScrollNode scrollNode = new ScrollElement.ScrollNode();
+        scrollNode.state = this.key;
+        scrollNode.vertical = this.reverse;
         return scrollNode;
     }
 
     @Override
     public final void update(final fc1 node) {
-        final ScrollNode scrollNode = (ScrollNode) node;
-        scrollNode.position = this.key;
-        scrollNode.reversed = this.reverse;
+        final ScrollElement.ScrollNode scrollNode = (ScrollElement.ScrollNode) node;
+        scrollNode.state = this.key;
+        scrollNode.vertical = this.reverse;
     }
 
     @Override
     public final int hashCode() {
-        final int a = HashMix.combine(this.key.hashCode() * 31, 31, false);
+        final int a = Outlines.addBooleanHash(this.key.hashCode() * 31, 31, false);
         return Boolean.hashCode(this.reverse) + a;
     }
 }

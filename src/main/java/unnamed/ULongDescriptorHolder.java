@@ -4,13 +4,17 @@
  */
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 public final class ULongDescriptorHolder implements StateProvider {
     public static final ULongDescriptorHolder INSTANCE = new ULongDescriptorHolder();
 
-    public static final PrimitiveDescriptor descriptor = PendingTask.primitiveDescriptor("kotlin.ULong", LongKind.INSTANCE);
+    public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.ULong", PrimitiveKind.LONG.INSTANCE);
 
     @Override
-    public final Descriptor provide() {
+    public final SerialDescriptor provide() {
         return descriptor;
     }
 }

@@ -9,10 +9,10 @@ package unnamed;
 public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     public final int cursorOffset;
     public final bj0 textLayoutResultProvider;
-    public final vv2 transformedText;
-    public final ds2 scrollerPosition;
+    public final TransformedTextValue transformedText;
+    public final TextScrollerPosition scrollerPosition;
 
-    public VerticalScrollLayoutModifier(ds2 scrollerPosition, int i, vv2 transformedText, bj0 action0) {
+    public VerticalScrollLayoutModifier(TextScrollerPosition scrollerPosition, int i, TransformedTextValue transformedText, bj0 action0) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = i;
         this.transformedText = transformedText;
@@ -54,9 +54,9 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
 
     @Override
     public final String toString() {
-        ds2 scrollerPosition = this.scrollerPosition;
+        TextScrollerPosition scrollerPosition = this.scrollerPosition;
         int i = this.cursorOffset;
-        vv2 transformedText = this.transformedText;
+        TransformedTextValue transformedText = this.transformedText;
         bj0 action0 = this.textLayoutResultProvider;
         StringBuilder sb = new StringBuilder("VerticalScrollLayoutModifier(scrollerPosition=");
         sb.append(scrollerPosition);
