@@ -38,13 +38,13 @@ public final class StrokeState {
 
     public final boolean updateParams(long scale, long offset, float[] transform, int width, int height) {
         boolean z;
-        if (!PackedValues.same(offset, this.lastOffset)) {
+        if (!FloatMath.isEqual(offset, this.lastOffset)) {
             this.lastOffset = offset;
             z = true;
         } else {
             z = false;
         }
-        if (!PackedValues.same(scale, this.lastScale)) {
+        if (!FloatMath.isEqual(scale, this.lastScale)) {
             this.lastScale = scale;
             z = true;
         }

@@ -1,18 +1,20 @@
 /*
  * Decorates a PlaybackSource. isVisible and isEnabled come from two FlagState values over the same
- * PositionState, each wrapped by CompositionCaches.wrap, while every other call goes straight to
+ * ScrollPosition, each wrapped by CompositionCaches.wrap, while every other call goes straight to
  * delegate.
  */
 package unnamed;
+
+import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
 public final class LazyFlagState implements PlaybackSource {
    public final PlaybackSource delegate;
-   public final LazyValue lazyFirst;
-   public final LazyValue lazySecond;
+   public final State lazyFirst;
+   public final State lazySecond;
 
-   public LazyFlagState(final PlaybackSource delegate, final PositionState state) {
+   public LazyFlagState(final PlaybackSource delegate, final ScrollPosition state) {
       super();
       this.delegate = delegate;
       // The kind 0 flag backs isVisible and the kind 1 flag backs isEnabled.
@@ -26,9 +28,9 @@ public final class LazyFlagState implements PlaybackSource {
    }
 
    @Override
-   public boolean isComplete() {
+   public boolean isInProgress() {
       // Completion comes from delegate, not from the position state.
-      return this.delegate.isComplete();
+      return this.delegate.isInProgress();
    }
 
    @Override
@@ -37,7 +39,7 @@ public final class LazyFlagState implements PlaybackSource {
    }
 
    @Override
-   public Object runStep(RunPriority priority, SuspendFunction2 block, Continuation continuation) {
+   public Object runStep(ze1 priority, qj0 block, Continuation continuation) {
       return this.delegate.runStep(priority, block, continuation);
    }
 

@@ -18,7 +18,7 @@ final class OrientationNodeElement<T> extends ModifierElement {
         t90 node = new t90();
         node.s = this.state;
         node.t = this.mapping;
-        node.u = hk1.Vertical;
+        node.u = Orientation.vertical;
         return node;
     }
 
@@ -41,11 +41,11 @@ final class OrientationNodeElement<T> extends ModifierElement {
         t90 node2 = (t90) node;
         node2.s = this.state;
         node2.t = this.mapping;
-        node2.u = hk1.Vertical;
+        node2.u = Orientation.vertical;
     }
 
     @Override
     public final int hashCode() {
-        return hk1.Vertical.hashCode() + ((this.mapping.hashCode() + (this.state.hashCode() * 31)) * 31);
+        return Orientation.vertical.hashCode() + ((this.mapping.hashCode() + (this.state.hashCode() * 31)) * 31);
     }
 }

@@ -7,12 +7,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ScaleMapper extends Lambda implements ValueCallback {
+public final class ScaleMapper extends Lambda<Object> implements ValueCallback {
     public final AmbientScaleState ambientState;
     public final PlaybackScaleState playbackState;
-    public final ScaleProvider defaultScale;
+    public final ScaleSpec defaultScale;
 
-    public ScaleMapper(AmbientScaleState ambientState, PlaybackScaleState playbackState, ScaleProvider defaultScale) {
+    public ScaleMapper(AmbientScaleState ambientState, PlaybackScaleState playbackState, ScaleSpec defaultScale) {
         super(1);
         this.ambientState = ambientState;
         this.playbackState = playbackState;

@@ -1,10 +1,11 @@
 /*
- * Forwards Android handwriting gesture calls to the z02 held in the inherited field b and does
+ * Forwards Android handwriting gesture calls to the input connection held in the inherited field b and does
  * nothing when it is null.
  */
 package unnamed;
 
 import android.os.CancellationSignal;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.HandwritingGesture;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
@@ -13,13 +14,13 @@ import java.util.function.IntConsumer;
 
 public final class HandwritingDelegate
 extends mh1 {
-    public HandwritingDelegate(z02 connection, m listener) {
+    public HandwritingDelegate(InputConnection connection, m listener) {
         super(connection, listener);
     }
 
     @Override
     public void performHandwritingGesture(HandwritingGesture handwritingGesture, Executor executor, IntConsumer intConsumer) {
-        z02 target = this.b;
+        InputConnection target = this.b;
         // With no target the gesture is dropped and intConsumer is never called, so a caller
         // waiting on a result code receives none.
         if (target != null) {
@@ -29,7 +30,7 @@ extends mh1 {
 
     @Override
     public boolean previewHandwritingGesture(PreviewableHandwritingGesture previewableHandwritingGesture, CancellationSignal cancellationSignal) {
-        z02 target = this.b;
+        InputConnection target = this.b;
         boolean z;
         // Without a target this returns false, meaning no preview is shown, and the cancellation
         // signal is ignored.
