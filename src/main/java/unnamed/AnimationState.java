@@ -62,5 +62,10 @@ public final class AnimationState extends ResolverOwner {
             this.initialState = initialState;
             this.targetState = targetState;
         }
+
+        // Whether this is the segment from one state to the other.
+        public final boolean a(Object from, Object to) {
+            return java.util.Objects.equals(from, this.initialState) && java.util.Objects.equals(to, this.targetState);
+        }
     }
 }

@@ -1,12 +1,12 @@
 /*
  * Maps visibility state to animation values. Kind 0 takes a PhaseSegment and returns an
- * AnimationDefaults spec. Any other kind takes a VisibilityPhase and returns a LongHolder.
+ * AnimationDefaults spec. Any other kind takes a ScaleMode and returns a LongHolder.
  */
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class VisibilityTransitionFunction extends Lambda implements ValueCallback {
+public final class VisibilityTransitionFunction extends Lambda<Object> implements ValueCallback {
    public final byte kind;
    public final VisibilitySpec state;
 
@@ -22,14 +22,14 @@ public final class VisibilityTransitionFunction extends Lambda implements ValueC
       VisibilitySpec state = this.state;
       switch (kind) {
          case 0:
-            PhaseSegment segment = (PhaseSegment)arg;
-            // All three branches return AnimationDefaults.c, and the enter and exit FadeSpec reads
+            AnimationState.Segment segment = (AnimationState.Segment)arg;
+            // All three branches return AnimationDefaults.c, and the enter and exit FadeTransition reads
             // never change the result.
-            if (segment.a(VisibilityPhase.PreEnter, VisibilityPhase.Visible)) {
-               FadeSpec enter = state.t.a;
+            if (segment.a(ScaleMode.PreEnter, ScaleMode.Visible)) {
+               FadeTransition enter = state.t.a;
                return AnimationDefaults.c;
-            } else if (segment.a(VisibilityPhase.Visible, VisibilityPhase.PostExit)) {
-               FadeSpec exit = state.u.a;
+            } else if (segment.a(ScaleMode.Visible, ScaleMode.PostExit)) {
+               FadeTransition exit = state.u.a;
                return AnimationDefaults.c;
             } else {
                return AnimationDefaults.c;
@@ -37,17 +37,17 @@ public final class VisibilityTransitionFunction extends Lambda implements ValueC
          default:
             // Only ordinal 2 takes its value from the spec, through state.v.e. Any ordinal beyond
             // 2 calls Logger.r and returns null.
-            switch (((VisibilityPhase)arg).ordinal()) {
+            switch (((ScaleMode)arg).ordinal()) {
                case 0:
-                  FadeSpec enterSpec = state.t.a;
-                  return new LongHolder(LongHolder.g);
+                  FadeTransition enterSpec = state.t.a;
+                  return new FloatMath(TransformOrigin.Center);
                case 1:
-                  FadeSpec visibleEnter = state.t.a;
-                  FadeSpec visibleExit = state.u.a;
-                  return new LongHolder(LongHolder.g);
+                  FadeTransition visibleEnter = state.t.a;
+                  FadeTransition visibleExit = state.u.a;
+                  return new FloatMath(TransformOrigin.Center);
                case 2:
-                  FadeSpec exitSpec = state.u.a;
-                  return new LongHolder(state.v.e);
+                  FadeTransition exitSpec = state.u.a;
+                  return new FloatMath(state.v.e);
                default:
                   Logger.r();
                   return null;
