@@ -16,7 +16,8 @@ class DragMutex {
     private class Mutator(val priority: DragPriority, val job: Job)
 
     private val current = AtomicReference<Mutator?>(null)
-    private val mutex = Mutex()
+    @JvmField
+    val lock = Mutex()
 
     suspend fun <R> mutate(priority: DragPriority = DragPriority.Default, block: suspend () -> R): R = coroutineScope {
         val mutator = Mutator(priority, coroutineContext[Job]!!)
@@ -30,7 +31,7 @@ class DragMutex {
                 break
             }
         }
-        mutex.withLock {
+        lock.withLock {
             try {
                 block()
             } finally {

@@ -1,24 +1,24 @@
 /*
- * Creates and updates a t90 node carrying a state, a mapping and a fixed vertical orientation.
+ * Creates and updates an AnimatedMeasureNode carrying a state, a mapping and a fixed vertical orientation.
  * create builds a fresh node, and update writes the same three values into an existing one.
  */
 package unnamed;
 
 final class OrientationNodeElement<T> extends ModifierElement {
-    public final x4 state;
+    public final DiskCache state;
     public final qj0 mapping;
 
-    public OrientationNodeElement(x4 state, qj0 mapping) {
+    public OrientationNodeElement(DiskCache state, qj0 mapping) {
         this.state = state;
         this.mapping = mapping;
     }
 
     @Override
     public final fc1 create() {
-        t90 node = new t90();
-        node.s = this.state;
-        node.t = this.mapping;
-        node.u = Orientation.vertical;
+        AnimatedMeasureNode node = new AnimatedMeasureNode();
+        node.currentAnimatable = this.state;
+        node.transitionSpec = this.mapping;
+        node.wasLookingAhead = Orientation.vertical;
         return node;
     }
 
@@ -38,10 +38,10 @@ final class OrientationNodeElement<T> extends ModifierElement {
 
     @Override
     public final void update(fc1 node) {
-        t90 node2 = (t90) node;
-        node2.s = this.state;
-        node2.t = this.mapping;
-        node2.u = Orientation.vertical;
+        AnimatedMeasureNode node2 = (AnimatedMeasureNode) node;
+        node2.currentAnimatable = this.state;
+        node2.transitionSpec = this.mapping;
+        node2.wasLookingAhead = Orientation.vertical;
     }
 
     @Override

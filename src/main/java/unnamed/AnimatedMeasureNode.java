@@ -1,11 +1,21 @@
+/*
+ * The node of a draggable value's anchors (OrientationNodeElement): each time it measures (and in a
+ * lookahead pass only the first time), transitionSpec turns the measured size and the constraints
+ * into the anchors and the value to settle at; new anchors go to the state, which snaps to that
+ * value when no drag holds its lock (else the value waits as pending). The content is placed at the
+ * state's offset along the orientation (ActionJob kind 10).
+ */
 package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.Pair;
 
 public final class AnimatedMeasureNode extends fc1 implements tv0 {
     public DiskCache currentAnimatable;
-    public SuspendFunction2 transitionSpec;
-    public AxisSetting wasLookingAhead;
+    public qj0 transitionSpec;
+    public Orientation wasLookingAhead;
     public boolean hasMeasurements;
 
     @Override
@@ -21,27 +31,27 @@ public final class AnimatedMeasureNode extends fc1 implements tv0 {
             final long packed = box.height & 0xffffffffL | (long) box.width << 32;
             final Pair pair = (Pair) this.transitionSpec.invoke(new PackedSize(packed), new LayoutConstraints(n));
             final DiskCache animatable = this.currentAnimatable;
-            final AnchorSet anchors = (AnchorSet) pair.getFirst();
+            final Anchors anchors = (Anchors) pair.getFirst();
             final Object target = pair.getSecond();
-            if (!ReaderUiKt.areEqual(animatable.anchors(), anchors)) {
-                ((MutableValue) animatable.anchorsState).setValue(anchors);
-                final SimpleMutex lock = ((LockOwner) animatable.lockOwner).lock;
-                final boolean locked = lock.tryLock();
+            if (!ReaderUiKt.areEqual(animatable.getState(), anchors)) {
+                ((MutableState) animatable.getAnchors()).setValue(anchors);
+                final Mutex lock = ((DragMutex) animatable.getIoContext()).lock;
+                final boolean locked = lock.tryLock(null);
                 if (locked) {
                     try {
-                        final DragScope dragScope = (DragScope) animatable.dragScope;
-                        final float position = animatable.anchors().positionOf(target);
+                        final DragScope dragScope = (DragScope) animatable.getScope();
+                        final float position = animatable.getState().positionOf(target);
                         if (!Float.isNaN(position)) {
                             DragScope.dragTo(dragScope, position);
-                            animatable.setPendingTarget(null);
+                            animatable.setPending(null);
                         }
-                        animatable.setCurrentValue(target);
+                        animatable.setCurrent(target);
                     } finally {
                         lock.unlock(null);
                     }
                 }
                 if (!locked) {
-                    animatable.setPendingTarget(target);
+                    animatable.setPending(target);
                 }
             }
         }
