@@ -2,7 +2,9 @@
  * One-argument callbacks over a captured target, chosen by kind. Kind 25 is the global snapshot write
  * observer of composed views: the first write after the last apply puts one signal into the apply loop's
  * channel, so a burst of writes is sent to the observers once. Kind 15 tells whether a weak reference
- * points at the target.
+ * points at the target. Kind 4 is what a key's focus search does with the node it found (target
+ * the direction): the node takes focus. Kind 5 sets the rulers of the composition's root
+ * (RootFocusNode); the renderer stand-in knows no window insets to set them from, so it sets none.
  */
 package unnamed;
 
@@ -25,6 +27,10 @@ public final class ActionAdapter implements ValueCallback {
                 if (ComposeInitState.sent.compareAndSet(false, true)) {
                     ((Channel) this.target).offer(Unit.INSTANCE);
                 }
+                return Unit.INSTANCE;
+            case 4:
+                return ((FocusNode) value).requestFocus();
+            case 5:
                 return Unit.INSTANCE;
             case 15:
                 // Whether a weak reference still points at the target itself.

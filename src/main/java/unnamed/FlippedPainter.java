@@ -12,6 +12,8 @@ public final class FlippedPainter {
     public final MutableState size = ComposeUiUtilKt.mutableStateOf(new PackedSize(0L));
     public final MutableState autoMirror = ComposeUiUtilKt.mutableStateOf(Boolean.FALSE);
     public final Vector vector = new Vector();
+    // Set when the image's tree changed, so that a drawing that read it draws again.
+    public final MutableState placeholderState = ComposeUiUtilKt.mutableStateOf(null);
 
     public FlippedPainter(ItemCollector root) {
         this.root = root;

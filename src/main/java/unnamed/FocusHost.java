@@ -12,6 +12,8 @@
  * one PointerEvent per pass, Initial from the outermost node in, Main back out, Final in again,
  * with positions relative to each node and a consumed change staying consumed for the nodes
  * after it. A cancelled gesture cancels their pointer input.
+ * A key event the view itself does not take moves focus among the tree's focus nodes when it is a
+ * navigation key (RootFocusNode.handleFocusKey).
  */
 package unnamed;
 
@@ -149,6 +151,28 @@ public class FocusHost extends ViewGroup {
     }
 
     private FocusOwnerImpl focusOwner;
+    private final RootFocusNode rootFocusNode = new RootFocusNode(this);
+
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        return super.dispatchKeyEvent(event) || this.rootFocusNode.handleFocusKey(event);
+    }
+
+    // The focused rectangle of a view embedded in the composition; the stand-in embeds none.
+    public final FloatRect getEmbeddedViewFocusRect() {
+        return null;
+    }
+
+    // Plays the sound of a focus move in a direction (FocusDirection), unless it repeats a held key.
+    public final kotlin.jvm.functions.Function2<unnamed.FocusDirection, Boolean, Unit> getPlayNavigationSoundEffect$ui() {
+        return (direction, repeat) -> {
+            Integer androidDirection = FocusDirections.toAndroidDirection(direction.value);
+            if (!repeat && androidDirection != null) {
+                playSoundEffect(android.view.SoundEffectConstants.getConstantForFocusDirection(androidDirection, false));
+            }
+            return Unit.INSTANCE;
+        };
+    }
 
     public final FocusOwnerImpl getFocusOwner() {
         if (this.focusOwner == null) {

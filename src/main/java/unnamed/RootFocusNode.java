@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 
-public final class RootFocusNode extends fc1 implements BringIntoViewNode, MeasureNode, KeyEventHandler, MeasureScope, DragTarget {
+public final class RootFocusNode extends fc1 implements BringIntoViewNode, MeasureNode, KeyEventHandler, tv0, DragTarget {
     public final FocusHost host;
     public final ActionAdapter measurePolicyAction = new ActionAdapter(this, (byte) 5);
 
@@ -26,7 +26,7 @@ public final class RootFocusNode extends fc1 implements BringIntoViewNode, Measu
      * null rectangle requests nothing.
      */
     @Override
-    public final Object bringIntoView(DensityScope densityScope, DiscoveredMacLambda discoveredMacLambda, Continuation continuation) {
+    public final Object bringIntoView(DensityScope densityScope, Action0 discoveredMacLambda, Continuation continuation) {
         long rootOffset = densityScope.localToRoot(0L);
         FloatRect rect = (FloatRect) discoveredMacLambda.invoke();
         FloatRect translated = rect != null ? rect.translate(rootOffset) : null;
@@ -43,7 +43,7 @@ public final class RootFocusNode extends fc1 implements BringIntoViewNode, Measu
         // Key to direction code: previous 2, next 1, Tab 1 or 2 with Shift, right 4, left 3, up or
         // page up 5, down or page down 6, center or either Enter 7, Back or Escape 8; any other
         // key gives null.
-        long key = BuildersKt.getKey(keyEvent);
+        long key = KeyCodes.getKey(keyEvent);
         // Map navigation keys to focus directions
         if (KeyCodes.matches(key, KeyCodes.NAVIGATE_PREVIOUS)) {
             direction = new FocusDirection(2);
@@ -84,13 +84,13 @@ public final class RootFocusNode extends fc1 implements BringIntoViewNode, Measu
         int directionValue = direction.value;
         // Only events of type code 2 go on to a focus move; any other type returns false, even for
         // a mapped key.
-        if (BuildersKt.getType(keyEvent) != 2) {
+        if (KeyCodes.getType(keyEvent) != 2) {
             return false;
         }
         FocusHost focusHost = this.host;
         ((FocusOwner) focusHost.getFocusOwner()).getFocusRect();
         FloatRect embeddedViewFocusRect = focusHost.getEmbeddedViewFocusRect();
-        FocusOwnerApi focusOwner = focusHost.getFocusOwner();
+        FocusOwner focusOwner = focusHost.getFocusOwner();
         ActionAdapter actionAdapter = new ActionAdapter(direction, (byte) 4);
         // The result has three states: null means the owner consumed the event without a move and
         // it counts as handled, true means focus moved, and false means no target was found.
@@ -126,7 +126,7 @@ public final class RootFocusNode extends fc1 implements BringIntoViewNode, Measu
         // The child gets the incoming constraints unchanged and this node reports exactly its size
         // with no alignment lines.
         Placeable placeable = remeasurer.measure(j);
-        return factory.createWithOptions(placeable.width, placeable.height, AlignmentDefaults.EMPTY, this.measurePolicyAction, new PlacementLambda(placeable, (byte) 0));
+        return factory.createWithOptions(placeable.width, placeable.height, lc0.e, this.measurePolicyAction, new PlacementLambda(placeable, (byte) 0));
     }
 
     @Override

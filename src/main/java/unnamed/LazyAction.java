@@ -30,7 +30,7 @@ public final class LazyAction implements Action0 {
             Object resolved;
             // A detached node yields NodeResults.NONE instead of being resolved.
             if (node.attached) {
-               resolved = ComposeUiUtilKt.resolveNode(node);
+               resolved = NodeHandle.resolveNode(node);
             } else {
                resolved = NodeResults.NONE;
             }
@@ -38,18 +38,18 @@ public final class LazyAction implements Action0 {
             result = resolved;
             break;
          case 1:
-            TextInputHost host = (TextInputHost)value;
+            ViewFlowCollector host = (ViewFlowCollector)value;
             // Creates a new connection on every call; false marks it as not a full editor.
-            result = new BaseInputConnection(host.view, false);
+            result = new BaseInputConnection(host.getView(), false);
             break;
          case 2:
             ResettableNode resettable = (ResettableNode)value;
             // Clears pending before refreshing and invalidating measure and draw, and reports
             // true.
             resettable.pending = null;
-            Flags.refresh(resettable);
-            CacheKeys.invalidateMeasure(resettable);
-            CacheKeys.invalidateDraw(resettable);
+            NodeInvalidations.invalidateSemantics(resettable);
+            NodeInvalidations.invalidateMeasure(resettable);
+            NodeInvalidations.invalidateDraw(resettable);
             result = Boolean.TRUE;
             break;
          case 3:
