@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class DragNode extends fc1 implements DragTarget, Timestamped {
 
 	public DragNode activeChild;
@@ -44,7 +46,7 @@ public final class DragNode extends fc1 implements DragTarget, Timestamped {
 		DragNode newActiveChild;
 		// The current activeChild is kept while the position still hits it, which saves the search
 		// of the descendants.
-		if (child != null && CharUtils.hitTest(child, ByteCodec.positionOf(drag))) {
+		if (child != null && DragEvents.hitTest(child, DragEvents.positionOf(drag))) {
 			newActiveChild = child;
 		} else {
 			DragTarget target;
@@ -52,9 +54,9 @@ public final class DragNode extends fc1 implements DragTarget, Timestamped {
 				target = null;
 			} else {
 				// Searches the descendants for a node that takes this drag.
-				ObjectHolder holder = new ObjectHolder();
-				TreeUtils.traverseDescendants(this, new DropTargetFinder(holder, this, drag));
-				target = (DragTarget) holder.value;
+				Ref.ObjectRef holder = new Ref.ObjectRef();
+				DragEvents.traverseDescendants(this, new DropTargetFinder(holder, this, drag));
+				target = (DragTarget) holder.element;
 			}
 			newActiveChild = (DragNode) target;
 		}

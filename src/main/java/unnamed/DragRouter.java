@@ -39,7 +39,7 @@ public final class DragRouter implements View.OnDragListener, DragSession {
 
                 // Descendants are visited only if the root itself asks to continue the traversal.
                 if (traversal.invoke(root) == continueTraversal) {
-                    TreeUtils.traverseDescendants(root, traversal);
+                    DragEvents.traverseDescendants(root, traversal);
                 }
 
                 // The value the traversal left in BooleanState is returned to the platform. A
@@ -62,7 +62,7 @@ public final class DragRouter implements View.OnDragListener, DragSession {
             case 4:
                 NodeActiveChecker activeChecker = new NodeActiveChecker(dragInfo, (byte) 18);
                 if (activeChecker.invoke(root) == continueTraversal) {
-                    TreeUtils.traverseDescendants(root, activeChecker);
+                    DragEvents.traverseDescendants(root, activeChecker);
                 }
                 // Emptied after the end traversal, so the next drag starts with no active nodes.
                 activeNodes.clear();

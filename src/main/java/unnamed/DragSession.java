@@ -1,0 +1,7 @@
+/*
+ * What routes a view's drag events into its node tree (DragRouter).
+ */
+package unnamed;
+
+public interface DragSession {
+}
