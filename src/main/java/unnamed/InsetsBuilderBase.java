@@ -1,6 +1,7 @@
 /*
  * Builds a window's insets set (l43) over the platform's WindowInsets.Builder, held in builder:
- * empty, or starting from the insets of a set. setInsets sets the insets of the given types.
+ * empty, or starting from the insets of a set. setInsets sets the insets of the given types; build
+ * gives the set.
  */
 package unnamed;
 
@@ -19,4 +20,8 @@ public abstract class InsetsBuilderBase {
     }
 
     public abstract void setInsets(int typeMask, wp0 insets);
+
+    public final l43 build() {
+        return l43.c(null, this.builder.build());
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Adapts platform window-insets animation callbacks to an InsetsOwner by giving each platform
- * animation one AnimationState that lives from its first callback until onEnd. animationFor
+ * animation one AnimationHost that lives from its first callback until onEnd. animationFor
  * creates and caches that state on demand, so prepare, start, progress and end calls for one
  * animation all reach the owner with the same object. onProgress refreshes each state's fraction
  * and passes the owner a read-only list of the running states along with the wrapped insets, and
@@ -37,13 +37,13 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         this.owner = owner;
     }
 
-    public final AnimationState animationFor(WindowInsetsAnimation animation) {
+    public final AnimationHost animationFor(WindowInsetsAnimation animation) {
         HashMap animationMap = this.animationMap;
-        AnimationState existing = (AnimationState) animationMap.get(animation);
+        AnimationHost existing = (AnimationHost) animationMap.get(animation);
         if (existing == null) {
             // New states start at zero with a handle wrapping the platform animation.
-            existing = new AnimationState(0, null, 0L);
-            existing.handle = new AnimationHandle(animation);
+            existing = new AnimationHost(0, null, 0L);
+            existing.state = new AnimationHandle(animation);
             animationMap.put(animation, existing);
         }
         return existing;
@@ -77,23 +77,23 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         // Walks the platform list from its end, so the owner gets the animations in reverse order.
         for (int i = list.size() - 1; i >= 0; i--) {
             WindowInsetsAnimation windowInsetsAnimation = (WindowInsetsAnimation) list.get(i);
-            AnimationState animationState = animationFor(windowInsetsAnimation);
+            AnimationHost animationState = animationFor(windowInsetsAnimation);
             float fraction = windowInsetsAnimation.getFraction();
-            animationState.handle.setFraction(fraction);
+            animationState.state.setFraction(fraction);
             this.mutableAnimations.add(animationState);
         }
-        return this.owner.dispatch(InsetsSnapshot.wrap(null, windowInsets), this.animationList).toWindowInsets();
+        return this.owner.dispatch(l43.c(null, windowInsets), this.animationList).toWindowInsets();
     }
 
     @Override
     public final WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation windowInsetsAnimation, WindowInsetsAnimation.Bounds bounds) {
-        AnimationState animationState = animationFor(windowInsetsAnimation);
+        AnimationHost animationState = animationFor(windowInsetsAnimation);
         BoundsState boundsState = new BoundsState(bounds);
         BoundsState stateHolder3 = this.owner.animate(animationState, boundsState);
         // Fails with NullPointerException if the owner returns no bounds.
         stateHolder3.getClass();
         InsetsHelper.prepareBounds();
         // Primary and secondary insets become the lower and upper platform bounds.
-        return InsetsHelper.createBounds(((InsetsBounds) stateHolder3.primary).toPlatformInsets(), ((InsetsBounds) stateHolder3.secondary).toPlatformInsets());
+        return InsetsHelper.createBounds(((wp0) stateHolder3.primary).toPlatformInsets(), ((wp0) stateHolder3.secondary).toPlatformInsets());
     }
 }
