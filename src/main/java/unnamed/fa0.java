@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface fa0 {
+public interface fa0 extends DrawNode {
     void U(dw0 scope);
 }

@@ -5,13 +5,13 @@
 package unnamed;
 
 public final class ObservingNode extends ModifierNodeHolder implements DrawNode, LayoutAware {
-    public final Placement alignment;
+    public final BiasPoint alignment;
     public PainterCache cache;
     public final boolean contentDescription;
     public final float contentScale;
     public final ImageSource painter;
 
-    public ObservingNode(ImageSource painter, boolean contentDescription, float contentScale, Placement alignment) {
+    public ObservingNode(ImageSource painter, boolean contentDescription, float contentScale, BiasPoint alignment) {
         this.painter = painter;
         this.alignment = alignment;
         this.contentScale = contentScale;

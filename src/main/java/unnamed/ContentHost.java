@@ -1,9 +1,9 @@
 /*
  * Runs content for a sink and renders the current content scope inside composition. execute wraps
- * the sink in a ContentScope and runs it through runWithContext with ze1.Default and the shared
- * queue. It passes COROUTINE_SUSPENDED through unchanged and otherwise returns zy2.a.
- * renderContent reads contentState, which starts as null, and calls owner.h only once a scope is
- * present.
+ * the sink in a ContentScope and runs it as a mutation of the shared queue (a mutator mutex) with
+ * ze1.Default. It passes COROUTINE_SUSPENDED through unchanged and otherwise returns zy2.a.
+ * renderContent reads contentState, which starts as null, and composes owner (the content, given
+ * the scope, its sink and the state) only once a scope is present.
  */
 package unnamed;
 
@@ -27,7 +27,7 @@ public final class ContentHost implements ContentExecutor {
         ContentScope contentScope = new ContentScope(sink);
         var lambda = new SourceFactory(this, contentScope,null, (byte)4);
         Object result = BuildersKt.coroutineScope(
-                new AnimatorDurationScaleObserver(ze1.Default, this.queue, lambda, null, (byte)3), continuation);
+                AnimatorDurationScaleObserverKt.mutatorBlock(ze1.Default, this.queue, lambda), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : zy2.a;
     }
 
@@ -50,7 +50,7 @@ public final class ContentHost implements ContentExecutor {
                 return;
             }
             Integer changedFlags = 384;
-            owner.h(contentScope, contentScope.scope, state, composer, changedFlags);
+            owner.invoke(contentScope, contentScope.scope, state, composer, changedFlags);
         }
         ScopeUpdate endRestartGroup2 = composer.r();
         if (endRestartGroup2 != null) {

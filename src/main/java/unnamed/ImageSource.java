@@ -1,0 +1,7 @@
+/*
+ * What draws an image into a given size (a painter): ObservingNode keeps one.
+ */
+package unnamed;
+
+public interface ImageSource {
+}
