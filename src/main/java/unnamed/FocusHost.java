@@ -31,6 +31,8 @@ import kotlin.Unit;
 
 public class FocusHost extends ViewGroup {
     public final LayoutNode root = new LayoutNode();
+    // The layout nodes waiting to be told where they were placed (NodeTraversal adds them).
+    public final PositionedNodes attachState = new PositionedNodes();
 
     public ComposeViewContext composeViewContext;
     public boolean composeViewContextIncrementedDuringInit;

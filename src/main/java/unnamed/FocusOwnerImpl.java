@@ -14,6 +14,7 @@ import java.util.List;
 
 public final class FocusOwnerImpl implements FocusOwner {
     public final FocusHost host;
+    public final FocusInvalidator invalidator = new FocusInvalidator();
 
     public FocusOwnerImpl(FocusHost host) {
         this.host = host;

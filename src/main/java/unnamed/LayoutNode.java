@@ -11,7 +11,8 @@
  * the outermost, measures what it wraps, and the innermost layer runs the measure policy over the
  * children, with the node itself as the measure scope. placeAt then places those layers in turn
  * and the policy places the children, inside the offset the modifiers gave (innerX, innerY);
- * isPlaced tells whether the last placement of the parent placed this node.
+ * isPlaced tells whether the last placement of the parent placed this node. Each modifier node's
+ * kind bits come from NodeTraversal when the chain is linked.
  */
 package unnamed;
 
@@ -190,6 +191,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
         this.nodes.tail = previous;
         int aggregate = 0;
         for (fc1 node = this.nodes.tail; node != null; node = node.parent) {
+            node.kindSet = NodeTraversal.getAggregateNodeKinds(node);
             aggregate |= node.kindSet;
             node.aggregateChildKindSet = aggregate;
         }
@@ -451,6 +453,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
      * such nodes. The stand-in tree removes nodes instead, so it stays false.
      */
     public boolean isDeactivated;
+    public final NodeOwnerState ownerState = new NodeOwnerState(this);
 
     public final void invalidateLayout() {
         requestRemeasure();

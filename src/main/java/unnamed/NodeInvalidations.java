@@ -9,15 +9,16 @@ public final class NodeInvalidations {
     private NodeInvalidations() {
     }
 
-    public static void invalidateSemantics(fc1 node) {
+    public static void invalidateSemantics(Object node) {
     }
 
-    public static void invalidateMeasure(fc1 node) {
-        if (node.layoutNode != null) {
-            node.layoutNode.requestRemeasure();
+    public static void invalidateMeasure(Object node) {
+        LayoutNode layoutNode = ((fc1) node).layoutNode;
+        if (layoutNode != null) {
+            layoutNode.requestRemeasure();
         }
     }
 
-    public static void invalidateDraw(fc1 node) {
+    public static void invalidateDraw(Object node) {
     }
 }

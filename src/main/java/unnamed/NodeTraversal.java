@@ -9,15 +9,17 @@
  */
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+
 public abstract class NodeTraversal {
     /**
      * Maps node classes to computed kind masks and is shared by every call of getNodeKindSet.
      */
-    public static final DefaultValues nodeKindCache;
+    public static final MutableObjectIntMap nodeKindCache;
 
     static {
-        DefaultValues defaultCache = Defaults3.DEFAULT;
-        nodeKindCache = new DefaultValues();
+        MutableObjectIntMap defaultCache = Defaults3.DEFAULT;
+        nodeKindCache = new MutableObjectIntMap();
     }
 
     public static final void dispatchNodeUpdate(final fc1 node, final int mask, final int mode) {
@@ -45,17 +47,17 @@ public abstract class NodeTraversal {
         // always proceed.
         if (mode != 0 || node.canReceiveUpdates()) {
             if ((effectiveMask & 2) != 0 && node instanceof tv0) {
-                CacheKeys.invalidateMeasure((tv0) node);
+                NodeInvalidations.invalidateMeasure((tv0) node);
                 // Mode 2 also invalidates the layer. Bits 128 and 4194304 are skipped in mode 2.
                 if (mode == 2) {
-                    mm.c0(node, 2).invalidateLayer();
+                    NodeOwnerState.of(node).invalidateLayer();
                 }
             }
             if ((effectiveMask & 128) != 0 && mode != 2) {
-                mm.e0(node).invalidateLayout();
+                NodeOwnerState.of(node).invalidateLayout();
             }
             if ((effectiveMask & 4194304) != 0 && mode != 2) {
-                NodeOwnerState oState = mm.e0(node);
+                NodeOwnerState oState = NodeOwnerState.of(node);
                 oState.setMeasured(false);
             }
             if ((effectiveMask & 256) != 0) {
@@ -67,17 +69,17 @@ public abstract class NodeTraversal {
                 if (node instanceof SharedNode) {
                     switch (mode) {
                         case 1: {
-                            NodeOwnerState oState = mm.e0(node);
+                            NodeOwnerState oState = NodeOwnerState.of(node);
                             oState.setNodeCount(oState.nodeCount + 1);
                             break;
                         }
                         case 2: {
-                            NodeOwnerState oState = mm.e0(node);
+                            NodeOwnerState oState = NodeOwnerState.of(node);
                             oState.setNodeCount(oState.nodeCount - 1);
                         }
                     }
                     if (mode != 2) {
-                        NodeOwnerState oState = mm.e0(node);
+                        NodeOwnerState oState = NodeOwnerState.of(node);
                         if (oState.nodeCount != 0 && !oState.isDetached() && !oState.isDeactivated() && !oState.pendingRemoval) {
                             FocusHost owner = (FocusHost) OwnerLookup.ownerOf(oState);
                             FileStorage detachNode = owner.attachState.storage;
@@ -85,19 +87,19 @@ public abstract class NodeTraversal {
                                 ((NodeStack) detachNode.first).add(oState);
                                 oState.pendingRemoval = true;
                             }
-                            owner.detach(null);
+                            owner.requestLayout();
                         }
                     }
                 }
             }
             if ((effectiveMask & 4) != 0 && node instanceof DrawNode) {
-                CacheKeys.invalidateDraw((DrawNode) node);
+                NodeInvalidations.invalidateDraw((DrawNode) node);
             }
             if ((effectiveMask & 8) != 0 && node instanceof MeasureNode) {
-                mm.e0(node).measureDirty = true;
+                NodeOwnerState.of(node).measureDirty = true;
             }
-            if ((effectiveMask & 64) != 0 && node instanceof GlobalPositionNode) {
-                LayoutNodeState owner2 = mm.e0((GlobalPositionNode) node).layoutState;
+            if ((effectiveMask & 64) != 0 && node instanceof ParentDataNode) {
+                LayoutNodeState owner2 = NodeOwnerState.of((ParentDataNode) node).layoutState;
                 owner2.measurePass.dirty = true;
                 LookaheadPassDelegate lookahead = owner2.lookaheadPass;
                 if (lookahead != null) {
@@ -107,13 +109,13 @@ public abstract class NodeTraversal {
             // A FocusPropertiesNode with bit 2048 is reported through ip0.b and the method
             // returns, so bits 4096 and 2097152 are not handled in that call.
             if ((effectiveMask & 2048) != 0 && (node instanceof FocusPropertiesNode)) {
-                ip0.b("applyFocusProperties called on wrong node");
-                qe.l();
+                Assertions.illegalState("applyFocusProperties called on wrong node");
+                Assertions.noBranchMatched();
                 return;
             }
             if ((effectiveMask & 4096) != 0 && (node instanceof bh0)) {
                 bh0 focusTargetNode = (bh0) node;
-                FocusInvalidator focusInvalidator = ((jh0) ((FocusHost) mm.f0(focusTargetNode)).getFocusOwner()).invalidator;
+                FocusInvalidator focusInvalidator = ((FocusOwnerImpl) ((FocusHost) JsonStrings.requireOwner(focusTargetNode)).getFocusOwner()).invalidator;
                 // The invalidator runs only when it already holds this node as pending.
                 if (focusInvalidator.pending.contains(focusTargetNode)) {
                     focusInvalidator.invalidate();
@@ -127,10 +129,10 @@ public abstract class NodeTraversal {
     }
 
     public static final void autoInvalidateNode(fc1 node) {
-        // An unattached node is reported but still processed. The dispatch uses mask -1, which is
-        // every bit, with mode 0.
+        // An unattached node fails the check. The dispatch uses mask -1, which is every bit, with
+        // mode 0.
         if (!node.attached) {
-            ip0.b("autoInvalidateUpdatedNode called on unattached node");
+            Assertions.illegalState("autoInvalidateUpdatedNode called on unattached node");
         }
         dispatchNodeUpdate(node, -1, 0);
     }
@@ -166,8 +168,8 @@ public abstract class NodeTraversal {
             return node.kindSet;
         }
         final Class<?> cls = node.getClass();
-        DefaultValues localCache = nodeKindCache;
-        int hit = localCache.indexOf(cls);
+        MutableObjectIntMap localCache = nodeKindCache;
+        int hit = localCache.findKeyIndex(cls);
         if (hit >= 0) {
             return localCache.values[hit];
         } else {
@@ -183,20 +185,20 @@ public abstract class NodeTraversal {
             if (node instanceof MeasureNode) {
                 nodeKinds |= 8;
             }
-            if (node instanceof as1) {
+            if (node instanceof PointerInputModifierNode) {
                 nodeKinds |= 16;
             }
-            if (node instanceof PointerInputNode) {
+            if (node instanceof ModifierLocalNode) {
                 nodeKinds |= 32;
             }
-            if (node instanceof GlobalPositionNode) {
+            if (node instanceof ParentDataNode) {
                 nodeKinds |= 64;
             }
             // DualNode sets 4194432, which is 4194304 | 128, the two bits hasInvalidationMask
-            // tests. A plain ParentNode gets only 128.
+            // tests. A plain LayoutAware node gets only 128.
             if (node instanceof DualNode) {
                 nodeKinds |= 4194432;
-            } else if (node instanceof ParentNode) {
+            } else if (node instanceof LayoutAware) {
                 nodeKinds |= 128;
             }
             if (node instanceof SharedNode) {
@@ -237,7 +239,7 @@ public abstract class NodeTraversal {
             }
             // Results are keyed by class, so all instances of one class share a mask regardless of
             // their state.
-            localCache.store(nodeKinds, cls);
+            localCache.set(cls, nodeKinds);
             return nodeKinds;
         }
     }
