@@ -160,6 +160,37 @@ public class FocusHost extends ViewGroup {
         return super.dispatchKeyEvent(event) || this.rootFocusNode.handleFocusKey(event);
     }
 
+    // The platform services a host gives its content (ViewEventDispatcher asks for them): the
+    // renderer stand-in gives no text input service, saved state registry of its own, input mode,
+    // keyboard, text toolbar or pointer icon service, and takes no scroll capture.
+    public final StateHolder getTextInputService() {
+        return null;
+    }
+
+    public final Object getSavedStateRegistry() {
+        return null;
+    }
+
+    public final boolean getScrollCaptureInProgress() {
+        return false;
+    }
+
+    public final Object getInputModeManager() {
+        return null;
+    }
+
+    public final Object getSoftwareKeyboardController() {
+        return null;
+    }
+
+    public final Object getTextToolbar() {
+        return null;
+    }
+
+    public final Object getPointerIconService() {
+        return null;
+    }
+
     // The focused rectangle of a view embedded in the composition; the stand-in embeds none.
     public final FloatRect getEmbeddedViewFocusRect() {
         return null;

@@ -1,5 +1,5 @@
 /*
- * An action posted to a view's handler, to run on the view's thread (the text toolbar's kind 2, the
+ * An action posted to a view's handler, to run on the view's thread (kind 0 the host's, ViewEventDispatcher; the text toolbar's kind 2, the
  * popup's kind 3): run invokes it.
  */
 package unnamed;

@@ -41,15 +41,15 @@ public final class ViewEventDispatcher implements ValueCallback {
                 } else {
                     Handler handler2 = this.view.getHandler();
                     if (handler2 != null) {
-                        handler2.post(new RunnableAdapter(action, (byte) 0));
+                        handler2.post(new PostAction(action, (byte) 0));
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
                 FocusDirection focusDirection = (FocusDirection) p;
-                FocusOwnerApi focusOwnerApi = this.view.getFocusOwner();
+                FocusOwner focusOwnerApi = this.view.getFocusOwner();
                 int focusDirection2 = focusDirection.value;
-                ((FocusController) focusOwnerApi).moveFocus(focusDirection2, false);
+                ((FocusOwner) focusOwnerApi).moveFocus(focusDirection2, false);
                 return Unit.INSTANCE;
             case 3:
                 return this.view.getSavedStateRegistry();
