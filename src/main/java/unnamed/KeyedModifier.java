@@ -1,6 +1,6 @@
 /*
- * Exposes a Composer's children and focus state as a context element under the shared DefaultKey.
- * Lookup, key removal and combination with other context sets are handed to CacheKeys helpers.
+ * Exposes a ChildrenState's children and focus state as a context element under the shared
+ * DefaultKey. Lookup, key removal and combination with other context sets are handed to ContextSets.
  */
 package unnamed;
 
@@ -10,17 +10,17 @@ public final class KeyedModifier implements ChildrenProvider, ContextElement {
    /**
     * One static instance, so every KeyedModifier reports the same key.
     */
-   public static final ComicBookLoader DefaultKey = new ComicBookLoader((byte)11, false);
-   public final Composer density;
+   public static final CoreHelper DefaultKey = new CoreHelper((byte)11, false);
+   public final ChildrenState density;
 
-   public KeyedModifier(final Composer density) {
+   public KeyedModifier(final ChildrenState density) {
       super();
       this.density = density;
    }
 
    @Override
    public ContextSet find(ContextKey key) {
-      return CacheKeys.withoutKey(this, key);
+      return ContextSets.get(this, key);
    }
 
    @Override
@@ -40,12 +40,12 @@ public final class KeyedModifier implements ChildrenProvider, ContextElement {
 
    @Override
    public ContextSet combine(ContextSet context) {
-      return CacheKeys.plusContext(this, context);
+      return ContextSets.plus(this, context);
    }
 
    @Override
    public ContextElement takeKey(ContextKey key) {
-      return CacheKeys.elementFor(this, key);
+      return ContextSets.minusKey(this, key);
    }
 
    @Override

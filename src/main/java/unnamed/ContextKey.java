@@ -1,0 +1,8 @@
+/*
+ * The key an element of a context set is found by (a CoreHelper made as a key, such as
+ * KeyedModifier.DefaultKey).
+ */
+package unnamed;
+
+public interface ContextKey {
+}
