@@ -16,7 +16,7 @@ public final class DragEvents {
     }
 
     public static long positionOf(CoreHelper drag) {
-        DragEvent event = (DragEvent) drag.getPayload();
+        DragEvent event = (DragEvent) drag.payload;
         return FloatMath.pack(event.getX(), event.getY());
     }
 
