@@ -1,7 +1,8 @@
 /*
  * One animation of a window's insets as the app follows it: the inset types it animates, its
  * interpolator and duration, and state, where it stands (its fraction, through the platform's
- * animation when there is one: AnimationHandle).
+ * animation when there is one: AnimationHandle). setListener has a view's insets animations followed
+ * by an InsetsOwner (through InsetsAnimationCallback).
  */
 package unnamed;
 
@@ -12,5 +13,9 @@ public final class AnimationHost {
 
     public AnimationHost(int typeMask, Interpolator interpolator, long durationMillis) {
         this.state = new AnimationProgress(typeMask, interpolator, durationMillis);
+    }
+
+    public static void setListener(android.view.View view, InsetsOwner owner) {
+        view.setWindowInsetsAnimationCallback(new InsetsAnimationCallback(owner));
     }
 }

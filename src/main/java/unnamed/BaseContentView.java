@@ -2,7 +2,7 @@
  * A view whose content is composed: subclasses give content, and the view builds its composition when it
  * is attached to a window (or at once through createComposition), under the composeViewContext it was
  * given or one of its own for the window. The composed UI lives in a FocusHost child, which this view
- * measures and lays out over its whole area. Detaching disposes the composition.
+ * measures (i) and lays out (h) over its whole area. Detaching disposes the composition.
  */
 package unnamed;
 
@@ -65,6 +65,11 @@ public abstract class BaseContentView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        i(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    // Measures the view and its content (subclasses such as a dialog's layout measure their own way).
+    public void i(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         for (int i = 0; i < getChildCount(); i++) {
@@ -76,6 +81,11 @@ public abstract class BaseContentView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        h(changed, left, top, right, bottom);
+    }
+
+    // Lays out the content over the view (subclasses such as a dialog's layout place it their own way).
+    public void h(boolean changed, int left, int top, int right, int bottom) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).layout(0, 0, right - left, bottom - top);
         }

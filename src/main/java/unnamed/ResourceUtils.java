@@ -21,4 +21,7 @@ public final class ResourceUtils {
     public static final float DEFAULT_ALPHA = 32.0f;
     public static final float DEFAULT_SCALE = 4.0f;
     public static final ColorRole CONTAINER_COLOR = ColorRole.OnSurfaceVariant;
+
+    /** The content a dialog's layout shows until it is given its own: nothing. */
+    public static final qj0 defaultContent = (composer, changed) -> kotlin.Unit.INSTANCE;
 }

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class i60 extends p implements CompositionHost {
+public final class i60 extends BaseContentView implements CompositionHost {
     public final Window window;
     /**
      * When false, insets are shrunk by the gap around the child, and a wrap-content window may be
@@ -22,8 +22,8 @@ public final class i60 extends p implements CompositionHost {
     public boolean isDecorFitsSystemWindows;
     public boolean isFullWidth;
     /**
-     * Observable holder for the content lambda that b draws. Changing it causes composition to run
-     * b again.
+     * Observable holder for the content lambda that content draws. Changing it causes composition to
+     * run content again.
      */
     public final LazyState contentState;
     public boolean shouldCreateComposition;
@@ -32,7 +32,7 @@ public final class i60 extends p implements CompositionHost {
         super(context);
         this.window = window;
         this.contentState = ComposeUiUtilKt.mutableState(ResourceUtils.defaultContent);
-        int defaultIndex = WeakCaches.DEFAULT_INDEX;
+        int defaultIndex = Defaults5.DEFAULT_INDEX;
         ViewTreeOwners.set(this, this);
         AnimationHost.setListener(this, new InsetsListener(this));
     }
@@ -53,7 +53,7 @@ public final class i60 extends p implements CompositionHost {
     }
 
     @Override
-    public final void b(int i, Composer composer) {
+    public final void content(int i, Composer composer) {
         composer.X(1735448596);
         int changed = (composer.h(this) ? 4 : 2) | i;
         if (composer.N(changed & 1, (changed & 3) != 2)) {

@@ -1,0 +1,25 @@
+/*
+ * Composes the content of a dialog's layout (i60) again with the changed flags of the call it was
+ * made for, when that call's group recomposes (kind 12).
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ContentUpdateLambda implements qj0 {
+    public final i60 layout;
+    public final int changed;
+    public final byte kind;
+
+    public ContentUpdateLambda(i60 layout, int changed, byte kind) {
+        this.layout = layout;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        this.layout.content(Flags.update(this.changed | 1), (Composer) composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Follows the insets animations of a dialog's layout (i60), letting them go on to the views inside:
+ * each frame's insets are adjusted as the layout adjusts insets it is given, and the bounds stay as
+ * they are.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class InsetsListener extends InsetsOwner {
+    public final i60 layout;
+
+    public InsetsListener(i60 layout) {
+        super(android.view.WindowInsetsAnimation.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE);
+        this.layout = layout;
+    }
+
+    @Override
+    public void onPrepare(AnimationHost animation) {
+    }
+
+    @Override
+    public BoundsState animate(AnimationHost animation, BoundsState bounds) {
+        return bounds;
+    }
+
+    @Override
+    public l43 dispatch(l43 insets, List running) {
+        return this.layout.applyInsets(this.layout, insets);
+    }
+
+    @Override
+    public void onEnd(AnimationHost animation) {
+    }
+}
