@@ -1,5 +1,5 @@
 /*
- * The key an element of a context set is found by (a CoreHelper made as a key, such as
+ * The key an element of a context set is found by (a ComicBookLoader made as a key, such as
  * KeyedModifier.DefaultKey).
  */
 package unnamed;

@@ -58,7 +58,7 @@ import unnamed.BitmapDecoder as SizedBuffer
 import java.lang.IllegalStateException as ImageException
 import unnamed.NetworkException as ParseException
 
-class CoreHelper : Archive, FontSource, ContextKey {
+class CoreHelper : Archive, FontSource {
     /**
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */

@@ -10,7 +10,7 @@ public final class KeyedModifier implements ChildrenProvider, ContextElement {
    /**
     * One static instance, so every KeyedModifier reports the same key.
     */
-   public static final CoreHelper DefaultKey = new CoreHelper((byte)11, false);
+   public static final ComicBookLoader DefaultKey = new ComicBookLoader((byte)11, false);
    public final ChildrenState density;
 
    public KeyedModifier(final ChildrenState density) {

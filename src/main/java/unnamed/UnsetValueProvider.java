@@ -1,12 +1,12 @@
 /*
- * A modifier node and drag target whose traverse key is always UNSET, one key (CoreHelper) built
+ * A modifier node and drag target whose traverse key is always UNSET, one ComicBookLoader built
  * once from tag 28.
  */
 package unnamed;
 
 public final class UnsetValueProvider extends fc1 implements DragTarget {
     public final NodeOwner owner;
-    public static final CoreHelper UNSET = new CoreHelper((byte) 28, false);
+    public static final ComicBookLoader UNSET = new ComicBookLoader((byte) 28, false);
 
     public UnsetValueProvider(NodeOwner owner) {
         this.owner = owner;
