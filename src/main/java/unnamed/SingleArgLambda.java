@@ -1,6 +1,7 @@
 /*
- * Adapts one ComposableBody to the two-argument callback shape. kind chooses which composable
- * receives it: panel, a provider call on DefaultProvider, provided content, or the shelf header.
+ * Adapts one composable lambda (ComposableLambda) to the two-argument callback shape. kind chooses
+ * which composable receives it: panel, a provider call on DefaultProvider, provided content, or the
+ * shelf header (PanelLayouts holds the first and the third).
  * Only kind 1 reads the flag word and may skip; the others always forward with a fixed
  * Flags.update value.
  */
@@ -9,17 +10,17 @@ package unnamed;
 public final class SingleArgLambda implements qj0 {
 
     public final byte kind;
-    public final ComposableBody owner;
+    public final ComposableLambda owner;
 
     /**
      * The int parameter is ignored; only owner and kind are stored.
      */
-    public SingleArgLambda(ComposableBody owner, int never, byte kind) {
+    public SingleArgLambda(ComposableLambda owner, int never, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
-    public SingleArgLambda(ComposableBody owner) {
+    public SingleArgLambda(ComposableLambda owner) {
         this.kind = 1;
         this.owner = owner;
     }
@@ -27,7 +28,7 @@ public final class SingleArgLambda implements qj0 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         Object unit = UnitValue.INSTANCE;
-        ComposableBody owner = this.owner;
+        ComposableLambda owner = this.owner;
         Composer composer = (Composer) arg0;
         switch (kind) {
             case 0:
@@ -49,7 +50,7 @@ public final class SingleArgLambda implements qj0 {
                 return unit;
             case 2:
                 int realFlag = Flags.update(7);
-                UiSupport.providedContent(owner, composer, realFlag);
+                PanelLayouts.providedContent(owner, composer, realFlag);
                 return unit;
             default:
                 int realFlag3 = Flags.update(55);
