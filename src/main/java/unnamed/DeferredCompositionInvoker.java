@@ -1,9 +1,13 @@
+/*
+ * Composes the content of a modal bottom sheet again (PanelComposables.panel) with the arguments of
+ * the call it was made for, when that call's group recomposes.
+ */
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DeferredCompositionInvoker implements qj0 {
-    public final PanelState node;
+    public final AnimatedValue node;
     public final CoroutineScope scopeRef;
     public final Action0 fontOptions;
     public final ValueCallback container;
@@ -11,7 +15,7 @@ public final class DeferredCompositionInvoker implements qj0 {
     public final pg2 callback;
     public final float valueInfo;
     public final boolean hasStarted;
-    public final BoxShape percentageStyle;
+    public final Shape percentageStyle;
     public final long shouldFilter;
     public final long argNeededCount;
     public final float argName;
@@ -19,7 +23,7 @@ public final class DeferredCompositionInvoker implements qj0 {
     public final SuspendFunction2 value;
     public final ComposableLambda vFloat;
 
-    public DeferredCompositionInvoker(final PanelState node, final CoroutineScope scopeRef, final Action0 fontOptions, final ValueCallback container, final ComposeModifier starRating, final pg2 callback, final float valueInfo, final boolean hasStarted, final BoxShape percentageStyle, final long shouldFilter, final long argNeededCount, final float argName, final SuspendFunction2 obj, final SuspendFunction2 value, final ComposableLambda vFloat, final int n) {
+    public DeferredCompositionInvoker(final AnimatedValue node, final CoroutineScope scopeRef, final Action0 fontOptions, final ValueCallback container, final ComposeModifier starRating, final pg2 callback, final float valueInfo, final boolean hasStarted, final Shape percentageStyle, final long shouldFilter, final long argNeededCount, final float argName, final SuspendFunction2 obj, final SuspendFunction2 value, final ComposableLambda vFloat, final int n) {
         this.node = node;
         this.scopeRef = scopeRef;
         this.fontOptions = fontOptions;
