@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class nj1 extends dk1 {
+public final class nj1 extends ChangeOperation {
     public static final nj1 c = new nj1(0, 3, 1);
 
     public nj1(int first, int second, int third) {
@@ -14,17 +14,17 @@ public final class nj1 extends dk1 {
     }
 
     @Override
-    public final void a(ek0 arguments, le applier, rj2 writer, u12 rememberManager, ek1 errorContext) {
-        oj2 source = (oj2) arguments.c(1);
-        dk0 anchor = (dk0) arguments.c(0);
-        FixupList fixups = (FixupList) arguments.c(2);
+    public final void apply(OperationArgs arguments, NodeApplier applier, rj2 writer, RememberTracker rememberManager, OperationErrors errorContext) {
+        oj2 source = (oj2) arguments.objectAt(1);
+        LookupKey anchor = (LookupKey) arguments.objectAt(0);
+        FixupList fixups = (FixupList) arguments.objectAt(2);
         rj2 sourceWriter = source.d();
         try {
             qp0 context = errorContext != null ? new qp0(errorContext, writer, (byte) 27) : null;
             // fixups.b must report R() true before a is replayed; otherwise qt.a is called with
             // the mismatch message.
             if (!fixups.b.R()) {
-                qt.a("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
+                Assertions.illegalState("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
             }
             fixups.a.Q(applier, sourceWriter, rememberManager, context);
         } catch (Throwable throwable) {

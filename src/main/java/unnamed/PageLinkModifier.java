@@ -1,5 +1,5 @@
 /*
- * A page operation that follows a link. applyPageLink takes a ScopeUpdate from the first object
+ * A page operation (ChangeOperation) that follows a link. apply takes a ScopeUpdate from the first object
  * slot, looks it up in the layout state's link map and, on a match, pushes the current page onto a
  * page stack and makes the link target current.
  */
@@ -8,11 +8,11 @@ package unnamed;
 import androidx.collection.MutableScatterMap;
 import java.util.ArrayList;
 
-public final class PageLinkModifier extends PageOperation {
+public final class PageLinkModifier extends ChangeOperation {
     public static final PageLinkModifier DEFAULT = new PageLinkModifier(0, 1, 1);
 
     @Override
-    public final void applyPageLink(OperationArgs parent, LayoutTarget target, NameArgs nameArg, PageLayoutState layoutState, OperationContext context) {
+    public final void apply(OperationArgs parent, NodeApplier target, rj2 nameArg, RememberTracker layoutState, OperationErrors context) {
         ScopeUpdate scopeUpdate = (ScopeUpdate) parent.objectAt(0);
         MutableScatterMap orderedMap = layoutState.linkMap;
         PageLink link = orderedMap != null ? (PageLink) orderedMap.get(scopeUpdate) : null;
