@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class ScrollFlingContinuation {
     suspend fun runFling(controller: ScrollController, holder: VectorHolder, velocity: Long, scope: ScrollScope) {
-        val horizontal = ScrollAxis.Horizontal
+        val horizontal = Orientation.horizontal
         val adapter = ScrollScopeAdapter(controller, scope)
         val runner = controller.flingRunner
         val start = holder.value

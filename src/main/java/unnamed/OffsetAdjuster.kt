@@ -11,11 +11,11 @@ class OffsetAdjuster(
 
     override fun computeDuration(unit: Int, start: Long, end: Long): Long {
         // When disabled or the target is busy, no scroll is applied and the result is 0.
-        val scrolled = if (enabled && !source.target.isBusy()) {
+        val scrolled = if (enabled && !source.target.isInProgress()) {
             val s = source
             val axis = s.axisValue(end)
             val directed = s.applyDirection(axis)
-            val consumed = s.target.consume(directed)
+            val consumed = s.target.scaleValue(directed)
             // `applyDirection` is applied again to the consumed amount before it is turned into an
             // offset.
             val restored = s.applyDirection(consumed)
