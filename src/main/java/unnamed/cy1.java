@@ -1,11 +1,15 @@
 /*
  * Short-named statics that coroutine bodies call: y checks the outcome a body is resumed with
- * (ResultChecks.throwOnFailure).
+ * (ResultChecks.throwOnFailure); d makes the outcome that resumes a body with a failure.
  */
 package unnamed;
 
 public final class cy1 {
     private cy1() {
+    }
+
+    public static Object d(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     public static void y(Object result) {

@@ -1,11 +1,29 @@
 /*
  * Helpers under the name several files call: M marks an emptied slot of a shared flow's buffer,
- * and H stores a value in such a buffer at an index, masked by its length (a power of two).
+ * and H stores a value in such a buffer at an index, masked by its length (a power of two). Q puts
+ * a context's thread element in force on this thread and gives what E needs to restore the thread
+ * afterwards; O stands for no element to restore.
  */
 package unnamed;
 
 public final class w53 {
     public static final Object M = new Object();
+    public static final Object O = new Object();
+
+    public static Object Q(kotlin.coroutines.CoroutineContext context, Object element) {
+        if (element instanceof kotlinx.coroutines.ThreadContextElement) {
+            kotlinx.coroutines.ThreadContextElement threadElement = (kotlinx.coroutines.ThreadContextElement) element;
+            return new Object[]{threadElement, threadElement.updateThreadContext(context)};
+        }
+        return O;
+    }
+
+    public static void E(kotlin.coroutines.CoroutineContext context, Object oldValue) {
+        if (oldValue instanceof Object[]) {
+            Object[] saved = (Object[]) oldValue;
+            ((kotlinx.coroutines.ThreadContextElement) saved[0]).restoreThreadContext(context, saved[1]);
+        }
+    }
 
     private w53() {
     }

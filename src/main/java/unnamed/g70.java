@@ -10,6 +10,9 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.Job;
 
 public abstract class g70 extends yp2 {
     public int g;
@@ -42,7 +45,7 @@ public abstract class g70 extends yp2 {
 
     public final void f(Throwable th) {
         jy coroutinesInternalError = new jy("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", th);
-        wl.C(c().j(), coroutinesInternalError);
+        CoroutineExceptionHandlerKt.handleCoroutineException(c().getContext(), coroutinesInternalError);
     }
 
     @Override
@@ -55,7 +58,7 @@ public abstract class g70 extends yp2 {
             e70 dispatched = (e70) c();
             Continuation delegate = dispatched.i;
             Object countOrElement = dispatched.k;
-            vx context = delegate.j();
+            CoroutineContext context = delegate.getContext();
             // The context values are swapped in for the resumption; oldValue is what must be put
             // back afterwards.
             Object oldValue = w53.Q(context, countOrElement);
@@ -65,9 +68,9 @@ public abstract class g70 extends yp2 {
             } else {
                 undispatched = null;
             }
-            is0 job = null;
+            Job job = null;
             try {
-                vx jobContext = delegate.j();
+                CoroutineContext jobContext = delegate.getContext();
                 Object state = h();
                 Throwable exception = d(state);
                 if (exception == null) {
@@ -75,19 +78,19 @@ public abstract class g70 extends yp2 {
                     // Only modes 1 and 2 look up the job; under other modes a cancelled job does
                     // not stop a successful state from being delivered.
                     if (mode == 1 || mode == 2) {
-                        job = (is0) jobContext.o(u00.b0);
+                        job = (Job) jobContext.get(Job.Key);
                     }
                 }
                 // A cancelled job wins over a successful state: b sees the cause first, then the
                 // continuation is resumed with it as a failure.
-                if (job != null && !job.b()) {
-                    CancellationException cause = job.r();
+                if (job != null && !job.isActive()) {
+                    CancellationException cause = job.getCancellationException();
                     b(cause);
-                    delegate.k(cy1.d(cause));
+                    delegate.resumeWith(cy1.d(cause));
                 } else if (exception != null) {
-                    delegate.k(new t22(exception));
+                    delegate.resumeWith(cy1.d(exception));
                 } else {
-                    delegate.k(e(state));
+                    delegate.resumeWith(e(state));
                 }
             } catch (Throwable th) {
                 // The old context values are restored on failure too, unless the undispatched
@@ -103,7 +106,7 @@ public abstract class g70 extends yp2 {
             }
         } catch (d70 dispatchException) {
             // A d70 is unwrapped so its inner cause, not the wrapper, reaches the handler.
-            wl.C(c().j(), dispatchException.e);
+            CoroutineExceptionHandlerKt.handleCoroutineException(c().getContext(), dispatchException.e);
         } catch (Throwable th) {
             f(th);
         }
