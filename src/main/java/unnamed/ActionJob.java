@@ -32,7 +32,7 @@ public final class ActionJob implements ValueCallback {
             AnimatedMeasureNode node = (AnimatedMeasureNode) this.second;
             DiskCache state = node.currentAnimatable;
             float offset = measureScope.isLookingAhead()
-                    ? state.getState().positionOf(((State) state.getTagIndex()).getValue())
+                    ? state.getState().positionOf(((State) state.tagIndex).getValue())
                     : state.getOffset();
             boolean vertical = node.wasLookingAhead == Orientation.vertical;
             PlacementScope.place((PlacementScope) scope, (Placeable) this.third, vertical ? 0 : Math.round(offset), vertical ? Math.round(offset) : 0);

@@ -53,10 +53,6 @@ interface LayoutNodeRef {
     fun isAttached(): Boolean
 }
 
-fun interface NodeOwner {
-    fun onTransformChanged(node: LayoutNodeRef, values: FloatArray)
-}
-
 object NodeOwners {
     @JvmStatic
     fun requireOwner(node: LayoutNodeRef): NodeOwner = checkNotNull(node.owner) { "node is not attached" }
