@@ -2,10 +2,14 @@
  * The content of the page picker's grid (kind 7, LambdaHolder kind 1 builds it): one tile a page of
  * the loaded book, keyed by its index and tagged picker.page.<number>, showing the page's preview
  * as the loader has it (asked for when the tile shows; an empty box until it is ready) over its
- * page number; a tap hands the page's index to the callback.
+ * page number; a tap hands the page's index to the callback. Kind 10 places the content of a
+ * draggable value's anchors node (AnimatedMeasureNode, second; the measure scope first, the content
+ * third) at the value's offset along the node's orientation, in a lookahead pass at the anchor of
+ * the value it moves to.
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 public final class ActionJob implements ValueCallback {
@@ -23,6 +27,17 @@ public final class ActionJob implements ValueCallback {
 
     @Override
     public final Object invoke(Object scope) {
+        if (this.kind == 10) {
+            Factory measureScope = (Factory) this.first;
+            AnimatedMeasureNode node = (AnimatedMeasureNode) this.second;
+            DiskCache state = node.currentAnimatable;
+            float offset = measureScope.isLookingAhead()
+                    ? state.getState().positionOf(((State) state.tagIndex).getValue())
+                    : state.getOffset();
+            boolean vertical = node.wasLookingAhead == Orientation.vertical;
+            PlacementScope.place((PlacementScope) scope, (Placeable) this.third, vertical ? 0 : Math.round(offset), vertical ? Math.round(offset) : 0);
+            return Unit.INSTANCE;
+        }
         PickerLoadedState loaded = (PickerLoadedState) this.first;
         ImagePreviewLoader loader = (ImagePreviewLoader) this.second;
         ValueCallback callback = (ValueCallback) this.third;

@@ -82,7 +82,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                 case 21:
                     ScrollDelta scrollDelta = (ScrollDelta) obj;
                     ScrollReceiver timeoutScope = (ScrollReceiver) this.first;
-                    ScrollingLogic timeoutController = (ScrollingLogic) this.second;
+                    ScrollController timeoutController = (ScrollController) this.second;
                     long j = scrollDelta.offset;
                     // Reversed scrolling negates the delta: i becomes -1, and the chosen offset
                     // copy is scaled by it before dispatch.
@@ -91,7 +91,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     }
                     // The controller orientation selects the copy variant: 1 for Horizontal, 2
                     // otherwise.
-                    timeoutScope.scrollBy(1, FloatMath.times((float) i, timeoutController.orientation == Orientation.horizontal ? FloatMath.copy(j, 0.0f, 1) : FloatMath.copy(j, 0.0f, 2)));
+                    timeoutScope.scrollBy(1, FloatMath.times((float) i, timeoutController.axis == Orientation.horizontal ? FloatMath.copy(j, 0.0f, 1) : FloatMath.copy(j, 0.0f, 2)));
                     return Unit.INSTANCE;
                 case 24:
                     SelectionManager selectionController = (SelectionManager) this.first;

@@ -15,6 +15,11 @@ public final class NodeIterator implements Iterator {
     public int index;
     public boolean canRemove;
 
+    // The keys of a map used as a set (DragNodeList).
+    public NodeIterator(SimpleArrayMap map) {
+        this(map, (byte) 0);
+    }
+
     public NodeIterator(SimpleArrayMap map, byte kind) {
         this.map = map;
         this.kind = kind;

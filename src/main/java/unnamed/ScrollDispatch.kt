@@ -1,10 +1,10 @@
 /*
  * Scrolling along one orientation (ContinuationDispatcher kind 21, ResumableTask kinds 13, 14, 22
- * and 23). A ScrollableState scrolls through its scrollScope, one scroll at a time under its mutex
- * (ScrollMutation runs a scroll body there at a priority), and scrolling tells that one runs. A
- * ScrollDelta is an amount to scroll (packed x and y floats) and whether the scroll runs reversed.
- * ScrollingLogic is what scrolls, along its orientation, into a ScrollReceiver: k is the scope of
- * the scroll it runs in, l the receiver its blocks scroll.
+ * and 23). A ScrollableState is the plain scrollable state: it scrolls through its scrollScope, one
+ * scroll at a time under its mutex (runStep runs a scroll block as ResumableTask kind 14, which has
+ * ScrollMutation run kind 13 under the mutex at the block's priority), and scrolling tells that one
+ * runs. A ScrollDelta is an amount to scroll (packed x and y floats) and whether the scroll runs
+ * reversed.
  */
 package unnamed
 
@@ -12,14 +12,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 
-interface ScrollScope
-
-class ScrollableState(@JvmField val scrollScope: ScrollScope) {
+class ScrollableState(@JvmField val scrollScope: ScrollScope) : PlaybackSource {
     @JvmField
     val mutex = DragMutex()
 
     @JvmField
     val scrolling: MutableState<Boolean> = mutableStateOf(false)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun runStep(mode: ze1, block: qj0): Any? =
+        (ResumableTask(this, mode, block, null, 14.toByte()) as suspend (Any?) -> Any?).invoke(null)
+
+    override fun scaleValue(f: Float): Float = scrollScope.scrollBy(f)
+
+    override fun isInProgress(): Boolean = scrolling.value
 }
 
 class ScrollMutation(
@@ -35,11 +41,3 @@ class ScrollMutation(
 }
 
 class ScrollDelta(@JvmField val offset: Long, @JvmField val reversed: Boolean)
-
-class ScrollingLogic(@JvmField val orientation: Orientation) {
-    @JvmField
-    var k: ScrollScope? = null
-
-    @JvmField
-    var l: ScrollReceiver? = null
-}

@@ -1,13 +1,13 @@
 /*
- * What CoroutineStateMachine's kinds 0, 4 and 6 and coroutineTaskCase0 work on. A StateSource may
- * give a flow of updates (none by default); a StateCollector hands each update, a lifecycle event,
- * to its StateListener. A SessionManager keeps the input sessions of a text input service:
- * runUpdate runs a step of it (SessionManagerTask kind 2 begins an update of all sessions, 3 ends
- * it), and each InputSession runs its tasks (SessionTask kind 1 hands its input to its output
- * again) in its scope, the last one as pendingJob. An EventAnimator sets its target to each event
- * its events channel receives (the stand-in renderer draws no motion, so the two pixel thresholds
- * it is given go unused); currentTask is the job doing so. An InteractionLock is held from acquire to release, by one holder at a time, while its
- * GuardState tells that input is locked out (withGuard runs a block and clears it).
+ * What CoroutineStateMachine's kinds 0, 4 and 6 and coroutineTaskCase0 work on. A StateCollector
+ * hands each update, a lifecycle event, to its StateListener. A SessionManager keeps the input
+ * sessions of a text input service: runUpdate runs a step of it (SessionManagerTask kind 2 begins
+ * an update of all sessions, 3 ends it), and each InputSession runs its tasks (SessionTask kind 1
+ * hands its input to its output again) in its scope, the last one as pendingJob. An EventAnimator
+ * sets its target to each event its events channel receives (the stand-in renderer draws no
+ * motion, so the two pixel thresholds it is given go unused); currentTask is the job doing so. An
+ * InteractionLock is held from acquire to release, by one holder at a time, while its GuardState
+ * tells that input is locked out (withGuard runs a block and clears it).
  */
 package unnamed
 
@@ -15,14 +15,9 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-
-interface StateSource {
-    fun updates(): Flow<Any?>? = null
-}
 
 class StateCollector(private val listener: StateListener, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
