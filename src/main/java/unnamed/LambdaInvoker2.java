@@ -8,7 +8,7 @@ public final class LambdaInvoker2 implements qj0 {
     public final int changedFlags;
     public final Object payload;
 
-    public LambdaInvoker2(TreeNode node, ComposeModifier modifier, int changedFlags) {
+    public LambdaInvoker2(MeasurePolicy node, ComposeModifier modifier, int changedFlags) {
         kind = 10;
         ComposableLambda lambda = SharedLambdas.lambda;
         this.owner = node;
@@ -16,7 +16,7 @@ public final class LambdaInvoker2 implements qj0 {
         this.changedFlags = changedFlags;
     }
 
-    public LambdaInvoker2(ItemProvider scrollSpec, int changedFlags, Object payload, int extraFlags, byte kind) {
+    public LambdaInvoker2(LazyItemProvider scrollSpec, int changedFlags, Object payload, int extraFlags, byte kind) {
         this.kind = kind;
         this.owner = scrollSpec;
         this.changedFlags = changedFlags;
@@ -84,7 +84,7 @@ public final class LambdaInvoker2 implements qj0 {
                 Composer composer3 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
-                CoroutineUtils.provideValue(seeker, fn, composer3, Flags.updateChangedFlags(changedFlags | 1));
+                LocalProviders.provide(seeker, fn, composer3, Flags.updateChangedFlags(changedFlags | 1));
                 return VoidResult.INSTANCE;
 
             case 3:
@@ -93,7 +93,7 @@ public final class LambdaInvoker2 implements qj0 {
                 Composer composer4 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
-                CoroutineUtils.provideValues(holders, composable, composer4, Flags.updateChangedFlags(changedFlags | 1));
+                LocalProviders.provide(holders, composable, composer4, Flags.updateChangedFlags(changedFlags | 1));
                 return VoidResult.INSTANCE;
 
             case 4:
@@ -106,16 +106,16 @@ public final class LambdaInvoker2 implements qj0 {
                 return VoidResult.INSTANCE;
 
             case 5:
-                ColorValue color = (ColorValue) owner;
+                ColorRole color = (ColorRole) owner;
                 ComposeModifier modifier = (ComposeModifier) payload;
                 Composer composer6 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
-                CoroutineUtils.colorContent(color, modifier, composer6, Flags.updateChangedFlags(changedFlags | 1));
+                ShapeKt.colorContent(color, modifier, composer6, Flags.updateChangedFlags(changedFlags | 1));
                 return VoidResult.INSTANCE;
 
             case 6:
-                ItemProvider boxSpec = (ItemProvider) owner;
+                LazyItemProvider boxSpec = (LazyItemProvider) owner;
                 Composer composer7 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
@@ -123,7 +123,7 @@ public final class LambdaInvoker2 implements qj0 {
                 return VoidResult.INSTANCE;
 
             case 7:
-                ItemProvider scrollSpec = (ItemProvider) owner;
+                LazyItemProvider scrollSpec = (LazyItemProvider) owner;
                 Composer composer8 = (Composer) firstParam;
                 int intValue2 = (Integer) secondParam;
 
@@ -143,8 +143,8 @@ public final class LambdaInvoker2 implements qj0 {
                 return VoidResult.INSTANCE;
 
             case 9:
-                Shape shape = (Shape) owner;
-                ColorValue colorSpec = (ColorValue) payload;
+                ShapeSize shape = (ShapeSize) owner;
+                ColorRole colorSpec = (ColorRole) payload;
                 Composer composer10 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
@@ -152,7 +152,7 @@ public final class LambdaInvoker2 implements qj0 {
                 return VoidResult.INSTANCE;
 
             case 10:
-                TreeNode node = (TreeNode) owner;
+                MeasurePolicy node = (MeasurePolicy) owner;
                 ComposeModifier modifier2 = (ComposeModifier) payload;
                 ComposableLambda lambda2 = SharedLambdas.lambda;
                 Composer composer11 = (Composer) firstParam;
@@ -162,11 +162,11 @@ public final class LambdaInvoker2 implements qj0 {
                 return VoidResult.INSTANCE;
 
             case 11:
-                DialogContent dialogContent = (DialogContent) owner;
+                ComposableLambda dialogContent = (ComposableLambda) owner;
                 Composer composer12 = (Composer) firstParam;
                 ((Integer) secondParam).intValue();
 
-                dialogContent.content(payload, composer12, Flags.updateChangedFlags(changedFlags | 1));
+                dialogContent.invoke(payload, composer12, Flags.updateChangedFlags(changedFlags | 1));
                 return VoidResult.INSTANCE;
 
             default:

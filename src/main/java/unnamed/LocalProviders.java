@@ -1,7 +1,7 @@
 /*
  * CompositionLocalProvider for the Java composables: content is composed with the given local
- * values provided to it and to everything it composes (provideAll, several at once). Each recomposes
- * on its own through LambdaInvoker2 kinds 2 and 3.
+ * value (or values) provided to it and to everything it composes. Each recomposes on its own
+ * through LambdaInvoker2 kinds 2 and 3.
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class LocalProviders {
         }
     }
 
-    public static void provideAll(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+    public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-1390796515);
         composer.runtime.startProviders(values);
         content.invoke(composer, (changed >> 3) & 14);

@@ -2,8 +2,7 @@
  * A modifier node whose placement follows state (LambdaDispatcher kind 26): once attached it keeps
  * its strategy and scroller and has its owner's snapshot observer watch what its placer reads;
  * when that changes, ON_COMMIT marks it for an update (pendingUpdate), as it is marked while it is
- * detached. OwnerLookup.requireOwner gives the host that owns an attached layout node, and a
- * SnapshotObserver is the host's observer of state read while laying out (its observer watches
+ * detached. A SnapshotObserver is the host's observer of state read while laying out (its observer watches
  * what a block reads, for a scope, and calls back with the scope when that changes).
  */
 package unnamed
@@ -42,9 +41,4 @@ class StateReadObserver(private val states: SnapshotStateObserver) {
     fun observeReads(scope: Any, onValueChanged: (Any?) -> Any?, block: () -> Any?) {
         states.observeReads(scope, { onValueChanged(it) }, { block() })
     }
-}
-
-object OwnerLookup {
-    @JvmStatic
-    fun requireOwner(node: LayoutNode): FocusHost = node.owner ?: error("LayoutNode should be attached to an owner")
 }

@@ -835,7 +835,7 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 					val scope = owner as ScrollReceiver
 					val target = input as qj0
-					val state = captured as ScrollingLogic
+					val state = captured as ScrollController
 					// The block is built from the scope and captured state and then handed to
 					// target.e.
 					val block = ContinuationDispatcher(scope, state, 21.toByte())
@@ -858,7 +858,7 @@ class ResumableTask : uo2, qj0
 				} else {
 					cy1.y(result)
 					val scope = owner as ScrollScope
-					val state = input as ScrollingLogic
+					val state = input as ScrollController
 					// state.k is set before the block runs on state.l, so the block already sees
 					// the new scope.
 					state.k = scope

@@ -6,7 +6,8 @@
  * accessibility helpers; SelectableGroup marks a group of selectable items, and CustomActions holds
  * the extra actions (label and Function0 pairs) a node offers accessibility services. A slider
  * holds its place in ProgressBarRangeInfo (a ProgressValue) and the action that moves it in
- * SetProgress.
+ * SetProgress. IsTraversalGroup (also booleanKey) marks a node whose children are read as a group;
+ * PaneTitle names a pane.
  */
 package unnamed;
 
@@ -19,6 +20,7 @@ public final class SemanticsKeys {
     public static final SemanticsKey Role = new SemanticsKey("Role");
     public static final SemanticsKey Selected = new SemanticsKey("Selected");
     public static final SemanticsKey Heading = new SemanticsKey("Heading");
+    public static final SemanticsKey IsPopup = new SemanticsKey("IsPopup");
     public static final SemanticsKey y = Heading;
     public static final SemanticsKey LiveRegion = new SemanticsKey("LiveRegion");
     public static final SemanticsKey Disabled = new SemanticsKey("Disabled");
@@ -35,6 +37,9 @@ public final class SemanticsKeys {
     public static final SemanticsKey CustomActions = new SemanticsKey("CustomActions");
     // The action that moves a slider to a value (given as a Float); it answers whether it moved.
     public static final SemanticsKey SetProgress = new SemanticsKey("SetProgress");
+    public static final SemanticsKey IsTraversalGroup = new SemanticsKey("IsTraversalGroup");
+    public static final SemanticsKey booleanKey = IsTraversalGroup;
+    public static final SemanticsKey PaneTitle = new SemanticsKey("PaneTitle");
 
     private SemanticsKeys() {
     }

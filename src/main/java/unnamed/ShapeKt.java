@@ -1,6 +1,8 @@
 /*
- * shapeContent is a box of the given shape filled with the given colour; LambdaInvoker2 kind 9
- * composes it again.
+ * Two plain restartable composables of the bundled UI: colorContent, an area of a colour with the
+ * given modifier, and shapeContent, a shape of the theme filled with a colour of the theme. The
+ * stand-in renderer draws no colours, so each is one empty node; each restarts through
+ * LambdaInvoker2 (kinds 5 and 9).
  */
 package unnamed;
 
@@ -8,12 +10,21 @@ public final class ShapeKt {
     private ShapeKt() {
     }
 
-    public static void shapeContent(Shape shape, ColorValue color, Composer composer, int changed) {
-        composer.startRestartGroup(-1283599155);
-        BoxLayout.box(ComposeExtras.background(ModifierCompanion.INSTANCE, color.value, shape), composer, 0);
+    public static void colorContent(ColorRole color, ComposeModifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1386221563);
+        SpacerHelper.spacer(composer, modifier);
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LambdaInvoker2(shape, color, changed, (byte) 9);
+            scope.block = new LambdaInvoker2(color, changed, modifier, (byte) 5);
+        }
+    }
+
+    public static void shapeContent(ShapeSize shape, ColorRole color, Composer composer, int changed) {
+        composer.startRestartGroup(1764331369);
+        SpacerHelper.spacer(composer, ModifierCompanion.INSTANCE);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LambdaInvoker2(shape, changed, color, (byte) 9);
         }
     }
 }

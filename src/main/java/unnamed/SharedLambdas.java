@@ -1,15 +1,14 @@
 /*
- * The composable lambdas that composables share as their default content (one instance for all
- * callers): lambda is the content of one value that composes nothing.
+ * Composable lambdas shared by every caller: lambda is the content a layout gets when it is given
+ * none; it composes nothing.
  */
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 public final class SharedLambdas {
-    public static final ComposableLambda lambda = new ComposableLambda(-1466495431, false,
-            (Function3) (value, composer, changed) -> Unit.INSTANCE);
+    public static final ComposableLambda lambda = new ComposableLambda(-1419587328, false, (Function2) (composer, changed) -> Unit.INSTANCE);
 
     private SharedLambdas() {
     }

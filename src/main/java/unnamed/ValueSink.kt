@@ -1,7 +1,7 @@
 /*
  * One composition: the runtime's Composition over an applier, child of a parent context. setContent
  * composes the app's content, a function of the app's Composer and the changed flags, as its root,
- * with the host's composition locals provided to it (LocalProviders.provideAll). publish marks a
+ * with the host's composition locals provided to it (LocalProviders.provide). publish marks a
  * group of it (a ScopeUpdate) to compose again.
  */
 package unnamed
@@ -17,7 +17,9 @@ class ValueSink(parent: CompositionContext, applier: Applier<*>) {
 
     fun setContent(content: (Any?, Any?) -> Any?, vararg locals: ProvidedValue<*>) {
         composition.setContent {
-            LocalProviders.provideAll(arrayOf(*locals), { c, _ -> content(c, 0) }, Composer(currentComposer), 0)
+            val values: Array<ProvidedValue<*>> = arrayOf(*locals)
+            val block: Function2<Any?, Any?, Any?> = { c, _ -> content(c, 0) }
+            LocalProviders.provide(values, block, Composer(currentComposer), 0)
         }
     }
 

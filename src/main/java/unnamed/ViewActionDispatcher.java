@@ -199,7 +199,6 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 orderedSet2.clear();
                 focusTransaction.ongoing = false;
                 return unit;
-// from invoke, kind 23
             case 7:
                 return FocusNode.fetchFocusedNode(((FocusRequest) obj).target);
             case 8:
