@@ -116,7 +116,6 @@ class DocumentProviderReader(
             ?: Logger.fail("接続が切れているようです", null, 6)
     }
 
-    @Throws(IOException::class)
     suspend fun queryWithRetry(uri: Uri): List<FileNode> {
         // Deadline ten seconds after the start, measured in nanoseconds.
         val deadline = System.nanoTime() + 10_000_000_000L

@@ -94,7 +94,7 @@ class DocumentSource(
         closeDelegate()
     }
 
-    private suspend fun awaitDelegate(): PageSource {
+    suspend fun awaitDelegate(): PageSource {
         // Lock-free fast path, skipped once closing so the closing checks below run.
         delegate?.let { if (!closing) return it }
         var current: PageSource? = null

@@ -1,11 +1,11 @@
 /*
- * Keeps the state of a suspended SyncEngine.execute call. o stores the resumed result, sets the
- * top bit of stateFlags and calls execute again with null arguments and this object.
+ * Keeps the state of a suspended SyncEngine.enqueue call. o stores the resumed result, sets the
+ * top bit of stateFlags and calls enqueue again with null arguments and this object.
  */
 package unnamed;
 
 public final class SuspendCallContinuation extends xv {
-    public PageAction session;
+    public TransferJob session;
     public Object input;
     public int stateFlags;
     public final SyncEngine repository;
@@ -19,6 +19,6 @@ public final class SuspendCallContinuation extends xv {
     public final Object o(Object result) {
         this.input = result;
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.repository.execute(null, null, this);
+        return this.repository.enqueue(null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Continuation frame for ProgressOutbox.submit. When resumed it stores the result in value and
- * calls submit again with itself, so that submit can go on from state.
+ * Continuation frame for ProgressOutbox.runLocked. When resumed it stores the result in value and
+ * calls runLocked again with itself, so that runLocked can go on from state.
  */
 package unnamed;
 
@@ -21,6 +21,6 @@ public final class StateMachineContinuation extends ContinuationBase {
         // Sets the sign bit of state and keeps its other bits, before submit is entered again with
         // this frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.submit(null, this);
+        return owner.runLocked(null, this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Carries the resume state of DocumentSource.load, including the Mutex kept in mutex. o records the
- * result, sets the sign bit of label and calls load again with itself.
+ * Carries the resume state of DocumentSource.awaitDelegate, including the Mutex kept in mutex. o records the
+ * result, sets the sign bit of label and calls awaitDelegate again with itself.
  */
 package unnamed;
 
@@ -21,6 +21,6 @@ public final class ContinuationWrapper3 extends xv {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(this);
+        return this.owner.awaitDelegate(this);
     }
 }

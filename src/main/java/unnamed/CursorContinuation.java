@@ -1,6 +1,6 @@
 /*
- * Keeps the state of a suspended DocumentProviderReader.query call: a Uri, Cursor, entry and row
- * id alongside result and label. o stores the result, sets the sign bit of label and calls query
+ * Keeps the state of a suspended DocumentProviderReader.queryWithRetry call: a Uri, Cursor, entry and row
+ * id alongside result and label. o stores the result, sets the sign bit of label and calls queryWithRetry
  * again with a null first argument and itself.
  */
 package unnamed;
@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class CursorContinuation extends xv {
     public Uri uri;
     public Cursor cursor;
-    public CursorEntry entry;
+    public FileNode entry;
     public long rowId;
     public Object result;
     public int label;
@@ -28,6 +28,6 @@ public final class CursorContinuation extends xv {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.query(null, this);
+        return this.owner.queryWithRetry(null, this);
     }
 }

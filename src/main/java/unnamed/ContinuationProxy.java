@@ -1,6 +1,6 @@
 /*
- * Keeps the resume state of PairedMacRepository.loadAll. o stores the result, sets the sign bit of
- * label and calls loadAll again with itself.
+ * Keeps the resume state of PairedMacRepository.loadMacs. o stores the result, sets the sign bit of
+ * label and calls loadMacs again with itself.
  */
 package unnamed;
 
@@ -18,6 +18,6 @@ public final class ContinuationProxy extends xv {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadAll(this);
+        return this.owner.loadMacs(this);
     }
 }
