@@ -530,7 +530,7 @@ class CoreHelper : Archive, FontSource {
             }
 
             16 -> {
-                payload = ByteSourceHolder
+                payload = LicenseApi(jp.watrix.raikiri.license.LicenseServer())
                 val s = URI("https://service.example/api/android/refresh")
                 // The refresh URI must be https, or construction fails.
                 if (s.scheme != "https") {

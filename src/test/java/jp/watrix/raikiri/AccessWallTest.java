@@ -2,18 +2,22 @@
  * The access wall: with a trial record that started two months ago (written where the trial and
  * licence manager reads it, before the app starts), a book asked to open puts up the wall with its
  * access-key field and buttons; a made-up key is refused (the notice tells so), the wall stays and
- * the book stays closed; cancel takes the wall down.
+ * the book stays closed; cancel takes the wall down. The licence server refuses a key it is asked about.
  */
 package jp.watrix.raikiri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.IdleStatus;
 import unnamed.LayoutNode;
+import unnamed.LicenseResponse;
 import unnamed.PageStateRejected;
 import unnamed.SemanticsConfigHolder;
 import unnamed.SemanticsKeys;
@@ -71,5 +76,12 @@ public class AccessWallTest {
         assertEquals(IdleStatus.INSTANCE, activity.viewModel.bookViewModel.getSettings());
     }
 
-
+    // A key asked about at the licence server (its stand-in, through the access-key helper) is refused.
+    @Test
+    public void theLicenceServerRefusesAKey() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Object answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                activity.appContainer().getVerificationGate().requestLicenseData("RAIKIRI-MADE-UP-KEY-0000", (Continuation) c));
+        assertSame(LicenseResponse.Rejected.INSTANCE, answer);
+    }
 }
