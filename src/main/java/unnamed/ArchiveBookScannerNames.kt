@@ -1,13 +1,14 @@
 /*
  * What ArchiveBookScanner reads a zip of volumes with: normalizePath gives an entry's name with
  * forward slashes and no leading one; PathClassifier leaves out hidden entries and resource forks
- * (Envelope.ignored); ZipEntrySource opens a volume kept in the zip, its entry read out on the
- * given context and read from memory (ByteArraySource) as a zip of its own, or null when it has no
- * pages.
+ * (Envelope.ignored); ZipEntrySource opens a volume kept in the zip as a zip of its own on the
+ * given context (SuspendTask variant 2: a stored entry is read in place, a compressed one read out
+ * into memory), or null when it has no pages.
  */
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 fun normalizePath(name: String): String = name.replace('\\', '/').trimStart('/')
@@ -20,9 +21,8 @@ object PathClassifier {
 }
 
 fun ZipEntrySource(context: CoroutineContext, archive: ZipArchive, entry: ZipEntryInfo, title: String): suspend () -> Any? = {
-    val bytes = withContext(context) { archive.readEntryData(entry) }
     try {
-        ZipBook(ByteArraySource(bytes, 6), title)
+        withContext(context, SuspendTask(archive, entry, title, context, null, 2) as suspend CoroutineScope.() -> Any?)
     } catch (e: EmptyBookException) {
         null
     }

@@ -1,6 +1,6 @@
 /*
  * The books BookOpener builds from files and folders. ZipBook holds the page files of a ZIP
- * archive read through an opened file, LzhBook those of an LZH archive; DirectoryBook the page
+ * archive read through an opened file (or of a zip kept in another, read on a given context), LzhBook those of an LZH archive; DirectoryBook the page
  * files of a folder (or one image file, a DirectFormats name, as a book of one page), read whole
  * through the source. A folder of archive volumes is opened as one book by ArchiveSupport's
  * sessions: every volume is opened in order, those without pages are left out, and the pages
@@ -12,6 +12,7 @@
  */
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,8 +56,14 @@ object DirectFormats {
 fun PageSource(source: Resolver, node: FileNode): Book =
     DirectoryBook(source, node, listOf(node), node.name.substringBeforeLast('.'))
 
-class ZipBook(private val handle: LoadResult, val title: String) : Book {
-    private val archive = ZipArchive(handle)
+class ZipBook(
+    private val archive: ZipArchive,
+    val title: String,
+    private val handle: AutoCloseable?,
+    private val context: CoroutineContext,
+) : Book {
+    constructor(handle: LoadResult, title: String) : this(ZipArchive(handle), title, handle, Dispatchers.IO)
+
     val pages: List<ZipEntryInfo> = archive.entries
         .filter { !it.isDirectory && PageNames.isPage(it.name) }
         .sortedWith(compareBy(PageNames.ORDER) { it.name })
@@ -67,11 +74,13 @@ class ZipBook(private val handle: LoadResult, val title: String) : Book {
 
     override fun pageCount(): Int = pages.size
 
-    override suspend fun readPage(index: Int): ByteArray? = withContext(Dispatchers.IO) { archive.readEntryData(pages[index]) }
+    override suspend fun readPage(index: Int): ByteArray? = withContext(context) { archive.readEntryData(pages[index]) }
 
     override fun contents(): BookContents = BookContents(listOf(BookChapter(title, pages.size)))
 
-    override fun close() = handle.close()
+    override fun close() {
+        handle?.close()
+    }
 }
 
 /**

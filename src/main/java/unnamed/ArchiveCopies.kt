@@ -2,70 +2,43 @@
  * What LibraryStore's file-cache role does with an archive it can't read pages from directly: it
  * copies the archive into the extraction cache (download), after an estimate of the copy's size
  * (CachedCopy.estimate) has been checked against the free space. Unrar.readIndex lists an archive
- * kept as a local file, and IndexReader lays the listing out: the files to write, their folders and
- * total size, and the book's chapters (one per folder holding pages, in natural name order, the
- * root's named after the book) with their pages; cover is the first page. coverBytes reads that
- * page from the archive.
+ * kept as a local file (listRar5, through LibraryStore.openRar5), and IndexReader lays the listing
+ * out as ArchivePathResolver plans its extraction: the files to write, their folders and total
+ * size, and the book's volumes (one per folder holding pages, the root's named after the book) with
+ * their pages; cover is the first page. coverBytes reads that page from the archive. The download's
+ * copy is planned by planExtraction (ExtractFilesTask kind 3) before it is extracted.
  */
 package unnamed
 
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 object IndexReader {
-    /** The page entries of an index, in natural order of their names. */
+    /** The page entries of a listing, in natural order of their names. */
     @JvmStatic
-    fun pages(index: ArchiveIndex): List<ArchiveEntry> =
-        index.entries.filterIsInstance<ArchiveEntry>()
+    fun pages(listing: ArchiveListing): List<ArchiveEntry> =
+        listing.entries.filterIsInstance<ArchiveEntry>()
             .filter { !it.isDirectory && PageNames.isPage(it.name) }
             .sortedWith(compareBy(PageNames.ORDER) { it.name })
 
     /**
-     * Lays out an archive's index; a name that would leave the folder it is extracted into makes
-     * the archive (named archiveName in the error) unusable.
+     * Lays out an archive's listing as ArchivePathResolver plans its extraction; a name that would
+     * leave the folder it is extracted into makes the archive (named archiveName in the error)
+     * unusable.
      */
     @JvmStatic
-    fun layout(index: ArchiveIndex, rootName: String, archiveName: String): ExtractPlan {
-        val files = ArrayList<FileEntry>()
-        val folders = LinkedHashSet<String>()
-        index.entries.forEachIndexed { i, item ->
-            val entry = item as ArchiveEntry
-            val path = entry.name.replace('\\', '/').trimEnd('/')
-            if (path.isEmpty() || path.startsWith("/") || path.split('/').any { it == ".." }) {
-                throw ArchiveException("RAR \u3092\u5c55\u958b\u3067\u304d\u307e\u305b\u3093: %@", listOf(archiveName), null)
-            }
-            val segments = path.split('/')
-            val depth = if (entry.isDirectory) segments.size else segments.size - 1
-            for (end in 1..depth) {
-                folders.add(segments.subList(0, end).joinToString("/"))
-            }
-            if (!entry.isDirectory) {
-                files.add(FileEntry(i, entry.size.coerceAtLeast(0L), path))
-            }
-        }
-        val pages = pages(index).map { it.name.replace('\\', '/') }
-        val chapters = ArrayList<BookChapter>()
-        for ((folder, inFolder) in pages.groupBy { it.substringBeforeLast('/', "") }) {
-            chapters.add(BookChapter(if (folder.isEmpty()) rootName else folder.substringAfterLast('/'), inFolder.size))
-        }
-        return ExtractPlan(
-            ArchiveListing(index.entries),
-            files,
-            folders.toList(),
-            files.sumOf { it.size },
-            BookStructure(chapters, pages, emptyList<Any>()),
-            pages.isNotEmpty(),
-        )
-    }
+    fun layout(listing: ArchiveListing, rootName: String, archiveName: String): ExtractPlan =
+        ArchivePathResolver.scanArchive(listing, rootName, archiveName)
 
     /** The entry shown as the archive's cover, or null when it holds no page. */
     @JvmStatic
-    fun cover(index: ArchiveIndex): ArchiveEntry? = pages(index).firstOrNull()
+    fun cover(listing: ArchiveListing): ArchiveEntry? = pages(listing).firstOrNull()
 }
 
-/** The chapters and pages a laid-out archive gives. */
-@Suppress("UNCHECKED_CAST")
-val ExtractPlan.contents: BookContents get() = BookContents(structure.volumes as List<BookChapter>)
+/** The chapters (volumes) and pages a laid-out archive gives. */
+val ExtractPlan.contents: BookContents
+    get() = BookContents(structure.volumes.map { BookChapter((it as ChunkRange).title ?: "", it.pages.count()) })
 
 object CachedCopy {
     /**
@@ -76,7 +49,7 @@ object CachedCopy {
     fun estimate(archive: ArchiveSource, probe: ArchiveProbeResult, title: String, entry: FileNode): ExtractPlan? {
         if (probe.format == ArchiveFormat.RAR5 && !probe.multiVolume) {
             try {
-                return IndexReader.layout(ArchiveIndex(archive), title, entry.name)
+                return IndexReader.layout(listRar5(archive), title, entry.name)
             } catch (e: AbortException) {
             }
         }
@@ -89,8 +62,20 @@ object CachedCopy {
 }
 
 /** Lists the archive at path, a local file, on the pool for short reads. */
-suspend fun Unrar.readIndex(path: String): ArchiveIndex = withContext(quickDispatcher) {
-    LocalFileSystem.openFile(path).use { ArchiveIndex(it) }
+suspend fun Unrar.readIndex(path: String): ArchiveListing = withContext(quickDispatcher) {
+    LocalFileSystem.openFile(path).use { listRar5(it) }
+}
+
+/**
+ * Lists a RAR 5 archive through LibraryStore.openRar5; one that is not RAR 5, or is a volume of a
+ * split archive, can't be extracted here.
+ */
+fun listRar5(archive: LoadResult): ArchiveListing {
+    if (!SearchTextUtils.startsWithBytes(SearchTextUtils.readBytes(archive, 0, 8), SearchTextUtils.RAR_SIGNATURE_FULL)) {
+        throw LoadFailure("RAR5 \u3067\u306f\u3042\u308a\u307e\u305b\u3093", emptyList<Any>(), null)
+    }
+    return LibraryStore.openRar5(archive, SearchTextUtils.INSTANCE.readArchiveInfo(archive))
+        ?: throw LoadFailure("\u5206\u5272\u3055\u308c\u305f RAR \u3067\u3059", emptyList<Any>(), null)
 }
 
 /** The bytes of one entry of the archive at path. */
@@ -121,6 +106,24 @@ suspend fun ExtractionCache.download(request: ArchiveDownload, onProgress: (Floa
         override fun onUpdate(progress: Float) = onProgress(progress)
     }
     return withContext(progress) {
-        extract(extraction) { path -> IndexReader.layout(extractor.readIndex(path), request.title, request.name) }
+        extract(extraction) { path -> planExtraction(path, request.title, request.name) }
     }
 }
+
+/**
+ * Plans the extraction of the RAR archive at path, a local file, on the pool for short reads:
+ * ExtractFilesTask kind 3 lists it (LibraryStore.openRar5) and lays the listing out
+ * (ArchivePathResolver.scanArchive), title naming the book's top volume and name the archive in
+ * errors. An archive that can't be listed can't be extracted.
+ */
+suspend fun ExtractionCache.planExtraction(path: String, title: String, name: String): ExtractPlan =
+    withContext(extractor.quickDispatcher) {
+        LocalFileSystem.openFile(path).use { archive ->
+            if (!SearchTextUtils.startsWithBytes(SearchTextUtils.readBytes(archive, 0, 8), SearchTextUtils.RAR_SIGNATURE_FULL)) {
+                throw ExtractionCache.newExtractionError(name)
+            }
+            val info = SearchTextUtils.INSTANCE.readArchiveInfo(archive)
+            val scan = ExtractFilesTask(null, archive, info, title, FileNode(path, name, false, null, null), null, 3.toByte())
+            (scan as suspend CoroutineScope.() -> ExtractPlan?).invoke(this) ?: throw ExtractionCache.newExtractionError(name)
+        }
+    }

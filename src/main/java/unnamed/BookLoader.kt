@@ -1157,11 +1157,13 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             val title = BookDataSource.titleOf(event, node)
             titleState.value = title
             statusState.value = Opening(title, LocalizedText(STATUS_MESSAGES.first(), emptyList()), 0, null)
-            // A book of the library is read through its pages; a Mac's book is a page source.
-            val opened = withContext(Dispatchers.IO) { data.loadTree(event, node) }
+            // A book of the library is read through its pages, in the book's open session; a Mac's
+            // book is a page source.
+            val openSession = ArchiveSession()
+            val opened = withContext(Dispatchers.IO + openSession) { data.loadTree(event, node) }
             val source = when (opened) {
                 is PageSource -> opened
-                is Book -> BookPages(opened, node.id)
+                is Book -> BookPages(opened, node.id, openSession)
                 else -> throw FileException("ファイルを読み込めません: %@", listOf(title))
             }
             pages = source

@@ -1,11 +1,15 @@
 /*
  * A book of the library (Book) as the reader's page source: its volumes become the layout's chunks,
  * one page entry for each page in reading order, and reading a page reads the book's bytes. The
- * request names the file the book was opened from; closing closes the book.
+ * request names the file the book was opened from; its pages are read in the book's open session
+ * (an ArchiveSession, so that a copy extracted for it is kept while it is read); closing closes the
+ * book.
  */
 package unnamed
 
-class BookPages(private val book: Book, path: String) : PageSource {
+import kotlinx.coroutines.withContext
+
+class BookPages(private val book: Book, path: String, private val session: ArchiveSession) : PageSource {
     override val request: FileRequest = FileRequest(path, null, null)
     override val layout: PageLayout2
 
@@ -24,7 +28,7 @@ class BookPages(private val book: Book, path: String) : PageSource {
         layout = PageLayout2(chunks, pages)
     }
 
-    override suspend fun read(index: Int): Any? = book.readPage(index)
+    override suspend fun read(index: Int): Any? = withContext(session) { book.readPage(index) }
 
     override fun close() = book.close()
 }

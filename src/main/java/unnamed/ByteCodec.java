@@ -38,6 +38,14 @@ public final class ByteCodec {
         return new FloatRect(left, top, left + layoutNode.width, top + layoutNode.height);
     }
 
+    public static boolean startsWith(String text, String prefix) {
+        return text.startsWith(prefix);
+    }
+
+    public static byte[] encode(String text) {
+        return encodeUtf8(text);
+    }
+
     public static byte[] encodeUtf8(String text) {
         return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }

@@ -153,9 +153,9 @@ object ContentFileOpener {
         cache: DiskCache?, keyOf: (Long) -> String,
     ): File {
         val modTime = node.size
-        // All three must hold: a cache, a RemoteAccess element in the coroutine context, and a
+        // All three must hold: a cache, an ArchiveSession element (the book being opened) in the coroutine context, and a
         // non-null node.size, which also builds the key.
-        if (cache != null && currentCoroutineContext()[RemoteAccess.Key] != null && modTime != null) {
+        if (cache != null && currentCoroutineContext()[ArchiveSession.Key] != null && modTime != null) {
             val key = keyOf(modTime)
             val fileName = node.name
             // 先頭や末尾の '.' は拡張子として扱わない
@@ -191,9 +191,9 @@ object ContentFileOpener {
         // 先頭や末尾の '.' は拡張子として扱わない
         val dot = nm.lastIndexOf('.')
         val ext = if (dot > 0 && dot != nm.length - 1) nm.substring(dot + 1) else ""
-        // This is true when the context carries RemoteAccess; it is passed to fetchFile and gates
+        // This is true when the context carries an ArchiveSession; it is passed to fetchFile and gates
         // the acquire and download paths.
-        val eventContext = currentCoroutineContext()[RemoteAccess.Key] != null
+        val eventContext = currentCoroutineContext()[ArchiveSession.Key] != null
         if (cache != null && modTime != null) {
             val key = keyOf(modTime)
             cache.fetchFile(key, ext, eventContext)?.let {
@@ -225,7 +225,7 @@ object ContentFileOpener {
                 throw e
             }
         }
-        // Without a cache, a RemoteAccess context or a size, a non-seekable descriptor cannot be
+        // Without a cache, an ArchiveSession context or a size, a non-seekable descriptor cannot be
         // used, so it is closed before throwing.
         if (cache == null || !eventContext || modTime == null) {
             pfd.close()

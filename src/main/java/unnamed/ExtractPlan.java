@@ -2,8 +2,7 @@
  * What extracting an archive will produce: the listing it was planned from, the files to write
  * (FileEntry, with their sizes and relative paths), the folders to create, the total unpacked size,
  * the book structure found among the pages and whether a known file type was seen.
- * ExtractionCache reads the total as unpackedSize and checks every folder and file path in
- * entryNames before the extractor runs.
+ * ExtractionCache reads the total as unpackedSize.
  */
 package unnamed;
 
@@ -29,16 +28,5 @@ public final class ExtractPlan {
 
     public long getUnpackedSize() {
         return totalSize;
-    }
-
-    public List<String> getEntryNames() {
-        ArrayList<String> names = new ArrayList<>(directories.size() + files.size());
-        for (Object directory : directories) {
-            names.add((String) directory);
-        }
-        for (Object file : files) {
-            names.add(((FileEntry) file).path);
-        }
-        return names;
     }
 }

@@ -57,6 +57,7 @@ class ExtractionCache(
     @JvmField val mainContext: CoroutineDispatcher,
     /** Dispatcher used for cache root scans and cleanup. */
     @JvmField val ioContext: CoroutineDispatcher,
+    /** Gives the bytes usable on the volume of the app's cache. */
     @JvmField val listener: bj0,
 ) : IndexCache {
     /**
@@ -68,6 +69,9 @@ class ExtractionCache(
     var initialized = false
 
     @JvmField val callback: () -> Unit = {}
+
+    /** The clock the completion marker's createdAt is read from. */
+    @JvmField val registry: () -> Long = System::currentTimeMillis
 
     /**
      * Guards entriesByName, groups, partialNames and inFlight, plus each CacheEntry's refCount,
@@ -508,7 +512,9 @@ class ExtractionCache(
                 for (candidate in evictable) {
                     reclaimable += candidate.sizeBytes.coerceAtLeast(0L)
                 }
-                val available = withContext(ioContext) { cacheDir.usableSpace }
+                // The free space of the app's cache volume (listener): cacheDir itself may not exist
+                // before the first extraction, and a missing folder has no usable space.
+                val available = withContext(ioContext) { availableBytes() }
                 ExtractionCachePolicy.checkSpace(info, available, reclaimableBytes = reclaimable)?.let { throw it }
                 withContext(ioContext) {
                     // Eviction runs only after the space check passes, so nothing is deleted for
@@ -528,29 +534,18 @@ class ExtractionCache(
                     } catch (e: Throwable) {
                     }
                 }
-                withContext(ioContext) {
-                    Files.createDirectories(partialDir.toPath())
-                    // The trailing separator stops "/c/a.partial-1" from prefix-matching
-                    // "/c/a.partial-10/x".
-                    val rootPath = partialDir.canonicalPath + File.separator
-                    // Every declared entry name is validated before the extractor runs; one
-                    // escaping path fails the whole extraction.
-                    for (entryName in info.entryNames) {
-                        resolveChild(partialDir, this@ExtractionCache, displayName, rootPath, entryName)
-                    }
-                }
+                // The partial directory and the plan's folders are made, and every file path is
+                // validated, before the extractor runs (SuspendTask variant 1); one escaping path
+                // fails the whole extraction.
+                withContext(ioContext, SuspendTask(this, partialDir, info, displayName, null, 1) as suspend CoroutineScope.() -> Any?)
                 extractor.extract(sourcePath, partialDir.path, info, null)
                 // Checked after the extractor returns so a cancelled job never publishes its
                 // directory.
                 coroutineContext.ensureActive()
-                withContext(ioContext) {
-                    val target = File(cacheDir, request.name)
-                    // The marker, whose bytes value listEntries reads, is written before the
-                    // rename, so the target appears complete in a single atomic step.
-                    File(partialDir, ".raikiri-extracted.json").writeText("{\"bytes\":${info.unpackedSize}}")
-                    Files.move(partialDir.toPath(), target.toPath(), StandardCopyOption.ATOMIC_MOVE)
-                    target
-                }
+                // The extracted folder is checked against the plan, given its marker, whose bytes
+                // value listEntries reads, and renamed into place in one atomic step
+                // (ExtractFilesTask kind 1).
+                withContext(ioContext, ExtractFilesTask(this, partialDir, info, displayName, request, null, 1) as suspend CoroutineScope.() -> File)
             } catch (failure: Throwable) {
                 // NonCancellable lets the partial directory be removed even when the failure is a
                 // cancellation.

@@ -3,8 +3,9 @@
  * title shown in errors, an optional observer told when extraction really starts, and opens the
  * archive as an ArchiveHandle, a local path closed after use. CachedArchive is one finished
  * directory as listEntries reports it: its name, bytes and when it was last used. ArchiveSession
- * (the opened book that uses extracted names, keeping them from eviction) and ArchiveProbe (a
- * lookup that should not count as a use) travel in the caller's coroutine context.
+ * (the book being opened by its reader, in which a document may be copied to the device and which
+ * uses extracted names, keeping them from eviction) and ArchiveProbe (a lookup that should not count
+ * as a use) travel in the caller's coroutine context.
  */
 package unnamed
 

@@ -522,7 +522,7 @@ class LibraryStore : VectorAnimation, Synchronizer {
         // source, which needs an OpenSession; otherwise the stored index at indexKey, read through
         // the cache store's AppStorage.
         val resolved = if (index != null) {
-            index
+            ArchiveListing(index.entries)
         } else if (indexKey == null) {
             if (coroutineContext[OpenSession.Key] == null) {
                 throw MessageError("\u8868\u7d19\u306b\u3059\u308b\u30da\u30fc\u30b8\u3092\u9078\u3076\u306b\u306f\u3001\u5148\u306b\u3053\u306e\u672c\u3092\u958b\u3044\u3066\u304f\u3060\u3055\u3044")
@@ -1214,6 +1214,74 @@ class LibraryStore : VectorAnimation, Synchronizer {
                 }
             }
             return null
+        }
+
+        /**
+         * Lists every entry of a RAR 5 archive as the unrar library extracts it (ArchiveListing):
+         * files and folders, links and service records, compressed, solid and encrypted ones too,
+         * each marked as ArchiveEntry tells, in the order of their headers up to the end marker.
+         * Null for a volume of a split archive, which can't be extracted alone; an archive whose
+         * headers are encrypted can't be listed (EntryAccessException).
+         */
+        @JvmStatic
+        fun openRar5(source: LoadResult, info: ArchiveInfo): ArchiveListing? {
+            if (info.archiveFlags and 1L != 0L) return null
+            val entries = ArrayList<Any?>()
+            var offset = info.dataStart
+            while (offset + 4 < source.size) {
+                val block = SearchTextUtils.INSTANCE.readCachedHeader(source, offset, emptyMap()) ?: break
+                val header = block.primary as BlockHeader
+                val bytes = block.secondary as ByteArray
+                if (header.type == 4L) throw EntryAccessException()
+                if (header.type == 5L) break
+                if (header.type == 2L || header.type == 3L) {
+                    val fields = SearchTextUtils.parseFileHeader(bytes, ByteCursor(header.bodyStart), header.headerEnd)
+                    // The header's CRC32 covers everything after its own four bytes.
+                    val checksum = java.util.zip.CRC32()
+                    checksum.update(bytes, 4, header.headerEnd - 4)
+                    val stored = (bytes[0].toLong() and 0xFF) or ((bytes[1].toLong() and 0xFF) shl 8) or
+                        ((bytes[2].toLong() and 0xFF) shl 16) or ((bytes[3].toLong() and 0xFF) shl 24)
+                    val nameValid = try {
+                        ByteCodec.decodeUtf8(fields.data, fields.nameStart, fields.nameEnd - fields.nameStart, true)
+                        fields.nameEnd > fields.nameStart
+                    } catch (e: java.nio.charset.CharacterCodingException) {
+                        false
+                    }
+                    // The extra area's records: type 1 encrypts the file, type 5 makes it a link.
+                    var encrypted = false
+                    var link = false
+                    val cursor = ByteCursor(header.headerEnd - header.extraSize)
+                    while (cursor.position < header.headerEnd) {
+                        val size = SearchTextUtils.readVarInt(bytes, cursor) ?: break
+                        val start = cursor.position
+                        if (size <= 0L || size > header.headerEnd - start) break
+                        when (SearchTextUtils.readVarInt(bytes, cursor)) {
+                            1L -> encrypted = true
+                            5L -> link = true
+                        }
+                        cursor.position = start + size.toInt()
+                    }
+                    entries.add(
+                        ArchiveEntry(
+                            String(fields.data, fields.nameStart, fields.nameEnd - fields.nameStart, Charsets.UTF_8),
+                            if (fields.directory) 0L else fields.unpackedSize,
+                            header.dataSize,
+                            offset + header.headerEnd,
+                            fields.directory,
+                            encrypted,
+                            if (header.type == 3L) 1 else if (link) 2 else 0,
+                            // RAR 5 knows methods 0 (stored) to 5.
+                            fields.method > 5,
+                            checksum.value != stored,
+                            nameValid,
+                        )
+                    )
+                }
+                val next = offset + header.headerEnd + header.dataSize
+                if (header.dataSize < 0 || next <= offset) break
+                offset = next
+            }
+            return ArchiveListing(entries)
         }
 
         @JvmStatic

@@ -87,7 +87,7 @@ val ExtractionCache.dispatcher: CoroutineDispatcher get() = ioContext
 
 suspend fun ExtractionCache.find(name: String): File? = lookupExtracted(name)
 
-fun ExtractionCache.availableBytes(): Long = cacheDir.usableSpace
+fun ExtractionCache.availableBytes(): Long = (listener.invoke() as Number).toLong()
 
 /** The bytes that evicting other copies would free to make room for requiredBytes under name. */
 fun ExtractionCache.reclaimableBytes(requiredBytes: Long, name: String): Long =

@@ -73,15 +73,20 @@ public class OpenBookTest {
         File book = new File(folder, "Sample.cbz");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(book))) {
             for (int i = 1; i <= 3; i++) {
-                Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-                page.eraseColor(Color.rgb(40 * i, 80, 120));
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                page.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                 zip.putNextEntry(new ZipEntry("00" + i + ".png"));
-                zip.write(bytes.toByteArray());
+                zip.write(page(i));
                 zip.closeEntry();
             }
         }
         return book;
+    }
+
+    // The i-th page of the sample: a 60 x 80 picture of its own colour, as PNG.
+    static byte[] page(int i) {
+        Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.rgb(40 * i, 80, 120));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        page.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return bytes.toByteArray();
     }
 }

@@ -86,7 +86,7 @@ public class PickedFolderShelfTest {
 
         private static void add(MatrixCursor rows, String id) {
             boolean folder = id.equals("Comics");
-            rows.addRow(new Object[] {id, folder ? "Comics" : "Sample.cbz",
+            rows.addRow(new Object[] {id, folder ? "Comics" : id.substring(id.lastIndexOf('/') + 1),
                     folder ? DocumentsContract.Document.MIME_TYPE_DIR : "application/zip", folder ? null : book.length(), 1000L});
         }
     }

@@ -30,18 +30,6 @@ public final class SuspendTask extends uo2 implements qj0 {
     public final Object third;
     public final Object fourth;
 
-    /**
-     * Variant 0 only: first stays null until m stores the scope in the copy, so o must run on the
-     * object m returns.
-     */
-    public SuspendTask(Dispatcher dispatcher, Collector collector, Handler2 handler2, Continuation continuation) {
-        super(2, continuation);
-        this.variant = (byte) 0;
-        this.second = dispatcher;
-        this.third = collector;
-        this.fourth = handler2;
-    }
-
     public SuspendTask(Object first, Object second, Object third, Object fourth, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
@@ -74,10 +62,6 @@ public final class SuspendTask extends uo2 implements qj0 {
     @Override
     public final Continuation m(Continuation continuation, Object obj) {
         switch (this.variant) {
-            case 0:
-                SuspendTask suspendTask = new SuspendTask((Dispatcher) this.second, (Collector) this.third, (Handler2) this.fourth, continuation);
-                suspendTask.first = obj;
-                return suspendTask;
             case 1:
                 return new SuspendTask((ExtractionCache) this.first, (File) this.second, (ExtractPlan) this.third, (String) this.fourth, continuation, (byte) 1);
             case 2:
@@ -91,18 +75,6 @@ public final class SuspendTask extends uo2 implements qj0 {
     public final Object o(Object obj) {
         try {
             switch (this.variant) {
-                case 0: {
-                    ViewerUtilsKt.rethrowIfFailure(obj);
-                    CoroutineScope scope = (CoroutineScope) this.first;
-                    Dispatcher dispatcher = (Dispatcher) this.second;
-                    FirstJob firstJob = new FirstJob(dispatcher, (Collector) this.third, null, (byte) 0);
-                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
-                    // Both children use the UNDISPATCHED start mode; the collecting job is
-                    // launched before the handler job.
-                    BuildersKt.launch(scope, null, startMode, firstJob, 1);
-                    BuildersKt.launch(scope, null, startMode, new DecodeBlock(dispatcher, (Handler2) this.fourth, null, (byte) 19), 1);
-                    return zy2.a;
-                }
                 case 1: {
                     ViewerUtilsKt.rethrowIfFailure(obj);
                     ExtractionCache extractionCache = (ExtractionCache) this.first;
@@ -144,7 +116,8 @@ public final class SuspendTask extends uo2 implements qj0 {
                     }
                     return zy2.a;
                 }
-                case 2: {
+                // Variant 2, and the variants whose bodies wait in pending/unbuilt.
+                default: {
                     ViewerUtilsKt.rethrowIfFailure(obj);
                     ZipArchive zipArchive = (ZipArchive) this.first;
                     ZipEntryInfo zipEntryInfo = (ZipEntryInfo) this.second;
@@ -158,7 +131,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                         Object charset = ZipArchive.charset;
                         byte[] readEntryData = zipArchive.readEntryData(zipEntryInfo);
                         ByteArraySource byteSource = new ByteArraySource(readEntryData, (byte) 6);
-                        return new ResultWrapper(new ZipArchive(byteSource), (String) this.third, null, (CoroutineContext) this.fourth);
+                        return new ZipBook(new ZipArchive(byteSource), (String) this.third, null, (CoroutineContext) this.fourth);
                     }
                     long localHeaderOffset = zipArchive.localHeaderOffset(zipEntryInfo);
                     // A stored entry becomes a range view of the outer source with no copy, but
@@ -167,13 +140,10 @@ public final class SuspendTask extends uo2 implements qj0 {
                     // is past 140, so the entry is rejected.
                     if (zipEntryInfo.compressedSize >= 0 && localHeaderOffset + zipEntryInfo.compressedSize <= zipArchive.source.length()) {
                         Object charset2 = ZipArchive.charset;
-                        return new ResultWrapper(new ZipArchive(new RangeSource(zipArchive.source, localHeaderOffset, zipEntryInfo.compressedSize)), (String) this.third, null, (CoroutineContext) this.fourth);
+                        return new ZipBook(new ZipArchive(new RangeSource(zipArchive.source, localHeaderOffset, zipEntryInfo.compressedSize)), (String) this.third, null, (CoroutineContext) this.fourth);
                     }
                     throw new ArchiveException("エントリのデータ範囲が不正です: %@", CoroutineUtils.describe(zipEntryInfo.name), null);
                 }
-                default:
-                    ViewerUtilsKt.rethrowIfFailure(obj);
-                    return ((FileBackedValue) ((PairedMacRepository) this.first).pairedMacsSource).update(new ActionJob((EndpointAddress) this.second, (RegexWrapper) this.third, (RegexWrapper) this.fourth, (byte) 19));
             }
         } catch (Throwable thrown) {
             // Any throwable, including the checked IOException from getCanonicalPath, is rethrown

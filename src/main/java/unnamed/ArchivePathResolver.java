@@ -1,3 +1,12 @@
+/*
+ * Reads an archive's listing (ArchiveListing, as LibraryStore.openRar5 gives it) for extraction.
+ * normalizePath sorts out one entry's path; scanArchive plans the extraction of the whole archive:
+ * the files with their sizes and paths (folded onto the first spelling of a name met in another
+ * case), their folders, the total size, the book's volumes and pages, and whether a file the app
+ * knows is among them; an encrypted entry, a rejected path or a path that is both a folder and a
+ * file make the archive unusable. collectImageEntries plans the extraction of the pictures among
+ * the first six files alone, for a cover.
+ */
 package unnamed;
 
 import java.util.ArrayList;
@@ -10,7 +19,10 @@ import java.util.regex.Pattern;
 
 public final class ArchivePathResolver {
     public static final ArchivePathResolver INSTANCE = new ArchivePathResolver();
-    public static final RegexWrapper ILLEGAL_CHARS = new RegexWrapper("");
+    // Control characters in a path leave the entry out (a NUL makes the archive unusable, below).
+    // The first commit's pattern is empty, which matches every path and would leave out every
+    // entry.
+    public static final RegexWrapper ILLEGAL_CHARS = new RegexWrapper("[\\x01-\\x1f\\x7f]");
 
     public static PathResult normalizePath(ArchiveEntry entry) {
         if (entry.kind != 0) {
@@ -28,7 +40,7 @@ public final class ArchivePathResolver {
         if (((Pattern) regexWrapper.pattern).matcher(path).find()) {
             return IgnoredPath.INSTANCE;
         }
-        List parts = StringHelpers.split(path, new char[]{});
+        List parts = StringHelpers.split(path, new char[]{'/'});
         if (!parts.isEmpty()) {
             Iterator it = parts.iterator();
             while (true) {
@@ -68,7 +80,7 @@ public final class ArchivePathResolver {
         return (lowerCase.equals(ReservedNames.RESERVED_FIRST) || lowerCase.equals(ReservedNames.RESERVED_SECOND)) ? IgnoredPath.INSTANCE : new AcceptedPath(segments);
     }
 
-    public static SortOrder collectImageEntries(ArchiveListing listing) {
+    public static CoverPlan collectImageEntries(ArchiveListing listing) {
         listing.getClass();
         ArrayList entries = listing.entries;
         ArrayList fileItems = new ArrayList();
@@ -134,8 +146,8 @@ public final class ArchivePathResolver {
         while (fileIterator.hasNext()) {
             totalSize += ((FileEntry) fileIterator.next()).size;
         }
-        EmptyItems emptyList = EmptyItems.INSTANCE;
-        return new SortOrder(new ExtractPlan(listing, fileEntries, emptyList, totalSize, new BookStructure(emptyList, emptyList, emptyList), false), candidates, ((ImageCandidate) CollectionJoiner.last(candidates)).index);
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        return new CoverPlan(new ExtractPlan(listing, fileEntries, emptyList, totalSize, new BookStructure(emptyList, emptyList, emptyList), false), candidates, ((ImageCandidate) CollectionJoiner.last(candidates)).index);
     }
 
     public static ExtractPlan scanArchive(ArchiveListing listing, String rootName, String archiveName) {
@@ -210,7 +222,7 @@ public final class ArchivePathResolver {
                     if (resolvedPath == null) {
                         throw new ArchiveException("RAR を展開できません: %@", CoroutineUtils.listOf(archiveName), null);
                     }
-                    List pathParts = StringHelpers.split(resolvedPath, new char[]{});
+                    List pathParts = StringHelpers.split(resolvedPath, new char[]{'/'});
                     int folderDepth = pathParts.size();
                     if (!isDirectory) {
                         folderDepth--;
@@ -235,7 +247,7 @@ public final class ArchivePathResolver {
                     i = nextIndex;
                 }
             }
-            ArrayList pathEntries = StringEncoder.toPathEntries(fileEntries);
+            ArrayList pathEntries = PathStrings.toPathEntries(fileEntries);
             List folderList = CollectionJoiner.toList(folders);
             long totalSize = 0;
             Iterator fileIterator = fileEntries.iterator();
@@ -263,7 +275,7 @@ public final class ArchivePathResolver {
                     path.getClass();
                     if (!path.startsWith(".") && !StringHelpers.contains(path, "/.", false)) {
                         LinkedHashSet extensions = FileExtensions.known;
-                        if (Keys.isKnownPath(pathEntry.path)) {
+                        if (FileExtensions.isKnownPath(pathEntry.path)) {
                             hasKnownFile = true;
                             break;
                         }

@@ -95,16 +95,11 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
         // Each case casts the stored fields back to the types its kind expects, so a task whose
         // kind and argument types don't match fails here with ClassCastException.
         switch (kind) {
-            case 0: {
-                ExtractFilesTask task = new ExtractFilesTask((SessionHandle) source, (DensityScope) target, (DiscoveredMacLambda) label, (ActionDispatcher2) extra, completion, (byte) 0);
-                task.scope = value;
-                return task;
-            }
             case 1:
                 // Kinds 1 and 3 carry this.scope over as their owner and ignore value.
-                return new ExtractFilesTask((ExtractionCache) this.scope, (File) source, (ExtractPlan) target, (String) label, (ExtractionTarget) extra, completion, (byte) 1);
+                return new ExtractFilesTask((ExtractionCache) this.scope, (File) source, (ExtractPlan) target, (String) label, (ExtractionRequest) extra, completion, (byte) 1);
             case 2: {
-                ExtractFilesTask task = new ExtractFilesTask((String) source, (String) target, (DiskCache) label, (CacheOwner) extra, completion, (byte) 2);
+                ExtractFilesTask task = new ExtractFilesTask((String) source, (String) target, (DiskCache) label, (RequestTag) extra, completion, (byte) 2);
                 task.scope = value;
                 return task;
             }
@@ -119,16 +114,6 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
             byte kind = this.kind;
             boolean success = true;
             switch (kind) {
-                case 0: {
-                    // A failure passed in as the resumed result is thrown before any work starts.
-                    ViewerUtilsKt.rethrowIfFailure(result);
-                    CoroutineScope launchScope = (CoroutineScope) this.scope;
-                    SessionHandle session = (SessionHandle) this.source;
-                    // Both children are launched on the same scope. Only the second launch's
-                    // result is returned, and the first is not awaited here.
-                    BuildersKt.launch(launchScope, null, null, new ResumableTask(session, (DensityScope) this.target, (DiscoveredMacLambda) this.label, null, (byte) 7), 3);
-                    return BuildersKt.launch(launchScope, null, null, new DecodeBlock(session, (ActionDispatcher2) this.extra, null, (byte) 11), 3);
-                }
                 case 1: {
                     ViewerUtilsKt.rethrowIfFailure(result);
                     File rarFile = (File) this.source;
@@ -140,10 +125,10 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                     LongCounter bytesWalked = new LongCounter();
                     BooleanState walkFailed = new BooleanState();
                     Files.walkFileTree(rarFile.toPath(), new ExtractionWalkVisitor(walkFailed, filesWalked, bytesWalked));
-                    ArrayList entries = plan.entries;
+                    ArrayList entries = plan.files;
                     long expectedBytes = 0L;
                     for (Object item : entries) {
-                        PlannedEntry entry = (PlannedEntry) item;
+                        FileEntry entry = (FileEntry) item;
                         // Negative planned sizes count as zero, so sizes 100, -1 and 50 give an
                         // expected total of 150.
                         expectedBytes += entry.size >= 0L ? entry.size : 0L;
@@ -151,15 +136,15 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                     boolean allPresent = true;
                     // The loop stops at the first planned path that is not a regular file, without
                     // following symbolic links.
-                    for (Object item : plan.entries) {
-                        PlannedEntry entry = (PlannedEntry) item;
-                        if (!Files.isRegularFile(new File(rarFile, entry.relativePath).toPath(), LinkOption.NOFOLLOW_LINKS)) {
+                    for (Object item : plan.files) {
+                        FileEntry entry = (FileEntry) item;
+                        if (!Files.isRegularFile(new File(rarFile, entry.path).toPath(), LinkOption.NOFOLLOW_LINKS)) {
                             allPresent = false;
                             break;
                         }
                     }
                     // The walked tree must match the plan before it is marked as extracted.
-                    if (walkFailed.value || filesWalked.count != plan.entries.size() || bytesWalked.total != expectedBytes || !allPresent) {
+                    if (walkFailed.value || filesWalked.count != plan.files.size() || bytesWalked.total != expectedBytes || !allPresent) {
                         // For example, a plan of 3 entries fails if 4 files were walked, even when
                         // the byte totals match.
                         throw ExtractionCache.newExtractionError(archivePath);
@@ -169,7 +154,7 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                     // These are the same values read again under new names: the walked directory,
                     // and the archive path used as the failure message.
                     File cacheDir = (File) this.source;
-                    int extractedFilesCount = ((ExtractPlan) this.target).entries.size();
+                    int extractedFilesCount = ((ExtractPlan) this.target).files.size();
                     String failureMessage = (String) this.label;
                     File cacheTmp = new File(cacheDir, ".raikiri-extracted.json.tmp");
                     File cacheFile = new File(cacheDir, ".raikiri-extracted.json");
@@ -180,7 +165,7 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                         throw ExtractionCache.newExtractionError(failureMessage);
                     }
                     try {
-                        UniverseContainer universe = UniverseContainer.INSTANCE;
+                        kotlin.text.Charsets universe = kotlin.text.Charsets.INSTANCE;
                         // The marker JSON holds version 1, the planned file count, the walked byte
                         // total, and the number returned by registry as createdAt.
                         cacheOut.write(ByteCodec.encodeUtf8("{\"version\":1,\"files\":" + extractedFilesCount + ",\"bytes\":" + walkedBytes
@@ -194,7 +179,7 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                         // extraction error naming the archive; other throwables pass through
                         // unchanged.
                         try {
-                            LayoutHelper.closeFinally(cacheOut, writeError);
+                            kotlin.io.CloseableKt.closeFinally(cacheOut, writeError);
                             throw writeError;
                         } catch (IOException closeError) {
                             throw ExtractionCache.newExtractionError(failureMessage);
@@ -216,12 +201,12 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                         throw ExtractionCache.newExtractionError(failureMessage);
                     }
                     CoroutineContext activeContext = getContext();
-                    LayoutHelper.checkContext(activeContext);
+                    kotlinx.coroutines.JobKt.ensureActive(activeContext);
                     // This point is reached only after the marker is in place, so the directory
                     // about to be moved already carries its marker.
                     ExtractionCache extractionCache3 = (ExtractionCache) this.scope;
                     File directory = (File) this.source;
-                    String targetId = ((ExtractionTarget) this.extra).id;
+                    String targetId = ((ExtractionRequest) this.extra).getName();
                     String extractionFailureMessage = (String) this.label;
                     // The final location is cacheDir/targetId.
                     File target = new File(extractionCache3.cacheDir, targetId);
@@ -281,25 +266,25 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                     List segments = FileNameUtils.powersOfTwo;
                     // The file path joins source and target with appendSegment, but the entry
                     // checks below use source alone as the key.
-                    String rel = FileNameUtils.appendSegment((String) this.source, (String) this.target);
+                    String rel = FileNameUtils.withExtension((String) this.source, (String) this.target);
                     File file = ((DiskCache) this.label).fileFor(rel);
                     DiskCache diskCache = (DiskCache) this.label;
-                    Object lock = diskCache.lock;
+                    Object lock = diskCache.getLock();
                     String key = (String) this.source;
-                    CacheOwner tag = (CacheOwner) this.extra;
+                    RequestTag tag = (RequestTag) this.extra;
                     Boolean removed;
                     synchronized (lock) {
                         check: {
                             // Deletion goes ahead only when the key has neither a valid entry nor
                             // any raw entry. Otherwise the result is false.
-                            if (diskCache.findValidEntry(key) == null && ((HashMap) diskCache.entries).get(key) == null) {
-                                HashMap tagIndex = (HashMap) diskCache.tagIndex;
+                            if (diskCache.findValidEntry(key) == null && ((HashMap) diskCache.getEntries()).get(key) == null) {
+                                HashMap tagIndex = (HashMap) diskCache.getTagIndex();
                                 // Keep the file while another owner still references it.
                                 if (!tagIndex.isEmpty()) {
                                     Iterator iterator = tagIndex.entrySet().iterator();
                                     while (iterator.hasNext()) {
                                         Map.Entry entry = (Map.Entry) iterator.next();
-                                        CacheOwner owner = (CacheOwner) entry.getKey();
+                                        RequestTag owner = (RequestTag) entry.getKey();
                                         AbstractCollection paths = (LinkedHashSet) entry.getValue();
                                         // Owners are compared by identity, so the tag's own
                                         // listing never blocks deletion. If owners A and B both
@@ -331,11 +316,11 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                                 // and a set left empty is removed so tagIndex never keeps empty
                                 // sets.
                                 if (success && tag != null) {
-                                    LinkedHashSet set = (LinkedHashSet) ((HashMap) diskCache.tagIndex).get(tag);
+                                    LinkedHashSet set = (LinkedHashSet) ((HashMap) diskCache.getTagIndex()).get(tag);
                                     if (set != null) {
                                         set.remove(rel);
                                         if (set.isEmpty()) {
-                                            ((HashMap) diskCache.tagIndex).remove(tag);
+                                            ((HashMap) diskCache.getTagIndex()).remove(tag);
                                         }
                                     }
                                 }
@@ -354,7 +339,7 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                     String archivePath = (String) this.label;
                     String archiveName = ((FileNode) this.extra).name;
                     // When openRar5 returns null, the result is a null plan, not an exception.
-                    RarArchive archive = LibraryStore.openRar5(loadResult, region);
+                    ArchiveListing archive = LibraryStore.openRar5(loadResult, region);
                     ExtractPlan plan;
                     if (archive == null) {
                         plan = null;
