@@ -365,13 +365,20 @@ class AppContainer(context: Context) {
     }
 
     /**
-     * Computes a path string on Default, passes it to a second task on IO and returns that task's
-     * result; the cast throws ClassCastException if the first task returns anything but a String.
+     * Computes a path string on Default, passes it to the template's export (its exporter's
+     * primary path, which writes it on IO) and returns that export's result; the cast throws
+     * ClassCastException if the first task returns anything but a String.
      */
     suspend fun resolveStartupPath(): Any? {
         val path = withContext(Dispatchers.Default, LoaderContinuation(this, null, 0.toByte()) as suspend CoroutineScope.() -> Any?) as String
-        return withContext(Dispatchers.IO, SuspendTask2(this, path, null, 3.toByte()) as suspend CoroutineScope.() -> Any?)
+        val request = ExportRequest(path)
+        ConfigUpdateContinuation().runRequest(templateExporter, request, this, 0)
+        return request.result
     }
+
+    /** Exports the translation template, one export at a time. */
+    @JvmField
+    val templateExporter: Exporter = Exporter()
 
     /** The pairing editors whose screen shows: each joins when its screen starts it and leaves when the screen goes. */
     @JvmField

@@ -1,31 +1,12 @@
 /*
- * Runs one of six suspend jobs chosen by the kind byte, taking its inputs from four untyped slots
- * whose meaning depends on that kind. Kind 0 reloads store entries under the store mutex, 1 runs
- * an export, 2 runs a background task with cleanup on cancellation, 3 verifies a key and delivers
- * it or null, 4 shuts a connection down and releases it, and any other kind turns a block into a
- * flow of distinct values. Kinds 1, 3 and 4 are only built through the primary constructor.
+ * Kinds 0, 2, 3, 4 and 5 of ExportFileJob and their constructors, which no code builds: 0 reloads a
+ * store's entries under its mutex (Store, QueryTask), 2 runs a background task with cleanup on
+ * cancellation (TaskHandle, CleanupTask), 3 verifies a key for a sink (Services, Verifier,
+ * VerificationRequest), 4 shuts a connection down (Connection, Worker, ReleaseTask) and 5 turns a
+ * block into a flow of distinct values read under snapshot observation (ObserverManager), as
+ * androidx's snapshotFlow does. They go back into ExportFileJob when a caller of them comes in.
  */
-package unnamed
-
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.async
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withContext
-
-class ExportFileJob(
-    private val owner: Any?,
-    private val source: Any?,
-    private val extra: Any?,
-    private val target: Any?,
-    private val kind: Byte,
-) {
-
+// constructors of kinds 0, 2 and 5
     /**
      * Source holds the store and target the query key.
      */
@@ -36,9 +17,7 @@ class ExportFileJob(
 
     constructor(block: Function0<*>) : this(null, null, null, block, 5)
 
-    // The receiver is the coroutine scope, or the flow collector for kind 5.
-    suspend operator fun invoke(receiver: Any?): Any? {
-        when (kind.toInt()) {
+// from invoke, kind 0
             0 -> {
                 val store = source as Store
                 val mutex = store.mutex
@@ -53,27 +32,7 @@ class ExportFileJob(
                 }
                 return Unit
             }
-            1 -> {
-                val scope = receiver as CoroutineScope
-                val exporter = owner as Exporter
-                (exporter.exportMutex as Mutex).lock()
-                val request = target as ExportRequest
-                // The started flag is set under the same exporter lock that release takes, so the
-                // two never interleave.
-                synchronized(exporter.lock) {
-                    request.started = true
-                }
-                try {
-                    // This check comes after the request is marked started, so a cancelled scope
-                    // still reaches release in finally.
-                    scope.coroutineContext.ensureActive()
-                    return exporter.export(source as ExportTarget, extra as String, request)
-                } finally {
-                    synchronized(exporter.lock) {
-                        exporter.release(request)
-                    }
-                }
-            }
+// from invoke, kinds 2, 3 and 4
             2 -> {
                 val handle = target as TaskHandle
                 val dispatchers = source as DispatcherSet
@@ -124,6 +83,7 @@ class ExportFileJob(
                 }
                 return Unit
             }
+// from invoke, kind 5 (the else branch)
             else -> {
                 val block = target as Function0<*>
                 @Suppress("UNCHECKED_CAST")
@@ -156,6 +116,3 @@ class ExportFileJob(
                     throw e
                 }
             }
-        }
-    }
-}
