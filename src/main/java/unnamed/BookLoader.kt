@@ -27,9 +27,7 @@ import kotlinx.coroutines.launch
 import android.content.SharedPreferences
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.snapshots.Snapshot
-import java.util.Locale
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.withContext
 
 /**
  * context supplies the preferences read when choosing a zoom mode; coroutineScope runs the load
@@ -1115,22 +1113,6 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     fun displayMenu(): BookData? = saveMenuState.value
 
     /**
-     * Where the books asked for are found and opened (the app container's document accessor); the
-     * activity sets it when it builds the loader.
-     */
-    @JvmField
-    var dataSource: BookDataSource? = null
-
-    /**
-     * The queue that keeps each book's reading progress (AppContainer.archiveIndex, over the
-     * ReadingProgressStore the shelves read): closeBook puts the book's page there, and loadBook
-     * opens a book at the page kept for it. keptEntry is the record the book shown was opened with.
-     */
-    @JvmField
-    var progressQueue: StateHolder3? = null
-    private var keptEntry: BookEntry? = null
-
-    /**
      * Where a Mac's book sends its page back to its Mac (AppContainer.progressOutbox): closeBook
      * queues the page there and flushes the outbox while the Mac answers.
      */
@@ -1138,89 +1120,20 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     var progressOutbox: ProgressOutbox? = null
 
     /**
-     * Opens the book asked for as request requestId (the epoch it was made in): Opening with its
-     * title while the book is found and opened off the main thread, then the book shown
-     * (ReaderStateIdle) at its first page, or why it could not be opened (ReaderStateError, also
-     * told through errorState). A newer request or closeBook raises epoch; a load no longer
-     * current stops at its next step and closes what it opened.
+     * Opens the book asked for as request requestId (the epoch it was made in): the open pass of
+     * the reader's controller, over this loader's state.
      */
-    suspend fun loadBook(event: ActivityEvent, requestId: Long) {
-        var pages: PageSource? = null
-        // Once the session is published it owns the source; until then a failure closes it here.
-        var handedOff = false
-        try {
-            titleState.value = event.title
-            statusState.value = Opening(event.title, null, 0, null)
-            val data = dataSource ?: throw FileException("ファイルを読み込めません: %@", listOf(event.title))
-            val node = withContext(Dispatchers.IO) { data.buildRemoteRequest(event) } as FileNode
-            if (epoch != requestId) return
-            val title = BookDataSource.titleOf(event, node)
-            titleState.value = title
-            statusState.value = Opening(title, LocalizedText(STATUS_MESSAGES.first(), emptyList()), 0, null)
-            // A book of the library is read through its pages, in the book's open session; a Mac's
-            // book is a page source.
-            val openSession = ArchiveSession()
-            val opened = withContext(Dispatchers.IO + openSession) { data.loadTree(event, node) }
-            val source = when (opened) {
-                is PageSource -> opened
-                is Book -> BookPages(opened, node.id, openSession)
-                else -> throw FileException("ファイルを読み込めません: %@", listOf(title))
-            }
-            pages = source
-            val key = data.pathOf(event, node)
-            if (epoch != requestId) {
-                source.close()
-                return
-            }
-            val session = BookSession(object : BookSource {
-                override fun id(): String = key
-            }, PageImageLoader(source), null)
-            // The book's record as it was last closed, once the puts queued before are stored: it
-            // opens in the mode, binding and fit kept there, at the page kept.
-            val queue = progressQueue
-            queue?.awaitCollection()
-            val kept = (queue?.primary as ReadingProgressStore?)?.getBook(key)
-            if (epoch != requestId) {
-                source.close()
-                return
-            }
-            val navigator = ReaderNavigator()
-            navigator.spreads = source.layout.chunks
-            navigator.pageCount = source.pageCount
-            navigator.mode = kept?.progress?.mode ?: ReadingMode.spread
-            navigator.binding = kept?.progress?.binding ?: source.binding() ?: PageBinding.rightToLeft
-            navigator.pairShiftPages = emptyMap<Int, Any>()
-            navigator.widePages = emptySet<Int>()
-            navigator.spreadFactory =
-                StateReader.buildSelectionSegments(navigator.spreads, navigator.mode, navigator.widePages, navigator.pairShiftPages)
-            navigator.setPage(0)
-            if (kept != null && kept.progress.currentPage in 0 until source.pageCount) navigator.setPage(kept.progress.currentPage)
-            // The session, its navigator and the shown state change together.
-            Snapshot.withMutableSnapshot {
-                if (kept != null) fitModeState.value = kept.progress.fitMode
-                keptEntry = kept ?: BookEntry(key, key, BookProgress(title, 0, 0, emptyMap(), ReadingMode.spread,
-                    PageBinding.rightToLeft, FitMode.fitScreen, 0L), emptyList(), null)
-                bookInfo = session
-                this.source = session.book
-                pageSource = source
-                eventChannel.value = navigator
-                statusState.value = ReaderStateIdle.INSTANCE
-                readyState.value = true
-            }
-            handedOff = true
-            refreshLayout(this, Direction.forward, null, null, 4)
-        } catch (e: CancellationException) {
-            if (!handedOff) pages?.close()
-            throw e
-        } catch (e: Exception) {
-            if (!handedOff) pages?.close()
-            if (epoch == requestId) {
-                val message = ErrorDescriber.describe(e, Locale.getDefault()) ?: PlainText(e.toString())
-                statusState.value = ReaderStateError(message)
-                errorState.value = message
-            }
+    suspend fun loadBook(event: ActivityEvent, requestId: Long) = controller.loadBook(event, requestId)
+
+    /** The title of the book shown or being opened, as the open pass sets it. */
+    var bookTitle: String?
+        get() = titleState.value
+        set(value) {
+            titleState.value = value ?: ""
         }
-    }
+
+    /** The reader's open pass and the names it gives this loader's state. */
+    val controller: ReaderController by lazy { ReaderController(this) }
 
     /**
      * Closes the book shown or being opened: epoch is raised first so a load still running stops,
@@ -1235,13 +1148,17 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         cancelIdleJob()
         val session = bookInfo
         val window = getPageList()
-        // The page shown is kept with the book's record, the rest of the record as it was.
-        val kept = keptEntry
+        // The page shown is kept with the book's record (kept in the context's progress queue), the
+        // rest of the record as it was; a book without one starts a record.
+        val kept = controller.bookInfo ?: session?.let {
+            BookEntry(it.key, it.key, BookProgress(titleState.value, 0, 0, emptyMap(), ReadingMode.spread,
+                PageBinding.rightToLeft, FitMode.fitScreen, 0L), emptyList(), null)
+        }
         val navigator = getPageState()
         if (session != null && kept != null && navigator != null) {
             val progress = kept.progress.copy(currentPage = navigator.currentPage, totalPageCount = navigator.pageCount,
                 mode = navigator.mode, binding = navigator.binding, fitMode = getFitMode(), lastOpened = System.currentTimeMillis())
-            (progressQueue?.secondary as kotlinx.coroutines.channels.SendChannel<Any?>?)?.trySend(PutRequest(kept.copy(progress = progress)))
+            (context.snapshotStore.secondary as kotlinx.coroutines.channels.SendChannel<Any?>?)?.trySend(PutRequest(kept.copy(progress = progress)))
         }
         // A Mac's book (its pages come through the pairing in its DataHub) also queues its page for
         // its Mac, keyed by the book's place on that Mac, and the outbox is flushed to it.
@@ -1257,7 +1174,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
                 outbox.flushOutbox(pairing.mac.id, pairing.mac.serverId ?: "", pairing)
             }
         }
-        keptEntry = null
+        controller.bookInfo = null
         Snapshot.withMutableSnapshot {
             bookInfo = null
             source = null

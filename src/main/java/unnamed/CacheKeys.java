@@ -1,6 +1,7 @@
 /*
  * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
- * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec).
+ * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec); of
+ * is the key a rendered page is cached under (its index, moved by the spread offset).
  */
 package unnamed;
 
@@ -32,5 +33,9 @@ public final class CacheKeys {
     // The fling curve of a screen density (the decay role's spec).
     public static DecaySpec createDecay(DecayInput density) {
         return new DecaySpec(density, (byte) 18);
+    }
+
+    public static int of(int pageIndex, int spreadOffset) {
+        return pageIndex + spreadOffset;
     }
 }

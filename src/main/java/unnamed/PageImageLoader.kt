@@ -3,7 +3,9 @@
  * remembering the page's size and keeping the decoded page for peekPage. readyCount counts the
  * pages whose size is known, so the loader can tell when to look for wide pages again. The preload
  * window is the list of pages the reader wants next; pageFlags marks the pages shown as moving
- * pictures (none here). close closes the source.
+ * pictures (none here). Pages are decoded at most at the size setPageSize gives (a DecodeTarget).
+ * As the open pass's render session, pages gives the known page sizes and cache the decoded pages.
+ * close closes the source.
  */
 package unnamed
 
@@ -26,6 +28,17 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
 
     val readyCount: Int get() = pageSizes.size
 
+    @Volatile
+    private var decodeTarget: DecodeTarget = Defaults.UNBOUNDED_SIZE
+
+    fun setPageSize(target: DecodeTarget) {
+        decodeTarget = target
+    }
+
+    val pages: Map<Int, PageSize> get() = pageSizes
+
+    val cache: Map<Int, LoadedPage2> get() = loaded
+
     fun updatePreloadWindow(list: PageIndexList) {
         preloadWindow = list
     }
@@ -38,7 +51,18 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
             val bytes = source.read(index) as ByteArray
             val size = PageSize.of(bytes)
             if (size != null) pageSizes[index] = size
-            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            // Halved while the page stays at least as large as its decode target.
+            val options = BitmapFactory.Options()
+            options.inSampleSize = 1
+            if (size != null) {
+                val wanted = decodeTarget.requestedSize(size)
+                while (size.width / (options.inSampleSize * 2) >= wanted.width.coerceAtLeast(1) &&
+                    size.height / (options.inSampleSize * 2) >= wanted.height.coerceAtLeast(1)
+                ) {
+                    options.inSampleSize *= 2
+                }
+            }
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
                 ?: throw FileException("画像を読み込めません: %@", listOf(index + 1))
             if (size == null) pageSizes[index] = PageSize(bitmap.width, bitmap.height)
             LoadedPage2(index, BitmapHolder(bitmap), size).also { loaded[index] = it }

@@ -1,12 +1,68 @@
 /*
- * What the reader's loader takes from the app: the preferences that hold the reader's settings.
+ * What the reader's loader takes from the app: the preferences that hold the reader's settings
+ * (settings, where the chosen binding and fit mode are kept), where the books asked for are found
+ * and opened (dataSource, the app container's document accessor) and the queue that keeps each
+ * book's reading progress (snapshotStore, AppContainer.archiveIndex over the ReadingProgressStore
+ * the shelves read). The open pass (ReaderController.loadBook) also takes from it the render
+ * session of an opened book (rendererFactory: the loader of its page images), the position locator
+ * of a book whose reading position is kept elsewhere as well (locatorFactory), the window class the
+ * layout is chosen for (styleProvider), the size pages are decoded at (pageMetrics) and the icon of
+ * a book's file (iconLoader).
  */
 package unnamed
 
 import android.content.SharedPreferences
+import android.content.res.Resources
+import java.util.function.Supplier
 
-class ReaderHost(@JvmField val preferences: SharedPreferences?) {
+class ReaderHost(
+    @JvmField val preferences: SharedPreferences?,
+    @JvmField val dataSource: BookDataSource,
+    @JvmField val snapshotStore: StateHolder3,
+) {
     // The same preferences under the name the gesture handling reads them by.
     @JvmField
     val store: SharedPreferences? = preferences
+
+    @JvmField
+    val settings: ProfileWrapper = ProfileWrapper(preferences, 6.toByte())
+
+    @JvmField
+    val rendererFactory: RendererFactory = RendererFactory
+
+    @JvmField
+    val locatorFactory: LocatorFactory = LocatorFactory
+
+    /** "wide" for a window of 600 dp or more, else "compact". */
+    @JvmField
+    val styleProvider: Supplier<Any> = Supplier { if (Resources.getSystem().configuration.screenWidthDp >= 600) "wide" else "compact" }
+
+    @JvmField
+    val pageMetrics: Defaults = DecodeTargetPolicy()
+
+    @JvmField
+    val iconLoader: IconLoader = IconLoader
+}
+
+/** Makes the render session of an opened book: the loader of its page images. */
+object RendererFactory {
+    fun create(source: PageSource): Any = PageImageLoader(source)
+}
+
+/**
+ * Opens the position locator of a book whose reading position is kept elsewhere as well; the books
+ * of this device and the Macs' books keep theirs in the app (the progress queue and the outbox), so
+ * none has one.
+ */
+object LocatorFactory {
+    fun open(documentId: String, source: SourceRef?): Any? = null
+}
+
+/** The icon a book's file shows with: by its extension, a folder's being folder. */
+object IconLoader {
+    fun get(location: String): Any {
+        val name = location.substringAfterLast('/')
+        val dot = name.lastIndexOf('.')
+        return SourceIcon(if (dot > 0 && dot != name.length - 1) name.substring(dot + 1).lowercase() else "folder")
+    }
 }

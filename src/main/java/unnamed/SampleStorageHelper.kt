@@ -326,6 +326,9 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
          * matters only to getWindowBounds, where kind 2 differs from all the others.
          */
         @JvmField val NONE = SampleStorageHelper(0)
+
+        /** The decode target for a view of unknown size: no limit. */
+        @JvmField val DEFAULT_LIMIT: DecodeTarget = Defaults.UNBOUNDED_SIZE
         @JvmField val TOP_START = BiasPoint(-1.0f, -1.0f)
         @JvmField val TOP_CENTER = BiasPoint(0.0f, -1.0f)
         @JvmField val TOP_END = BiasPoint(1.0f, -1.0f)

@@ -85,9 +85,8 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContainer container = appContainer();
-        BookLoader loader = new BookLoader(new ReaderHost((android.content.SharedPreferences) container.getSettingsPrefs().target), container.getAppScope());
-        loader.dataSource = container.getDocumentAccessor();
-        loader.progressQueue = container.getArchiveIndex();
+        BookLoader loader = new BookLoader(new ReaderHost((android.content.SharedPreferences) container.getSettingsPrefs().target,
+                container.getDocumentAccessor(), container.getArchiveIndex()), container.getAppScope());
         loader.progressOutbox = container.progressOutbox;
         BookOpenViewModel root = new BookOpenViewModel(container.getVerificationGateAdapter(), loader);
         this.viewModel = root;

@@ -1,6 +1,6 @@
 /*
  * A book put into the device's own folder (the app's media folder) shows on the Home shelf, opens in
- * the reader on a tap, and turns its pages.
+ * the reader on a tap, and turns its pages. A book of spreads opens page by page.
  */
 package jp.watrix.raikiri;
 
@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.ImagePageItem;
 import unnamed.PageItem;
+import unnamed.ReadingMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OpenBookTest.WithStorage.class)
@@ -66,6 +67,25 @@ public class OpenBookTest {
 
 
 
+    // A book of spreads (its first page is wider than high) opens page by page, in the reader's open pass.
+    @Test
+    public void aBookOfSpreadsOpensPageByPage() throws Exception {
+        File folder = RuntimeEnvironment.getApplication().getExternalMediaDirs()[0];
+        folder.mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(folder, "Spreads.cbz")))) {
+            for (int i = 1; i <= 3; i++) {
+                zip.putNextEntry(new ZipEntry("00" + i + ".png"));
+                zip.write(page(i, 160));
+                zip.closeEntry();
+            }
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.tapAround(Launcher.withText("Spreads"));
+        Launcher.waitFor(() -> Launcher.withText("1 / 3") != null);
+        assertEquals(ReadingMode.single, activity.viewModel.bookViewModel.navigator().mode);
+    }
+
     // A book of three 60 x 80 pictures, Sample.cbz, in the device's own folder.
     static File putSampleBook() throws java.io.IOException {
         File folder = RuntimeEnvironment.getApplication().getExternalMediaDirs()[0];
@@ -83,7 +103,11 @@ public class OpenBookTest {
 
     // The i-th page of the sample: a 60 x 80 picture of its own colour, as PNG.
     static byte[] page(int i) {
-        Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        return page(i, 60);
+    }
+
+    static byte[] page(int i, int width) {
+        Bitmap page = Bitmap.createBitmap(width, 80, Bitmap.Config.ARGB_8888);
         page.eraseColor(Color.rgb(40 * i, 80, 120));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         page.compress(Bitmap.CompressFormat.PNG, 100, bytes);

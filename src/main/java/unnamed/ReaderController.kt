@@ -8,106 +8,109 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class ReaderController {
+class ReaderController(@JvmField val loader: BookLoader) {
 
 	/**
 	 * Set only inside the snapshot block after a successful load, so it stays null until one
 	 * finishes.
 	 */
-	var activeState: BookSession? = null
+	var activeState: BookSession? by loader::bookInfo
 
 	/** 進行中の読み込み要求の番号。一致しなくなった読み込みは途中でやめる */
-	var epoch: Long = 0
+	var epoch: Long by loader::epoch
 
 	/** ページャーを作るたびに増える番号 */
-	var generation: Long = 0
+	var generation: Long by loader::generation
 
-	var pendingSubscription: Job? = null
+	var pendingSubscription: Job? by loader::collectJob
 
 	var fetchSubscription: Job? = null
 
-	var idleJob: Job? = null
+	var idleJob: Job? by loader::idleJob
 
 	var imageSubscription: Job? = null
 
-	var hasPendingLoad: Boolean = false
+	var hasPendingLoad: Boolean by loader::hasPendingLoad
 
-	var bookInfo: ReaderSnapshot? = null
+	var bookInfo: BookEntry? = null
 
-	var aspectRatio: Float? = null
+	var aspectRatio: Float? by loader::aspectRatio
 
-	var lastLayout: PageLayoutCache? = null
+	var lastLayout: PageWindow? = null
 
 	var dirty: Boolean = false
-	val context: ReaderHost
-	val coroutineScope: CoroutineScope2
-	val renderState: LazyState
-	val currentPageState: LazyState
+	val context: ReaderHost = loader.context
+	val coroutineScope: CoroutineScope2 = loader.coroutineScope
+	val renderState: MutableState<Any> = loader.statusState
+	val currentPageState: MutableState<Boolean> = loader.readyState
 
-	val messageFlow: LazyState
+	val messageFlow: MutableState<String> = loader.titleState
 
-	val errorFlow: LazyState
+	val errorFlow: MutableState<Any?> = loader.errorState
 
-	val isInteractive: LazyState
+	val isInteractive: MutableState<Boolean> = loader.menuVisibleState
 
-	val busyState: LazyState
+	val busyState: MutableState<Boolean> = loader.busyState
 
-	val bookmarkLazy: Density
+	val bookmarkLazy: MutableState<Any?> = loader.dialogState
 
-	val pageIndexState: FloatBuffer
+	val pageIndexState: androidx.compose.runtime.MutableIntState = loader.pageIndexState
 
-	val bookLazy: LazyState
+	val bookLazy: LazyState = LazyState(null, androidx.compose.runtime.structuralEqualityPolicy<Any?>())
 
-	val viewportState: LazyState
+	val viewportState: MutableState<Viewport> = loader.viewportState
 
-	val busyFlow: LazyState
+	val busyFlow: MutableState<Boolean> = loader.busyFlow
 
-	val layoutFlow: LazyState
+	val layoutFlow: MutableStateFlow<Any?> = loader.layoutFlow
 
-	val fitModeLazy: LazyState
+	val fitModeLazy: MutableState<FitMode> = loader.fitModeState
 
-	val bookmarkFlow: LazyState
+	val bookmarkFlow: MutableState<Any?> = loader.selectionState
 
-	val cursorLazy: LazyState
+	val cursorLazy: MutableState<Boolean> = loader.scrollingState
 
-	val detectorLazy: FloatBuffer
+	val detectorLazy: androidx.compose.runtime.MutableFloatState = loader.scaleState
 
-	val modeState: FloatBuffer
+	val modeState: androidx.compose.runtime.MutableFloatState = loader.progressState
 
-	val animatorLazy: Density
+	val animatorLazy: MutableState<Boolean> = loader.lockedState
 
-	val eventChannel: EventBus
+	val eventChannel: Channel<ScrollToPage> = loader.scrollEvents
 
-	val errorState2: LazyState
+	val errorState2: MutableState<ReaderNavigator?> = loader.eventChannel
 
-	var bookTitle: String? = null
+	var bookTitle: String? by loader::bookTitle
 
 	/**
 	 * Keyed by the path from pathOf; loadBook joins any job under the same key before it reads
 	 * that book's saved snapshot.
 	 */
-	val activeJobs: HashMap<String, Job>
+	val activeJobs: HashMap<String, Job> = HashMap()
 
-	var scrollDirection: Direction? = null
+	var scrollDirection: Direction by loader::scrollDirection
 
 	/**
 	 * Filled only for pages whose outcome was unchanged; changed pages are finished later by
 	 * collectPages.
 	 */
-	val linkTargets: HashMap<Int, Any?>
+	val linkTargets: HashMap<Any, Any> = loader.linkTargets
 
-	val highlightMap: HashMap<Int, Any?>
+	val highlightMap: HashMap<Any, Any> = loader.highlightMap
 
-	val pendingJobs: ArrayList<Any?>
+	val pendingJobs: ArrayList<Any> = loader.listeners
 
-	val measureCache: MutableState<Any?>
+	val measureCache: MutableState<Viewport> = loader.viewportState
 
 	/**
 	 * 本を開き、ページと表示状態を用意する。
@@ -122,8 +125,8 @@ class ReaderController {
 		var handedOff = false
 		var job: Job? = null
 		var locator: PositionLocator? = null
-		var session: RenderSession? = null
-		var book: Book? = null
+		var session: PageImageLoader? = null
+		var book: PageSource? = null
 
 		// 状態を引き渡す前に失敗・中断したとき、確保したものを手放す
 		fun release() {
@@ -155,7 +158,7 @@ class ReaderController {
 			if (loadedTitle != bookTitle) {
 				bookTitle = loadedTitle
 				messageFlow.value = loadedTitle
-				val loading = currentLoadState() as? LoadingState
+				val loading = currentLoadState() as? Opening
 				if (loading != null) {
 					setLoadState(loading.copy(loadedTitle))
 				}
@@ -187,7 +190,7 @@ class ReaderController {
 				return
 			}
 			if (saved != null) {
-				val page = saved.position.page
+				val page = saved.progress.currentPage
 				// In a streaming book a saved page may lie past what is loaded. For example, a
 				// saved page 120 with 50 pages loaded calls goTo(120) so that contents can include
 				// it.
@@ -201,17 +204,17 @@ class ReaderController {
 			}
 
 			var contents = opened.contents()
-			val renderSession = host.rendererFactory.create(opened) as RenderSession
+			val renderSession = host.rendererFactory.create(opened) as PageImageLoader
 			session = renderSession
 			applyLayoutIfCurrent(requestId, source.pagesMessage(event, contents.count()))
-			val fileSource = event as? FileSource
+			val fileSource = event as? EventWrapper
 			val sourceRef = if (fileSource != null) SourceRef(fileSource.location, fileSource.name) else null
 			val positionLocator = host.locatorFactory.open(documentId, sourceRef) as PositionLocator?
 			locator = positionLocator
 			var startPage: Int? = if (positionLocator == null) {
 				null
 			} else {
-				positionLocator.locate(saved?.position, contents.count(), opened.isStreaming())
+				positionLocator.locate(saved?.progress, contents.count(), opened.isStreaming())
 			}
 			if (epoch != requestId) {
 				release()
@@ -245,7 +248,7 @@ class ReaderController {
 
 			// Probing runs only when there is no saved position; a saved position always takes
 			// precedence over detection.
-			val autoDetected = if (saved?.position == null) {
+			val autoDetected = if (saved?.progress == null) {
 				PageProbe.probe(contents.count(), hm1(renderSession, null))
 			} else {
 				false
@@ -256,7 +259,7 @@ class ReaderController {
 			}
 
 			val choice = Layouts.chooseLayout(
-				saved?.position,
+				saved?.progress,
 				contents.count(),
 				autoDetected,
 				LayoutRules.spreadPreference(settings),
@@ -266,7 +269,7 @@ class ReaderController {
 				host.styleProvider.get() as String
 			)
 			// The chosen fit mode is written back to settings so that later loads start from it.
-			settings.putString(SettingKey.fitMode, choice.fitMode.name)
+			settings.writeSetting(SettingKey.fitMode, choice.fitMode.name)
 			val layout = LayoutChoice.resolve(choice, contents.entries, contents.count())
 			if (startPage != null) {
 				layout.seek(startPage)
@@ -280,7 +283,7 @@ class ReaderController {
 				return
 			}
 			renderSession.setPageSize(
-				(host.pageMetrics as DefaultPageMetrics).measure(viewport.width, viewport.height, layout.spec, choice.fitMode)
+				(host.pageMetrics as DecodeTargetPolicy).decodeTarget(viewport.width, viewport.height, layout.mode, choice.fitMode)
 			)
 			val range = layout.selection()
 			// Without a selection, only the current page is prepared.
@@ -291,7 +294,7 @@ class ReaderController {
 				applySpread(spread, layout, Direction.forward, false)
 			}
 
-			val croppable = LayoutRules.allowsCropping(layout.spec)
+			val croppable = LayoutRules.allowsCropping(layout.mode)
 			// A zero or negative viewport dimension means no size limit applies.
 			val limit = if (viewport.width > 0 && viewport.height > 0) {
 				FixedSizeLimit(viewport.width, viewport.height)
@@ -301,7 +304,7 @@ class ReaderController {
 			// One flag per page, in pageIndices order; all flags are false when the layout
 			// disallows cropping.
 			val fitFlags = pageIndices.map {
-				croppable && LayoutRules.fitsWithin(renderSession.pages[it] as PageInfo, limit, renderSession.spreadOffset)
+				croppable && LayoutRules.fitsWithin(renderSession.pages[it] as PageSize?, limit, renderSession.spreadOffset)
 			}
 
 			// A child of the scope's job, so release can cancel every page task of a failed or
@@ -333,14 +336,14 @@ class ReaderController {
 				} else {
 					outcomes[index] as PageOutcome
 				}
-				val state = outcome.state as PageState
+				val state = outcome.state as PageResult
 				// 描画済みのページと同じ内容なら変更なしとみなす
 				val changed = if (outcome.changed as Boolean) {
-					if (state is RenderedPage) {
+					if (state is LoadedPage2) {
 						val cached = if (renderSession.isReadOnly) {
 							null
 						} else {
-							renderSession.cache.get(CacheKeys.of(pageIndex, renderSession.spreadOffset)) as RenderedPage?
+							renderSession.cache.get(CacheKeys.of(pageIndex, renderSession.spreadOffset)) as LoadedPage2?
 						}
 						cached?.key !== state.key
 					} else {
@@ -353,7 +356,7 @@ class ReaderController {
 				// be handed to collectPages.
 				if (changed) {
 					changedIndices.add(index)
-					pageModels.add(if (state is RenderedPage) BitmapPage(pageIndex, state.key, 4) else toPageModel(state))
+					pageModels.add(if (state is LoadedPage2) BitmapPageItem(pageIndex, state.key) else toPageModel(state))
 				} else {
 					if (state is LinkPage) {
 						linkTargets[pageIndex] = state.target
@@ -368,7 +371,7 @@ class ReaderController {
 			}
 
 			val bookSession = BookSession(opened, renderSession, key, documentId, saved, spread, positionLocator)
-			val sourceFile = event as? FileSource
+			val sourceFile = event as? EventWrapper
 			val sourceInfo = if (sourceFile != null) {
 				val icon = host.iconLoader.get(sourceFile.location) as SourceIcon
 				val kind = if (!sourceFile.isNested) {
@@ -395,7 +398,7 @@ class ReaderController {
 				setPager(createPager(layout, ++generation, ix(pageModels, pageIndices, this, bookSession, 6.toByte())))
 				layoutFlow.value = computeLayout()
 				setToolbarState(buildToolbarState())
-				setLoadState(LoadedState)
+				setLoadState(ReaderStateIdle.INSTANCE)
 			}
 			// ここから先は確保したものをセッションに引き渡し済み
 			handedOff = true
