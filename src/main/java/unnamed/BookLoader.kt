@@ -1132,6 +1132,9 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             titleState.value = value ?: ""
         }
 
+    /** Loads one page of the book shown, or null when none is. */
+    suspend fun fetchPage(index: Int): PageResult? = bookInfo?.imageLoader?.loadPage(index)
+
     /** The reader's open pass and the names it gives this loader's state. */
     val controller: ReaderController by lazy { ReaderController(this) }
 

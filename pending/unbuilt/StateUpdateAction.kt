@@ -1,22 +1,11 @@
 /*
- * A flow collector whose variant picks what each emitted value does; every branch casts payload
- * and value to its own expected types, so a mismatch throws at emit time.
+ * Kinds of StateUpdateAction that no code builds (0 to 4, 6, 7, 9, 10 and the else branch, kind
+ * 11): they set a handwriting, float, reader, content, result, clock, zoom, download, status or
+ * chapter state from the emitted value, on owners (HostBinding, ReaderViewModel, ContentScreenModel,
+ * ResultHolder, MainActivity.clockViewModel, ZoomController, ChapterDownloadModel, StatusPoller,
+ * ChapterViewModel) that no file holds. They go back into its emit when a caller of them comes in.
  */
-package unnamed
-
-import android.os.Build
-import android.view.View
-import jp.watrix.raikiri.MainActivity
-import kotlinx.coroutines.flow.FlowCollector
-
-class StateUpdateAction(
-    private val payload: Any?,
-    private val variant: Byte
-) : FlowCollector<Any?> {
-
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Any?) {
-        when (this.variant.toInt()) {
+// from emit, kind 0
             0 -> {
                 val binding = this.payload as HostBinding
                 // Handwriting is started only on SDK 34 or newer; older devices do nothing.
@@ -24,12 +13,14 @@ class StateUpdateAction(
                     binding.inputMethodManager().startStylusHandwriting(binding.first as View)
                 }
             }
+// from emit, kind 1
             1 -> {
                 // Only true resets the float to zero; false leaves it unchanged.
                 if (value as Boolean) {
                     (this.payload as FloatState).value = 0.0f
                 }
             }
+// from emit, kind 2
             2 -> {
                 val page = (value as Number).toInt()
                 val viewModel = this.payload as ReaderViewModel
@@ -43,35 +34,28 @@ class StateUpdateAction(
                     ReaderViewModel.update(viewModel, ScrollOrigin, PageAction(page, 7), 14)
                 }
             }
+// from emit, kind 3
             3 -> {
                 (this.payload as ContentScreenModel).events.post(value as ContentUpdate)
             }
+// from emit, kind 4
             4 -> {
                 (this.payload as ResultHolder).value = value
                 // Keeps the value, then throws to end collection after the first emission.
                 throw AbortFlowException(this)
             }
-            5 -> {
-                val downstream = this.payload as FlowCollector<Any?>
-                if (value != null) {
-                    downstream.emit(value)
-                }
-            }
+// from emit, kind 6
             6 -> {
                 val activity = this.payload as MainActivity
                 // The emitted value is ignored; every emission ticks the clock.
                 activity.clockViewModel.tick()
             }
+// from emit, kind 7
             7 -> {
                 val scale = (value as Number).toFloat()
                 (this.payload as ZoomController).scale.value = scale
             }
-            8 -> {
-                val progress = value as ScrollProgress
-                // The callback receives the fraction and whether phase is 0.
-                val callback = this.payload as (Float, Boolean) -> Any?
-                callback(progress.fraction, progress.phase == 0)
-            }
+// from emit, kind 9
             9 -> {
                 val records = value as List<*>
                 val model = this.payload as ChapterDownloadModel
@@ -84,6 +68,7 @@ class StateUpdateAction(
                 } as DownloadRecord?
                 model.download.value = match
             }
+// from emit, kind 10
             10 -> {
                 val poller = this.payload as StatusPoller
                 val source = poller.source
@@ -93,6 +78,7 @@ class StateUpdateAction(
                 val entry = source.binding?.second as NamedEntry?
                 poller.title.value = entry?.name as String?
             }
+// from emit, kind else
             else -> {
                 val records = value as List<*>
                 val model = this.payload as ChapterViewModel
@@ -102,6 +88,3 @@ class StateUpdateAction(
                     record.seriesId == (model.series.id as String?) && record.chapterId == model.chapter.id
                 }
             }
-        }
-    }
-}

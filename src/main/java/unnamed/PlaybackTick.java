@@ -1,8 +1,8 @@
 /*
  * Coroutine body that, while the tick is still current, clears the player's scale for a matching
  * index, reapplies the stored layout, refreshes the page window and emits the visible page
- * indices. A tick is current only when its token equals the player's epoch and autoFit is off;
- * otherwise it does nothing and returns Unit.
+ * indices (to the image loader's preload window). A tick is current only when its token equals the
+ * player's epoch and the player is not zooming; otherwise it does nothing and returns Unit.
  */
 package unnamed;
 
@@ -50,32 +50,32 @@ public final class PlaybackTick extends SuspendLambda implements qj0 {
         // A resumption carrying a failure is rethrown before any player state is touched.
         ViewerUtilsKt.rethrowIfFailure(obj);
         BookLoader audioPlayer = this.player;
-        long epoch = audioPlayer.epoch;
+        long epoch = audioPlayer.getEpoch();
         long token = this.token;
         Unit unit = Unit.INSTANCE;
         // Only acts if no newer tick has started since this one was scheduled.
-        if (epoch == token && !audioPlayer.autoFit) {
+        if (epoch == token && !audioPlayer.isZooming()) {
             // Scale is cleared only when the player's last index is this tick's index; the layout
             // work below runs either way.
-            if (audioPlayer.lastIndex == this.index) {
+            if (audioPlayer.getLastIndex() == this.index) {
                 audioPlayer.setScale(null);
             }
             BookSession controller = this.controller;
-            PageLayout2 layout = controller.store.snapshot();
+            PageLayout2 layout = controller.getSource().getLayout();
             BookLoader.mutateLayoutState(audioPlayer, null, new LayoutRestore(layout), 12);
-            NodeState node = controller.node;
+            NodeState node = controller.getNode();
             // The page window is updated only when the controller has a node and the player has
             // page state.
             if (node != null) {
                 ReaderNavigator navigator = audioPlayer.getPageState();
                 if (navigator != null) {
-                    BookLoader.updatePageWindow(node, navigator, audioPlayer.scrollDirection, null);
+                    BookLoader.updatePageWindow(node, navigator, audioPlayer.getScrollDirection(), null);
                 }
             }
             // Read again here so indices are still emitted when the controller has no node.
             ReaderNavigator currentNavigator = audioPlayer.getPageState();
             if (currentNavigator != null) {
-                controller.channel.emit(audioPlayer.collectPageIndices(currentNavigator, audioPlayer.scrollDirection, false));
+                controller.imageLoader.updatePreloadWindow(audioPlayer.collectPageIndices(currentNavigator, audioPlayer.getScrollDirection(), false));
             }
         }
         return unit;
