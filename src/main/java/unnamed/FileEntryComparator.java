@@ -1,6 +1,7 @@
 /*
- * Orders values for sorting; kind tells what is compared. Kind 16 orders the (source, translation)
- * pairs of the translation template by their source text.
+ * Orders values for sorting; kind tells what is compared. Kind 10 orders a folder's listing
+ * (FileListEntry) by name; kind 16 orders the (source, translation) pairs of the translation
+ * template by their source text.
  */
 package unnamed;
 
@@ -18,6 +19,8 @@ public final class FileEntryComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
         switch (this.kind) {
+            case 10:
+                return ((FileListEntry) a).name.compareTo(((FileListEntry) b).name);
             case 16:
                 return ComparisonsKt.compareValues((String) ((Pair) a).getFirst(), (String) ((Pair) b).getFirst());
             default:

@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.text.Charsets
 import kotlinx.coroutines.ensureActive
@@ -287,4 +288,9 @@ class HeaderReader(private val source: LoadResult, private val size: Long) {
         ComposeUiUtilKt.decodeStrict(raw, Charsets.UTF_8)
             ?: ComposeUiUtilKt.decodeStrict(raw, ZipArchive.charset)
             ?: String(raw, Charsets.UTF_8)
+}
+
+/** Marks a coroutine context in which memory is short: an LZH page may unpack to 64 MiB at most. */
+class LowMemoryContext : AbstractCoroutineContextElement(LowMemoryContext) {
+    companion object Key : CoroutineContext.Key<LowMemoryContext>
 }

@@ -125,7 +125,7 @@ public final class TaskDispatcher implements ValueCallback {
             return "book";
          }
          case 6 -> {
-            ListingEntry entry = (ListingEntry) obj;
+            LzhEntry entry = (LzhEntry) obj;
             entry.getClass();
             return entry.name;
          }

@@ -38,4 +38,18 @@ public final class im {
         }
         return FloatMath.minus(change.position, change.previousPosition);
     }
+
+    // The entries of the pages, in the pages' order: each page (a PathEntry) is matched with the
+    // first entry whose key is the page's path.
+    public static ArrayList s(java.util.List pages, java.util.List entries, ValueCallback key) {
+        java.util.HashMap byKey = new java.util.HashMap();
+        for (Object entry : entries) {
+            byKey.putIfAbsent(key.invoke(entry), entry);
+        }
+        ArrayList result = new ArrayList(pages.size());
+        for (Object page : pages) {
+            result.add(byKey.get(((PathEntry) page).path));
+        }
+        return result;
+    }
 }

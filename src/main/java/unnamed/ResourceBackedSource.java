@@ -1,5 +1,5 @@
 /*
- * Turns either an archive listing or an entry catalog into a paged source. Each constructor builds
+ * Turns either an archive listing (an LZH archive's, LzhArchive) or an entry catalog into a paged source. Each constructor builds
  * one EntrySpec per container entry, groups them with buildGroups, and stores the resulting layout
  * together with an entry list derived by im.s from the pages. The kind byte set by the constructor
  * later decides, in q, which entry type is cast and which load task runs on the dispatcher with
@@ -16,6 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ResourceBackedSource implements PageSource {
     // 0: built from an ArchiveListing, otherwise from an EntryCatalog
@@ -29,7 +30,7 @@ public final class ResourceBackedSource implements PageSource {
     /**
      * Page-load tasks are run on this through ul.e0 in q.
      */
-    public final xx dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final FileRequest metadata;
     public final PageLayout2 schema;
     /**
@@ -37,23 +38,23 @@ public final class ResourceBackedSource implements PageSource {
      */
     public final ArrayList entries;
 
-    public ResourceBackedSource(ArchiveListing listing, String name, AutoCloseable closeable, xx dispatcher)
-            throws NoPagesException, UnsupportedSourceException {
+    public ResourceBackedSource(LzhArchive listing, String name, AutoCloseable closeable, CoroutineDispatcher dispatcher)
+            throws EmptyBookException, LoadFailure {
         this.kind = 0;
         this.archive = listing;
         this.closeable = closeable;
         this.dispatcher = dispatcher;
         this.metadata = new FileRequest(name, null, null);
-        ArrayList listingEntries = listing.entries;
+        List listingEntries = listing.entries;
         // One spec per listing entry, in listing order, each built with false as its second
         // argument.
         ArrayList specs = new ArrayList<>(up.q0(listingEntries, 10));
         int size = listingEntries.size();
         int index = 0;
         while (index < size) {
-            ListingEntry entry = (ListingEntry) listingEntries.get(index);
+            LzhEntry entry = (LzhEntry) listingEntries.get(index);
             index++;
-            specs.add(new EntrySpec(entry.name, false, entry.details));
+            specs.add(new PathEntry(entry.name, false, entry.originalSize));
         }
 
         // Groups the specs under the given name into volumes and pages; the schema is built from
@@ -63,84 +64,45 @@ public final class ResourceBackedSource implements PageSource {
         // A container that yields no pages is rejected here, so a constructed instance always has
         // at least one page.
         if (pages.isEmpty()) {
-            throw new NoPagesException();
+            throw new EmptyBookException();
         } else {
             this.schema = new PageLayout2(structure.volumes, pages);
             // The list q reads is this derived list, built from the pages, the listing's entries
             // and the matcher, not the listing itself.
-            this.entries = im.s(pages, ((ArchiveListing) this.archive).entries, new TaskDispatcher((byte) 6));
-        }
-    }
-
-    /**
-     * Mirrors the listing constructor; only the entry type, kind 1 and the CatalogEntryMatcher
-     * differ.
-     */
-    public ResourceBackedSource(EntryCatalog catalog, String name, AutoCloseable closeable, xx dispatcher)
-            throws NoPagesException, UnsupportedSourceException {
-        this.kind = 1;
-        this.archive = catalog;
-        this.closeable = closeable;
-        this.dispatcher = dispatcher;
-        this.metadata = new FileRequest(name, null, null);
-        ArrayList catalogEntries = catalog.entries;
-        ArrayList specs = new ArrayList<>(up.q0(catalogEntries, 10));
-        int size = catalogEntries.size();
-        int index = 0;
-        while (index < size) {
-            CatalogEntry entry = (CatalogEntry) catalogEntries.get(index);
-            index++;
-            specs.add(new EntrySpec(entry.name, false, entry.details));
-        }
-
-        BookStructure structure = ComposeUiUtilKt.buildGroups(specs, name);
-        List pages = structure.pages;
-        if (pages.isEmpty()) {
-            throw new NoPagesException();
-        } else {
-            this.schema = new PageLayout2(structure.volumes, pages);
-            this.entries = im.s(pages, ((EntryCatalog) this.archive).entries, new CatalogEntryMatcher((byte) 0));
+            this.entries = im.s(pages, ((LzhArchive) this.archive).entries, new TaskDispatcher((byte) 6));
         }
     }
 
     @Override
-    public final PageLayout2 j() {
+    public final PageLayout2 getLayout() {
         return this.schema;
     }
 
     @Override
-    public final FileRequest k() {
+    public final FileRequest getRequest() {
         return this.metadata;
     }
 
     @Override
-    public final Object q(int index, Continuation continuation) {
+    public final Object read(int index, Continuation continuation) {
         try {
             switch (this.kind) {
-                case 0: {
+                // Kind 0; the catalog's kind 1 waits in pending/unbuilt.
+                default: {
                     // Checking first makes a bad index fail as PageException carrying that index,
                     // not as an index-out-of-bounds error from the list.
                     if (index < 0 || index >= this.entries.size()) {
                         throw new PageException(index);
                     }
 
-                    ListingEntry entry = (ListingEntry) this.entries.get(index);
+                    LzhEntry entry = (LzhEntry) this.entries.get(index);
                     // A LowMemoryContext element in the continuation's context lowers the
                     // decompression limit to 67108864 bytes (64 MiB); otherwise it is 0x20000000
                     // bytes (512 MiB).
-                    long limit = (LowMemoryContext) continuation.j().o(LowMemoryContext.KEY) != null
+                    long limit = (LowMemoryContext) continuation.getContext().get(LowMemoryContext.Key) != null
                             ? 67108864L
                             : 0x20000000L;
-                    return BuildersKt.withContext(this.dispatcher, new LzhDecompressor(this, entry, limit, null), continuation);
-                }
-                default: {
-                    if (index < 0 || index >= this.entries.size()) {
-                        throw new PageException(index);
-                    }
-
-                    CatalogEntry entry = (CatalogEntry) this.entries.get(index);
-                    // Catalog pages are loaded without a size limit being passed.
-                    return BuildersKt.withContext(this.dispatcher, new CatalogPageTask(this, entry, null, (byte) 1), continuation);
+                    return BuildersKt.withContext(this.dispatcher, new LzhDecompressor((LzhArchive) this.archive, entry, limit, null), continuation);
                 }
             }
         } catch (Throwable thrown) {
@@ -149,8 +111,7 @@ public final class ResourceBackedSource implements PageSource {
         }
     }
 
-    @Override
-    public final ImageFormat z() {
+    public final Object z() {
         // No image format is reported for this source.
         return null;
     }

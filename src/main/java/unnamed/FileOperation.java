@@ -1,5 +1,5 @@
 /*
- * Runs one of four file tasks on a path resolved by FileStorage, picked by opKind: 0 deletes a
+ * Runs one of four file tasks on a path resolved by the app's file storage (ProgressFileStorage), picked by opKind: 0 deletes a
  * single file, 1 walks the whole tree at the path with a FileTreeVisitor, 2 lists a directory as
  * sorted FileListEntry items, and any other value reads a regular file's bytes. invoke gets a
  * fresh instance from create and runs invokeSuspend on it. create carries storage, path and opKind
@@ -26,10 +26,10 @@ public final class FileOperation extends SuspendLambda implements qj0 {
      * branch, and create turns such values into 3.
      */
     public final byte opKind;
-    public final FileStorage storage;
+    public final ProgressFileStorage storage;
     public final String path;
 
-    public FileOperation(FileStorage storage, String path, Continuation continuation, byte b) {
+    public FileOperation(ProgressFileStorage storage, String path, Continuation continuation, byte b) {
         super(2, continuation);
         this.opKind = b;
         this.storage = storage;
@@ -57,7 +57,7 @@ public final class FileOperation extends SuspendLambda implements qj0 {
     public final Continuation create(Continuation continuation, Object obj) {
         byte opKind = this.opKind;
         String str = this.path;
-        FileStorage storage = this.storage;
+        ProgressFileStorage storage = this.storage;
         switch (opKind) {
             case 0:
                 return new FileOperation(storage, str, continuation, (byte) 0);
@@ -76,23 +76,23 @@ public final class FileOperation extends SuspendLambda implements qj0 {
             byte opKind = this.opKind;
             Object unit = UnitResult.INSTANCE;
             String str = this.path;
-            FileStorage storage = this.storage;
+            ProgressFileStorage storage = this.storage;
             switch (opKind) {
                 case 0: {
                     ViewerUtilsKt.rethrowIfFailure(o);
-                    File file = storage.resolveFile(str);
+                    File file = storage.fileFor(str);
                     try {
                         // A missing file is not an error here: deleteIfExists returns normally,
                         // and the branch still yields unit.
                         Files.deleteIfExists(file.toPath());
                         return unit;
                     } catch (IOException e) {
-                        throw new FileException("ファイルを開けません: %@", CoroutineUtils.formatArg(str), e);
+                        throw new FileException("ファイルを開けません: %@", CoroutineUtils.describe(str), e);
                     }
                 }
                 case 1: {
                     ViewerUtilsKt.rethrowIfFailure(o);
-                    Path path = storage.resolveFile(str).toPath();
+                    Path path = storage.fileFor(str).toPath();
 
                     // An absent path skips the walk and returns unit without error. With
                     // NOFOLLOW_LINKS a symbolic link at the path counts as present even when its
@@ -101,20 +101,20 @@ public final class FileOperation extends SuspendLambda implements qj0 {
                         try {
                             Files.walkFileTree(path, new FileTreeVisitor((byte) 1));
                         } catch (IOException e2) {
-                            throw new FileException("ファイルを開けません: %@", CoroutineUtils.formatArg(str), e2);
+                            throw new FileException("ファイルを開けません: %@", CoroutineUtils.describe(str), e2);
                         }
                     }
                     return unit;
                 }
                 case 2: {
                     ViewerUtilsKt.rethrowIfFailure(o);
-                    File[] listFiles = storage.resolveFile(str).listFiles();
+                    File[] listFiles = storage.fileFor(str).listFiles();
                     List entries;
 
                     // listFiles gives null when the path is not a readable directory, so that case
                     // yields an empty list instead of failing.
                     if (listFiles == null) {
-                        entries = EmptyItems.INSTANCE;
+                        entries = kotlin.collections.EmptyList.INSTANCE;
                     } else {
                         ArrayList arrayList = new ArrayList<>(listFiles.length);
 
@@ -133,7 +133,7 @@ public final class FileOperation extends SuspendLambda implements qj0 {
                 }
                 default: {
                     ViewerUtilsKt.rethrowIfFailure(o);
-                    File file = storage.resolveFile(str);
+                    File file = storage.fileFor(str);
                     Path path = file.toPath();
 
                     try {
@@ -151,7 +151,7 @@ public final class FileOperation extends SuspendLambda implements qj0 {
                         }
                         return bytes;
                     } catch (IOException e3) {
-                        throw new FileException("ファイルを読み込めません: %@", CoroutineUtils.formatArg(str), e3);
+                        throw new FileException("ファイルを読み込めません: %@", CoroutineUtils.describe(str), e3);
                     }
                 }
             }
