@@ -1,6 +1,6 @@
 /*
  * Lists a folder's children through the resolver, drops dot entries and excluded directories, and
- * sorts them. Each supported book file or subfolder becomes a BookEntry, and progress is reported
+ * sorts them. Each supported book file or subfolder becomes a ScannedEntry, and progress is reported
  * along the way. Files with an ignored archive extension are counted rather than listed, so a
  * folder holding only such files is returned as a single directory entry for itself.
  */
@@ -19,7 +19,7 @@ object FileEntryScanner {
         node: FileNode,
         excluded: Set<String>,
         onProgress: ((scanned: Int, children: Int) -> Unit)?,
-    ): List<BookEntry> {
+    ): List<ScannedEntry> {
         val children = EntryLists.withoutDotEntries(resolver.resolveState(node))
             .let { list ->
                 if (excluded.isEmpty()) list
@@ -75,7 +75,7 @@ object FileEntryScanner {
                 } else {
                     name
                 }
-                val bookEntry = BookEntry(
+                val bookEntry = ScannedEntry(
                     parentName = subtitle,
                     displayName = label,
                     name = displayName,
@@ -92,7 +92,7 @@ object FileEntryScanner {
                 // An empty folder, or one holding only unsupported files, still yields an empty
                 // list.
                 listOf(
-                    BookEntry(
+                    ScannedEntry(
                         parentName = resolver.getSubtitle(node),
                         displayName = resolver.getLabel(node),
                         name = node.name,

@@ -6,8 +6,8 @@ package unnamed;
 
 public final class CacheKey implements Resolver2 {
     public final int pageIndex;
-    public final ReaderSource source;
-    public CacheKey(int pageIndex, ReaderSource source) {
+    public final PageSource source;
+    public CacheKey(int pageIndex, PageSource source) {
         this.pageIndex = pageIndex;
         this.source = source;
     }

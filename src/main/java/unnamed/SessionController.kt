@@ -6,15 +6,13 @@
  */
 package unnamed
 
-import androidx.compose.foundation.interaction.HoverInteraction
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.launch
 
 class SessionController : fc1(), PointerInputModifierNode {
     /**
      * Must be assigned before the first pointer event or detach reaches a session method.
      */
-    lateinit var interactionSource: MutableInteractionSource
+    lateinit var interactionSource: Interaction2
 
     /**
      * The Enter not yet matched by an Exit; null means no hover is open.
@@ -34,6 +32,7 @@ class SessionController : fc1(), PointerInputModifierNode {
             when (pointerEvent.type) {
                 PointerEventType.Enter -> coroutineScope.launch { startSession() }
                 PointerEventType.Exit -> coroutineScope.launch { stopSession() }
+                else -> {}
             }
         }
     }
@@ -55,7 +54,7 @@ class SessionController : fc1(), PointerInputModifierNode {
 
     fun cancelSession() {
         val token = pendingSession ?: return
-        interactionSource.tryEmit(HoverInteraction.Exit(token))
+        interactionSource.emit(HoverInteraction.Exit(token))
         pendingSession = null
     }
 

@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class PendingTransfer extends PendingTask {
-    public OffsetEntry session;
-    public long startTime;
-}

@@ -1,0 +1,7 @@
+/*
+ * A panel that PanelState holds, with no state of its own.
+ */
+package unnamed;
+
+public class Panel {
+}
