@@ -1,10 +1,8 @@
 /*
- * What a page is resolved from by key (CacheKey): a Resolver2 resolves a key (ResolveKey) to an
+ * What a page is resolved from by key (CacheKey): a Resolver2 resolves a key (a ResolveKey) to an
  * item (ResolvedItem); a ResolvedPage is a page index of a page source.
  */
 package unnamed
-
-interface ResolveKey
 
 interface ResolvedItem
 
