@@ -395,7 +395,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				fitModeLazy.value = choice.fitMode
 				// Every pager gets a fresh generation number; collectPages receives the value
 				// captured below.
-				setPager(createPager(layout, ++generation, ix(pageModels, pageIndices, this, bookSession, 6.toByte())))
+				setPager(createPager(layout, ++generation, ReaderTask(pageModels, pageIndices, loader, bookSession, 6.toByte())))
 				layoutFlow.value = computeLayout()
 				setToolbarState(buildToolbarState())
 				setLoadState(ReaderStateIdle.INSTANCE)

@@ -6,7 +6,8 @@
  * the book's page images (PageImageLoader); the page layout is the reader's navigator
  * (ReaderNavigator), built for the layout Layouts.chooseLayout picks from the kept record, the
  * settings and the book (LayoutChoice.resolve). rz1 renders the first pages shown as PendingPage
- * tasks, whose outcomes (PageOutcome) become the page window's items (ix); collectPages gives the
+ * tasks, whose outcomes (PageOutcome) become the page window's items (ReaderTask's page item kind,
+ * which leaves any other page to the loader); collectPages gives the
  * window the pages still rendering. PageProbe tells a book whose first page is wide (a book of
  * spreads, read page by page). A position locator (PositionLocator) finds where a book is being
  * read elsewhere; a spread book (SpreadBook) lays out its own spreads; no book of the app has either.
@@ -231,17 +232,6 @@ class HighlightEntry(@JvmField val page: MarkedPage)
 
 val LoadedPage2.key: BitmapHolder get() = content
 
-/** The page window's items of the pages rendered first, or a placeholder for any other page. */
-class ix(
-    private val models: List<Any?>,
-    private val indices: List<Int>,
-    private val controller: ReaderController,
-    private val session: BookSession,
-    private val kind: Byte,
-) : (Int) -> PageItem {
-    override fun invoke(index: Int): PageItem = models.getOrNull(indices.indexOf(index)) as PageItem? ?: BitmapPageItem(index)
-}
-
 // The book's file and where it is read elsewhere.
 
 val EventWrapper.location: String get() = path
@@ -311,8 +301,9 @@ fun ReaderController.toPageModel(state: PageResult): PageItem = BookLoader.toPag
 
 fun ReaderController.onPageState(state: PageResult) = loader.updateRatio(state)
 
-fun ReaderController.createPager(layout: ReaderNavigator, generation: Long, resolver: (Int) -> PageItem): PageWindow =
-    BookLoader.buildPageState(layout, generation, resolver)
+/** The page window of the layout, its items resolved by number (ReaderTask's page item kind). */
+fun ReaderController.createPager(layout: ReaderNavigator, generation: Long, resolver: ValueCallback): PageWindow =
+    BookLoader.buildPageState(layout, generation) { resolver.invoke(it) as PageItem }
 
 fun ReaderController.setPager(window: PageWindow) = loader.setDocument(window)
 

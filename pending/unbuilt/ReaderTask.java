@@ -1,32 +1,14 @@
 /*
- * Packs six unrelated callbacks into one ValueCallback: the byte kind picks a branch in invoke,
- * and the four Object fields hold that branch's captured values, which are cast back to the needed
- * types on every call. The branches start a scheduled job, feed animation frames into scrolling,
- * drive a set of animation entries from frame times, sum the measured sizes of a layout line,
- * install an item scope, and resolve a page item by number. Most branches return Unit. The first,
- * fifth and last return a new or found object instead. The field types must match the kind, or the
- * casts throw ClassCastException.
+ * Kinds 0 to 5 of ReaderTask and the constructor of kind 3, which no code builds: a scheduled
+ * job's start (TaskRunner, Scheduler, TaskHandle), animation frames fed into scrolling
+ * (ScrollHandler, AnimationFrame), a set of animation entries driven by frame times
+ * (TransitionClock, AnimationEntry), the measured sizes of a layout line summed (LineLayout,
+ * MeasuredLine), an item scope installed (LayoutStateHolder, SlotState, LayoutScheduler) and a
+ * decay's deltas consumed (DeltaConsumer, StopCondition), over types no file holds. They go back
+ * into ReaderTask when a caller of them comes in; its default kind, the page item by number, is the
+ * reader's open pass's.
  */
-package unnamed;
-
-import androidx.compose.runtime.MutableState;
-import java.util.ArrayList;
-import java.util.List;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-
-
-public final class ReaderTask implements ValueCallback {
-   public final Object list;
-   public final Object state;
-   public final Object items;
-   public final Object scope;
-   /**
-    * Selects the branch in invoke. Values 0 to 5 have their own case, and any other value falls to
-    * the page lookup.
-    */
-   public final byte kind;
-
+// the constructor of kind 3
    /**
     * Fixes kind to 3, so the four stored values feed the line-summing branch in the order list,
     * state, items, scope.
@@ -39,25 +21,7 @@ public final class ReaderTask implements ValueCallback {
       this.scope = scope;
    }
 
-   public ReaderTask(Object list, Object state, Object items, Object scope, byte kind) {
-      this.kind = kind;
-      this.list = list;
-      this.state = state;
-      this.items = items;
-      this.scope = scope;
-   }
-
-   @Override
-   public final Object invoke(Object input) {
-      byte kind = this.kind;
-      int total = 0;
-      Unit result = Unit.INSTANCE;
-      Object scopeValue = this.scope;
-      Object itemsValue = this.items;
-      Object stateValue = this.state;
-      Object listValue = this.list;
-
-      switch (kind) {
+// from invoke, kinds 0 to 5
       case 0: {
          TaskState taskState = (TaskState) listValue;
          TaskRunner runner = (TaskRunner) stateValue;
@@ -284,20 +248,3 @@ public final class ReaderTask implements ValueCallback {
 
          return result;
       }
-      default: {
-         ArrayList list = (ArrayList) listValue;
-         List displayPages = (List) stateValue;
-         BookLoader loader = (BookLoader) itemsValue;
-         BookSession session = (BookSession) scopeValue;
-         Integer index = (Integer) input;
-         int intValue = index;
-         // indexOf gives -1 when the page number is absent from displayPages. That position picks
-         // the entry in list, and when no item comes back, the loader resolves the page from the
-         // session using the raw page number.
-         int position = displayPages.indexOf(index);
-         PageItem item = (PageItem) Joiners.getOrNull(position, list);
-         return item == null ? loader.resolveNode(session, intValue, null) : item;
-      }
-      }
-   }
-}
