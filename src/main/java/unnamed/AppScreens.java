@@ -4,9 +4,9 @@
  * the navigation state (PairingCallback) picks. Home is the shelf of books on this device: the
  * shelf top bar (shelf menu with the paired Macs, sort menu, settings button) over the grid of the
  * shown shelf's books, or the empty shelf when it has none. Its state is a DeviceViewModel over the
- * app container's services, made once and kept across recompositions and screens. MacShelf is the
- * paired Mac's shelves, Pairing the pairing form (its editor started while it shows) and Licenses
- * the third-party licences. The Reader is shown by the book screen itself, so it has nothing here.
+ * app container's services, made once and kept by the activity across screens and open books.
+ * MacShelf is the paired Mac's shelves, Pairing the pairing form (its editor started while it
+ * shows) and Licenses the third-party licences. The Reader is shown by the book screen itself, so it has nothing here.
  * Settings is the settings column (ScreenContentLambda kind 0) over a ContainerSettings. Back on
  * any screen but Home and the Reader goes back (SettingsNavigator kind 2).
  */
@@ -31,15 +31,13 @@ public final class AppScreens {
         int dirty = changed | (composer.changed(nav) ? 4 : 2) | (composer.changed(container) ? 32 : 16)
                 | (composer.changed(vm) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {
-            // The shelf's state outlives a visit to another screen, so it is remembered here,
-            // above the screen's own group.
-            boolean invalid = composer.changed(container);
-            Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerConstants.EMPTY) {
-                remembered = new DeviceViewModel(services(container), container.getAppScope());
-                composer.updateRememberedValue(remembered);
+            // The shelf's state outlives a visit to another screen and an open book (while a book
+            // shows, the book screen composes no screen here), so the activity keeps it.
+            MainActivity activity = (MainActivity) composer.consume(TracerHelper.contextLocal);
+            if (activity.shelf == null) {
+                activity.shelf = new DeviceViewModel(services(container), container.getAppScope());
             }
-            DeviceViewModel shelf = (DeviceViewModel) remembered;
+            DeviceViewModel shelf = activity.shelf;
             // A save from a Mac that finishes has put its book into this device's folder, so the
             // shelf reads its books again.
             EffectUtils.launchedEffect((Function2) (scope, continuation) -> SyncEngineKt.refreshOnSaves(container.syncEngine,
@@ -85,15 +83,16 @@ public final class AppScreens {
     }
 
     // The shelf screen's services, from the app container: the shelves file, the books' progress,
-    // the settings, the document grants, the book sources and openers of the document accessor.
+    // the settings, the document grants, the book sources and openers of the document accessor,
+    // the covers chosen for books (kept with the app's files, which a cache clear leaves).
     // The folder for saved books is the app container's (its media folder).
     static ServiceContainer services(AppContainer container) {
         BookDataSource accessor = container.getDocumentAccessor();
         return new ServiceContainer(container.getDataRepository(), container.getLibraryIndex(),
                 container.getSettingsPrefs(), container.getMediaStore(), container.getSaveFolder(),
                 accessor.localFileSystem, uri -> accessor.getContentSource((String) uri),
-                resolver -> accessor.storeFor((Resolver) resolver), container.getCacheLimiter(), null,
-                new LanHttpClient(4), () -> System.currentTimeMillis(), container.getAppScope());
+                resolver -> accessor.storeFor((Resolver) resolver), container.getCacheLimiter(),
+                new CoverStore(new java.io.File(container.getAppContext().getFilesDir(), "Raikiri/Covers")), new LanHttpClient(4), () -> System.currentTimeMillis(), container.getAppScope());
     }
 
     // A value made once for this place in the composition.
@@ -110,7 +109,9 @@ public final class AppScreens {
      * The shelf of this device: picking a shelf shows it, picking a Mac shows its shelves, the sort
      * menu orders the books, the settings button opens Settings; a book tapped opens in the reader
      * (or, on a shelf whose folder can't be reached, an alert offers to pick it again), and a
-     * book's menu (a long press on it) deletes it from this device once asked.
+     * book's menu (a long press on it) deletes it from this device once asked, keeps a book of another
+     * shelf on this device, or opens the page picker that chooses its cover. While a picked folder is
+     * listed, the scanning indicator shows.
      */
     static void home(PairingCallback nav, AppContainer container, BookOpenViewModel vm, DeviceViewModel shelf,
             Composer composer) {
@@ -140,14 +141,19 @@ public final class AppScreens {
                     vm.bookViewModel.getSaveMenuState().setValue(null);
                     return new ActivityCallback(vm, (byte) 0).invoke(book);
                 }, (byte) 23));
-        // The book menu deletes a book from this device once the dialog has it confirmed; its saving
-        // (ActionDispatcher2 mode 18 over CoroutineTask) waits in pending/unbuilt.
+        // The book menu deletes a book from this device once the dialog has it confirmed, and keeps
+        // a book of another shelf on this device (ActionDispatcher2 mode 18, which lets go of the
+        // book asked for and copies it into the save folder on the I/O scope).
         LazyState deleting = (LazyState) remember(composer, () -> ComposeUiUtilKt.mutableStateOf(null));
         ValueCallback onDelete = (ValueCallback) remember(composer, () -> (ValueCallback) book -> {
             deleting.setValue(book);
             return Unit.INSTANCE;
         });
-        ValueCallback onSave = (ValueCallback) remember(composer, () -> (ValueCallback) book -> Unit.INSTANCE);
+        LazyState saving = (LazyState) remember(composer, () -> ComposeUiUtilKt.mutableStateOf(null));
+        ValueCallback onSave = (ValueCallback) remember(composer, () -> (ValueCallback) book -> {
+            saving.setValue(book);
+            return new ActionDispatcher2(shelf, book, saving, (byte) 18).invoke();
+        });
         // The shelf's alert (an unreachable folder's book tapped) shows on the snackbar as long as
         // it stands (MultiStepCoroutine kind 5); its action picks the folder again.
         SnackbarHost alerts = (SnackbarHost) remember(composer, SnackbarHost::new);
@@ -165,6 +171,8 @@ public final class AppScreens {
         ShelfSortMode sort = (ShelfSortMode) shelf.sortState.getValue();
         List books = (List) shelf.lazyFolders.getValue();
         List shelves = new ArrayList(shelf.getFolders().values());
+        boolean scanning = (Boolean) shelf.scanning.getValue();
+        ImagePreviewLoader picking = (ImagePreviewLoader) shelf.sessionState.getValue();
         Scaffolds.scaffold(FillModifiers.fillMaxSize, (qj0) (c, f) -> {
             // The shelf menu takes removing before the Macs and pairing after them (shelfMenu hands
             // its sixth action to the remove button and its eighth to the pairing one).
@@ -173,7 +181,11 @@ public final class AppScreens {
             return Unit.INSTANCE;
         }, null, UiHelpers.snackbarContent(alerts), null, 0, 0L, 0L, null, (ComposableFunction3) (padding, c, f) -> {
             Composer inner = (Composer) c;
-            if (books.isEmpty()) {
+            if (books.isEmpty() && scanning) {
+                // A picked folder is being listed.
+                inner.startReplaceGroup(1300155077);
+                ComposeUtils2.ScanningIndicator(null, inner, 0);
+            } else if (books.isEmpty()) {
                 inner.startReplaceGroup(1300155063);
                 ComposeUtils2.EmptyShelf(onAdd, inner, 0);
             } else {
@@ -188,8 +200,32 @@ public final class AppScreens {
                 inner.startReplaceGroup(1300155066);
             }
             inner.endGroup(false);
+            if (picking != null) {
+                inner.startReplaceGroup(1300155078);
+                pagePicker(picking, shelf, inner);
+            } else {
+                inner.startReplaceGroup(1300155079);
+            }
+            inner.endGroup(false);
             return Unit.INSTANCE;
         }, composer, 0, 0);
+    }
+
+    // The page picker of the book whose menu asked for it (DispatchFunction2 kind 6 opened its loader):
+    // a sheet over the picker's page (LambdaHolder kind 0: opening the book, why it can't, or its
+    // pages); the page tapped becomes the book's cover (chooseCover), dismissing it closes the
+    // picker (ViewActionDispatcher kind 27).
+    static void pagePicker(ImagePreviewLoader loader, DeviceViewModel shelf, Composer composer) {
+        ComposeInsert close = (ComposeInsert) remember(composer, () -> new ViewActionDispatcher(0, shelf,
+                DeviceViewModel.class, "closeSession", "closeSession()V", 0, (byte) 27));
+        ValueCallback onPick = (ValueCallback) remember(composer, () -> (ValueCallback) page -> {
+            shelf.chooseCover((Integer) page);
+            return Unit.INSTANCE;
+        });
+        SheetStateHolder sheetState = Sheets.rememberSheetState(6, 2, composer, true);
+        Sheets.modalSheet(close, ModifierCompanion.INSTANCE, sheetState, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+                ComposableLambda.remember(1300155080, new LambdaHolder(loader.getState().getValue(), loader, onPick,
+                        (byte) 0), composer), composer, 48);
     }
 
     // The dialog that asks before a book is deleted from this device: its title, that the file goes
@@ -230,9 +266,20 @@ public final class AppScreens {
             // The Mac's shelf repository is also its side of saving, which the save controller
             // (JobHolder) runs on the app's scope and which hears the books the shelf lists.
             ShelfRepository shelves = new ShelfRepository(link.macs, link.client, mac, container.getAppScope(),
-                    container.syncEngine);
-            remembered = new RemoteViewModel(mac, shelves, link.macs,
-                    (android.content.SharedPreferences) container.getSettingsPrefs().target, container.getCacheLimiter(),
+                    container.syncEngine, container.getAppContext());
+            // The Mac the screen lets go (its remove confirm) is unpaired: its entry and token are
+            // dropped, as the pairing screen's forget does.
+            ValueCallback forget = name -> {
+                for (Object item : link.macs.getEndpoints().getValue()) {
+                    EndpointAddress paired = (EndpointAddress) item;
+                    if (paired.name.equals(name)) {
+                        BuildersKt.launch(container.getAppScope(), null, null, (Function2) (scope, continuation) -> link.macs
+                                .pairDevice(paired.getAddress(), (kotlin.coroutines.Continuation) continuation), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            };
+            remembered = new RemoteViewModel(mac, shelves, link.macs, forget, container.getCacheLimiter(),
                     container.getAppScope(), new JobHolder(shelves, container.getAppScope()));
             composer.updateRememberedValue(remembered);
         }

@@ -42,6 +42,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
      * epoch is captured into every PageLoadTask launched by refreshLayout, so the task receives
      * the value current at launch time.
      */
+    @JvmField
     var epoch: Long = 0L
     /**
      * Pre-incremented by each refreshLayout, so every page window it builds carries a number
@@ -77,7 +78,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     val menuVisibleState: MutableState<Boolean> = mutableStateOf(false)
     val busyState: MutableState<Boolean> = mutableStateOf(false)
     val progressState = mutableFloatStateOf(0.0f)
-    val pageIndexState = mutableIntStateOf(0)
+    @JvmField val pageIndexState = mutableIntStateOf(0)
     val dialogState: MutableState<Any?> = mutableStateOf(null)
     val selectionState: MutableState<Any?> = mutableStateOf(null)
     val themeState: MutableState<ThemeSettings> = mutableStateOf(ThemeSettings())
@@ -718,6 +719,12 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     fun getViewport(): Viewport = viewportState.value
     fun getFitMode(): FitMode = fitModeState.value
 
+    /** Puts the detail into the opening status while the request of that epoch is still the current one. */
+    fun applyLayoutIfCurrent(requestEpoch: Long, detail: DisplayText) {
+        val opening = statusState.value as? Opening ?: return
+        if (requestEpoch == epoch) statusState.value = Opening.copy(opening, null, detail, 0, null, 13)
+    }
+
     fun setDocument(window: PageWindow?) {
         pageListState.value = window
     }
@@ -1114,10 +1121,11 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
 
     /**
      * Where a Mac's book sends its page back to its Mac (AppContainer.progressOutbox): closeBook
-     * queues the page there and flushes the outbox while the Mac answers.
+     * queues the page there and flushes the outbox while the Mac answers. The open pass reads the
+     * Mac's page back through it (the book's position locator, MacPositionLocator).
      */
     @JvmField
-    var progressOutbox: ProgressOutbox? = null
+    var progressOutbox: ProgressOutbox? = context.progressOutbox
 
     /**
      * Opens the book asked for as request requestId (the epoch it was made in): the open pass of

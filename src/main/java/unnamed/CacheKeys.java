@@ -1,7 +1,8 @@
 /*
  * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
- * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec); of
- * is the key a rendered page is cached under (its index, moved by the spread offset).
+ * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec); k
+ * makes a model of a class through its public constructor without arguments; of is the key a
+ * rendered page is cached under (its index, moved by the spread offset).
  */
 package unnamed;
 
@@ -10,6 +11,14 @@ import kotlin.jvm.functions.Function0;
 
 public final class CacheKeys {
     private CacheKeys() {
+    }
+
+    public static CloseableRegistry k(Class modelClass) {
+        try {
+            return (CloseableRegistry) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
     }
 
     public static SelectionState lazyOf(LazyThreadSafetyMode mode, Function0 initializer) {

@@ -4,8 +4,9 @@
  * lazyFolders is that shelf's books, narrowed to the search text (queryState) and ordered by
  * sortState, and follows all three. refresh reloads the shelves (loadFolderMap) and the shown
  * shelf's books (processRequest) on scope, one job at a time (pendingJob); switchDevice shows
- * another shelf. A book opened for preview is kept in pendingSessionState and its loader in
- * sessionState until closeSession. scopeLock is the grid's scroll state. Alerts for the screen's
+ * another shelf; scanning tells while a picked folder is listed. A book opened in the page picker
+ * (to choose its cover) is kept in pendingSessionState and its loader in sessionState until
+ * closeSession or chooseCover. scopeLock is the grid's scroll state. Alerts for the screen's
  * snackbar go through showAlert (the StatusModel's snackbarState), and loadFolderMap notes the
  * shelves whose folder can no longer be reached (unavailableFolders).
  */
@@ -15,11 +16,13 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,11 +51,17 @@ public final class DeviceViewModel implements StatusModel {
     /**
      * Every book of the shown shelf, as processRequest read them.
      */
-    public final LazyState books;
+    public final MutableState<List<BookEntry>> books;
     public final State lazyFolders;
     public final LazyState pendingSessionState = ComposeUiUtilKt.mutableStateOf(null);
     public final LazyState sessionState = ComposeUiUtilKt.mutableStateOf(null);
     public final ScopeLock scopeLock = new ScopeLock(0, 0);
+    /**
+     * Whether the shown shelf's picked folder is being listed; the count of covers chosen, which
+     * the tiles read their covers again by.
+     */
+    public final LazyState scanning = ComposeUiUtilKt.mutableStateOf(Boolean.FALSE);
+    public final LazyState coverVersion = ComposeUiUtilKt.mutableStateOf(0);
     /**
      * The running refresh; a new refresh cancels it.
      */
@@ -83,6 +92,17 @@ public final class DeviceViewModel implements StatusModel {
      */
     public final AtomicCell snackbarState = new AtomicCell(null);
     public long alertCounter;
+    /**
+     * The books' transfers to this device: each one's job by the book's key (forget cancels it),
+     * its state (stateOf: QueuedState while it waits, Disconnected when none runs), the keys in the
+     * order they were asked (history), how far each got (deviceStatus), and the keys of the books
+     * that were brought to this device (removedIds).
+     */
+    private final Map<String, Job> transfers = new HashMap<>();
+    private final Map<String, MutableState<Object>> transferStates = new HashMap<>();
+    public final List<String> history = new ArrayList<>();
+    public final MutableState<Map<String, Float>> deviceStatus = (MutableState) ComposeUiUtilKt.mutableStateOf(Collections.emptyMap());
+    public final Set<String> removedIds = new HashSet<>();
 
     public DeviceViewModel(ServiceContainer services, CoroutineScope scope) {
         this.services = services;
@@ -91,7 +111,7 @@ public final class DeviceViewModel implements StatusModel {
         this.lazyPath = ComposeUiUtilKt.mutableStateOf(deviceShelf());
         this.sortState = ComposeUiUtilKt.mutableStateOf(storedSortMode());
         this.queryState = ComposeUiUtilKt.mutableStateOf("");
-        this.books = ComposeUiUtilKt.mutableStateOf(Collections.emptyList());
+        this.books = (MutableState) ComposeUiUtilKt.mutableStateOf(Collections.emptyList());
         this.lazyFolders = SnapshotStateKt.derivedStateOf(() -> visibleBooks(
                 (List) books.getValue(), (String) queryState.getValue(), (ShelfSortMode) sortState.getValue()));
         refresh(true);
@@ -215,8 +235,68 @@ public final class DeviceViewModel implements StatusModel {
         showAlert(new AlertMessage(name + ": " + (message != null ? message : error.toString()), null, null, this.alertCounter));
     }
 
+    /**
+     * The transfer state of the book of the key.
+     */
+    public final MutableState<Object> stateOf(String key) {
+        return transferStates.computeIfAbsent(key, k -> (MutableState) ComposeUiUtilKt.mutableStateOf(Disconnected.INSTANCE));
+    }
+
+    /**
+     * Cancels the transfer of the book of the key, if one runs, and lets it go.
+     */
+    public final void forget(String key) {
+        Job job = transfers.remove(key);
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
+    /**
+     * Keeps the records of this device's shelf as they are shown: each book's record is stored again.
+     */
+    public final void savePairedDevices(List<BookEntry> shown) {
+        for (BookEntry entry : shown) {
+            BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.putBook(entry, (Continuation) c), 3);
+        }
+    }
+
+    /**
+     * Lets the book's record at its old place go once the book is kept on this device (its copy
+     * carries its progress), and reads the shelf again.
+     */
+    public final void unpair(String key) {
+        BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.removeBook(key, (Continuation) c), 3)
+                .invokeOnCompletion(error -> {
+                    refresh(false);
+                    return Unit.INSTANCE;
+                });
+    }
+
     public final void closeSession() {
+        ImagePreviewLoader loader = (ImagePreviewLoader) this.sessionState.getValue();
         this.sessionState.setValue(null);
+        if (loader != null) {
+            loader.close();
+        }
+    }
+
+    /**
+     * The page picked in the page picker becomes its book's cover: the picker closes, the loader
+     * keeps the page as the cover, then closes its book, and the tiles read their covers again.
+     */
+    public final void chooseCover(int page) {
+        ImagePreviewLoader loader = (ImagePreviewLoader) this.sessionState.getValue();
+        if (loader == null) {
+            return;
+        }
+        this.sessionState.setValue(null);
+        BuildersKt.launch(scope, null, null, (qj0) (s, c) -> loader.choose(page, (Continuation) c), 3)
+                .invokeOnCompletion(error -> {
+                    loader.close();
+                    coverVersion.setValue((Integer) coverVersion.getValue() + 1);
+                    return Unit.INSTANCE;
+                });
     }
 
     /**
@@ -501,13 +581,15 @@ public final class DeviceViewModel implements StatusModel {
                     shelf = vm.deviceShelf();
                 }
                 vm.lazyPath.setValue(shelf);
+                vm.scanning.setValue(shelf.path.startsWith("content:"));
                 label = 2;
                 result = vm.processRequest(shelf, vm.services.progress, this);
                 if (result == suspended) {
                     return suspended;
                 }
             }
-            vm.books.setValue(result);
+            vm.scanning.setValue(Boolean.FALSE);
+            vm.books.setValue((List) result);
             return Unit.INSTANCE;
         }
     }

@@ -269,7 +269,7 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                     String rel = FileNameUtils.withExtension((String) this.source, (String) this.target);
                     File file = ((DiskCache) this.label).fileFor(rel);
                     DiskCache diskCache = (DiskCache) this.label;
-                    Object lock = diskCache.getLock();
+                    Object lock = diskCache.lock;
                     String key = (String) this.source;
                     RequestTag tag = (RequestTag) this.extra;
                     Boolean removed;
@@ -277,8 +277,8 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                         check: {
                             // Deletion goes ahead only when the key has neither a valid entry nor
                             // any raw entry. Otherwise the result is false.
-                            if (diskCache.findValidEntry(key) == null && ((HashMap) diskCache.getEntries()).get(key) == null) {
-                                HashMap tagIndex = (HashMap) diskCache.getTagIndex();
+                            if (diskCache.findValidEntry(key) == null && ((HashMap) diskCache.entries).get(key) == null) {
+                                HashMap tagIndex = (HashMap) diskCache.tagIndex;
                                 // Keep the file while another owner still references it.
                                 if (!tagIndex.isEmpty()) {
                                     Iterator iterator = tagIndex.entrySet().iterator();
@@ -316,11 +316,11 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
                                 // and a set left empty is removed so tagIndex never keeps empty
                                 // sets.
                                 if (success && tag != null) {
-                                    LinkedHashSet set = (LinkedHashSet) ((HashMap) diskCache.getTagIndex()).get(tag);
+                                    LinkedHashSet set = (LinkedHashSet) ((HashMap) diskCache.tagIndex).get(tag);
                                     if (set != null) {
                                         set.remove(rel);
                                         if (set.isEmpty()) {
-                                            ((HashMap) diskCache.getTagIndex()).remove(tag);
+                                            ((HashMap) diskCache.tagIndex).remove(tag);
                                         }
                                     }
                                 }

@@ -12,6 +12,8 @@
  * one PointerEvent per pass, Initial from the outermost node in, Main back out, Final in again,
  * with positions relative to each node and a consumed change staying consumed for the nodes
  * after it. A cancelled gesture cancels their pointer input.
+ * A key event the view itself does not take moves focus among the tree's focus nodes when it is a
+ * navigation key (RootFocusNode.handleFocusKey).
  */
 package unnamed;
 
@@ -26,9 +28,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
 
 public class FocusHost extends ViewGroup {
     public final LayoutNode root = new LayoutNode();
+    // The layout nodes waiting to be told where they were placed (NodeTraversal adds them).
+    public final PositionedNodes attachState = new PositionedNodes();
 
     public ComposeViewContext composeViewContext;
     public boolean composeViewContextIncrementedDuringInit;
@@ -149,6 +155,59 @@ public class FocusHost extends ViewGroup {
     }
 
     private FocusOwnerImpl focusOwner;
+    private final RootFocusNode rootFocusNode = new RootFocusNode(this);
+
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        return super.dispatchKeyEvent(event) || this.rootFocusNode.handleFocusKey(event);
+    }
+
+    // The platform services a host gives its content (ViewEventDispatcher asks for them): the
+    // renderer stand-in gives no text input service, saved state registry of its own, input mode,
+    // keyboard, text toolbar or pointer icon service, and takes no scroll capture.
+    public final StateHolder getTextInputService() {
+        return null;
+    }
+
+    public final Object getSavedStateRegistry() {
+        return null;
+    }
+
+    public final boolean getScrollCaptureInProgress() {
+        return false;
+    }
+
+    public final Object getInputModeManager() {
+        return null;
+    }
+
+    public final Object getSoftwareKeyboardController() {
+        return null;
+    }
+
+    public final Object getTextToolbar() {
+        return null;
+    }
+
+    public final Object getPointerIconService() {
+        return null;
+    }
+
+    // The focused rectangle of a view embedded in the composition; the stand-in embeds none.
+    public final FloatRect getEmbeddedViewFocusRect() {
+        return null;
+    }
+
+    // Plays the sound of a focus move in a direction (FocusDirection), unless it repeats a held key.
+    public final kotlin.jvm.functions.Function2<unnamed.FocusDirection, Boolean, Unit> getPlayNavigationSoundEffect$ui() {
+        return (direction, repeat) -> {
+            Integer androidDirection = FocusDirections.toAndroidDirection(direction.value);
+            if (!repeat && androidDirection != null) {
+                playSoundEffect(android.view.SoundEffectConstants.getConstantForFocusDirection(androidDirection, false));
+            }
+            return Unit.INSTANCE;
+        };
+    }
 
     public final FocusOwnerImpl getFocusOwner() {
         if (this.focusOwner == null) {
@@ -258,5 +317,21 @@ public class FocusHost extends ViewGroup {
                 }
             }
         }
+    }
+
+    // A text input session on this view, in the form Java calls a suspend function: the host has
+    // no platform text input, so the session waits until it is cancelled (it returns nothing
+    // else). SuspendContinuation keeps its state.
+    public final Object dispatch(Object session, Continuation continuation) {
+        SuspendContinuation frame;
+        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).resultIndex & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation) continuation;
+            frame.resultIndex -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation(this, continuation);
+        }
+        ResultChecks.throwOnFailure(frame.result);
+        frame.resultIndex = 1;
+        return DelayKt.awaitCancellation(frame);
     }
 }

@@ -50,7 +50,7 @@ public final class PlaybackTick extends SuspendLambda implements qj0 {
         // A resumption carrying a failure is rethrown before any player state is touched.
         ViewerUtilsKt.rethrowIfFailure(obj);
         BookLoader audioPlayer = this.player;
-        long epoch = audioPlayer.getEpoch();
+        long epoch = audioPlayer.epoch;
         long token = this.token;
         Unit unit = Unit.INSTANCE;
         // Only acts if no newer tick has started since this one was scheduled.

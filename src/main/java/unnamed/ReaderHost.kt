@@ -3,7 +3,8 @@
  * (settings, where the chosen binding and fit mode are kept), where the books asked for are found
  * and opened (dataSource, the app container's document accessor) and the queue that keeps each
  * book's reading progress (snapshotStore, AppContainer.archiveIndex over the ReadingProgressStore
- * the shelves read). The open pass (ReaderController.loadBook) also takes from it the render
+ * the shelves read) and where a Mac's book sends its page back to its Mac and reads the Mac's
+ * (progressOutbox). The open pass (ReaderController.loadBook) also takes from it the render
  * session of an opened book (rendererFactory: the loader of its page images), the position locator
  * of a book whose reading position is kept elsewhere as well (locatorFactory), the window class the
  * layout is chosen for (styleProvider), the size pages are decoded at (pageMetrics) and the icon of
@@ -19,6 +20,7 @@ class ReaderHost(
     @JvmField val preferences: SharedPreferences?,
     @JvmField val dataSource: BookDataSource,
     @JvmField val snapshotStore: StateHolder3,
+    @JvmField val progressOutbox: ProgressOutbox?,
 ) {
     // The same preferences under the name the gesture handling reads them by.
     @JvmField
@@ -31,7 +33,7 @@ class ReaderHost(
     val rendererFactory: RendererFactory = RendererFactory
 
     @JvmField
-    val locatorFactory: LocatorFactory = LocatorFactory
+    val locatorFactory: LocatorFactory = LocatorFactory(dataSource, progressOutbox)
 
     /** "wide" for a window of 600 dp or more, else "compact". */
     @JvmField
@@ -50,12 +52,38 @@ object RendererFactory {
 }
 
 /**
- * Opens the position locator of a book whose reading position is kept elsewhere as well; the books
- * of this device and the Macs' books keep theirs in the app (the progress queue and the outbox), so
- * none has one.
+ * Opens the position locator of a book whose reading position is kept elsewhere as well: a Mac's
+ * book (documentId is its place, /raikiri-remote/<Mac>/<book>, among the books the Mac client has
+ * open) is read on its Mac too, whose record the outbox asks for. The books of this device keep
+ * theirs in the app alone (the progress queue), so they have none.
  */
-object LocatorFactory {
-    fun open(documentId: String, source: SourceRef?): Any? = null
+class LocatorFactory(private val books: BookDataSource, private val outbox: ProgressOutbox?) {
+    fun open(documentId: String, source: SourceRef?): Any? {
+        if (outbox == null || !documentId.startsWith("/raikiri-remote/")) return null
+        val client = books.clientFactory.invoke() as RemoteClient
+        val hub = client.openedBooks.mapNotNull { it.get()?.source }.lastOrNull {
+            "/raikiri-remote/" + (it.tertiary as UnpairResult).mac.id + "/" + it.primary == documentId
+        } ?: return null
+        return MacPositionLocator(outbox, hub, documentId)
+    }
+}
+
+/**
+ * Where a Mac's book stands on its Mac: the Mac's record of it, asked for under the item the
+ * reader queues the book's page with (closeBook). The Mac's page is where the book opens when it
+ * counts the same pages and is newer than this device's record, or there is none.
+ */
+class MacPositionLocator(private val outbox: ProgressOutbox, private val hub: DataHub, private val place: String) : PositionLocator {
+    override suspend fun locate(position: BookProgress?, count: Int, streaming: Boolean): Int? {
+        val pairing = hub.tertiary as UnpairResult
+        val bookKey = hub.primary as String
+        val remote = outbox.lookupRemoteProgress(LibraryItem(place, bookKey, position?.title ?: bookKey), pairing) ?: return null
+        val newer = position == null || remote.lastOpened > position.lastOpened
+        return if (remote.totalPageCount == count && newer && remote.currentPage in 0 until count) remote.currentPage else null
+    }
+
+    override fun close() {
+    }
 }
 
 /** The icon a book's file shows with: by its extension, a folder's being folder. */

@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.zip.CRC32;
+import jp.watrix.raikiri.documents.DeviceStorage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +29,13 @@ import unnamed.ImagePageItem;
 import unnamed.PageItem;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenBookTest.WithStorage.class)
+@Config(application = Launcher.Device.class)
 public class HandedOverBookTest {
     @Test
     public void aDocumentHandedOverOpensInTheReader() throws Exception {
-        // The document comes from the test's provider of a picked folder's documents.
+        // The document comes from the device's document storage.
         File book = OpenBookTest.putSampleBook();
-        PickedFolderShelfTest.book = book;
-        Robolectric.setupContentProvider(PickedFolderShelfTest.Folder.class, PickedFolderShelfTest.AUTHORITY);
-        Uri document = DocumentsContract.buildDocumentUri(PickedFolderShelfTest.AUTHORITY, "Comics/Sample.cbz");
+        Uri document = DocumentsContract.buildDocumentUri(DeviceStorage.AUTHORITY, book.getPath());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, document)).setup().get();
         Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
@@ -51,9 +50,7 @@ public class HandedOverBookTest {
         try (FileOutputStream out = new FileOutputStream(book)) {
             out.write(solidStoredRar());
         }
-        PickedFolderShelfTest.book = book;
-        Robolectric.setupContentProvider(PickedFolderShelfTest.Folder.class, PickedFolderShelfTest.AUTHORITY);
-        Uri document = DocumentsContract.buildDocumentUri(PickedFolderShelfTest.AUTHORITY, "Comics/Solid.cbr");
+        Uri document = DocumentsContract.buildDocumentUri(DeviceStorage.AUTHORITY, book.getPath());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, document)).setup().get();
         Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);

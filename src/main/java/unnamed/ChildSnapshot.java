@@ -1,0 +1,52 @@
+/*
+ * Snapshot nested in a parent kk2 that shares the parent's id, carries a read observer, and holds
+ * a reference on the parent from construction until c().
+ */
+package unnamed;
+
+public final class ChildSnapshot extends kk2 {
+    public final mj0 readObserver;
+    public final kk2 parent;
+
+    public ChildSnapshot(long id, IdBitSet invalid, mj0 readObserver, kk2 parent) {
+        super(id, invalid);
+        this.readObserver = readObserver;
+        this.parent = parent;
+        // Paired with the parent.l() call in c().
+        parent.k();
+    }
+
+    @Override
+    public final void c() {
+        kk2 parent = this.parent;
+        // The c flag makes disposal run only once; later calls do nothing.
+        if (!this.c) {
+            // a() runs first when this id no longer equals parent.g().
+            if (this.b != parent.g()) {
+                a();
+            }
+            parent.l();
+            this.c = true;
+            synchronized (rk2.c) {
+                o();
+            }
+        }
+    }
+
+    @Override
+    public final mj0 e() {
+        return this.readObserver;
+    }
+
+    @Override
+    public final boolean f() {
+        return true;
+    }
+
+    @Override
+    public final kk2 u(mj0 observer) {
+        // Creates a new child over the same parent and id, with the given observer combined with
+        // readObserver through rk2.i.
+        return new ChildSnapshot(this.b, a, rk2.i(observer, this.readObserver, true), this.parent);
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Runs content for a sink and renders the current content scope inside composition. execute wraps
+ * the sink in a ContentScope and runs it as a mutation of the shared queue (a mutator mutex) with
+ * ze1.Default. It passes COROUTINE_SUSPENDED through unchanged and otherwise returns zy2.a.
+ * renderContent reads contentState, which starts as null, and composes owner (the content, given
+ * the scope, its sink and the state) only once a scope is present.
+ */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ContentHost implements ContentExecutor {
+
+    public final LazyState contentState;
+    public final ComposableLambda owner;
+    public final EventQueue queue;
+
+    public ContentHost(ComposableLambda owner) {
+        this.owner = owner;
+        this.queue = new EventQueue();
+        this.contentState = ComposeUiUtilKt.mutableState(null);
+    }
+
+    @Override
+    public final Object execute(ContentSink sink, Continuation continuation) {
+        ContentScope contentScope = new ContentScope(sink);
+        var lambda = new SourceFactory(this, contentScope,null, (byte)4);
+        Object result = BuildersKt.coroutineScope(
+                AnimatorDurationScaleObserverKt.mutatorBlock(ze1.Default, this.queue, lambda), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : zy2.a;
+    }
+
+    public final void renderContent(bj0 state, Composer composer, int changedInt) {
+        composer.X(723898654);
+        int changed = (composer.f(this) ? 32 : 16) | changedInt;
+        if (!composer.N(changed & 1, (changed & 19) != 18)) {
+            composer.Q();
+        } else {
+            ContentScope contentScope = (ContentScope) this.contentState.getValue();
+            // With no scope yet, a mode 0 RenderRestartAction is attached to the object composer.r
+            // returns. The method then exits before the mode 1 action below is attached.
+            if (contentScope == null) {
+                ScopeUpdate endRestartGroup = composer.r();
+                if (endRestartGroup != null) {
+                    var lambda = new RenderRestartAction(this, state, changedInt, (byte)0);
+                    endRestartGroup.block = lambda;
+                    return;
+                }
+                return;
+            }
+            Integer changedFlags = 384;
+            owner.invoke(contentScope, contentScope.scope, state, composer, changedFlags);
+        }
+        ScopeUpdate endRestartGroup2 = composer.r();
+        if (endRestartGroup2 != null) {
+            var lambda2 = new RenderRestartAction(this, state, changedInt, (byte)1);
+            endRestartGroup2.block = lambda2;
+        }
+    }
+}

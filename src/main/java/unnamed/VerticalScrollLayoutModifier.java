@@ -1,0 +1,72 @@
+/*
+ * Measures the child with constraints rebuilt by yu.a with Integer.MAX_VALUE, then reports the
+ * smaller of the child's height and yu.g of the incoming constraints. Placement is deferred to a
+ * ScrollPlacement that sees this modifier, the measured child and the clipped value. equals and
+ * hashCode give the modifier value semantics over its four fields.
+ */
+package unnamed;
+
+public final class VerticalScrollLayoutModifier implements MeasuringModifier {
+    public final int cursorOffset;
+    public final bj0 textLayoutResultProvider;
+    public final TransformedTextValue transformedText;
+    public final TextScrollerPosition scrollerPosition;
+
+    public VerticalScrollLayoutModifier(TextScrollerPosition scrollerPosition, int i, TransformedTextValue transformedText, bj0 action0) {
+        this.scrollerPosition = scrollerPosition;
+        this.cursorOffset = i;
+        this.transformedText = transformedText;
+        this.textLayoutResultProvider = action0;
+    }
+
+    @Override
+    public final CreatedResult measure(Factory factory, Remeasurer remeasurer, long j) {
+        Placeable measure = remeasurer.measure(yu.a(j, 0, 0, 0, Integer.MAX_VALUE, 7));
+        // Worked case: a child whose f is 900 against a yu.g(j) of 400 reports 400, while a child
+        // of 250 reports 250 unchanged.
+        int coerceAtMost = Math.min(measure.height, yu.g(j));
+        // The reported width is the child's e value as measured, and lc0.e is passed as the extra
+        // argument.
+        return factory.layout(measure.width, coerceAtMost, lc0.e, new ScrollPlacement(this, measure, coerceAtMost));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerticalScrollLayoutModifier)) {
+            return false;
+        }
+        VerticalScrollLayoutModifier verticalScrollLayoutModifier = (VerticalScrollLayoutModifier) obj;
+        // scrollerPosition is compared by identity, transformedText with equals and the provider
+        // through tr0.z. Two modifiers count as equal only if they share one position object.
+        return this.scrollerPosition == verticalScrollLayoutModifier.scrollerPosition && this.cursorOffset == verticalScrollLayoutModifier.cursorOffset && this.transformedText.equals(verticalScrollLayoutModifier.transformedText) && tr0.z(this.textLayoutResultProvider, verticalScrollLayoutModifier.textLayoutResultProvider);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The position's hashCode is multiplied by 31 and combined with cursorOffset through
+        // hashCombine. Then transformedText and the provider's hashCode are folded in with further
+        // factors of 31.
+        return this.textLayoutResultProvider.hashCode() + ((this.transformedText.hashCode() + ComposerRestartHelper.hashCombine(this.cursorOffset, this.scrollerPosition.hashCode() * 31, 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        TextScrollerPosition scrollerPosition = this.scrollerPosition;
+        int i = this.cursorOffset;
+        TransformedTextValue transformedText = this.transformedText;
+        bj0 action0 = this.textLayoutResultProvider;
+        StringBuilder sb = new StringBuilder("VerticalScrollLayoutModifier(scrollerPosition=");
+        sb.append(scrollerPosition);
+        sb.append(", cursorOffset=");
+        sb.append(i);
+        sb.append(", transformedText=");
+        sb.append(transformedText);
+        sb.append(", textLayoutResultProvider=");
+        sb.append(action0);
+        sb.append(")");
+        return sb.toString();
+    }
+}
