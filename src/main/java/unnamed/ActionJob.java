@@ -5,7 +5,10 @@
  * page number; a tap hands the page's index to the callback. Kind 10 places the content of a
  * draggable value's anchors node (AnimatedMeasureNode, second; the measure scope first, the content
  * third) at the value's offset along the node's orientation, in a lookahead pass at the anchor of
- * the value it moves to.
+ * the value it moves to. Kind 19 is the paired Macs' list (SuspendTask variant 3) made to hold only
+ * the Mac first: the list it held is kept in second, the addresses it drops in third (holders, as
+ * RegexWrapper kind 0 is). Kind 25 is a scheduled job's run (ReaderTask kind 0): its handler
+ * (second) takes what the job runs with, and the job's handle, held in third, is then cancelled.
  */
 package unnamed;
 
@@ -27,6 +30,27 @@ public final class ActionJob implements ValueCallback {
 
     @Override
     public final Object invoke(Object scope) {
+        if (this.kind == 25) {
+            ((StateHandler) this.second).invoke(scope);
+            TaskHandle handle = (TaskHandle) ((RegexWrapper) this.third).pattern;
+            if (handle != null) {
+                handle.cancel();
+            }
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 19) {
+            EndpointAddress current = (EndpointAddress) this.first;
+            java.util.List<EndpointAddress> existing = (java.util.List<EndpointAddress>) scope;
+            java.util.ArrayList<String> stale = new java.util.ArrayList<>();
+            for (EndpointAddress mac : existing) {
+                if (!mac.getAddress().equals(current.getAddress())) {
+                    stale.add(mac.getAddress());
+                }
+            }
+            ((RegexWrapper) this.second).pattern = existing;
+            ((RegexWrapper) this.third).pattern = stale;
+            return java.util.Collections.singletonList(current);
+        }
         if (this.kind == 10) {
             Factory measureScope = (Factory) this.first;
             AnimatedMeasureNode node = (AnimatedMeasureNode) this.second;

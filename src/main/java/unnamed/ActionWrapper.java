@@ -1,7 +1,8 @@
 /*
  * What an effect disposes of when it leaves the composition, by kind: 1 drops the content made for
  * a lazy item (CachedContent); 3 closes the text toolbar of a ViewHolder (finishing its action
- * mode, if one shows).
+ * mode, if one shows); 8 drops the item scope a lazy layout's state holder was given (ReaderTask
+ * kind 4).
  */
 package unnamed;
 
@@ -21,6 +22,8 @@ public final class ActionWrapper implements DisposableEffectResult {
     public final void dispose() {
         if (this.kind == 1) {
             ((CachedContent) this.target).content = null;
+        } else if (this.kind == 8) {
+            ((LayoutStateHolder) this.target).itemScope = null;
         } else if (this.kind == 3) {
             ViewHolder holder = (ViewHolder) this.target;
             ActionMode mode = holder.actionMode;

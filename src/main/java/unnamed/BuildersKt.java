@@ -41,6 +41,11 @@ public final class BuildersKt {
         return kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
+    // Whether a scroll delta is too small to move anything: under half a pixel.
+    public static boolean isNegligible(float delta) {
+        return Math.abs(delta) < 0.5f;
+    }
+
     private static CoroutineContext contextOf(CoroutineContext context, int defaults) {
         return (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
     }

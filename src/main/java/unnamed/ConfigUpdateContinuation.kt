@@ -8,6 +8,6 @@ package unnamed
 class ConfigUpdateContinuation {
     suspend fun runRequest(coordinator: Exporter, request: ExportRequest, target: AppContainer, variant: Byte) {
         if (variant == 0.toByte()) coordinator.runPrimary(request, target)
-        // The secondary path (any other variant, coordinator.runSecondary) waits in pending/unbuilt.
+        else coordinator.runSecondary(request, target)
     }
 }

@@ -1,7 +1,10 @@
 /*
  * Coroutine bodies chosen by kind. Kind 29 checks an access key with the trial and license
  * manager and returns its ActivationResult; kind 28 waits for that check on the main scope and
- * hands its outcome, or its failure, to the access-key view model.
+ * hands its outcome, or its failure, to the access-key view model; kind 19 runs the presses of a
+ * selection handle (first: the pointer scope, second: the selection; FirstJob.pressesOf); kind 11
+ * has the parent of a node (first, a SessionHandle) bring into view the rectangle that second gives
+ * in the node's coordinates.
  */
 package unnamed;
 
@@ -36,6 +39,35 @@ public final class DecodeBlock extends SuspendLambda implements qj0 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (this.kind == 11) {
+            if (this.label == 0) {
+                ResultChecks.throwOnFailure(result);
+                SessionHandle node = (SessionHandle) this.first;
+                BringIntoViewNode parent = node.getParent();
+                if (parent == null) {
+                    return Unit.INSTANCE;
+                }
+                this.label = 1;
+                if (parent.bringIntoView(node.getCoordinates(), (Action0) this.second, this) == suspended) {
+                    return suspended;
+                }
+            } else {
+                ResultChecks.throwOnFailure(result);
+            }
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 19) {
+            if (this.label == 0) {
+                ResultChecks.throwOnFailure(result);
+                this.label = 1;
+                if (FirstJob.pressesOf((PointerScope) this.first, (Handler2) this.second, this) == suspended) {
+                    return suspended;
+                }
+            } else {
+                ResultChecks.throwOnFailure(result);
+            }
+            return Unit.INSTANCE;
+        }
         if (this.kind == 29) {
             // first: the view model, second: the key.
             if (this.label == 0) {

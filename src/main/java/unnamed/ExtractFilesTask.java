@@ -95,6 +95,11 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
         // Each case casts the stored fields back to the types its kind expects, so a task whose
         // kind and argument types don't match fails here with ClassCastException.
         switch (kind) {
+            case 0: {
+                ExtractFilesTask task = new ExtractFilesTask((SessionHandle) source, (DensityScope) target, (DiscoveredMacLambda) label, (ActionDispatcher2) extra, completion, (byte) 0);
+                task.scope = value;
+                return task;
+            }
             case 1:
                 // Kinds 1 and 3 carry this.scope over as their owner and ignore value.
                 return new ExtractFilesTask((ExtractionCache) this.scope, (File) source, (ExtractPlan) target, (String) label, (ExtractionRequest) extra, completion, (byte) 1);
@@ -114,6 +119,16 @@ public final class ExtractFilesTask extends SuspendLambda implements qj0 {
             byte kind = this.kind;
             boolean success = true;
             switch (kind) {
+                case 0: {
+                    // A failure passed in as the resumed result is thrown before any work starts.
+                    ViewerUtilsKt.rethrowIfFailure(result);
+                    CoroutineScope launchScope = (CoroutineScope) this.scope;
+                    SessionHandle session = (SessionHandle) this.source;
+                    // Both children are launched on the same scope. Only the second launch's
+                    // result is returned, and the first is not awaited here.
+                    BuildersKt.launch(launchScope, null, null, new ResumableTask(session, (DensityScope) this.target, (DiscoveredMacLambda) this.label, null, (byte) 7), 3);
+                    return BuildersKt.launch(launchScope, null, null, new DecodeBlock(session, (ActionDispatcher2) this.extra, null, (byte) 11), 3);
+                }
                 case 1: {
                     ViewerUtilsKt.rethrowIfFailure(result);
                     File rarFile = (File) this.source;

@@ -1,5 +1,6 @@
 /*
- * Turns either an archive listing (an LZH archive's, LzhArchive) or an entry catalog into a paged source. Each constructor builds
+ * Turns either an archive listing (an LZH archive's, LzhArchive) or an entry catalog (an archive's
+ * index, ArchiveIndex, of ArchiveEntry records) into a paged source. Each constructor builds
  * one EntrySpec per container entry, groups them with buildGroups, and stores the resulting layout
  * together with an entry list derived by im.s from the pages. The kind byte set by the constructor
  * later decides, in q, which entry type is cast and which load task runs on the dispatcher with
@@ -73,6 +74,37 @@ public final class ResourceBackedSource implements PageSource {
         }
     }
 
+    /**
+     * Mirrors the listing constructor; only the entry type, kind 1 and the CatalogEntryMatcher
+     * differ.
+     */
+    public ResourceBackedSource(ArchiveIndex catalog, String name, AutoCloseable closeable, CoroutineDispatcher dispatcher)
+            throws EmptyBookException, LoadFailure {
+        this.kind = 1;
+        this.archive = catalog;
+        this.closeable = closeable;
+        this.dispatcher = dispatcher;
+        this.metadata = new FileRequest(name, null, null);
+        ArrayList catalogEntries = catalog.entries;
+        ArrayList specs = new ArrayList<>(up.q0(catalogEntries, 10));
+        int size = catalogEntries.size();
+        int index = 0;
+        while (index < size) {
+            ArchiveEntry entry = (ArchiveEntry) catalogEntries.get(index);
+            index++;
+            specs.add(new PathEntry(entry.name, false, entry.size));
+        }
+
+        BookStructure structure = ComposeUiUtilKt.buildGroups(specs, name);
+        List pages = structure.pages;
+        if (pages.isEmpty()) {
+            throw new EmptyBookException();
+        } else {
+            this.schema = new PageLayout2(structure.volumes, pages);
+            this.entries = im.s(pages, ((ArchiveIndex) this.archive).entries, new CatalogEntryMatcher((byte) 0));
+        }
+    }
+
     @Override
     public final PageLayout2 getLayout() {
         return this.schema;
@@ -87,8 +119,7 @@ public final class ResourceBackedSource implements PageSource {
     public final Object read(int index, Continuation continuation) {
         try {
             switch (this.kind) {
-                // Kind 0; the catalog's kind 1 waits in pending/unbuilt.
-                default: {
+                case 0: {
                     // Checking first makes a bad index fail as PageException carrying that index,
                     // not as an index-out-of-bounds error from the list.
                     if (index < 0 || index >= this.entries.size()) {
@@ -103,6 +134,15 @@ public final class ResourceBackedSource implements PageSource {
                             ? 67108864L
                             : 0x20000000L;
                     return BuildersKt.withContext(this.dispatcher, new LzhDecompressor((LzhArchive) this.archive, entry, limit, null), continuation);
+                }
+                default: {
+                    if (index < 0 || index >= this.entries.size()) {
+                        throw new PageException(index);
+                    }
+
+                    ArchiveEntry entry = (ArchiveEntry) this.entries.get(index);
+                    // Catalog pages are loaded without a size limit being passed.
+                    return BuildersKt.withContext(this.dispatcher, new CatalogPageTask(this, entry, null, (byte) 1), continuation);
                 }
             }
         } catch (Throwable thrown) {

@@ -177,20 +177,23 @@ interface TransferSession {
 }
 
 /**
- * Background bodies: kind 2 stays alive until it is cancelled, kind 15 runs a transfer.
+ * Background bodies: kind 2 stays alive until it is cancelled, kind 15 runs a transfer, kind 16
+ * runs an action on its task handle and gives what it returned or threw as a Result.
  */
-class BackgroundTask private constructor(private val subject: Any?, private val kind: Int) :
-    suspend (CoroutineScope) -> Unit {
-    constructor(kind: Int, completion: Any?) : this(null, kind)
+class BackgroundTask<T> private constructor(private val subject: Any?, private val kind: Int, private val handle: TaskHandle?) :
+    suspend (CoroutineScope) -> T {
+    constructor(kind: Int, completion: Any?) : this(null, kind, null)
 
-    constructor(subject: Any?, completion: Any?, kind: Int) : this(subject, kind)
+    constructor(subject: Any?, completion: Any?, kind: Int) : this(subject, kind, null)
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            15 -> (subject as Transfer).run()
-            else -> awaitCancellation()
-        }
-    }
+    constructor(action: Function1<*, *>, handle: TaskHandle, completion: Any?, kind: Int) : this(action, kind, handle)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): T = when (kind) {
+        15 -> (subject as Transfer).run()
+        16 -> runCatching { (subject as (TaskHandle) -> Any?).invoke(handle!!) }
+        else -> awaitCancellation()
+    } as T
 }
 
 interface SyncRequest

@@ -19,4 +19,10 @@ public final class StringEncoder {
             return (DisposableEffectResult) () -> view.setKeepScreenOn(false);
         }, composer.runtime, 0);
     }
+
+    // The scale animations in a context run their durations at: the stand-in renderer has no
+    // animator duration setting, so always 1.
+    public static float scaleOf(kotlin.coroutines.CoroutineContext context) {
+        return 1.0f;
+    }
 }

@@ -30,6 +30,18 @@ public final class SuspendTask extends uo2 implements qj0 {
     public final Object third;
     public final Object fourth;
 
+    /**
+     * Variant 0 only: first stays null until m stores the scope in the copy, so o must run on the
+     * object m returns.
+     */
+    public SuspendTask(PointerScope dispatcher, Collector collector, Handler2 handler2, Continuation continuation) {
+        super(2, continuation);
+        this.variant = (byte) 0;
+        this.second = dispatcher;
+        this.third = collector;
+        this.fourth = handler2;
+    }
+
     public SuspendTask(Object first, Object second, Object third, Object fourth, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
@@ -62,6 +74,10 @@ public final class SuspendTask extends uo2 implements qj0 {
     @Override
     public final Continuation m(Continuation continuation, Object obj) {
         switch (this.variant) {
+            case 0:
+                SuspendTask suspendTask = new SuspendTask((PointerScope) this.second, (Collector) this.third, (Handler2) this.fourth, continuation);
+                suspendTask.first = obj;
+                return suspendTask;
             case 1:
                 return new SuspendTask((ExtractionCache) this.first, (File) this.second, (ExtractPlan) this.third, (String) this.fourth, continuation, (byte) 1);
             case 2:
@@ -75,6 +91,18 @@ public final class SuspendTask extends uo2 implements qj0 {
     public final Object o(Object obj) {
         try {
             switch (this.variant) {
+                case 0: {
+                    ViewerUtilsKt.rethrowIfFailure(obj);
+                    CoroutineScope scope = (CoroutineScope) this.first;
+                    PointerScope dispatcher = (PointerScope) this.second;
+                    FirstJob firstJob = new FirstJob(dispatcher, (Collector) this.third, null, (byte) 0);
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
+                    // Both children use the UNDISPATCHED start mode; the collecting job is
+                    // launched before the handler job.
+                    BuildersKt.launch(scope, null, startMode, firstJob, 1);
+                    BuildersKt.launch(scope, null, startMode, new DecodeBlock(dispatcher, (Handler2) this.fourth, null, (byte) 19), 1);
+                    return zy2.a;
+                }
                 case 1: {
                     ViewerUtilsKt.rethrowIfFailure(obj);
                     ExtractionCache extractionCache = (ExtractionCache) this.first;
@@ -116,8 +144,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                     }
                     return zy2.a;
                 }
-                // Variant 2, and the variants whose bodies wait in pending/unbuilt.
-                default: {
+                case 2: {
                     ViewerUtilsKt.rethrowIfFailure(obj);
                     ZipArchive zipArchive = (ZipArchive) this.first;
                     ZipEntryInfo zipEntryInfo = (ZipEntryInfo) this.second;
@@ -144,6 +171,9 @@ public final class SuspendTask extends uo2 implements qj0 {
                     }
                     throw new ArchiveException("エントリのデータ範囲が不正です: %@", CoroutineUtils.describe(zipEntryInfo.name), null);
                 }
+                default:
+                    ViewerUtilsKt.rethrowIfFailure(obj);
+                    return ((FileBackedValue) ((PairedMacRepository) this.first).pairedMacsSource).update(new ActionJob((EndpointAddress) this.second, (RegexWrapper) this.third, (RegexWrapper) this.fourth, (byte) 19));
             }
         } catch (Throwable thrown) {
             // Any throwable, including the checked IOException from getCanonicalPath, is rethrown

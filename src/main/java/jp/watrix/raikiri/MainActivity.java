@@ -56,6 +56,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
 
     // Home's shelf state (AppScreens), kept while a book or another screen shows.
     public DeviceViewModel shelf;
+    public final unnamed.ClockViewModel clockViewModel = new unnamed.ClockViewModel();
 
     // The shelf a folder being picked goes to.
     private DeviceViewModel folderShelf;

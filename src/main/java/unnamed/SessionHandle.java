@@ -1,0 +1,12 @@
+/*
+ * A node that brings content into view inside itself and has its parent show it too (ExtractFilesTask
+ * kind 0 launches the two side by side): coordinates are its own, parent the nearest node above it
+ * that brings content into view, or null at the root.
+ */
+package unnamed;
+
+public interface SessionHandle {
+    DensityScope getCoordinates();
+
+    BringIntoViewNode getParent();
+}
