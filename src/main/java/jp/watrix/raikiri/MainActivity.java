@@ -56,6 +56,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
 
     // Home's shelf state (AppScreens), kept while a book or another screen shows.
     public DeviceViewModel shelf;
+    public final unnamed.ClockViewModel clockViewModel = new unnamed.ClockViewModel();
 
     // The shelf a folder being picked goes to.
     private DeviceViewModel folderShelf;
@@ -90,10 +91,8 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContainer container = appContainer();
-        BookLoader loader = new BookLoader(new ReaderHost((android.content.SharedPreferences) container.getSettingsPrefs().target), container.getAppScope());
-        loader.dataSource = container.getDocumentAccessor();
-        loader.progressQueue = container.getArchiveIndex();
-        loader.progressOutbox = container.progressOutbox;
+        BookLoader loader = new BookLoader(new ReaderHost((android.content.SharedPreferences) container.getSettingsPrefs().target,
+                container.getDocumentAccessor(), container.getArchiveIndex(), container.progressOutbox), container.getAppScope());
         BookOpenViewModel root = new BookOpenViewModel(container.getVerificationGateAdapter(), loader);
         this.viewModel = root;
         this.contentView = new ComposeContentView(this);
