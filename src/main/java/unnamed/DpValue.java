@@ -1,5 +1,6 @@
 /*
- * A dp value boxed where the code needs an object; prints as "4.0.dp" (FloatFormat).
+ * A dp value boxed where the code needs an object; prints as "4.0.dp" (FloatFormat). equal
+ * compares two dp values as the boxes do, so NaN (unspecified) equals NaN.
  */
 package unnamed;
 
@@ -8,6 +9,10 @@ public final class DpValue {
 
     public DpValue(float value) {
         this.value = value;
+    }
+
+    public static boolean equal(float first, float second) {
+        return Float.compare(first, second) == 0;
     }
 
     @Override

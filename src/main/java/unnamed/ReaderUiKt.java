@@ -1317,7 +1317,7 @@ public abstract class ReaderUiKt {
          // The background and the content colour both switch to their disabled variants when
          // enabled is false, and the click handling receives the same enabled flag.
          Modifier clickable = ModifierExtensions.clickableWith(ModifierExtensions.background(ClipModifiers.clip(FillModifiers.size(sized, DpSizes.width(buttonSize), DpSizes.height(buttonSize)), shape), enabled ? colors.containerColor : colors.disabledContainerColor, shape), interactionSource,
-               RippleFactory.ripple(false, 0.0F, 7), enabled, new Role(0), onClick, 8);
+               BorderDefaults.create(false, 0.0F, 7), enabled, new Role(0), onClick, 8);
          ClickableModifierHolder pointerHandler = new ClickableModifierHolder((byte)2);
          Modifier withPointer = clickable.then(new PointerInputModifier(pointerHandler));
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.center, false);

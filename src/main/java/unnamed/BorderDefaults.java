@@ -17,7 +17,7 @@ public abstract class BorderDefaults {
     static {
         defaultShape = new LocalKey(new IconProvider((byte) 10), (byte) 0);
         // Both shared specs use NaN width and the LongHolder value as the unspecified color.
-        long unspecified = LongHolder.value;
+        long unspecified = ColorValue.Default;
         filledBorder = new BorderSpec(true, Float.NaN, unspecified);
         emptyBorder = new BorderSpec(false, Float.NaN, unspecified);
     }
@@ -28,8 +28,8 @@ public abstract class BorderDefaults {
         // filled or empty border, anything else is built new.
         if ((flags & 1) != 0) always = true;
         if ((flags & 2) != 0) width = Float.NaN;
-        long unspecified = LongHolder.value;
-        if (FloatCompare.equal(width, Float.NaN) && LongCompare.equal(unspecified, unspecified)) {
+        long unspecified = ColorValue.Default;
+        if (DpValue.equal(width, Float.NaN) && ColorEquality.equal(unspecified, unspecified)) {
             return always ? filledBorder : emptyBorder;
         }
         return new BorderSpec(always, width, unspecified);
