@@ -8,9 +8,9 @@ public final class PressHighlightPainter extends fc1 implements fa0 {
     public boolean isPressed;
     public boolean isFocused;
     public boolean isHovered;
-    public final xd1 owner;
+    public final Interaction2 owner;
 
-    public PressHighlightPainter(xd1 interactionSource) {
+    public PressHighlightPainter(Interaction2 interactionSource) {
         this.owner = interactionSource;
     }
 
