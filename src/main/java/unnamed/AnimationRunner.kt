@@ -9,7 +9,8 @@
  * the animated value) is told; no curve is stepped through, as the app's transitions arrive at
  * once. run does the same from a value of its own and tells the block each frame's value and
  * velocity (ComposeCoroutineContinuation is its frame). EndReason tells why an animation stopped,
- * TaggedPair pairs the end state with it, and VectorCopies copies a vector.
+ * TaggedPair pairs the end state with it, and VectorCopies copies a vector. animateValue runs a
+ * float from one value to another with a spec that way, telling the block its value and velocity.
  */
 package unnamed
 
@@ -108,3 +109,7 @@ object AnimationRunner {
         }
     }
 }
+
+suspend fun animateValue(initialValue: Float, targetValue: Float, initialVelocity: Float, animationSpec: Any?, block: (Float, Float) -> Unit) =
+    AnimationRunner.run(LayoutModifiers.FLOAT_CONVERTER, initialValue, targetValue, initialVelocity, null,
+        { value, velocity -> block(value as Float, velocity as Float) }, null)

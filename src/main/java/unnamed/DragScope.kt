@@ -1,6 +1,6 @@
 /*
  * Moves a draggable value (the drag form of DiskCache): dragTo sets its offset and the velocity the
- * drag last had.
+ * drag last had; dragBy moves it by a delta, as far as its anchors reach.
  */
 package unnamed
 
@@ -11,6 +11,8 @@ class DragScope(private val owner: DiskCache) {
         (owner.offsetState as MutableFloatState).floatValue = newOffset
         (owner.partialNames as MutableFloatState).floatValue = lastKnownVelocity
     }
+
+    fun dragBy(delta: Float, lastKnownVelocity: Float) = dragTo(owner.computeOffset(delta), lastKnownVelocity)
 
     companion object {
         @JvmStatic

@@ -1,10 +1,12 @@
 /*
- * Semantics keys of the actions a node offers: SCROLL_BY holds a ScrollByAction.
+ * Semantics keys of the actions a node offers: SCROLL_BY holds a ScrollByAction; SCROLL_BY_OFFSET a
+ * suspend function that scrolls by a packed offset (a FloatMath) and gives the offset consumed.
  */
 package unnamed;
 
 public final class SemanticsProperties {
     public static final SemanticsKey SCROLL_BY = new SemanticsKey("ScrollBy");
+    public static final SemanticsKey SCROLL_BY_OFFSET = new SemanticsKey("ScrollByOffset");
 
     private SemanticsProperties() {
     }

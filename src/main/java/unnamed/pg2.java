@@ -1,7 +1,9 @@
 /*
  * The state of a bottom sheet: the position it is at (currentValue), and in stateHolder.value the
  * check a move to another position must pass (a ValueCallback given the position, answering
- * Boolean). expand moves it to its full height when the check allows.
+ * Boolean). expand moves it to its full height when the check allows. dragState is the draggable
+ * value a drag of the sheet moves and settles (the drag form of DiskCache), hidden at first, which
+ * settles past half the way to the next position or above a velocity of 125, under that check.
  */
 package unnamed;
 
@@ -10,9 +12,12 @@ import kotlin.Unit;
 public final class pg2 {
     public final LazyState currentValue = ComposeUiUtilKt.mutableStateOf(qg2.Hidden);
     public final Holder stateHolder;
+    public final DiskCache dragState;
 
     public pg2(ValueCallback confirmValueChange) {
         this.stateHolder = new Holder(confirmValueChange != null ? confirmValueChange : (ValueCallback) value -> Boolean.TRUE);
+        this.dragState = new DiskCache(qg2.Hidden, distance -> distance * 0.5f, () -> 125.0f,
+                new EasingAnimationSpec(300, Easings.STANDARD), value -> ((ValueCallback) this.stateHolder.value).invoke(value));
     }
 
     public final Object expand() {

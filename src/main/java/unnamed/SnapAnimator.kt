@@ -4,17 +4,19 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+
 class SnapAnimator(
-    private val state: SnapState,
+    private val state: pg2,
     private val threshold: Float,
     private val easing: Lookup
-) : suspend (OffsetDragScope, AnchorSet, AnchorTarget) -> Unit {
+) : suspend (DragScope, Anchors, Any?) -> Unit {
 
-    override suspend fun invoke(anchor: OffsetDragScope, track: AnchorSet, gesture: AnchorTarget) {
+    override suspend fun invoke(anchor: DragScope, track: Anchors, gesture: Any?) {
         val limit = track.positionOf(gesture)
         // A NaN position means there is no anchor, so nothing moves.
         if (!limit.isNaN()) {
-            var prev = if (state.dragState.offset.currentValue().isNaN()) 0f else state.dragState.offset.currentValue()
+            var prev = if ((state.dragState.offsetState as MutableFloatState).floatValue.isNaN()) 0f else (state.dragState.offsetState as MutableFloatState).floatValue
             animateValue(prev, limit, threshold, easing) { value, velocity ->
                 anchor.dragBy(value - prev, velocity)
                 // Advancing `prev` makes the deltas add up to `limit` minus the start.

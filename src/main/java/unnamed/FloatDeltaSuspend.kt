@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Suspend block shared by two call sites, chosen by [variant]:
  * 0 scrolls through the [ct] node's semantics action by the given amount and returns the consumed part,
@@ -32,33 +34,33 @@ internal class FloatDeltaSuspend : suspend (Any?) -> Any? {
         if (variant == 0.toByte()) {
             val ct = source as ct
             val k = (value as Number).toFloat()
-            val d = ct.a.d
-            val e = ed2.e
+            val d = ct.a.unmergedConfig
+            val e = SemanticsProperties.SCROLL_BY_OFFSET
             // checkNotNull throws IllegalStateException when the lookup yields null, so variant 0
             // needs that entry to exist.
-            val qj = checkNotNull(d.e.g(e) as (suspend (uh1) -> uh1)?)
-            val w = ct.a.d.c(pd2.w) as w92
+            val qj = checkNotNull(d.props.get(e) as (suspend (FloatMath) -> FloatMath)?)
+            val w = ct.a.unmergedConfig.get(SemanticsKeys.VERTICAL_SCROLL_RANGE) as ScrollAxisRange
             // Packs 0 into the high bits and the amount into the low bits.
             val l = (0.0f.toRawBits().toLong() shl 32) or (k.toRawBits().toLong() and 0xffffffffL)
-            val uh = uh1(l)
+            val uh = FloatMath(l)
             val o = qj(uh)
             // Only the low 32 bits of the result are read: a result whose low half holds the bits
             // of 2.5f returns 2.5f, whatever its high half holds.
-            return Float.fromBits((o.a and 0xffffffffL).toInt())
+            return Float.fromBits((o.value and 0xffffffffL).toInt())
         } else {
             val pg = source as pg2
             val k = delta
-            val d = pg.d
-            val value = (d.g as io1).value
-            val o3 = d.f(d.p(), k, value)
+            val d = pg.dragState
+            val value = (d.lock as MutableState<*>).value
+            val o3 = d.snapToItem(d.getOffset(), k, value)
             // d.b receives the candidate only when d.d accepts it, and otherwise the unchanged
             // current value.
-            val booleanValue = (d.d as (Any?) -> Any?).invoke(o3) as Boolean
-            val ze = ze1.Default
+            val booleanValue = (d.dispatcher as ValueFilter).accept(o3) as Boolean
+            val ze = DragPriority.Default
             if (booleanValue) {
-                d.b(o3, ze, l4(d, k, null))
+                d.replaceEntry(o3, ze, l4(d, k, null))
             } else {
-                d.b(value, ze, l4(d, k, null))
+                d.replaceEntry(value, ze, l4(d, k, null))
             }
             return Unit
         }
