@@ -2,7 +2,8 @@
  * Text ranges packed into one long, the start in the high 32 bits and the end in the low 32 bits:
  * DEFAULT is the empty range at 0; getStart and getEnd unpack, e gives the larger end, isCollapsed
  * tells an empty range, isReversed one whose start is after its end, and matches and rangesEqual
- * compare two ranges. c and marker are the packing's shift base, 0.
+ * compare two ranges (matches also a range with a boxed one). c and marker are the packing's shift
+ * base, 0. A range is also boxed as an object (packedValue; of boxes a start and an end).
  */
 package unnamed;
 
@@ -38,6 +39,10 @@ public final class OffsetConstants {
         return range == other;
     }
 
+    public static boolean matches(long range, Object other) {
+        return other instanceof OffsetConstants && ((OffsetConstants) other).packedValue == range;
+    }
+
     public static boolean rangesEqual(long range, long other) {
         return range == other;
     }
@@ -47,5 +52,23 @@ public final class OffsetConstants {
 
     public OffsetConstants(long packedValue) {
         this.packedValue = packedValue;
+    }
+
+    public static OffsetConstants of(int start, int end) {
+        return new OffsetConstants(RuntimeHelpers.packRange(start, end));
+    }
+
+    public boolean getCollapsed() {
+        return isCollapsed(this.packedValue);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return matches(this.packedValue, obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.packedValue);
     }
 }

@@ -2,7 +2,8 @@
  * A text laid out for selection: the text (layoutInput.annotatedString), its lines (layout, also
  * lines) of one height each, the word around an offset (forwardMap, also rangeAt, the start in the
  * high 32 bits and the end in the low 32), the direction of the text at an offset and where a line
- * starts.
+ * starts. offsetAt gives the offset at a position (a packed offset): on the line at its height, the
+ * line's start left of the text and its end right of it (no glyph widths are measured).
  */
 package unnamed;
 
@@ -54,6 +55,12 @@ public final class OffsetMapping {
 
     public final int lineStart(int line) {
         return this.lines.lineStart(line);
+    }
+
+    public final int offsetAt(long position) {
+        int line = (int) Math.floor(FloatMath.y(position) / this.lineHeight);
+        line = Math.max(0, Math.min(line, this.lines.lineCount - 1));
+        return FloatMath.x(position) <= 0.0f ? this.lines.lineStart(line) : this.lines.lineEnd(line, false);
     }
 
     /**
