@@ -455,6 +455,10 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     public boolean isDeactivated;
     public final NodeOwnerState ownerState = new NodeOwnerState(this);
 
+    // The id the node's semantics are known by to the platform's services (autofill).
+    private static final java.util.concurrent.atomic.AtomicInteger lastSemanticsId = new java.util.concurrent.atomic.AtomicInteger();
+    public final int semanticsId = lastSemanticsId.incrementAndGet();
+
     public final void invalidateLayout() {
         requestRemeasure();
     }

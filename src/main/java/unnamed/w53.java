@@ -2,7 +2,8 @@
  * Helpers under the name several files call: M marks an emptied slot of a shared flow's buffer,
  * and H stores a value in such a buffer at an index, masked by its length (a power of two). Q puts
  * a context's thread element in force on this thread and gives what E needs to restore the thread
- * afterwards; O stands for no element to restore.
+ * afterwards; O stands for no element to restore. v tells whether a node's semantics take text from
+ * an autofill service (they offer SemanticsProperties.ON_AUTOFILL_TEXT).
  */
 package unnamed;
 
@@ -30,5 +31,9 @@ public final class w53 {
 
     public static void H(Object[] buffer, long index, Object value) {
         buffer[(int) index & (buffer.length - 1)] = value;
+    }
+
+    public static boolean v(SemanticsConfigHolder config) {
+        return config.contains(SemanticsProperties.ON_AUTOFILL_TEXT);
     }
 }

@@ -7,20 +7,22 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillId;
+import androidx.collection.MutableIntSet;
 
 public final class AutofillVisibilityTracker extends pf implements gh0 {
     public boolean hasPendingEvent;
-    public final qp0 host;
-    public final nd2 rootNode;
-    public final d6 view;
+    public final AutofillManager host;
+    public final LayoutNode rootNode;
+    public final FocusHost view;
     public final e12 visibleNodes;
     public final String tag;
     public final Rect boundsRect;
     public final AutofillId autofillId;
-    public final wd1 pendingEvents;
+    public final MutableIntSet pendingEvents;
 
-    public AutofillVisibilityTracker(qp0 host, nd2 rootNode, d6 view, e12 visibleNodes, String tag) {
+    public AutofillVisibilityTracker(AutofillManager host, LayoutNode rootNode, FocusHost view, e12 visibleNodes, String tag) {
         this.host = host;
         this.rootNode = rootNode;
         this.view = view;
@@ -31,40 +33,40 @@ public final class AutofillVisibilityTracker extends pf implements gh0 {
         AutofillId autofillId = view.getAutofillId();
         if (autofillId == null) {
             // Construction fails instead of keeping a null autofill id.
-            throw t3.f("Required value was null.");
+            throw ComposerRestartHelper.illegalState("Required value was null.");
         }
         this.autofillId = autofillId;
-        this.pendingEvents = new wd1();
+        this.pendingEvents = new MutableIntSet();
     }
 
     @Override
-    public final void d(rh0 previous, rh0 current) {
-        d6 view = this.view;
-        qp0 host = this.host;
+    public final void d(FocusNode previous, FocusNode current) {
+        FocusHost view = this.view;
+        AutofillManager host = this.host;
         // The exit is sent before the enter, so when moving from one node to another, the old
         // node's exit comes first.
         if (previous != null) {
-            bw0 node = mm.e0(previous);
+            LayoutNode node = ComposeUtils.requireLayoutNode(previous);
             if (node != null) {
-                fd2 config = node.w();
+                SemanticsConfigHolder config = node.getCollapsedConfig();
                 if (config != null && w53.v(config)) {
-                    int id = node.f;
+                    int id = node.semanticsId;
                     // The node's f field serves as the virtual id in both notifications.
-                    host.y().notifyViewExited(view, id);
+                    host.notifyViewExited(view, id);
                 }
             }
         }
         if (current != null) {
-            bw0 node = mm.e0(current);
+            LayoutNode node = ComposeUtils.requireLayoutNode(current);
             if (node != null) {
-                fd2 config = node.w();
+                SemanticsConfigHolder config = node.getCollapsedConfig();
                 if (config != null && w53.v(config)) {
-                    int id = node.f;
+                    int id = node.semanticsId;
                     e12 nodes = this.visibleNodes;
-                    bw0 entered = (bw0) nodes.a.b(id);
-                    // The enter is sent only when the id is found in visibleNodes and that node's
-                    // k is not -4. Otherwise the current node gets no enter at all.
-                    if (entered != null && entered.k != -4) {
+                    LayoutNode entered = (LayoutNode) nodes.a.get(id);
+                    // The enter is sent only when the id is found in visibleNodes and that node
+                    // is placed. Otherwise the current node gets no enter at all.
+                    if (entered != null && entered.isPlaced) {
                         f8 bounds = nodes.c;
                         // d gives the index of the first of two consecutive longs in bounds.c that
                         // hold this node's rectangle.
@@ -76,7 +78,7 @@ public final class AutofillVisibilityTracker extends pf implements gh0 {
                         // and top, and bottomRight gives right and bottom. For example,
                         // 0x0000000A00000014 gives 10 and 20.
                         Rect rect = new Rect((int) (topLeft >> 32), (int) topLeft, (int) (bottomRight >> 32), (int) bottomRight);
-                        host.y().notifyViewEntered(view, id, rect);
+                        host.notifyViewEntered(view, id, rect);
                     }
                 }
             }
