@@ -4,6 +4,7 @@
  * changes. The handler reads the events the host hands to the node (onPointerEvent) through
  * awaitPointerEventScope: each read waits for the next event of the pass it asks for. When the
  * host cuts the pointer stream off, the waiting reads get an event in which every pointer is up.
+ * refreshState runs the handler afresh.
  */
 package unnamed
 
@@ -33,7 +34,10 @@ object PointerInputs {
 
     class Node(private var handler: PointerInputEventHandler) : fc1(), PointerInputModifierNode, PointerScope {
         private var job: Job? = null
-        private var lastEvent = PointerEvent(emptyList<Any>(), PointerEventType.Unknown)
+        private var lastEvent = PointerEvent.EMPTY
+
+        // The node as a modifier node builds it, with the keys it restarts on (none here).
+        constructor(key1: Any?, key2: Any?, handler: PointerInputEventHandler) : this(handler)
         private val waiting = ArrayList<Pair<PointerEventPass, Continuation<PointerEvent>>>()
         // The node's density and size as the handler reads them; the size follows each event.
         private val viewer by lazy { ViewerState(ViewDensity(layoutNode)) }
@@ -54,6 +58,14 @@ object PointerInputs {
                 if (isAttached) {
                     start()
                 }
+            }
+        }
+
+        // Runs the handler afresh, as its node's state changed.
+        fun refreshState() {
+            job?.cancel()
+            if (isAttached) {
+                start()
             }
         }
 

@@ -7,11 +7,11 @@
 package unnamed;
 
 public final class NodeSpec extends ModifierElement {
-    public final NodeOwner owner;
+    public final DetailsHolder owner;
     public final long revision;
     public final NodeOptions options;
 
-    public NodeSpec(NodeOwner owner, long revision, NodeOptions options) {
+    public NodeSpec(DetailsHolder owner, long revision, NodeOptions options) {
         this.owner = owner;
         this.revision = revision;
         this.options = options;
@@ -39,31 +39,31 @@ public final class NodeSpec extends ModifierElement {
 
     @Override
     public final fc1 create() {
-        SpecNode specNode5 = new SpecNode();
+        TapGestureNode specNode5 = new TapGestureNode();
         specNode5.owner = this.owner;
         specNode5.revision = this.revision;
         specNode5.options = this.options;
-        PointerInputBlock pointerInputBlock = new PointerInputBlock(specNode5, (byte) 5);
-        OffsetList offsetSource1 = OffsetDefaults.value;
-        PointerHandlerHolder pointerHandlerHolder2 = new PointerHandlerHolder(null, null, pointerInputBlock);
+        PointerInputHandler pointerInputBlock = new PointerInputHandler(specNode5, (byte) 5);
+        PointerEvent offsetSource1 = PointerEvent.EMPTY;
+        PointerInputs.Node pointerHandlerHolder2 = new PointerInputs.Node(null, null, pointerInputBlock);
         // The handler is attached before the primary and secondary parts are built. It is also
         // stored on the node because updateNode later calls refreshState on it.
         specNode5.attachHandler(pointerHandlerHolder2);
         specNode5.pointerHandler = pointerHandlerHolder2;
-        NodeOwner nodeOwner1 = specNode5.owner;
+        DetailsHolder nodeOwner1 = specNode5.owner;
         NodeCallback nodeCallback1 = new NodeCallback(specNode5, (byte) 2);
         NodeCallback nodeCallback2 = new NodeCallback(specNode5, (byte) 3);
-        specNode5.primary = new PrimaryNode(nodeCallback1, nodeCallback2, nodeOwner1);
+        specNode5.primaryHandler = new PrimaryNode(nodeCallback1, nodeCallback2, nodeOwner1);
         NodeCallback nodeCallback3 = new NodeCallback(specNode5, (byte) 0);
         NodeCallback nodeCallback4 = new NodeCallback(specNode5, (byte) 1);
-        specNode5.secondary = new SecondaryNode(nodeCallback3, nodeOwner1, nodeCallback4);
+        specNode5.secondaryHandler = new SecondaryNode(nodeCallback3, nodeOwner1, nodeCallback4);
         return specNode5;
     }
 
     @Override
     public final void update(fc1 elementNode) {
         boolean ownerChanged;
-        SpecNode specNode5 = (SpecNode) elementNode;
+        TapGestureNode specNode5 = (TapGestureNode) elementNode;
         if (specNode5.owner != this.owner) {
             ownerChanged = true;
         } else {
@@ -76,13 +76,13 @@ public final class NodeSpec extends ModifierElement {
         // instance changes; for a revision or options change the existing ones are kept. The
         // pointer handler is refreshed in every case.
         if (ownerChanged) {
-            NodeOwner nodeOwner1 = this.owner;
+            DetailsHolder nodeOwner1 = this.owner;
             NodeCallback nodeCallback1 = new NodeCallback(specNode5, (byte) 2);
             NodeCallback nodeCallback2 = new NodeCallback(specNode5, (byte) 3);
-            specNode5.primary = new PrimaryNode(nodeCallback1, nodeCallback2, nodeOwner1);
+            specNode5.primaryHandler = new PrimaryNode(nodeCallback1, nodeCallback2, nodeOwner1);
             NodeCallback nodeCallback3 = new NodeCallback(specNode5, (byte) 0);
             NodeCallback nodeCallback4 = new NodeCallback(specNode5, (byte) 1);
-            specNode5.secondary = new SecondaryNode(nodeCallback3, nodeOwner1, nodeCallback4);
+            specNode5.secondaryHandler = new SecondaryNode(nodeCallback3, nodeOwner1, nodeCallback4);
         }
         specNode5.pointerHandler.refreshState();
     }
