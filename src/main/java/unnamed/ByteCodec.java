@@ -1,7 +1,8 @@
 /*
  * Text and number helpers called from Java under this name, each delegating to kotlin's text
  * functions: parseIntOrNull reads an int in the radix, or gives null; decodeToString and
- * encodeToBytes turn UTF-8 bytes into text and back; replaceAll replaces every occurrence of a text.
+ * encodeToBytes turn UTF-8 bytes into text and back; replaceAll replaces every occurrence of a text;
+ * packBounds gives the height of a number of lines of a text.
  */
 package unnamed;
 
@@ -61,6 +62,21 @@ public final class ByteCodec {
         if (minLines > maxLines) {
             throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
         }
+    }
+
+    /**
+     * The height in pixels of a number of lines, from the bottoms of the first three lines of a
+     * laid-out text (lines past the third as high as the third); -1, no bound, for the number that
+     * stands for none.
+     */
+    public static int packBounds(float first, float second, float third, int lines, int none) {
+        if (lines == none) {
+            return -1;
+        }
+        if (lines <= 1) {
+            return Math.round(first);
+        }
+        return Math.round(lines == 2 ? second : third + (third - second) * (lines - 3));
     }
 
     public static byte[] toBytes(String text) {

@@ -1,7 +1,8 @@
 /*
  * The composition locals in effect where a layout node is composed, as the composer reports them.
  * It wraps the runtime's CompositionLocalMap; the node keeps it so its modifier nodes can read a
- * LocalKey's current value with get.
+ * LocalKey's current value with get (currentValueOf, from the node; null before the node is
+ * composed).
  */
 package unnamed;
 
@@ -22,5 +23,10 @@ public final class CompositionLocalRef implements CompositionLocalMap, LocalMap 
 
     public Object get(LocalKey key) {
         return this.map.get(key.local);
+    }
+
+    public static Object currentValueOf(fc1 node, LocalKey key) {
+        CompositionLocalRef locals = ComposeUtils.requireLayoutNode(node).locals;
+        return locals != null ? locals.get(key) : null;
     }
 }

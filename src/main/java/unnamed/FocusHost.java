@@ -141,6 +141,17 @@ public class FocusHost extends ViewGroup {
         setMeasuredDimension(this.root.width, this.root.height);
     }
 
+    // Runs block for a modifier node, which is told (ModifierNode.R) when state block read changes.
+    public final void observeReads(fc1 node, kotlin.jvm.functions.Function0<?> block) {
+        this.layoutObserver.observeReads(node, changed -> {
+            ((ModifierNode) changed).R();
+            return Unit.INSTANCE;
+        }, () -> {
+            block.invoke();
+            return Unit.INSTANCE;
+        });
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         this.inLayoutPass = true;

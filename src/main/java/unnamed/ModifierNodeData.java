@@ -5,14 +5,17 @@
  * drawing again and v0 runs the block for a node at a packed size and offset. v maps each
  * candidate to the entries it touched, u is told which candidates were seen, J0 takes the entries
  * to notify and map keeps one recorder per candidate.
+ * It is also the measure scope of the layout it belongs to: its density, font scale and layout
+ * direction, and measure results whose placement runs in a scope as wide as the result.
  */
 package unnamed;
 
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import java.util.ArrayList;
+import java.util.Map;
 
-public class ModifierNodeData {
+public class ModifierNodeData implements Factory {
     public boolean s;
     public Object l;
     public Object m;
@@ -57,5 +60,50 @@ public class ModifierNodeData {
 
     public float p() {
         return this.fontScale;
+    }
+
+    @Override
+    public float getDensity() {
+        return this.density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return this.fontScale;
+    }
+
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
+    }
+
+    @Override
+    public boolean isMeasuring() {
+        return false;
+    }
+
+    @Override
+    public CreatedResult createWithOptions(int width, int height, Map alignmentLines, ValueCallback rulers, ValueCallback placement) {
+        return new CreatedResult() {
+            @Override
+            public int getWidth() {
+                return width;
+            }
+
+            @Override
+            public int getHeight() {
+                return height;
+            }
+
+            @Override
+            public Map getAlignmentLines() {
+                return alignmentLines;
+            }
+
+            @Override
+            public void placeChildren() {
+                placement.invoke(new PlacementScope(width, getLayoutDirection(), getDensity()));
+            }
+        };
     }
 }

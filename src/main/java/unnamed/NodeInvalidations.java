@@ -1,7 +1,9 @@
 /*
  * What a modifier node asks of its layout node when what it shows has changed: invalidateMeasure
  * has the layout node measured again; the renderer stand-in reads semantics when they are asked for
- * and does not draw, so invalidateSemantics and invalidateDraw have nothing to redo.
+ * and does not draw, so invalidateSemantics and invalidateDraw have nothing to redo. observeReads
+ * runs a block for a node and tells the node (ModifierNode.R) when state the block read changes,
+ * through its host (a node not yet in one runs the block unobserved).
  */
 package unnamed;
 
@@ -20,5 +22,14 @@ public final class NodeInvalidations {
     }
 
     public static void invalidateDraw(Object node) {
+    }
+
+    public static void observeReads(fc1 node, kotlin.jvm.functions.Function0<?> block) {
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode != null && layoutNode.owner != null) {
+            layoutNode.owner.observeReads(node, block);
+        } else {
+            block.invoke();
+        }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Placement blocks over one measured child, by kind: 0 places it at the layout's origin.
+ * Placement blocks over one measured child, by kind: 0 and 3 place it at the layout's origin.
  */
 package unnamed;
 

@@ -3,7 +3,9 @@
  * Packed colours and sizes of 0 mean unspecified, and so do null weight, family and alignment.
  * copy makes a style with the given values in place of this one's, keeping this one's where a value
  * is unspecified (the mask of compiled defaults says the same for each argument). The stand-in
- * renderer keeps the style with the text and draws nothing.
+ * renderer keeps the style with the text and draws nothing. fontStyle and fontSynthesis (a yd1
+ * code each) are unspecified in every style the app makes. resolve gives a style with the defaults
+ * of what it leaves unspecified (14 sp, normal weight, a line as high as the font's).
  */
 package unnamed;
 
@@ -19,6 +21,8 @@ public final class TextStyleSpec implements yt2 {
     public final long letterSpacing;
     public final long lineHeight;
     public final Object textAlign;
+    public final yd1 fontStyle = null;
+    public final yd1 fontSynthesis = null;
 
     public TextStyleSpec(long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily, long letterSpacing,
             long lineHeight, Object textAlign) {
@@ -38,6 +42,12 @@ public final class TextStyleSpec implements yt2 {
                 fontWeight != null ? fontWeight : style.fontWeight, fontFamily != null ? fontFamily : style.fontFamily,
                 letterSpacing != 0L ? letterSpacing : style.letterSpacing, lineHeight != 0L ? lineHeight : style.lineHeight,
                 textAlign != null ? textAlign : style.textAlign);
+    }
+
+    public static TextStyleSpec resolve(TextStyleSpec style, float density) {
+        return new TextStyleSpec(style.color, style.fontSize != 0L ? style.fontSize : FactoryBase.SP_TYPE | Float.floatToRawIntBits(14.0f),
+                style.fontWeight != null ? style.fontWeight : FontWeightSpec.normal, style.fontFamily, style.letterSpacing, style.lineHeight,
+                style.textAlign);
     }
 
     @Override

@@ -7,8 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, IntrinsicsNode {
-   public TextStyle style;
+   public TextStyleSpec style;
    public byte minMode;
    public int maxMode;
    /**
@@ -22,18 +24,18 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
     */
    public int minPx;
    public int maxPx;
-   public TextStyle resolvedStyle;
+   public TextStyleSpec resolvedStyle;
    /**
     * Result of the font resolver request made in onAttach; R schedules a new MeasureAction only while
     * this is non-null.
     */
-   public ParagraphLayout cachedResult;
+   public State cachedResult;
 
    @Override
    public final void A0() {
-      this.resolvedStyle = Flags.resolve(this.style, CharUtils.getMeasureScope(this).density);
+      this.resolvedStyle = TextStyleSpec.resolve(this.style, ComposeUtils.requireLayoutNode(this).getDensity());
       this.dirty = true;
-      CacheKeys.invalidateLayout(this);
+      NodeInvalidations.invalidateMeasure(this);
    }
 
    @Override
@@ -66,34 +68,34 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
 
    @Override
    public final void onAttach() {
-      di0 fontResolver = (di0) ReaderUtils.currentLocalValue(this, LocalCompositionLocals.DensityKey);
-      this.resolvedStyle = Flags.resolve(this.style, CharUtils.getMeasureScope(this).density);
-      FontFamily fontFamily = this.getResolvedStyle().spanStyle.fontFamily;
-      FontWeight fontWeight = this.getResolvedStyle().spanStyle.fontWeight;
+      di0 fontResolver = (di0) CompositionLocalRef.currentValueOf(this, LocalCompositionLocals.DensityKey);
+      this.resolvedStyle = TextStyleSpec.resolve(this.style, ComposeUtils.requireLayoutNode(this).getDensity());
+      Object fontFamily = this.getResolvedStyle().fontFamily;
+      FontWeightSpec fontWeight = this.getResolvedStyle().fontWeight;
       // Unset weight, style and synthesis fall back to NORMAL, 0 and 65535 before the resolver
       // call.
-      FontWeight weight;
+      FontWeightSpec weight;
       if (fontWeight != null) {
          weight = fontWeight;
       } else {
-         weight = FontWeight.NORMAL;
+         weight = FontWeightSpec.normal;
       }
       int fontStyle;
-      if (this.getResolvedStyle().spanStyle.fontStyle != null) {
-         fontStyle = this.getResolvedStyle().spanStyle.fontStyle.value;
+      if (this.getResolvedStyle().fontStyle != null) {
+         fontStyle = this.getResolvedStyle().fontStyle.value;
       } else {
          fontStyle = 0;
       }
       int fontSynthesis;
-      if (this.getResolvedStyle().spanStyle.fontSynthesis != null) {
-         fontSynthesis = this.getResolvedStyle().spanStyle.fontSynthesis.value;
+      if (this.getResolvedStyle().fontSynthesis != null) {
+         fontSynthesis = this.getResolvedStyle().fontSynthesis.value;
       } else {
          fontSynthesis = 65535;
       }
-      this.cachedResult = ((ei0) fontResolver).b(fontFamily, weight, fontStyle, fontSynthesis);
+      this.cachedResult = ((ResourcesProvider) fontResolver).b(fontFamily, weight, fontStyle, fontSynthesis);
       // After scheduling the action, dirty is set so the next measure or intrinsic query rebuilds
       // the bounds from the newly resolved style.
-      ul.P(this, new MeasureAction(this, (byte) 0));
+      NodeInvalidations.observeReads(this, new MeasureAction(this, (byte) 0));
       this.dirty = true;
    }
 
@@ -104,7 +106,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       this.dirty = false;
    }
 
-   public final void computeBounds(Factory scope, TextStyle textStyle, di0 fontResolver) {
+   public final void computeBounds(Factory scope, TextStyleSpec textStyle, di0 fontResolver) {
       // Lays out the style once and reads three values from the painter; packBounds combines them
       // with minMode and maxMode, passing 1 and Integer.MAX_VALUE respectively as the last
       // argument.
@@ -121,17 +123,17 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       // The MeasureAction is only scheduled once onAttach has produced a font result; invalidation
       // happens either way.
       if (this.cachedResult != null) {
-         ul.P(this, new MeasureAction(this, (byte) 1));
+         NodeInvalidations.observeReads(this, new MeasureAction(this, (byte) 1));
       }
 
       this.dirty = true;
-      CacheKeys.invalidateLayout(this);
+      NodeInvalidations.invalidateMeasure(this);
    }
 
    // A negative minimum becomes 0 and a maximum of -1 means unbounded.
    public final void ensureBoundsValid(ModifierNodeData node) {
       if (this.dirty) {
-         this.computeBounds(node, this.getResolvedStyle(), (di0) ReaderUtils.currentLocalValue(this, LocalCompositionLocals.DensityKey));
+         this.computeBounds(node, this.getResolvedStyle(), (di0) CompositionLocalRef.currentValueOf(this, LocalCompositionLocals.DensityKey));
          this.dirty = false;
       }
 
@@ -149,7 +151,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       }
    }
 
-   public final TextStyle getResolvedStyle() {
+   public final TextStyleSpec getResolvedStyle() {
       if (this.resolvedStyle != null) {
          return this.resolvedStyle;
       } else {
@@ -161,7 +163,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
    @Override
    public final void markDirty() {
       this.dirty = true;
-      CacheKeys.invalidateLayout(this);
+      NodeInvalidations.invalidateMeasure(this);
    }
 
    @Override
@@ -169,7 +171,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       // Unlike the intrinsic paths, measure does not normalize the bounds, so -1 is still the
       // sentinel checked below.
       if (this.dirty) {
-         this.computeBounds(scope, this.getResolvedStyle(), (di0) ReaderUtils.currentLocalValue(this, LocalCompositionLocals.DensityKey));
+         this.computeBounds(scope, this.getResolvedStyle(), (di0) CompositionLocalRef.currentValueOf(this, LocalCompositionLocals.DensityKey));
          this.dirty = false;
       }
 
@@ -194,7 +196,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       int height = placeable.height;
       // The node reports exactly the child's measured size and places the child through
       // PlaceableBlock.
-      return scope.createWithDefaults(width, height, MapDefaults.EMPTY, new PlaceableBlock(placeable, (byte) 3));
+      return scope.createWithDefaults(width, height, java.util.Collections.EMPTY_MAP, new PlacementLambda(placeable, (byte) 3));
    }
 
    @Override

@@ -1,0 +1,26 @@
+/*
+ * Text laid out to measure its lines: build lays out a number of lines of a style, one under
+ * another, as high as the style's line height, or as the font's (ascent to descent) of its size
+ * where it gives none; painter is that paragraph. The stand-in renderer draws no glyphs, so the
+ * lines are measured, not set.
+ */
+package unnamed;
+
+import android.graphics.Paint;
+import android.text.TextPaint;
+
+public final class TextLayoutBuilder {
+    public final it2 painter;
+
+    private TextLayoutBuilder(it2 painter) {
+        this.painter = painter;
+    }
+
+    public static TextLayoutBuilder build(TextStyleSpec style, Factory scope, di0 fontResolver, int lines, boolean softWrap) {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(scope.toSpFromSize(style.fontSize));
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        float lineHeight = style.lineHeight != 0L ? scope.toSpFromSize(style.lineHeight) : metrics.descent - metrics.ascent;
+        return new TextLayoutBuilder(new it2(lines, lineHeight));
+    }
+}
