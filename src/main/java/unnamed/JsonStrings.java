@@ -2,7 +2,8 @@
  * Helpers for walking modifier nodes and for composable lambdas, under the name several files use.
  * addLayoutNodeChildren queues the head nodes of the layout children of a node's layout node, so
  * that a walk continues below it; pop takes the last queued node or gives null; requireLayoutNode
- * and requireOwner give the layout node a modifier node is attached to and that node's host.
+ * and requireOwner give the layout node a modifier node is attached to and that node's host
+ * (requireOwner also a layout node's).
  * rememberComposableLambda is ComposableLambda.remember.
  */
 package unnamed;
@@ -55,7 +56,11 @@ public final class JsonStrings {
     }
 
     public static FocusHost requireOwner(fc1 node) {
-        FocusHost owner = requireLayoutNode(node).owner;
+        return requireOwner(requireLayoutNode(node));
+    }
+
+    public static FocusHost requireOwner(LayoutNode layoutNode) {
+        FocusHost owner = layoutNode.owner;
         if (owner == null) {
             throw new IllegalStateException("This node does not have an owner.");
         }

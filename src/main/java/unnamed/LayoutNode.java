@@ -31,6 +31,8 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     public static final class Nodes {
         public fc1 head;
         public fc1 tail;
+        // The innermost coordinator; the stand-in measures through its layers and keeps none.
+        public WrappingCoordinator innerCoordinator;
     }
 
     public LayoutNode parent;
@@ -243,8 +245,8 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
         }
     }
 
-    public final List<LayoutNode> getChildren() {
-        return (List) Arrays.asList(this.children.items).subList(0, this.children.size);
+    public final NodeList getChildren() {
+        return new NodeList(this.children);
     }
 
     private MeasurePolicy policy() {

@@ -6,7 +6,14 @@
  * candidate to the entries it touched, u is told which candidates were seen, J0 takes the entries
  * to notify and map keeps one recorder per candidate.
  * It is also the measure scope of the layout it belongs to: its density, font scale and layout
- * direction, and measure results whose placement runs in a scope as wide as the result.
+ * direction, and measure results whose placement runs in a scope as wide as the result. As a
+ * placeable that can be placed ahead of the main pass (a coordinator or its lookahead delegate,
+ * LookaheadWrapper) it has its measure result, its position (packed, x high and y low), its parent
+ * and next placeable, its alignment lines and parent data, and the flags of its placement:
+ * isShallow (no result reported when placed), skipPlacement (only the position recorded),
+ * isLookaheadNode, placingForAlignment and the scope it places in (placementScope). setMeasuredSize
+ * sets its size from a packed one; invalidate has a coordinator's layout node laid out again when
+ * it moved. The renderer stand-in's layout node measures through its own layers, so it builds none.
  */
 package unnamed;
 
@@ -14,8 +21,9 @@ import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
-public class ModifierNodeData implements Factory {
+public abstract class ModifierNodeData extends Placeable implements Factory {
     public boolean s;
     public Object l;
     public Object m;
@@ -105,5 +113,51 @@ public class ModifierNodeData implements Factory {
                 placement.invoke(new PlacementScope(width, getLayoutDirection(), getDensity()));
             }
         };
+    }
+
+    public boolean isShallow;
+    public boolean skipPlacement;
+    public boolean isLookaheadNode;
+    public boolean placingForAlignment;
+    public PlacementScope placementScope;
+
+    public abstract boolean hasMeasureResult();
+
+    public abstract LayoutNode getNode();
+
+    public abstract CreatedResult requireMeasureResult();
+
+    public abstract ModifierNodeData getParentData();
+
+    public abstract long getPosition();
+
+    public abstract void placeSelf();
+
+    public abstract ModifierNodeData getNextNode();
+
+    public abstract void placeAt(long position, float zIndex, Function1 layerBlock);
+
+    public abstract AlignmentLinesOwner getAlignmentScope();
+
+    public abstract Object getParentDataValue();
+
+    @Override
+    public void placeAt(int x, int y) {
+        placeAt(((long) x << 32) | (y & 4294967295L), 0.0f, null);
+    }
+
+    public final void setMeasuredSize(long size) {
+        this.width = (int) (size >> 32);
+        this.height = (int) size;
+    }
+
+    // Told of the measure result each time the placeable is placed, unless it is shallow.
+    public void onMeasured(CreatedResult result) {
+    }
+
+    public static void invalidate(WrappingCoordinator coordinator) {
+        if (coordinator.layoutNode != null) {
+            coordinator.layoutNode.requestRemeasure();
+        }
     }
 }

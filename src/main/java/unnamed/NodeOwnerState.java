@@ -9,7 +9,7 @@ package unnamed;
 
 public final class NodeOwnerState {
     public final LayoutNode layoutNode;
-    public final LayoutNodeState layoutState = new LayoutNodeState();
+    public final LayoutNodeState layoutState;
     public int nodeCount;
     public boolean pendingRemoval;
     public boolean measureDirty;
@@ -17,6 +17,7 @@ public final class NodeOwnerState {
 
     public NodeOwnerState(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
+        this.layoutState = new LayoutNodeState(layoutNode);
     }
 
     public static NodeOwnerState of(Object node) {

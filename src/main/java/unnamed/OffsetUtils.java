@@ -1,6 +1,6 @@
 /*
  * Offsets in whole pixels packed into a long, x in the high 32 bits and y in the low 32:
- * equalsPacked compares two, formatPacked writes one as "(x, y)".
+ * equalsPacked compares two, plus adds two, formatPacked writes one as "(x, y)".
  */
 package unnamed;
 
@@ -10,6 +10,12 @@ public final class OffsetUtils {
 
     public static boolean equalsPacked(long first, long second) {
         return first == second;
+    }
+
+    public static long plus(long first, long second) {
+        int x = (int) (first >> 32) + (int) (second >> 32);
+        int y = (int) first + (int) second;
+        return ((long) x << 32) | (y & 4294967295L);
     }
 
     public static String formatPacked(long offset) {

@@ -3,7 +3,7 @@
  * placeRelative mirrors the x position within the parent's width when the layout direction is
  * right to left; placeWithLayer places like place, the layer block being for drawing only.
  * roundToPx converts a dp value with the scope's density. A lazy layout sets placingItems while it
- * places its items.
+ * places its items. k places a placeable at a packed position (x high, y low).
  */
 package unnamed;
 
@@ -25,6 +25,10 @@ public class PlacementScope {
 
     public static void place(PlacementScope scope, Placeable placeable, int x, int y) {
         placeable.placeAt(x, y);
+    }
+
+    public static void k(PlacementScope scope, Placeable placeable, long position) {
+        place(scope, placeable, (int) (position >> 32), (int) position);
     }
 
     public static void placeRelative(PlacementScope scope, Placeable placeable, int x, int y) {

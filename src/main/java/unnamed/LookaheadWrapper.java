@@ -7,26 +7,27 @@
  */
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
 import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function1;
 
 public abstract class LookaheadWrapper extends ModifierNodeData implements Remeasurer {
-    public final ModifierNode wrappedNode;
+    public final WrappingCoordinator wrappedNode;
     /**
      * Packed position as combined by PositionUtils; 0 is the origin.
      */
     public long position;
     public final AlignmentScope alignmentScope;
-    public final DefaultValues stateObserver;
+    public final MutableObjectIntMap stateObserver;
     public CreatedResult measureResult;
     public LinkedHashMap alignmentLines;
 
-    public LookaheadWrapper(ModifierNode androidCapabilities) {
+    public LookaheadWrapper(WrappingCoordinator androidCapabilities) {
         this.wrappedNode = androidCapabilities;
         this.position = 0L;
         this.alignmentScope = new AlignmentScope(this);
-        DefaultValues a = Defaults3.DEFAULT;
-        this.stateObserver = new DefaultValues();
+        MutableObjectIntMap a = Defaults3.DEFAULT;
+        this.stateObserver = new MutableObjectIntMap();
     }
 
     @Override
@@ -44,14 +45,14 @@ public abstract class LookaheadWrapper extends ModifierNodeData implements Remea
         CreatedResult pa = this.measureResult;
         if (pa == null) {
             // Asking before a non-null result has been set throws.
-            throw StringUtils.fail("LookaheadDelegate has not been measured yet when measureResult is requested.");
+            throw ComposerRestartHelper.illegalState("LookaheadDelegate has not been measured yet when measureResult is requested.");
         }
         return pa;
     }
 
     @Override
     public final ModifierNodeData getParentData() {
-        ModifierNode wg = this.wrappedNode.wrappedBy;
+        WrappingCoordinator wg = this.wrappedNode.wrappedBy;
         if (wg != null) {
             return wg.getLookaheadDelegate();
         }
@@ -74,10 +75,10 @@ public abstract class LookaheadWrapper extends ModifierNodeData implements Remea
 
     public final void setPosition(long j) {
         // Only a real move requests a lookahead remeasure and invalidates the node.
-        if (!PositionUtils.equalsPos(this.position, j)) {
+        if (!OffsetUtils.equalsPacked(this.position, j)) {
             this.position = j;
-            ModifierNode y = this.wrappedNode;
-            LayoutNode q = y.layoutNode.layoutDelegate.lookaheadDelegate;
+            WrappingCoordinator y = this.wrappedNode;
+            LookaheadPassDelegate q = y.layoutNode.ownerState.layoutState.lookaheadPass;
             if (q != null) {
                 q.requestRemeasure();
             }
@@ -103,7 +104,7 @@ public abstract class LookaheadWrapper extends ModifierNodeData implements Remea
         // the new result has lines.
         if (!ReaderUiKt.areEqual(this.measureResult, pa) && pa != null && ((alignmentLines != null && !alignmentLines.isEmpty()) || !pa.getAlignmentLines().isEmpty())) {
             if (!ReaderUiKt.areEqual(pa.getAlignmentLines(), this.alignmentLines)) {
-                LayoutNode q = this.wrappedNode.layoutNode.layoutDelegate.lookaheadDelegate;
+                LookaheadPassDelegate q = this.wrappedNode.layoutNode.ownerState.layoutState.lookaheadPass;
                 // The lookahead layout delegate must exist here; getClass() throws otherwise.
                 q.getClass();
                 q.alignments.invalidate();
@@ -131,9 +132,9 @@ public abstract class LookaheadWrapper extends ModifierNodeData implements Remea
             // With z true, positions of lookahead nodes are left out. Example: this at (2, 3),
             // parent at (10, 0), target the grandparent gives (12, 3).
             if (!offsetFromEdge.isLookaheadNode || !z) {
-                j = PositionUtils.addPos(j, offsetFromEdge.position);
+                j = OffsetUtils.plus(j, offsetFromEdge.position);
             }
-            ModifierNode androidCapabilities2 = offsetFromEdge.wrappedNode.wrappedBy;
+            WrappingCoordinator androidCapabilities2 = offsetFromEdge.wrappedNode.wrappedBy;
             androidCapabilities2.getClass();
             offsetFromEdge = androidCapabilities2.getLookaheadDelegate();
             offsetFromEdge.getClass();
@@ -148,7 +149,7 @@ public abstract class LookaheadWrapper extends ModifierNodeData implements Remea
 
     @Override
     public final ModifierNodeData getNextNode() {
-        ModifierNode wg = this.wrappedNode.wrapped;
+        WrappingCoordinator wg = this.wrappedNode.wrapped;
         if (wg != null) {
             return wg.getLookaheadDelegate();
         }
@@ -167,7 +168,7 @@ public abstract class LookaheadWrapper extends ModifierNodeData implements Remea
 
     @Override
     public final LayoutDirection getLayoutDirection() {
-        return this.wrappedNode.layoutNode.layoutDirection;
+        return this.wrappedNode.layoutNode.getLayoutDirection();
     }
 
     @Override

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 import kotlin.Unit;
 
 public final class LayoutLookaheadAction implements Action0 {
@@ -17,9 +18,9 @@ public final class LayoutLookaheadAction implements Action0 {
      * Selects the branch in invoke: 0, 1, or any other value.
      */
     public final byte variant;
-    public final a51 layoutNode;
+    public final LookaheadPassDelegate layoutNode;
 
-    public LayoutLookaheadAction(a51 layoutNode, byte b) {
+    public LayoutLookaheadAction(LookaheadPassDelegate layoutNode, byte b) {
         this.variant = b;
         this.layoutNode = layoutNode;
     }
@@ -28,12 +29,12 @@ public final class LayoutLookaheadAction implements Action0 {
     public final Object invoke() {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        a51 layoutNode = this.layoutNode;
+        LookaheadPassDelegate layoutNode = this.layoutNode;
         switch (b) {
             case 0:
                 LayoutNodeState layoutNodeState = layoutNode.nodeState;
                 layoutNodeState.pass = 0;
-                ComposerInsert composerInsert = layoutNodeState.root;
+                LayoutNode composerInsert = layoutNodeState.root;
                 NodeStack childNodes = composerInsert.childNodes();
                 Object[] objArr = childNodes.items;
                 int i = childNodes.size;
@@ -41,7 +42,7 @@ public final class LayoutLookaheadAction implements Action0 {
                 // Integer.MAX_VALUE. The remeasure loop after placement compares against that
                 // MAX_VALUE.
                 for (int i2 = 0; i2 < i; i2++) {
-                    a51 layoutNode2 = ((ComposerInsert) objArr[i2]).layoutDelegate.layoutNode;
+                    LookaheadPassDelegate layoutNode2 = ((LayoutNode) objArr[i2]).ownerState.layoutState.lookaheadPass;
                     layoutNode2.getClass();
                     layoutNode2.lastPlaceOrder = layoutNode2.placeOrder;
                     layoutNode2.placeOrder = Integer.MAX_VALUE;
@@ -55,11 +56,11 @@ public final class LayoutLookaheadAction implements Action0 {
                 // Clears dirty on every child so that, after placement, dirty reflects only this
                 // pass. It is copied into committed at the end.
                 for (int i4 = 0; i4 < i3; i4++) {
-                    a51 layoutNode3 = ((ComposerInsert) objArr2[i4]).layoutDelegate.layoutNode;
+                    LookaheadPassDelegate layoutNode3 = ((LayoutNode) objArr2[i4]).ownerState.layoutState.lookaheadPass;
                     layoutNode3.getClass();
                     layoutNode3.placementState.dirty = false;
                 }
-                LookaheadDelegate lookaheadDelegate = layoutNode.getCoordinator().lookaheadDelegate;
+                LookaheadWrapper lookaheadDelegate = layoutNode.getCoordinator().lookaheadDelegate;
                 // Without a lookahead delegate nothing can be placed, so the call fails and
                 // returns null instead of Unit.
                 if (lookaheadDelegate == null) {
@@ -69,16 +70,16 @@ public final class LayoutLookaheadAction implements Action0 {
                 // Despite its name, this set starts null and is created only when some child
                 // already has placingForAlignment set. It records those children so their flag can
                 // be restored once placement is done.
-                NodeSet emptySet = null;
+                MutableScatterSet emptySet = null;
                 NodeList n = composerInsert.getChildren();
                 int i5 = ((NodeStack) n.backing).size;
                 for (int i6 = 0; i6 < i5; i6++) {
-                    ComposerInsert composerInsert2 = (ComposerInsert) n.get(i6);
-                    ModifierNodeData data = composerInsert2.nodes.innerCoordinator.getData();
+                    LayoutNode composerInsert2 = (LayoutNode) n.get(i6);
+                    ModifierNodeData data = composerInsert2.nodes.innerCoordinator.getLookaheadDelegate();
                     if (data != null) {
                         if (data.placingForAlignment) {
                             if (emptySet == null) {
-                                emptySet = new NodeSet();
+                                emptySet = new MutableScatterSet();
                             }
                             emptySet.add(composerInsert2);
                         }
@@ -87,15 +88,15 @@ public final class LayoutLookaheadAction implements Action0 {
                         data.placingForAlignment = lookaheadDelegate.placingForAlignment;
                     }
                 }
-                lookaheadDelegate.E0().placeChildren();
+                lookaheadDelegate.requireMeasureResult().placeChildren();
                 NodeList n2 = composerInsert.getChildren();
                 int i7 = ((NodeStack) n2.backing).size;
                 // Restores the flags: true for children recorded in emptySet, and false for all
                 // others. If the set was never created, every child gets false.
                 for (int i8 = 0; i8 < i7; i8++) {
-                    ComposerInsert composerInsert3 = (ComposerInsert) n2.get(i8);
+                    LayoutNode composerInsert3 = (LayoutNode) n2.get(i8);
                     boolean z = emptySet != null && emptySet.contains(composerInsert3);
-                    ModifierNodeData data2 = composerInsert3.nodes.innerCoordinator.getData();
+                    ModifierNodeData data2 = composerInsert3.nodes.innerCoordinator.getLookaheadDelegate();
                     if (data2 != null) {
                         data2.placingForAlignment = z;
                     }
@@ -104,7 +105,7 @@ public final class LayoutLookaheadAction implements Action0 {
                 Object[] objArr3 = childNodes3.items;
                 int i9 = childNodes3.size;
                 for (int i10 = 0; i10 < i9; i10++) {
-                    a51 layoutNode4 = ((ComposerInsert) objArr3[i10]).layoutDelegate.layoutNode;
+                    LookaheadPassDelegate layoutNode4 = ((LayoutNode) objArr3[i10]).ownerState.layoutState.lookaheadPass;
                     layoutNode4.getClass();
                     int i11 = layoutNode4.lastPlaceOrder;
                     int i12 = layoutNode4.placeOrder;
@@ -120,14 +121,14 @@ public final class LayoutLookaheadAction implements Action0 {
                 Object[] objArr4 = childNodes4.items;
                 int i13 = childNodes4.size;
                 for (int i14 = 0; i14 < i13; i14++) {
-                    a51 layoutNode5 = ((ComposerInsert) objArr4[i14]).layoutDelegate.layoutNode;
+                    LookaheadPassDelegate layoutNode5 = ((LayoutNode) objArr4[i14]).ownerState.layoutState.lookaheadPass;
                     layoutNode5.getClass();
                     PlacementState placementState = layoutNode5.placementState;
                     placementState.committed = placementState.dirty;
                 }
                 return unit;
             case 1:
-                Remeasurer remeasurer = layoutNode.nodeState.getOuterCoordinator().getData();
+                Remeasurer remeasurer = layoutNode.nodeState.getOuterCoordinator().getLookaheadDelegate();
                 remeasurer.getClass();
                 remeasurer.measure(layoutNode.measurePending);
                 return unit;
@@ -137,10 +138,10 @@ public final class LayoutLookaheadAction implements Action0 {
                 // A node that is neither a lookahead root nor detached takes its scope from the
                 // data of the coordinator that wraps the outer one. Otherwise the scope is read
                 // directly from the outer coordinator's wrappedBy.
-                if (!ul.isLookaheadRoot(layoutNodeState2.root) && !layoutNodeState2.lookaheadDetached) {
+                if (!LayoutNodeState.isLookaheadRoot(layoutNodeState2.root) && !layoutNodeState2.lookaheadDetached) {
                     WrappingCoordinator wrappingCoordinator = layoutNodeState2.getOuterCoordinator().wrappedBy;
                     if (wrappingCoordinator != null) {
-                        ModifierNodeData data3 = wrappingCoordinator.getData();
+                        ModifierNodeData data3 = wrappingCoordinator.getLookaheadDelegate();
                         if (data3 != null) {
                             placementScope = data3.placementScope;
                         }
@@ -153,8 +154,8 @@ public final class LayoutLookaheadAction implements Action0 {
                 }
                 // Falls back to the owner's PlacementScope when neither path found one, so
                 // placement always receives a scope.
-                PlacementScope placementScope2 = placementScope == null ? ((FocusHost) OwnerLookup.requireOwner(layoutNodeState2.root)).getPlacementScope() : placementScope;
-                PlacementScope.k(placementScope2, layoutNodeState2.getOuterCoordinator().getData(), layoutNode.position);
+                PlacementScope placementScope2 = placementScope == null ? ((FocusHost) JsonStrings.requireOwner(layoutNodeState2.root)).getPlacementScope() : placementScope;
+                PlacementScope.k(placementScope2, layoutNodeState2.getOuterCoordinator().getLookaheadDelegate(), layoutNode.position);
                 return unit;
         }
     }
