@@ -1888,7 +1888,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SpinnerUpdate($changed, (byte)5);
+         scope.block = new TypeDispatcher($changed, (byte)5);
       }
 
    }
@@ -2059,7 +2059,7 @@ public abstract class ReaderUiKt {
 
       ScopeUpdate scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SpinnerUpdate($changed, (byte)4);
+         scope.block = new TypeDispatcher($changed, (byte)4);
       }
 
    }

@@ -939,7 +939,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = again(changed, (rc, rf) -> shelfLoading(rf, rc));
+            scope.block = new TypeDispatcher(changed, (byte) 6);
         }
     }
 

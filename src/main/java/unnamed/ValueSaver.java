@@ -1,5 +1,6 @@
 /*
  * A pair of functions that turn a value into a form that can be saved and back: save and restorer.
+ * convert saves a value through a saver, in a registry's scope; a null value is saved as FALSE.
  */
 package unnamed;
 
@@ -10,5 +11,9 @@ public final class ValueSaver {
     public ValueSaver(ValueMapper save, ValueMapper restorer) {
         this.save = save;
         this.restorer = restorer;
+    }
+
+    public static Object convert(Object value, ValueSaver saver, f72 scope) {
+        return value != null ? saver.save.map(value) : Boolean.FALSE;
     }
 }

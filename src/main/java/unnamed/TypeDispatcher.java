@@ -11,6 +11,8 @@ package unnamed;
 import androidx.collection.MutableScatterMap;
 import kotlin.Pair;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -45,7 +47,7 @@ public final class TypeDispatcher implements qj0 {
                     BufferedSource bufferedSource = (BufferedSource) obj2;
                     // Reads at most 536870912 bytes from the source; what happens past that cap is
                     // decided inside readUpTo.
-                    return DividerFactory.readUpTo(bufferedSource, 536870912L);
+                    return BufferedSource.readUpTo(bufferedSource, 536870912L);
                 case 1:
                     BufferedSource bufferedSource2 = (BufferedSource) obj2;
                     boolean z = false;
@@ -69,7 +71,7 @@ public final class TypeDispatcher implements qj0 {
                 case 2:
                     BufferedSource bufferedSource3 = (BufferedSource) obj2;
                     // The JSON body is read with a smaller cap of 67108864 bytes before parsing.
-                    JsonObject parseObject = JsonFields.parseObject(DividerFactory.readUpTo(bufferedSource3, 67108864L));
+                    JsonObject parseObject = JsonFields.parseObject(BufferedSource.readUpTo(bufferedSource3, 67108864L));
                     // app, apiVersion and name go through the JsonFields getters, so the handling
                     // of a missing key is up to them.
                     String string = JsonFields.getString(parseObject, "app");
@@ -86,7 +88,7 @@ public final class TypeDispatcher implements qj0 {
                     return new PingResponse(string, intValue, string2, fingerprint, serverId);
                 case 3:
                     BufferedSource bufferedSource4 = (BufferedSource) obj2;
-                    JsonObject parseObject2 = JsonFields.parseObject(DividerFactory.readUpTo(bufferedSource4, 67108864L));
+                    JsonObject parseObject2 = JsonFields.parseObject(BufferedSource.readUpTo(bufferedSource4, 67108864L));
                     String string3 = JsonFields.getString(parseObject2, "token");
                     // A missing or non-array addresses value yields an empty list, but inside an
                     // array every element must be a JSON string.
@@ -94,7 +96,7 @@ public final class TypeDispatcher implements qj0 {
                     JsonArray jsonArray = element3 instanceof JsonArray ? (JsonArray) element3 : null;
                     List list;
                     if (jsonArray != null) {
-                        ArrayList addresses = new ArrayList(CollectionUtils.collectionSizeOrDefault(jsonArray, 10));
+                        ArrayList addresses = new ArrayList(ListUtils.collectionSizeOrDefault(jsonArray, 10));
                         list = addresses;
                         for (JsonElement jsonElement : jsonArray) {
                             JsonPrimitive jsonPrimitive3 = jsonElement instanceof JsonPrimitive ? (JsonPrimitive) jsonElement : null;
@@ -108,19 +110,19 @@ public final class TypeDispatcher implements qj0 {
                             }
                         }
                     } else {
-                        list = EmptyList.INSTANCE;
+                        list = Collections.EMPTY_LIST;
                     }
                     return new TokenResponse(string3, list);
                 case 4:
                     // Kinds 4–6 pass a key from Flags.keyOf(1) together with the Composer and
                     // return Unit, because their only effect is on the composition.
-                    SearchResultSnackbar.ProgressSpinner(Flags.keyOf(1), (Composer) obj);
+                    ReaderUiKt.ProgressSpinner(Flags.keyOf(1), (Composer) obj);
                     return unit;
                 case 5:
-                    SearchResultSnackbar.SearchingIndicator(Flags.keyOf(1), (Composer) obj);
+                    ReaderUiKt.SearchingIndicator(Flags.keyOf(1), (Composer) obj);
                     return unit;
                 case 6:
-                    TransitionsKt.LoadingIndicator(Flags.keyOf(1), (Composer) obj);
+                    UiHelpers.shelfLoading(Flags.keyOf(1), (Composer) obj);
                     return unit;
                 case 7:
                     Pair entryPair = (Pair) obj;
@@ -139,10 +141,10 @@ public final class TypeDispatcher implements qj0 {
                 case 11:
                     return ((Remeasurer) obj).maxIntrinsicHeight((Integer) obj2);
                 case 12:
-                    StateSource stateSource = (StateSource) obj2;
+                    StateHolder4 stateSource = (StateHolder4) obj2;
                     // The stored object is cast to Float, so a different stored type fails here
                     // with ClassCastException.
-                    return (Float) stateSource.state.get();
+                    return (Float) stateSource.state.currentValue();
                 case 13:
                     int intValue2 = ((Integer) obj).intValue();
                     // Unboxes, adds one and reboxes; Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
@@ -150,8 +152,8 @@ public final class TypeDispatcher implements qj0 {
                 case 14:
                     // Copies every live slot of the table in mapState.entries into mapState.map,
                     // editing that map in place rather than building a new one.
-                    MapState mapState = (MapState) obj2;
-                    Map map = mapState.map;
+                    RestoredState mapState = (RestoredState) obj2;
+                    Map map = mapState.values;
                     MutableScatterMap orderedMap = mapState.entries;
                     Object[] objArr = orderedMap.keys;
                     Object[] objArr2 = orderedMap.values;
@@ -179,7 +181,7 @@ public final class TypeDispatcher implements qj0 {
                                     if ((255 & j) < 128) {
                                         int i5 = (i2 << 3) + i4;
                                         Object obj3 = objArr[i5];
-                                        Map map2 = ((ValueEntry) objArr2[i5]).value();
+                                        Map map2 = ((g72) objArr2[i5]).e();
                                         // A key whose new inner map is empty is removed instead of
                                         // being stored with an empty value.
                                         if (map2.isEmpty()) {
@@ -212,30 +214,30 @@ public final class TypeDispatcher implements qj0 {
                     TextSpan textSpan = (TextSpan) obj2;
                     // Kinds 16, 19, 21, 23 and 25 pass the first argument as the ValueHolder for
                     // every ValueConverters.convert call they make.
-                    return CoroutineUtils.asList(textSpan.text, ValueConverters.convert(textSpan.style, ValueConverters.textConverter, (ValueHolder) obj));
+                    return Arrays.asList(textSpan.text, ValueSaver.convert(textSpan.spans, TextSavers.annotationsSaver, (f72) obj));
                 case 17:
                     return ((ValueBox) obj2).value;
                 case 18:
-                    FloatPair floatPair = (FloatPair) obj2;
-                    return CoroutineUtils.asList(Float.valueOf(floatPair.first), Float.valueOf(floatPair.second));
+                    TransformValue floatPair = (TransformValue) obj2;
+                    return Arrays.asList(Float.valueOf(floatPair.scaleX), Float.valueOf(floatPair.skewX));
                 case 19:
-                    LongPair longPair = (LongPair) obj2;
-                    return CoroutineUtils.asList(ValueConverters.convert(new IntOffset(longPair.first), ValueConverters.offsetConverter, (ValueHolder) obj), ValueConverters.convert(new IntOffset(longPair.second), ValueConverters.offsetConverter, (ValueHolder) obj));
+                    IndentSpec longPair = (IndentSpec) obj2;
+                    return Arrays.asList(ValueSaver.convert(new BookStyle(longPair.firstLine), TextSavers.unitValueSaver, (f72) obj), ValueSaver.convert(new BookStyle(longPair.restLine), TextSavers.unitValueSaver, (f72) obj));
                 case 20:
-                    return ((FontWeight) obj2).weight;
+                    return ((WeightValue) obj2).weight;
                 case 21:
-                    ShadowValue shadowValue = (ShadowValue) obj2;
-                    return CoroutineUtils.asList(shadowValue.color, ValueConverters.convert(shadowValue.offset, ValueConverters.shadowConverter, (ValueHolder) obj));
+                    UrlLink shadowValue = (UrlLink) obj2;
+                    return Arrays.asList(shadowValue.url, ValueSaver.convert(shadowValue.styles, TextSavers.linkStylesSaver, (f72) obj));
                 case 22:
-                    ColorHolder colorHolder = (ColorHolder) obj2;
-                    return colorHolder.color;
+                    ShiftValue colorHolder = (ShiftValue) obj2;
+                    return colorHolder.multiplier;
                 case 23:
                     List list2 = (List) obj2;
                     ArrayList arrayList = new ArrayList(list2.size());
                     int size = list2.size();
                     for (int i = 0; i < size; i++) {
                         // Converts the items by index, keeping the input order and size.
-                        arrayList.add(ValueConverters.convert((ItemValue) list2.get(i), ValueConverters.itemConverter, (ValueHolder) obj));
+                        arrayList.add(ValueSaver.convert(list2.get(i), TextSavers.rangeSaver, (f72) obj));
                     }
                     return arrayList;
                 case 24:
@@ -243,21 +245,21 @@ public final class TypeDispatcher implements qj0 {
                     // Splits packedValue into its high and low 32 bits, so (5L << 32) | 3 gives
                     // [5, 3]. The low half is cast straight to int, so its bit 31 becomes the
                     // sign.
-                    return CoroutineUtils.asList(Integer.valueOf((int) (offsetConstants.packedValue >> 32)), Integer.valueOf((int) (offsetConstants.packedValue & 0xffffffffL)));
+                    return Arrays.asList(Integer.valueOf((int) (offsetConstants.packedValue >> 32)), Integer.valueOf((int) (offsetConstants.packedValue & 0xffffffffL)));
                 case 25:
-                    SpanValues spanValues = (SpanValues) obj2;
+                    ShadowSpec spanValues = (ShadowSpec) obj2;
                     // Only the first two values are converted; third goes into the list as is.
-                    return CoroutineUtils.asList(ValueConverters.convert(new LongHolder(spanValues.first), ValueConverters.longConverter, (ValueHolder) obj), ValueConverters.convert(new FloatMath(spanValues.second), ValueConverters.floatConverter, (ValueHolder) obj), spanValues.third);
+                    return Arrays.asList(ValueSaver.convert(new ColorValue(spanValues.color), TextSavers.colorSaver, (f72) obj), ValueSaver.convert(new FloatMath(spanValues.offset), TextSavers.offsetSaver, (f72) obj), spanValues.blurRadius);
                 case 26:
-                    return ((AlphaHolder) obj2).value;
+                    return ((DecorationValue) obj2).mask;
                 case 27:
-                    return ((ScaleHolder) obj2).value;
+                    return ((AlignValue) obj2).value;
                 case 28:
-                    return ((RadiusHolder) obj2).value;
+                    return ((DirectionValue) obj2).value;
                 default:
                     // Every kind not matched above, including values over 28 and negative ones, is
                     // treated as an OffsetHolder.
-                    return ((OffsetHolder) obj2).value;
+                    return ((BreakValue) obj2).value;
             }
         } catch (Throwable thrown) {
             // Rethrown unchanged, not wrapped, so callers see the original exception type.
