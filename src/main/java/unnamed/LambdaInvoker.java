@@ -9,17 +9,17 @@ import kotlin.Unit;
 public final class LambdaInvoker implements qj0 {
     public final ComposeModifier enterTransition;
     public final ContentScope provider;
-    public final BookDocument content;
-    public final EndpointConfig endpointConfig;
+    public final BookLoader content;
+    public final Object endpointConfig;
     public final boolean forcePush;
-    public final ScreenComposer composer;
-    public final ScreenApplier applier;
-    public final EventHandler handler;
-    public final ValueMapper result;
+    public final Object composer;
+    public final Object applier;
+    public final ComposeInsert handler;
+    public final ValueCallback result;
     public final int flag;
     public final int value;
 
-    public LambdaInvoker(int flag, int value, ScreenApplier applier, ScreenComposer composer, EventHandler handler, EndpointConfig endpointConfig, ValueMapper result, ContentScope provider, ComposeModifier enterTransition, BookDocument content, boolean forcePush) {
+    public LambdaInvoker(int flag, int value, Object applier, Object composer, ComposeInsert handler, Object endpointConfig, ValueCallback result, ContentScope provider, ComposeModifier enterTransition, BookLoader content, boolean forcePush) {
         this.enterTransition = enterTransition;
         this.provider = provider;
         this.content = content;
@@ -35,7 +35,7 @@ public final class LambdaInvoker implements qj0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composerHandle = (ComposerHandle) obj;
+        Composer composerHandle = (Composer) obj;
         // Only the first argument is used, cast to ComposerHandle, and the second is ignored. flag
         // gets its lowest bit set, then both flag values pass through Flags.updateChangedFlags.
         // The fields are final, so every invocation renders with the same captured inputs.
