@@ -4,6 +4,8 @@
  * for the book (content), with the tap handler (result), the close action (handler) and the
  * modifier, the page canvas taking no side limits. The reader shown here takes nothing from the
  * applier, composer, endpoint, content scope and push flag, which are only kept for the replay.
+ * The book screen composes UiHelpers.readerScreen itself, as it gives the page canvas the side
+ * limits of the window's insets as a modifier of its own, which these arguments have no place for.
  */
 package unnamed;
 
