@@ -12,4 +12,13 @@ public final class BookStyle {
     public BookStyle(long packed) {
         this.packed = packed;
     }
+
+    // The unit bits of a packed size (its index in TYPES times 2^32) and its value.
+    public static long type(long packed) {
+        return packed & 0xFF00000000L;
+    }
+
+    public static float value(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
 }

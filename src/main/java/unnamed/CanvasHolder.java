@@ -16,4 +16,28 @@ public final class CanvasHolder implements CanvasState {
     public final void restore() {
         this.canvas.restore();
     }
+
+    @Override
+    public final void translate(float dx, float dy) {
+        this.canvas.translate(dx, dy);
+    }
+
+    @Override
+    public final void rotate(float degrees) {
+        this.canvas.rotate(degrees);
+    }
+
+    @Override
+    public final void scale(float sx, float sy) {
+        this.canvas.scale(sx, sy);
+    }
+
+    @Override
+    public final void clipRect(float left, float top, float right, float bottom, int clipOp) {
+        if (clipOp == 0) {
+            this.canvas.clipOutRect(left, top, right, bottom);
+        } else {
+            this.canvas.clipRect(left, top, right, bottom);
+        }
+    }
 }

@@ -7,11 +7,22 @@
  */
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Spanned;
+import androidx.collection.ArraySet;
+import java.util.Set;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class ConnectionConfig {
     private static volatile ConnectionConfig instance;
     public volatile int loadState;
+    // Callbacks registered before the load ended wait in pending; lock guards them with loadState,
+    // and handler (the main thread's) is where they are told.
+    public final ReadWriteLock lock = new ReentrantReadWriteLock();
+    public final Set pending = new ArraySet();
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public ConnectionState e;
 
     public static boolean d() {

@@ -28,6 +28,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.TreeMap
+import java.util.TreeSet
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -43,6 +44,11 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import kotlin.coroutines.coroutineContext
 import kotlin.time.TimeSource
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
+import androidx.compose.runtime.State
+import java.util.concurrent.ThreadFactory
 import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -58,7 +64,7 @@ import unnamed.BitmapDecoder as SizedBuffer
 import java.lang.IllegalStateException as ImageException
 import unnamed.NetworkException as ParseException
 
-class CoreHelper : Archive, FontSource {
+class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
     /**
      * Chooses the payload in constructor(kind), and picks the branch in toString, c and e.
      */
@@ -141,6 +147,29 @@ class CoreHelper : Archive, FontSource {
         } catch (ignored: WrappedException) {
         }
         return false
+    }
+
+    fun applyTransform(f: Float, l: Long) {
+        val fn1 = (payload as DrawParams).canvas
+        // l packs two floats, high 32 bits first: l = 0x3F800000_40000000 gives r = 1.0 and i =
+        // 2.0.
+        val r: Float = Float.fromBits((l shr 32).toInt())
+        val i: Float = Float.fromBits((l and 4294967295L).toInt())
+        // rotate(f) runs between translate(r, i) and translate(-r, -i), so the two offsets cancel
+        // around it.
+        fn1.translate(r, i)
+        fn1.rotate(f)
+        fn1.translate(-r, -i)
+    }
+
+    /**
+     * An unattached node is reported through Assertions.illegalState before the add is attempted.
+     */
+    fun addNode(bw: LayoutNode) {
+        if (!bw.isAttached()) {
+            Assertions.illegalState("DepthSortedSet.add called on an unattached node")
+        }
+        (payload as TreeSet<LayoutNode>).add(bw)
     }
 
     /**
@@ -276,6 +305,83 @@ class CoreHelper : Archive, FontSource {
     }
 
     /**
+     * The state is read inside the snapshot set up by RuntimeHelpers.currentFrame and
+     * enterUnobserved, and restoreFrame restores it in finally even if a cast fails. If
+     * f.hasLookaheadOccurred is true, f.approachLayoutInfo is used; otherwise f.layoutInfo.value
+     * is. A null result leaves the list empty.
+     */
+    fun collectItems(i: Int): ArrayList<Any?> {
+        val list = ArrayList<Any?>()
+        val f = (payload as ScopeLock)
+        val snapshot = RuntimeHelpers.currentFrame()
+        val observer = snapshot?.readObserver()
+        val previous = RuntimeHelpers.enterUnobserved(snapshot)
+        try {
+            val jx: GridLayoutInfo? = when (f.hasLookaheadOccurred) {
+                true -> f.approachLayoutInfo
+                false -> f.layoutInfo.value as GridLayoutInfo?
+            }
+
+            if (jx != null) {
+                // One IntRef is shared by every ix built in the loop, and each pair's Int and
+                // constraints feed f.prefetchState.a.
+                val h = Ref.IntRef()
+                h.element = 1
+                val list1 = jx.prefetchInfoRetriever.invoke(i) as List<*>
+                val size = list1.size
+                for (i1 in 0 until size) {
+                    val pair = list1[i1] as Pair<*, *>
+                    list.add(f.prefetchState.a((pair.first as Number).toInt(), (pair.second as LayoutConstraints).value, false, ix(null, h, list1, i, jx)))
+                }
+            }
+        } finally {
+            RuntimeHelpers.restoreFrame(snapshot, previous, observer)
+        }
+        return list
+    }
+
+    /**
+     * When ub.c() is already 1, a state fixed at true returns at once. Otherwise the write lock
+     * makes the state check and the registration a single step for other holders of that lock. In
+     * states 1 and 2 the callback is posted to ub.handler with the current state; in any other
+     * state it is queued in ub.pending.
+     */
+    fun awaitInitialization(): State<*> {
+        val ub = ConnectionConfig.a()
+        if (ub.c() == 1) {
+            return FixedStateFlow(true)
+        }
+        val obj = ComposeUiUtilKt.mutableStateOf(false)
+
+        val n2 = EmojiLoadCallback(obj, this)
+        val lock = (ub.lock as ReadWriteLock).writeLock()
+        lock.lock()
+        try {
+            if (ub.loadState == 1 || ub.loadState == 2) {
+                val handler = ub.handler
+                val x2 = Arrays.asList(n2)
+                handler.post(ConnectionTask(x2, ub.loadState, null))
+            } else {
+                ub.pending.add(n2)
+            }
+        } finally {
+            lock.unlock()
+        }
+        return obj
+    }
+
+    /**
+     * Returns whether the node was present; unattached nodes are reported through
+     * Assertions.illegalState first.
+     */
+    fun removeNode(bw: LayoutNode): Boolean {
+        if (!bw.isAttached()) {
+            Assertions.illegalState("DepthSortedSet.remove called on an unattached node")
+        }
+        return (payload as TreeSet<LayoutNode>).remove(bw)
+    }
+
+    /**
      * Where the verification gate (the payload of kind 0) stands: a snapshot that is not ready is
      * Pending; a ready one is Ready, with the trial and licence status, only when its state is
      * GateLoaded, and None otherwise.
@@ -297,10 +403,48 @@ class CoreHelper : Archive, FontSource {
     }
 
     /**
+     * Writes one tag byte, 0, 1 or 2, from comparing BookStyle.type(l) against 0, 1 shl 32 and
+     * 2 shl 32; any other value also writes 0. The float follows only when the tag comparison
+     * against 0 fails, so readers must read the byte first and the float conditionally.
+     */
+    fun writeTextUnit(l: Long) {
+        val a: Byte
+        val b = BookStyle.type(l)
+        if (UnitType.same(b, 0L)) {
+            a = 0
+        } else if (UnitType.same(b, 4294967296L)) {
+            a = 1
+        } else if (UnitType.same(b, 8589934592L)) {
+            a = 2
+        } else {
+            a = 0
+        }
+        writeByte2(a)
+        if (!UnitType.same(BookStyle.type(l), 0L)) {
+            writeFloat2(BookStyle.value(l))
+        }
+    }
+
+    /**
      * Uses getDecoded directly with ReusableFactory(27) rather than a byte decoder lambda.
      */
     suspend fun fetchCover(l: UnpairResult, s: String): Any? =
         getDecoded(l, "/v1/cover/" + UrlPaths.encodeSegment(s), SocketConfig.DEFAULT, ReusableFactory(27))
+
+    /**
+     * Same packing and paired translate calls as applyTransform, with scale(f, f2) in the middle
+     * instead of rotate.
+     */
+    fun applyScaledTransform(f: Float, f2: Float, l: Long) {
+        val fn1 = (payload as DrawParams).canvas
+
+        val r: Float = Float.fromBits((l shr 32).toInt())
+        val i: Float = Float.fromBits((l and 4294967295L).toInt())
+
+        fn1.translate(r, i)
+        fn1.scale(f, f2)
+        fn1.translate(-r, -i)
+    }
 
     /**
      * CancellationException is rethrown so cancellation still reaches the caller. Any other
@@ -366,6 +510,43 @@ class CoreHelper : Archive, FontSource {
         return bs1
     }
 
+    fun addRoundedRect(f: Float, f2: Float, f3: Float, f4: Float, i: Int) {
+        (payload as DrawParams).canvas.clipRect(f, f2, f3, f4, i)
+    }
+
+    fun translateCanvas(f: Float, f2: Float) {
+        (payload as DrawParams).canvas.translate(f, f2)
+    }
+
+    /**
+     * size packs the current size, width in the high half. With 100x50 and insets f = 10, f3 = 10,
+     * f2 = 5, f4 = 5, the new size is 80x40.
+     */
+    fun resizeRect(f: Float, f2: Float, f3: Float, f4: Float) {
+        val f5 = (payload as DrawParams)
+        val fn1 = f5.canvas
+
+        val lhs_top: Float = Float.fromBits((f5.size shr 32).toInt())
+        val right: Float = Float.fromBits((f5.size and 4294967295L).toInt())
+
+        val lhs_top2: Float = lhs_top - (f3 + f)
+        val right2: Float = right - (f4 + f2)
+
+        val l = (lhs_top2.toRawBits().toLong() shl 32) or
+                (right2.toRawBits().toLong() and 0xFFFFFFFFL)
+
+        // A negated >= check also catches NaN; a negative result is reported through
+        // Preconditions.fail before it is stored.
+        if (!(Float.fromBits((l shr 32).toInt()) >= 0f) ||
+            !(Float.fromBits((l and 0xFFFFFFFFL).toInt()) >= 0f)
+        ) {
+            Preconditions.fail("Width and height must be greater than or equal to zero")
+        }
+        f5.size = l
+        // After the size shrinks, the origin moves by the left and top insets.
+        fn1.translate(f, f2)
+    }
+
     suspend fun saveProgress(l: UnpairResult, re: ServeProgress) {
         val s = "/v1/progress/" + UrlPaths.encodeSegment(re.bookKey)
         val d: String = l.token ?: throw NotPairedException()
@@ -412,7 +593,7 @@ class CoreHelper : Archive, FontSource {
         // Only kind 10 has a custom text: the payload's own toString.
         when (kind.toInt()) {
             10 -> {
-                return payload.toString()
+                return (payload as TreeSet<*>).toString()
             }
         }
         return super.toString()
@@ -424,6 +605,80 @@ class CoreHelper : Archive, FontSource {
      */
     constructor(kind: Byte, flag: Boolean) {
         this.kind = kind
+    }
+
+    /**
+     * Builds one array of me per segment: floats has n + 1 entries bounding n segments, and
+     * floats2 must hold n + 1 arrays. Each ints[i4] code sets the mode i2: 0→3, 4→4, 5→5, 1 and 2
+     * set i1 and i2, and 3 toggles i1 between 1 and 2. i1 carries across segments, so ints [3, 3,
+     * 0] give modes 2, 1, 3. Any other code keeps the previous mode.
+     */
+    constructor(ints: IntArray?, floats: FloatArray?, floats2: Array<FloatArray?>?) {
+        kind = 4
+        val n = floats!!.size - 1
+        @Suppress("UNCHECKED_CAST")
+        val mes = arrayOfNulls<Array<me?>?>(n) as Array<Array<me?>?>
+        var i1 = 1
+        var i2 = 1
+        var i4 = 0
+        var i3: Int
+        while (i4 < n) {
+            when (ints!![i4]) {
+                0 -> {
+                    i2 = 3
+                }
+
+                3 -> {
+                    i1 = if (i1 == 1) 2 else 1
+                    i2 = i1
+                }
+
+                4 -> {
+                    i2 = 4
+                }
+
+                1 -> {
+                    i1 = 1
+                    i2 = i1
+                }
+
+                2 -> {
+                    i1 = 2
+                    i2 = i1
+                }
+
+                5 -> {
+                    i2 = 5
+                }
+            }
+            val fs2 = floats2!![i4]
+            val fs3 = floats2[i4 + 1]
+            val f = floats[i4]
+            val f2 = floats[i4 + 1]
+            // Takes consecutive pairs from fs2 and the matching pairs of fs3; a four-element fs2
+            // yields two entries.
+            val i6 = fs2!!.size / 2 + fs2.size % 2
+            @Suppress("UNCHECKED_CAST")
+            val mes2 = arrayOfNulls<me?>(i6) as Array<me?>
+            var i7 = 0
+            while (i7 < i6) {
+                val i8 = i7 * 2
+                mes2[i7] = me(
+                    i2,
+                    f,
+                    f2,
+                    fs2[i8],
+                    fs2[i8 + 1],
+                    fs3!![i8],
+                    fs3[i8 + 1]
+                )
+                i7++
+            }
+            mes[i4] = mes2
+            i3 = i4 + 1
+            i4 = i3
+        }
+        payload = mes
     }
 
     /**
@@ -442,6 +697,18 @@ class CoreHelper : Archive, FontSource {
 
     override fun a(): Long {
         return (payload as ByteArray).size.toLong()
+    }
+
+    /**
+     * The pool has zero core threads, at most one worker and a 15-second keep-alive with core
+     * timeout allowed, so the single thread ends after 15 idle seconds. va receives the executor.
+     */
+    override fun b(callback: LoadCallback) {
+        val nu1 = nu("EmojiCompatInitializer")
+        val deque = LinkedBlockingDeque<Runnable>()
+        val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, deque, nu1)
+        executor.allowCoreThreadTimeOut(true)
+        executor.execute(va(this, callback, executor, 1))
     }
 
     override fun c(list: List<String>): String {
@@ -512,6 +779,27 @@ class CoreHelper : Archive, FontSource {
         return mu
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun create(c: Class<*>, sd: Extras): Model {
+        val to1 = Reflection.getOrCreateKotlinClass(c)
+        val is2 = (payload as Array<i13>).copyOf()
+        var initializerEntry: i13? = null
+        for (initializerEntry2 in is2) {
+            if (initializerEntry2.a == to1) {
+                initializerEntry = initializerEntry2
+                break
+            }
+        }
+        var g: Model? = null
+        if (initializerEntry != null) {
+            g = initializerEntry.b.invoke(sd) as Model?
+        }
+        if (g == null) {
+            throw IllegalArgumentException("No initializer set for given class " + to1.qualifiedName)
+        }
+        return g
+    }
+
     constructor(kind: Byte) {
         this.kind = kind
         when (kind.toInt()) {
@@ -542,6 +830,10 @@ class CoreHelper : Archive, FontSource {
                 // openTlsSocket casts this nested helper to reach the SSLContext cache built for
                 // kind 27.
                 payload = CoreHelper(27.toByte())
+            }
+
+            10 -> {
+                payload = TreeSet(w53.h)
             }
 
             27 -> {
@@ -590,6 +882,24 @@ class CoreHelper : Archive, FontSource {
                 }
                 return out.toByteArray()
             }
+        }
+
+        @JvmStatic
+        fun measureItem(helper: CoreHelper, index: Int): PrefetchStateStore.Handle {
+            val state = helper.payload as ScopeLock
+            val snapshot = RuntimeHelpers.currentFrame()
+            val observer = snapshot?.readObserver()
+            val previous = RuntimeHelpers.enterUnobserved(snapshot)
+            // layoutInfo.value is read inside the same snapshot guard as collectItems, and restored
+            // in finally.
+            val value = try {
+                state.layoutInfo.value as GridLayoutInfo
+            } finally {
+                RuntimeHelpers.restoreFrame(snapshot, previous, observer)
+            }
+            // The index, value.childConstraints, state.executeRequestsInHighPriorityMode and a dg0
+            // for this index all go to prefetchState.a.
+            return state.prefetchState.a(index, value.childConstraints, state.executeRequestsInHighPriorityMode, dg0(index, value))
         }
 
     }
@@ -797,3 +1107,61 @@ class TargetSize(private val size: Int) : DecodeTarget {
         return PageSize(image.width * size / longer, image.height * size / longer)
     }
 }
+
+/** Loads the emoji metadata in the background and tells the callback how the load ended (CoreHelper kind 13, over the application context). */
+interface MetadataLoader {
+    fun b(callback: LoadCallback)
+}
+
+/** A state whose value never changes: the emoji font's load state once it is known. */
+class FixedStateFlow(override val value: Boolean) : State<Boolean>
+
+/** Registered by CoreHelper.awaitInitialization: sets the state true once the emoji processor has loaded; a failed load leaves it false. */
+class EmojiLoadCallback(private val state: LazyState, private val helper: CoreHelper) {
+    fun onInitialized() {
+        state.value = true
+    }
+
+    fun onFailed(throwable: Throwable?) {
+    }
+}
+
+/** Makes the background thread of a loader's executor, under the given name. */
+class nu(private val name: String) : ThreadFactory {
+    override fun newThread(task: Runnable): Thread = Thread(task, name).also { it.priority = Thread.NORM_PRIORITY - 1 }
+}
+
+/**
+ * The emoji metadata load that CoreHelper.b runs on its executor (kind 1): the app configures no
+ * emoji font and the device offers none, so the callback hears that the load failed, and the
+ * executor is shut down.
+ */
+class va(private val loader: CoreHelper, private val callback: LoadCallback, private val executor: ThreadPoolExecutor, private val kind: Int) : Runnable {
+    override fun run() {
+        try {
+            callback.onFailed(IllegalStateException("EmojiCompat font provider not available on this device."))
+        } finally {
+            executor.shutdown()
+        }
+    }
+}
+
+/** How the view model factory (CoreHelper's create) makes a model of class a: b, given the creation extras. */
+class i13(@JvmField val a: KClass<*>, @JvmField val b: (Extras) -> Model?)
+
+/**
+ * One arc of an arc spline (CoreHelper kind 4): its mode (1 and 2 start vertical or horizontal, 3
+ * is a straight line, 4 and 5 arcs of a fixed direction), the times it spans and its start and end
+ * points.
+ */
+class me(@JvmField val mode: Int, @JvmField val time1: Float, @JvmField val time2: Float, @JvmField val x1: Float, @JvmField val y1: Float, @JvmField val x2: Float, @JvmField val y2: Float)
+
+/**
+ * What a grid line's prefetch (CoreHelper.collectItems) hands each request, to hear that its item
+ * was measured ahead: the count of the line's items so far, the line's items, the line and the
+ * layout. The stand-in's requests are done at once, so nothing reports to it.
+ */
+class ix(private val scope: Any?, private val count: Ref.IntRef, private val items: List<*>, private val line: Int, private val layout: GridLayoutInfo)
+
+/** The same for a list's item at index (CoreHelper.measureItem). */
+class dg0(private val index: Int, private val layout: GridLayoutInfo)

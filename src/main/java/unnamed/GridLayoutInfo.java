@@ -5,11 +5,17 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class GridLayoutInfo {
     public static final GridLayoutInfo EMPTY = new GridLayoutInfo(Collections.emptyList());
 
     public final List visibleItems;
+    // For a prefetch: the items of a line with the constraints each is measured under (pairs of an
+    // index and LayoutConstraints), and the constraints a list measures its items under. The
+    // stand-in renderer lays out every item, so no line is left to prefetch.
+    public Function1 prefetchInfoRetriever = line -> Collections.emptyList();
+    public long childConstraints;
 
     public GridLayoutInfo(List visibleItems) {
         this.visibleItems = visibleItems;

@@ -9,6 +9,13 @@ public final class ScopeLock {
     public final int firstVisibleItemIndex;
     public final int firstVisibleItemScrollOffset;
     public final LazyState layoutInfo = ComposeUiUtilKt.mutableStateOf(GridLayoutInfo.EMPTY);
+    // What a prefetch of the items near the visible ones reads (CoreHelper.collectItems and
+    // measureItem): no lookahead pass runs here, so the approach layout is never taken, and
+    // requests run at normal priority.
+    public boolean hasLookaheadOccurred;
+    public GridLayoutInfo approachLayoutInfo;
+    public boolean executeRequestsInHighPriorityMode;
+    public final PrefetchStateStore prefetchState = new PrefetchStateStore();
 
     public ScopeLock(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         this.firstVisibleItemIndex = firstVisibleItemIndex;

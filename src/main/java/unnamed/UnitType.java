@@ -6,5 +6,10 @@ package unnamed;
 public enum UnitType {
     Unspecified,
     Sp,
-    Em
+    Em;
+
+    // Whether two packed units (BookStyle.type) are the same.
+    public static boolean same(long a, long b) {
+        return a == b;
+    }
 }

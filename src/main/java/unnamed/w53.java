@@ -9,6 +9,20 @@ package unnamed;
 public final class w53 {
     public static final Object M = new Object();
     public static final Object O = new Object();
+    // The order of the layout tree's depth-sorted node set (CoreHelper kind 10): shallower nodes
+    // first, nodes of one depth by their identity hash.
+    public static final java.util.Comparator<LayoutNode> h = (a, b) -> {
+        int byDepth = Integer.compare(depth(a), depth(b));
+        return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    };
+
+    private static int depth(LayoutNode node) {
+        int depth = 0;
+        for (LayoutNode parent = node.parent; parent != null; parent = parent.parent) {
+            depth++;
+        }
+        return depth;
+    }
 
     public static Object Q(kotlin.coroutines.CoroutineContext context, Object element) {
         if (element instanceof kotlinx.coroutines.ThreadContextElement) {
