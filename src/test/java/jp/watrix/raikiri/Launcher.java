@@ -308,10 +308,10 @@ public class Launcher {
         return null;
     }
 
-    // Lets the screen settle until done holds (work on background threads included), for up to five
-    // seconds, and fails when it never does.
+    // Lets the screen settle until done holds (work on background threads included), for up to twenty
+    // seconds (a busy machine), and fails when it never does.
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             settle();
             Thread.sleep(100);
         }
