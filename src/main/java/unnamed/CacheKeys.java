@@ -2,7 +2,8 @@
  * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
  * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec); k
  * makes a model of a class through its public constructor without arguments; process carries out a
- * cache request, and pageKey is the cache key of a book's page.
+ * cache request, pageKey is the cache key of a book's page,
+ * and of is the key a rendered page is cached under (its index, moved by the spread offset).
  */
 package unnamed;
 
@@ -51,5 +52,9 @@ public final class CacheKeys {
     // The cache key of a book's page: the book's id and the page's index.
     public static String pageKey(int pageIndex, String bookId) {
         return bookId + "/" + pageIndex;
+    }
+
+    public static int of(int pageIndex, int spreadOffset) {
+        return pageIndex + spreadOffset;
     }
 }

@@ -2,7 +2,8 @@
  * What some of CoroutineTask.kt's helpers work through: a FileLoader opens a file as numbered
  * chunks (ChunkedData, closed after use); a ConnectionHandle is a session, disconnected on its
  * executor's context, over a channel that is closed after it; a TaskRunner runs actions
- * (RunnerAction) between its before and after hooks; a TransferCallback hears of a record saved.
+ * (RunnerAction) between its before and after hooks, and schedules jobs (its scheduler, the handle
+ * of the last one started in current); a TransferCallback hears of a record saved.
  */
 package unnamed
 
@@ -29,7 +30,14 @@ interface ConnectionSession {
 
 class ConnectionHandle(@JvmField val session: ConnectionSession, @JvmField val channel: Closeable)
 
-class TaskRunner(@JvmField val beforeRun: (() -> Unit)?, @JvmField val afterRun: (() -> Unit)?)
+class TaskRunner(@JvmField val beforeRun: (() -> Unit)?, @JvmField val afterRun: (() -> Unit)?) {
+    /** Where a runner's jobs are scheduled (ReaderTask kind 0), and the handle of the one it started last. */
+    @JvmField
+    var scheduler: Scheduler? = null
+
+    @JvmField
+    val current = java.util.concurrent.atomic.AtomicReference<TaskHandle?>()
+}
 
 fun interface RunnerAction {
     suspend fun run(runner: TaskRunner)

@@ -1,11 +1,13 @@
 /*
  * The registry of the selectable texts inside a selection container: each text takes an id from
- * d (ids start at 1; 0 is never given) and keeps its selection under it. selectables are the texts
- * registered, sort gives them in reading order within the container (top to bottom, then start to
- * end), and getSubselections the selection of each text by its id.
+ * d (ids start at 1; 0 is never given) and keeps its selection under it (selections: a packed
+ * range by id, a snapshot state that readers follow). selectables are the texts registered, sort
+ * gives them in reading order within the container (top to bottom, then start to end), and
+ * getSubselections the selection of each text by its id.
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,4 +42,6 @@ public class DetailsHolder {
         long window = coordinates.toWindow(0L);
         return container != null ? container.fromWindow(window) : window;
     }
+
+    public final SnapshotStateMap<Object, Object> selections = new SnapshotStateMap<>();
 }

@@ -70,12 +70,14 @@ class ImagePreviewLoader(
      */
     internal suspend fun run() = withContext(Dispatchers.Main) {
         val pages = try {
-            withContext(Dispatchers.IO) {
+            // The book is opened and read in its open session, as the reader opens it.
+            val session = ArchiveSession()
+            withContext(Dispatchers.IO + session) {
                 val resolver = cache.source
                 val node = if (resolver is DocumentProviderReader) resolver.readDocument(Uri.parse(path)) else LocalFileSystem.nodeOf(path)
                 when (val opened = cache.open(node)) {
                     is PageSource -> opened
-                    is Book -> BookPages(opened, node.id)
+                    is Book -> BookPages(opened, node.id, session)
                     else -> throw LoadFailure("この本のページを開けません", emptyList<Any>(), null)
                 }
             }

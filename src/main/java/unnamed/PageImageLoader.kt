@@ -3,9 +3,11 @@
  * remembering the page's size and keeping the decoded page for peekPage. readyCount counts the
  * pages whose size is known, so the loader can tell when to look for wide pages again. The preload
  * window is the list of pages the reader wants next; pageFlags marks the pages shown as moving
- * pictures (none here). close closes the source. loadPage reads and decodes through decodeImage and
- * keeps the page in the cache (ContinuationDispatcher kind 6); a PageLoad is the fuller load of one
- * page, shared by its key, through loadBytes and decodeImage of its bytes.
+ * pictures (none here). Pages are decoded at most at the size setPageSize gives (a DecodeTarget);
+ * as the open pass's render session, pages gives the known page sizes. close closes the source.
+ * loadPage reads and decodes through decodeImage and keeps the page in the cache (ContinuationDispatcher
+ * kind 6); a PageLoad is the fuller load of one page, shared by its key, through loadBytes and
+ * decodeImage of its bytes.
  */
 package unnamed
 
@@ -47,6 +49,15 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
         private set
 
     val readyCount: Int get() = pageSizes.size
+
+    @Volatile
+    private var decodeTarget: DecodeTarget = Defaults.UNBOUNDED_SIZE
+
+    fun setPageSize(target: DecodeTarget) {
+        decodeTarget = target
+    }
+
+    val pages: Map<Int, PageSize> get() = pageSizes
 
     fun updatePreloadWindow(list: PageIndexList) {
         preloadWindow = list
@@ -121,7 +132,18 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
         val page = frame.index
         val measured = PageSize.of(bytes)
         if (measured != null) pageSizes[page] = measured
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        // Halved while the page stays at least as large as its decode target.
+        val options = BitmapFactory.Options()
+        options.inSampleSize = 1
+        if (measured != null) {
+            val wanted = decodeTarget.requestedSize(measured)
+            while (measured.width / (options.inSampleSize * 2) >= wanted.width.coerceAtLeast(1) &&
+                measured.height / (options.inSampleSize * 2) >= wanted.height.coerceAtLeast(1)
+            ) {
+                options.inSampleSize *= 2
+            }
+        }
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
             ?: throw FileException("画像を読み込めません: %@", listOf(page + 1))
         if (measured == null) pageSizes[page] = PageSize(bitmap.width, bitmap.height)
         return LoadedPage2(page, BitmapHolder(bitmap), measured).also {

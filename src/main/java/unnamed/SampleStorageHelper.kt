@@ -327,6 +327,9 @@ class SampleStorageHelper(val kind: Byte) : WindowBoundsProvider, ScaleProvider,
          */
         @JvmField val NONE = SampleStorageHelper(0)
         @JvmField val DEFAULT_SPEC = IntSpec(2400)
+
+        /** The decode target for a view of unknown size: no limit. */
+        @JvmField val DEFAULT_LIMIT: DecodeTarget = Defaults.UNBOUNDED_SIZE
         @JvmField val TOP_START = BiasPoint(-1.0f, -1.0f)
         @JvmField val TOP_CENTER = BiasPoint(0.0f, -1.0f)
         @JvmField val TOP_END = BiasPoint(1.0f, -1.0f)
