@@ -1121,11 +1121,10 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
 
     /**
      * Where a Mac's book sends its page back to its Mac (AppContainer.progressOutbox): closeBook
-     * queues the page there and flushes the outbox while the Mac answers. The open pass reads the
-     * Mac's page back through it (the book's position locator, MacPositionLocator).
+     * queues the page there and flushes the outbox while the Mac answers.
      */
     @JvmField
-    var progressOutbox: ProgressOutbox? = context.progressOutbox
+    var progressOutbox: ProgressOutbox? = null
 
     /**
      * Opens the book asked for as request requestId (the epoch it was made in): the open pass of
@@ -1149,7 +1148,8 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     /**
      * Closes the book shown or being opened: epoch is raised first so a load still running stops,
      * the jobs are cancelled, the session and page window are dropped in one snapshot with the
-     * state back to IdleStatus, then the old window's pages are released and the source closed.
+     * state back to IdleStatus, then the old window's pages are released, the book's position locator
+     * closed (it sends what it still holds) and the source closed.
      */
     fun closeBook() {
         epoch++
@@ -1199,6 +1199,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
             dialogState.value = null
         }
         releaseUnusedPages(window, null)
+        session?.locator?.close()
         session?.imageLoader?.close()
     }
 }

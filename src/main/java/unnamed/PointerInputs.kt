@@ -1,7 +1,7 @@
 /*
  * The pointer input modifier: pointerInput adds a node that runs a PointerInputEventHandler in a
  * coroutine of the node once it is attached, and runs it afresh when the key or the handler
- * changes. The handler reads the events the host hands to the node (onPointerEvent) through
+ * changes (ActionSuspendLambda variant 7 runs it). The handler reads the events the host hands to the node (onPointerEvent) through
  * awaitPointerEventScope: each read waits for the next event of the pass it asks for. When the
  * host cuts the pointer stream off, the waiting reads get an event in which every pointer is up.
  */
@@ -9,6 +9,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,6 +33,8 @@ object PointerInputs {
     }
 
     class Node(private var handler: PointerInputEventHandler) : fc1(), PointerInputModifierNode, PointerScope {
+        val pointerInputHandler: PointerInputEventHandler get() = handler
+
         private var job: Job? = null
         private var lastEvent = PointerEvent(emptyList<Any>(), PointerEventType.Unknown)
         private val waiting = ArrayList<Pair<PointerEventPass, Continuation<PointerEvent>>>()
@@ -57,10 +60,9 @@ object PointerInputs {
             }
         }
 
+        // The handler runs as ActionSuspendLambda variant 7 over this node.
         private fun start() {
-            job = coroutineScope.launch {
-                handler.invoke(this@Node)
-            }
+            job = coroutineScope.launch(block = ActionSuspendLambda(this, null, 7) as suspend CoroutineScope.() -> Unit)
         }
 
         override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: Long) {

@@ -214,7 +214,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			var startPage: Int? = if (positionLocator == null) {
 				null
 			} else {
-				positionLocator.locate(saved?.progress, contents.count(), opened.isStreaming())
+				positionLocator.waitForRange(saved?.progress, contents.count(), opened.isStreaming())
 			}
 			if (epoch != requestId) {
 				release()

@@ -10,7 +10,8 @@
  * which leaves any other page to the loader); collectPages gives the
  * window the pages still rendering. PageProbe tells a book whose first page is wide (a book of
  * spreads, read page by page). A position locator (PositionLocator) finds where a book is being
- * read elsewhere; a spread book (SpreadBook) lays out its own spreads; no book of the app has either.
+ * read elsewhere and is told the pages shown (watchLocator); a spread book (SpreadBook) lays out its
+ * own spreads, which no book of the app does.
  */
 package unnamed
 
@@ -23,7 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -257,11 +260,28 @@ class SourceInfo(
     @JvmField val scope: CoroutineScope,
 )
 
+/**
+ * Where a book is being read elsewhere (a Mac's book on its Mac: PagePrefetcher): requestRange
+ * tells it the page shown and the page count, waitForRange the page to start at when the book was
+ * read there since the kept position (within count pages, or past them for a streaming book), and
+ * close sends what is still to be told.
+ */
 interface PositionLocator {
-    /** The page to start at, when the book is being read elsewhere past the kept position. */
-    suspend fun locate(position: BookProgress?, count: Int, streaming: Boolean): Int?
+    fun requestRange(start: Int, end: Int, resetPointer: Boolean)
+
+    suspend fun waitForRange(progress: BookProgress?, firstVisible: Int, retrieveAtLeast: Boolean): Int?
+
+    suspend fun onPageEvent(state: StateHolder3, event: PageEvent)
 
     fun close()
+}
+
+/** Something that happened to a page of the book a locator follows. */
+interface PageEvent
+
+/** Gives the pairing a Mac's book is read through, or null when there is none. */
+fun interface PairingSource {
+    suspend fun currentPage(): UnpairResult?
 }
 
 /** A book that lays out its own spreads. */
@@ -365,5 +385,11 @@ fun ReaderController.updateNavigation() = BookLoader.refreshLayout(loader, scrol
 fun ReaderController.startPrefetch(session: BookSession, requestId: Long) {
 }
 
+/** The page shown and the page count go to the locator as the reader turns, while the session is the one shown. */
 fun ReaderController.watchLocator(session: BookSession, locator: PositionLocator, requestId: Long) {
+    coroutineScope.launch {
+        snapshotFlow { errorState2.value }.takeWhile { activeState === session }.filterNotNull().collect {
+            locator.requestRange(it.currentPage, it.pageCount, false)
+        }
+    }
 }

@@ -3,8 +3,8 @@
  * (settings, where the chosen binding and fit mode are kept), where the books asked for are found
  * and opened (dataSource, the app container's document accessor) and the queue that keeps each
  * book's reading progress (snapshotStore, AppContainer.archiveIndex over the ReadingProgressStore
- * the shelves read) and where a Mac's book sends its page back to its Mac and reads the Mac's
- * (progressOutbox). The open pass (ReaderController.loadBook) also takes from it the render
+ * the shelves read) and the app's scope (scope, where a Mac's book's locator saves its last page
+ * after the book has closed). The open pass (ReaderController.loadBook) also takes from it the render
  * session of an opened book (rendererFactory: the loader of its page images), the position locator
  * of a book whose reading position is kept elsewhere as well (locatorFactory), the window class the
  * layout is chosen for (styleProvider), the size pages are decoded at (pageMetrics) and the icon of
@@ -15,12 +15,13 @@ package unnamed
 import android.content.SharedPreferences
 import android.content.res.Resources
 import java.util.function.Supplier
+import kotlinx.coroutines.CoroutineScope
 
 class ReaderHost(
     @JvmField val preferences: SharedPreferences?,
     @JvmField val dataSource: BookDataSource,
     @JvmField val snapshotStore: StateHolder3,
-    @JvmField val progressOutbox: ProgressOutbox?,
+    @JvmField val scope: CoroutineScope,
 ) {
     // The same preferences under the name the gesture handling reads them by.
     @JvmField
@@ -33,7 +34,7 @@ class ReaderHost(
     val rendererFactory: RendererFactory = RendererFactory
 
     @JvmField
-    val locatorFactory: LocatorFactory = LocatorFactory(dataSource, progressOutbox)
+    val locatorFactory: LocatorFactory = LocatorFactory(dataSource, scope)
 
     /** "wide" for a window of 600 dp or more, else "compact". */
     @JvmField
@@ -54,35 +55,19 @@ object RendererFactory {
 /**
  * Opens the position locator of a book whose reading position is kept elsewhere as well: a Mac's
  * book (documentId is its place, /raikiri-remote/<Mac>/<book>, among the books the Mac client has
- * open) is read on its Mac too, whose record the outbox asks for. The books of this device keep
- * theirs in the app alone (the progress queue), so they have none.
+ * open) is read on its Mac too, where its locator (PagePrefetcher, in the app's scope) saves the
+ * page shown and looks up the Mac's record of it, through the pairing the book was opened with. The
+ * books of this device keep their position in the app alone (the progress queue), so they have none.
  */
-class LocatorFactory(private val books: BookDataSource, private val outbox: ProgressOutbox?) {
+class LocatorFactory(private val books: BookDataSource, private val scope: CoroutineScope) {
     fun open(documentId: String, source: SourceRef?): Any? {
-        if (outbox == null || !documentId.startsWith("/raikiri-remote/")) return null
+        if (!documentId.startsWith("/raikiri-remote/")) return null
         val client = books.clientFactory.invoke() as RemoteClient
         val hub = client.openedBooks.mapNotNull { it.get()?.source }.lastOrNull {
             "/raikiri-remote/" + (it.tertiary as UnpairResult).mac.id + "/" + it.primary == documentId
         } ?: return null
-        return MacPositionLocator(outbox, hub, documentId)
-    }
-}
-
-/**
- * Where a Mac's book stands on its Mac: the Mac's record of it, asked for under the item the
- * reader queues the book's page with (closeBook). The Mac's page is where the book opens when it
- * counts the same pages and is newer than this device's record, or there is none.
- */
-class MacPositionLocator(private val outbox: ProgressOutbox, private val hub: DataHub, private val place: String) : PositionLocator {
-    override suspend fun locate(position: BookProgress?, count: Int, streaming: Boolean): Int? {
         val pairing = hub.tertiary as UnpairResult
-        val bookKey = hub.primary as String
-        val remote = outbox.lookupRemoteProgress(LibraryItem(place, bookKey, position?.title ?: bookKey), pairing) ?: return null
-        val newer = position == null || remote.lastOpened > position.lastOpened
-        return if (remote.totalPageCount == count && newer && remote.currentPage in 0 until count) remote.currentPage else null
-    }
-
-    override fun close() {
+        return PagePrefetcher(hub.secondary as CoreHelper, PairingSource { pairing }, hub.primary as String, scope)
     }
 }
 

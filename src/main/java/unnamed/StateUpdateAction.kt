@@ -18,6 +18,9 @@ class StateUpdateAction(
     private val variant: Byte
 ) : FlowCollector<Any?> {
 
+    /** Passes the non-null values on to collector (kind 5), as SafeCollectWrapper's variant 0 wraps it. */
+    constructor(collector: FlowCollector<Any?>) : this(collector, 5)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (this.variant.toInt()) {

@@ -92,7 +92,8 @@ public class MainActivity extends Activity implements LifecycleOwner {
         super.onCreate(savedInstanceState);
         AppContainer container = appContainer();
         BookLoader loader = new BookLoader(new ReaderHost((android.content.SharedPreferences) container.getSettingsPrefs().target,
-                container.getDocumentAccessor(), container.getArchiveIndex(), container.progressOutbox), container.getAppScope());
+                container.getDocumentAccessor(), container.getArchiveIndex(), container.getAppScope()), container.getAppScope());
+        loader.progressOutbox = container.progressOutbox;
         BookOpenViewModel root = new BookOpenViewModel(container.getVerificationGateAdapter(), loader);
         this.viewModel = root;
         this.contentView = new ComposeContentView(this);

@@ -3,20 +3,26 @@
  * current page. requestRange overwrites the pending range and starts a new task. The task runs
  * under a mutex, takes the range and stamps it with a whole-second time that always grows. close
  * stops new requests and launches one last task if a range is still waiting. waitForRange returns
- * the start of a found key when that key fits the visible position.
+ * the start of a found key when that key fits the visible position. It is the position locator
+ * of a Mac's book (LocatorFactory): the range is the page shown and the book's page count, saved
+ * to the Mac through the Mac client (repository) with the pairing its source gives, and the key
+ * waitForRange finds is the Mac's record of the book (ActionSuspendLambda variant 6 looks it up:
+ * the pairing is the key, this the client that fetches the record under cacheKey).
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 class PagePrefetcher(
     private val repository: CoreHelper,
-    private val source: SourceFactory,
+    private val source: PairingSource,
     private val cacheKey: String,
-    private val scope: CoroutineScope2,
-) : PrefetchSink {
+    val scope: CoroutineScope2,
+) : PositionLocator, RemoteLookup, LookupClient {
     private val mutex: Mutex = Mutex()
     private val lock: Any = Any()
     private val clock: Action0 = CurrentTimeMillis.INSTANCE
@@ -54,16 +60,16 @@ class PagePrefetcher(
         val job: ActionSuspendLambda = ActionSuspendLambda(this, null, 6)
         val key: CacheKey2? = delayAndRun(3000L, job)
         if (key != null) {
-            val index: Int = key.start
+            val index: Int = key.currentPage
             // With firstVisible 10, start 4 matches before; start 12 with end 20 matches after
             // only when retrieveAtLeast is set.
             val matchBefore: Boolean = index >= 0 && index < firstVisible
             val matchAfter: Boolean =
-                retrieveAtLeast && index >= firstVisible && index < key.end
+                retrieveAtLeast && index >= firstVisible && index < key.totalPageCount
             if (matchBefore || matchAfter) {
                 // The key must be strictly newer than the given progress, and a null progress
                 // always accepts it.
-                if (progress == null || key.timestamp > progress.timestamp) return index
+                if (progress == null || key.lastOpened > progress.lastOpened) return index
             }
         }
         return null
@@ -118,7 +124,7 @@ class PagePrefetcher(
                 second = previousSecond + 1L
             }
             try {
-                val page: LoadedPage = fetchLoadedPage() ?: return
+                val page: UnpairResult = fetchLoadedPage() ?: return
                 val key =
                     CacheKey2(
                         range.start,
@@ -128,7 +134,7 @@ class PagePrefetcher(
                     )
                 repository.saveProgress(page, key)
                 lastRequestTime = second
-            } catch (e: PageStoreException) {
+            } catch (e: RemoteCallException) {
                 // The pending range is dropped when it cannot be stored
             }
         } finally {
@@ -136,11 +142,24 @@ class PagePrefetcher(
         }
     }
 
-    private suspend fun fetchLoadedPage(): LoadedPage? {
-        val page: LoadedPage? = source.currentPage()
+    private suspend fun fetchLoadedPage(): UnpairResult? {
+        val page: UnpairResult? = source.currentPage()
         // A page with null content counts as missing, so nothing is saved and the taken range is
         // lost.
-        if (page != null && page.content != null) return page
+        if (page != null && page.token != null) return page
         return null
     }
+
+    /** The saving task (runPrefetchTask) under the name its frame and PrefetchTask call. */
+    suspend fun prefetchPage() = runPrefetchTask()
+
+    override val client: LookupClient get() = this
+
+    override val query: Any? get() = cacheKey
+
+    override fun resolveKey(continuation: Continuation<Any?>): Any? =
+        (suspend { fetchLoadedPage() }).startCoroutineUninterceptedOrReturn(continuation)
+
+    override fun fetch(key: Any, query: Any?, continuation: Continuation<Any?>): Any? =
+        (suspend { repository.fetchProgress(key as UnpairResult, query as String) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,5 +1,5 @@
 /*
- * Resume state for one suspending FlowStateMachine.execute call.
+ * Resume state for one suspending FlowStateMachine.emit call.
  */
 package unnamed;
 
@@ -24,10 +24,10 @@ public final class RetainedContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Setting the sign bit of label marks this as a re-entry, so execute resumes with this
+        // Setting the sign bit of label marks this as a re-entry, so emit resumes with this
         // continuation instead of starting over.
         this.label |= Integer.MIN_VALUE;
         // The first argument is null because the real inputs are read back from this continuation.
-        return this.owner.execute(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Resumption frame for StateUpdateAction.run: keeps the resumed result, sets the label's sign bit
- * and re-enters run with a null argument and this frame.
+ * Resumption frame for StateUpdateAction.emit: keeps the resumed result, sets the label's sign bit
+ * and re-enters emit with a null argument and this frame.
  */
 package unnamed;
 
@@ -20,6 +20,6 @@ public final class SuspendCallContinuation2 extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.body.run(null, this);
+        return this.body.emit(null, this);
     }
 }

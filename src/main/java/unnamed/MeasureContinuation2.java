@@ -8,7 +8,7 @@ package unnamed;
 public final class MeasureContinuation2 extends ContinuationBase {
     public int state;
     public final PagePrefetcher owner;
-    public LockHandle frame;
+    public kotlinx.coroutines.sync.Mutex frame;
     public Object value;
     public IntPairValue measurer;
     public long offset;

@@ -5,7 +5,9 @@
  * or a pointer input handler. invoke builds a fresh instance through create and starts it, so
  * every call keeps its own label. invokeSuspend reads label to pick where to resume. Before each
  * suspending call it stores the next resume point in label and passes itself as the continuation,
- * returning COROUTINE_SUSPENDED when that call suspends.
+ * returning COROUTINE_SUSPENDED when that call suspends. Variant 6 is the lookup of a Mac's record
+ * of a book by its position locator (PagePrefetcher); variant 7 runs a pointer input node's handler
+ * (PointerInputs.Node starts it).
  */
 package unnamed
 
@@ -73,7 +75,7 @@ class ActionSuspendLambda(
             4 -> return ActionSuspendLambda(capture as RaikiriApplication, completion, 4)
             5 -> return ActionSuspendLambda(capture as RefreshableStore, completion, 5)
             6 -> return ActionSuspendLambda(capture as RemoteLookup, completion, 6)
-            else -> return ActionSuspendLambda(capture as PointerInputNode, completion, 7)
+            else -> return ActionSuspendLambda(capture as PointerInputs.Node, completion, 7)
         }
     }
 
@@ -380,7 +382,7 @@ class ActionSuspendLambda(
                                 return suspended
                             }
                         }
-                        val key = value as LookupKey? ?: return null
+                        val key = value ?: return null
                         val client = lookup.client
                         val query = lookup.query
                         this.label = 2
@@ -391,8 +393,8 @@ class ActionSuspendLambda(
                     }
                     // Reached with the fetch result, either returned directly or delivered as
                     // result on resume at label 2.
-                    return value as LookupResult?
-                } catch (e: LookupException) {
+                    return value
+                } catch (e: RemoteCallException) {
                     return null
                 }
             }
@@ -400,7 +402,7 @@ class ActionSuspendLambda(
                 // Runs the node's pointerInputHandler with the node as its argument. The body ends
                 // with Unit whether the handler finishes at once or resumes later, and label 2
                 // records the pending call.
-                val node = capture as PointerInputNode
+                val node = capture as PointerInputs.Node
                 var outcome: Any? = unit
                 val label = this.label.toInt()
                 if (label != 0) {
