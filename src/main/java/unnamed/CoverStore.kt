@@ -75,9 +75,9 @@ class CoverStore(private val folder: File) : CoverCache {
         File(folder, MessageDigest.getInstance("SHA-1").digest(key.toByteArray()).joinToString("") { "%02x".format(it) })
 }
 
-/** Puts the cover kept under the key into the state, decoded (a BitmapHolder), or null when there is none. */
-suspend fun CoverCache.showCover(key: String, state: androidx.compose.runtime.MutableState<Any?>) {
-    val bytes = readFile(key)
+/** Puts the cover the loader reads into the state, decoded (a BitmapHolder), or null when there is none. */
+suspend fun KeyedBytesLoader.showCover(state: androidx.compose.runtime.MutableState<Any?>) {
+    val bytes = load()
     state.value = bytes?.let { withContext(Dispatchers.IO) { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) } }
         ?.let(::BitmapHolder)
 }

@@ -41,6 +41,8 @@ public final class DeviceViewModel implements StatusModel {
     public static final String DEVICE_ID = "raikiri.device";
 
     public final ServiceContainer services;
+    // How many covers the shelf's tiles read at once (KeyedBytesLoader).
+    public final RequestThrottle throttle = new RequestThrottle(4);
     public final CoroutineScope scope;
     /**
      * The shelf shown.

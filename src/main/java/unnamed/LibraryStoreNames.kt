@@ -130,6 +130,9 @@ interface CoverCache {
 
     /** Keeps bytes as the cover under the key. */
     suspend fun write(key: String, bytes: ByteArray)
+
+    /** The cover kept for the book a progress record is of (under its book key), or null. */
+    suspend fun getOrLoad(source: CacheKey2): ByteArray? = readFile(source.bookKey)
 }
 
 sealed interface VolumeLoadResult

@@ -226,7 +226,8 @@ public final class ShelfGridContent implements ComposableFunction3 {
     }
 
     // The cover chosen for the book (its page picked in the page picker), filling its tile under
-    // the title, once read from the cover store; read again when a cover is chosen.
+    // the title, once read from the cover store (KeyedBytesLoader, under the shelf's throttle); read
+    // again when a cover is chosen.
     static void cover(DeviceViewModel state, BookEntry entry, Composer composer) {
         Object shown = composer.K();
         if (shown == ComposerConstants.a) {
@@ -234,9 +235,9 @@ public final class ShelfGridContent implements ComposableFunction3 {
             composer.g0(shown);
         }
         LazyState cover = (LazyState) shown;
-        CoverCache covers = state.services.storage;
+        KeyedBytesLoader covers = new KeyedBytesLoader(state, entry.path, true, null);
         EffectUtils.runCoroutine(entry.path, state.coverVersion.getValue(),
-                (qj0) (scope, continuation) -> CoverStoreKt.showCover(covers, entry.path, cover, (kotlin.coroutines.Continuation) continuation), composer);
+                (qj0) (scope, continuation) -> CoverStoreKt.showCover(covers, cover, (kotlin.coroutines.Continuation) continuation), composer);
         BitmapHolder image = (BitmapHolder) cover.getValue();
         if (image != null) {
             composer.startReplaceGroup(1612113946);

@@ -1,6 +1,7 @@
 /*
  * Reads bytes stored under a cache key, or asks the cover cache to load them from a fallback
- * source, while holding the store's throttle.
+ * source, while holding the store's throttle. A tile of the device's shelf reads its cover through
+ * it (ShelfGridContent.cover).
  */
 package unnamed
 
@@ -11,11 +12,11 @@ class KeyedBytesLoader(private val store: DeviceViewModel, private val cacheKey:
         store.throttle.acquire()
         try {
             // Bytes stored under the key are returned as they are
-            store.services.coverCache.readFile(cacheKey)?.let { return it }
+            store.services.storage.readFile(cacheKey)?.let { return it }
             // On a miss, load from the fallback source unless that is turned off
             if (useCache) return null
             if (fallbackSource == null) return null
-            return store.services.coverCache.getOrLoad(fallbackSource)
+            return store.services.storage.getOrLoad(fallbackSource)
         } finally {
             store.throttle.release()
         }
