@@ -31,6 +31,8 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     public static final class Nodes {
         public fc1 head;
         public fc1 tail;
+        // The innermost coordinator; the stand-in measures through its layers and keeps none.
+        public WrappingCoordinator innerCoordinator;
     }
 
     public LayoutNode parent;
@@ -243,8 +245,8 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
         }
     }
 
-    public final List<LayoutNode> getChildren() {
-        return (List) Arrays.asList(this.children.items).subList(0, this.children.size);
+    public final NodeList getChildren() {
+        return new NodeList(this.children);
     }
 
     private MeasurePolicy policy() {
@@ -454,6 +456,10 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
      */
     public boolean isDeactivated;
     public final NodeOwnerState ownerState = new NodeOwnerState(this);
+
+    // The id the node's semantics are known by to the platform's services (autofill).
+    private static final java.util.concurrent.atomic.AtomicInteger lastSemanticsId = new java.util.concurrent.atomic.AtomicInteger();
+    public final int semanticsId = lastSemanticsId.incrementAndGet();
 
     public final void invalidateLayout() {
         requestRemeasure();

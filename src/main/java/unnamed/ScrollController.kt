@@ -4,7 +4,8 @@
  * whether deltas go the other way, and flingRunner the fling it runs when a drag ends. axisValue,
  * applyDirection (also adjust) and toOffset turn offsets into deltas along the axis and back; fling
  * runs a fling of a velocity as one scroll of the target and gives the velocity left over
- * (isFlinging while it runs).
+ * (isFlinging while it runs). While a scroll runs, k is the scope it runs in and l the nested
+ * scroll scope its blocks scroll (ResumableTask kinds 22 and 23).
  */
 package unnamed
 
@@ -16,6 +17,12 @@ class ScrollController(
 ) {
     @JvmField
     var isFlinging = false
+
+    @JvmField
+    var k: ScrollScope? = null
+
+    @JvmField
+    var l: ScrollReceiver? = null
 
     fun axisValue(packed: Long): Float = if (axis == Orientation.horizontal) PackedVector.xOf(packed) else PackedVector.yOf(packed)
 

@@ -73,7 +73,7 @@ public class OpenBookTest {
             }
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Launcher.settle();
+        Launcher.waitFor(() -> Launcher.withText("Spreads") != null);
         Launcher.tapAround(Launcher.withText("Spreads"));
         Launcher.waitFor(() -> Launcher.withText("1 / 3") != null);
         assertEquals(ReadingMode.single, activity.viewModel.bookViewModel.navigator().mode);
