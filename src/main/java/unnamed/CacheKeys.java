@@ -2,7 +2,8 @@
  * Helpers under the name several files call: lazyOf makes a value computed on its first read (the
  * modes callers pass need no locking); createDecay is the fling curve of a density (DecaySpec); k
  * makes a model of a class through its public constructor without arguments; of is the key a
- * rendered page is cached under (its index, moved by the spread offset).
+ * rendered page is cached under (its index, moved by the spread offset); defaultSet the emoji an
+ * emoji processor leaves alone where the platform names none.
  */
 package unnamed;
 
@@ -46,5 +47,10 @@ public final class CacheKeys {
 
     public static int of(int pageIndex, int spreadOffset) {
         return pageIndex + spreadOffset;
+    }
+
+    // The emoji a processor leaves alone where the platform says none: an empty set.
+    public static java.util.Set defaultSet() {
+        return java.util.Collections.emptySet();
     }
 }

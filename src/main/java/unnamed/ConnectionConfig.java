@@ -24,6 +24,10 @@ public class ConnectionConfig {
     public final Set pending = new ArraySet();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ConnectionState e;
+    // What the processor is built with once the metadata has loaded: the factory of its spans and
+    // the check of which glyphs the device draws (none configured here).
+    public Object factory;
+    public Object checker;
 
     public static boolean d() {
         return instance != null;
@@ -58,5 +62,19 @@ public class ConnectionConfig {
         }
         bc0 lookup = (bc0) this.e.b.segmentGraphemes(charSequence, Math.max(0, offset - 16), Math.min(charSequence.length(), offset + 16), Integer.MAX_VALUE, true, new bc0(offset));
         return lookup.f;
+    }
+
+    // The metadata's load failed: the state says so, and the callbacks waiting are told why.
+    public final void fail(Throwable throwable) {
+        java.util.ArrayList callbacks = new java.util.ArrayList();
+        this.lock.writeLock().lock();
+        try {
+            this.loadState = 2;
+            callbacks.addAll(this.pending);
+            this.pending.clear();
+        } finally {
+            this.lock.writeLock().unlock();
+        }
+        this.handler.post(new ConnectionTask(callbacks, this.loadState, throwable));
     }
 }

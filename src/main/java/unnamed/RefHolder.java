@@ -13,6 +13,12 @@ public final class RefHolder {
         this.metadata = metadata;
     }
 
+    // The processor as a metadata load builds it: the spans, glyph check and emoji excluded on the
+    // device are the platform's business, and the trie alone finds the sequences here.
+    public RefHolder(LibraryStore metadata, Object spanFactory, Object glyphChecker, java.util.Set exclusions) {
+        this(metadata);
+    }
+
     public final Object segmentGraphemes(CharSequence text, int start, int end, int maxCount, boolean processAll, bc0 lookup) {
         EmojiTrie root = (EmojiTrie) this.metadata.third;
         int found = 0;

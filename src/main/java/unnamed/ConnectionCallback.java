@@ -1,7 +1,7 @@
 /*
  * Finishes setting up a connection once its LibraryStore has loaded. onLoaded saves the store,
- * builds the DataHub and hands the queued work to the handler. onFailed passes the error to the
- * config.
+ * builds the processor (RefHolder) and hands the queued work to the handler. onFailed passes the
+ * error to the config. It is the emoji processor's metadata-load callback (ConnectionState).
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReadWriteLock;
 
-public final class ConnectionCallback extends PendingTask {
+public final class ConnectionCallback extends LoadCallback {
 
     public final ConnectionState state;
 
@@ -29,7 +29,7 @@ public final class ConnectionCallback extends PendingTask {
 
         // The exclusion set depends on the API level: 34 and above load PlatformExclusions, older
         // levels use the default set.
-        state.hub = new DataHub(
+        state.b = new RefHolder(
             state.store,
             state.config.factory,
             state.config.checker,
