@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class PathProvider implements OutlineShape {
+public final class PathProvider implements Shape {
     public final SwitchContent source;
 
     public PathProvider(SwitchContent switchContent) {
@@ -13,11 +13,11 @@ public final class PathProvider implements OutlineShape {
     }
 
     @Override
-    public final CacheKeys createPath(long packedSize, LayoutDir layoutDir, Density2 density2) {
-        PathWrapper path = PathFactory.create();
-        SizeRect sizeRect = new SizeRect(packedSize);
+    public final PathOutline createPath(long packedSize, Direction layoutDir, Density2 density2) {
+        PathWrapper path = n9.a();
+        PackedSize sizeRect = new PackedSize(packedSize);
         SwitchContent switchContent = this.source;
-        switchContent.buildPath(path, sizeRect, layoutDir);
+        switchContent.invoke(path, sizeRect, layoutDir);
         path.path.close();
         return new PathOutline(path);
     }
