@@ -2,7 +2,8 @@
  * Adding a folder as a shelf: the activity's part, which the first commit lacks. pick asks the system's
  * folder picker for a folder; add takes the persistable read grant of the folder picked
  * (UriPermissionAction mode 1), saves it as a shelf whose id and path are its URI and whose name is the
- * folder's (LibraryStore.saveShelf), reloads the shelves and shows it. A refused grant adds nothing.
+ * folder's (TimedTaskContinuation.runFolderPath: a folder picked again replaces its shelf), reloads the
+ * shelves and shows it. A refused grant adds nothing.
  */
 package unnamed
 
@@ -31,7 +32,7 @@ object FolderShelf {
             val grant = withContext(Dispatchers.IO, UriPermissionAction(device, uri, null, 1) as suspend CoroutineScope.() -> Any?) as Pair<*, *>
             if (grant.second !is Granted) return@launch
             val name = DocumentsContract.getTreeDocumentId(folder).substringAfterLast(':').substringAfterLast('/')
-            device.services.shelves.saveShelf(Shelf(uri, name, uri, null, System.currentTimeMillis()))
+            TimedTaskContinuation().runFolderPath(Shelf(uri, name, uri, null, System.currentTimeMillis()), uri, device.services)
             @Suppress("UNCHECKED_CAST")
             device.folders = device.loadFolderMap() as MutableMap<Any?, Any?>
             device.switchDevice(uri)

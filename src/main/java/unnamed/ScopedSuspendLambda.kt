@@ -1,6 +1,7 @@
 /*
- * The pointer input of a tooltip's anchor (PointerHandler), by kind: 0 shows the tooltip when a
- * press is held longer than the long-press timeout (400 ms) and consumes that gesture's events; 1
+ * The pointer input of a tooltip's anchor (PointerHandler), by kind: 0 shows the tooltip for 1.5 s
+ * (TimedTaskContinuation.runPointerBlock, launched in the gesture's scope) when a press is held
+ * longer than the long-press timeout (400 ms) and consumes that gesture's events; 1
  * dismisses it when a mouse pointer leaves the anchor. The continuation argument of the constructor
  * is not kept.
  */
@@ -8,7 +9,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
 class ScopedSuspendLambda(
@@ -25,7 +28,9 @@ class ScopedSuspendLambda(
                 try {
                     withTimeout(400L) { awaitLift(this@awaitEachGesture) }
                 } catch (e: TimeoutCancellationException) {
-                    state.show()
+                    coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                        TimedTaskContinuation().runPointerBlock(state, ze1.UserInput, state)
+                    }
                     for (change in a(PointerEventPass.Initial).changes) {
                         (change as OffsetEntry).consume()
                     }

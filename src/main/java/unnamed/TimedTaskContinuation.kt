@@ -7,19 +7,19 @@ package unnamed
 import kotlinx.coroutines.withTimeout
 
 class TimedTaskContinuation {
-    suspend fun runFolderPath(shelf: Shelf, path: String, services: ShelfServices): Any? {
-        if (shelf.path == path) services.library.store.updateShelf(path)
-        return services.library.store.addEntry(shelf)
+    suspend fun runFolderPath(shelf: Shelf, path: String, services: ServiceContainer): Any? {
+        if (shelf.path == path) services.shelves.removeEntry(path)
+        return services.shelves.saveShelf(shelf)
     }
 
-    suspend fun runPointerBlock(block: InputBlocker, mode: InputMode, action: PointerAction) {
-        val preventInput = InputMode.PreventUserInput
+    suspend fun runPointerBlock(block: PointerBlockFn, mode: ze1, action: PointerBlockFn) {
+        val preventInput = ze1.PreventUserInput
         try {
             // If the task takes longer than 1500 ms, withTimeout throws; finally still releases
             // the blocker in every mode except PreventUserInput.
             withTimeout(1500L, PointerTask(action, null, 23.toByte()))
         } finally {
-            if (mode != preventInput) block.release()
+            if (mode != preventInput) block.run()
         }
     }
 }
