@@ -1,6 +1,9 @@
 /*
  * Reports a node's interactions to an interaction source and shows them with an indication while
  * enabled; the stand-in renderer has no hover or press to report, so its node keeps the values.
+ * A press that GateLauncher hands it is reported as PressHandlers.kt says; its node keeps the press
+ * shown (primaryPress; StateCollectorJob's other variant records secondaryPress) and the start of
+ * a press still waiting to be shown (pressJob).
  */
 package unnamed;
 
@@ -48,5 +51,8 @@ public final class InteractionModifierElement extends ModifierElement {
 
     public static final class Node extends fc1 {
         public InteractionModifierElement element;
+        public PressInteraction.Press primaryPress;
+        public PressInteraction.Press secondaryPress;
+        public kotlinx.coroutines.Job pressJob;
     }
 }

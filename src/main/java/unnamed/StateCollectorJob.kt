@@ -4,14 +4,12 @@
  */
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.delay
 
 class StateCollectorJob(
-    private val sink: MutableInteractionSource,
+    private val sink: Interaction2,
     private val value: PressInteraction.Press,
-    private val owner: StateLoader,
+    private val owner: InteractionModifierElement.Node,
     private val variant: Byte
 ) {
     suspend fun run() {

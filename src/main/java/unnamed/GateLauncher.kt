@@ -7,7 +7,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class GateLauncher(private val scope: CoroutineScope, private val dispatcher: ActionHandler, private val action: ActionState) {
+internal class GateLauncher(private val scope: CoroutineScope, private val dispatcher: InteractionModifierElement.Node, private val action: Interaction2) {
     suspend fun run(gate: DensityGate, timestamp: Timestamp) {
         scope.launch { handleStart(dispatcher, timestamp, action) }
         // True if the gate was closed, false if it completed.
