@@ -883,6 +883,14 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
         this.updateVisibleRegion(true)
     }
 
+    /**
+     * A ready page that a load of the window of that epoch and generation gave and that the window
+     * does not show (SnapToItemJob): the reader jumps to it, as the page slider does.
+     */
+    fun jumpTo(session: BookSession, index: Int, requestEpoch: Long, requestGeneration: Long) {
+        mutateLayoutState(this, JumpAnchor, OrderedActionMapper(index, 8.toByte()), 14)
+    }
+
     // The names the reader's screens use for the members above.
     fun navigator(): ReaderNavigator? = getPageState()
     fun getNavigator(): ReaderNavigator? = getPageState()

@@ -1,7 +1,7 @@
 /*
  * Loads the pages a new page window needs, the window's waiting items first and then the visible
  * pages it holds nothing for, one after another. Each result goes to the loader through
- * collectResult, which drops it once the loader's epoch, the window's generation or the session
+ * SnapToItemJob, which drops it once the loader's epoch, the window's generation or the session
  * has moved on.
  */
 package unnamed
@@ -22,7 +22,7 @@ class PageLoadTask(
         for (item in pending) indices.add(item.index())
         indices.addAll(missing)
         for (index in indices) {
-            collectResult(PageRenderer(session.imageLoader, index), loader, epoch, windowEpoch, session)
+            SnapToItemJob(session, PageRenderer(session.imageLoader, index), loader, epoch, windowEpoch).run()
         }
     }
 }

@@ -3,6 +3,6 @@
  */
 package unnamed
 
-class PageRenderer(private val imageLoader: PageImageLoader, private val index: Int) {
+class PageRenderer(private val imageLoader: PageImageLoader, @JvmField val index: Int) {
     suspend fun load(): Any? = imageLoader.loadPage(index)
 }
