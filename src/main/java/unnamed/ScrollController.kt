@@ -59,32 +59,26 @@ class ScrollScopeAdapter(private val controller: ScrollController, private val s
 }
 
 /**
- * A fling of amount pixels a second on a scroll scope, run by the fling runner's decay frame by
- * frame: each frame scrolls by the distance the fling moved since the last one, and the fling stops
- * early when the scope takes less than that. It gives the velocity left, none when it ran out.
+ * One frame of a fling on a scroll scope (FloatScaleTask): it scrolls by the distance the fling
+ * moved since the last frame, keeps the fling's velocity as the velocity left, and ends the fling
+ * early when the scope takes less than that distance.
  */
-class FlingTask(
-    private val amount: Float,
-    private val runner: FlingRunner,
+class FlingStep(
+    private val lastValue: FloatValue,
     private val scope: ScrollScope,
-    completion: Any?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
-    override suspend fun invoke(coroutineScope: kotlinx.coroutines.CoroutineScope): Any? {
-        val snapshot = SnapshotFactory.createSnapshot(LayoutModifiers.FLOAT_CONVERTER, 0.0f, amount)
-        var last = 0.0f
-        var stopped = false
-        SnapshotRunner.encode(snapshot, runner) { _ ->
-            val value = snapshot.value.value as Float
-            val delta = value - last
-            val consumed = scope.scrollBy(delta)
-            last = value
-            if (Math.abs(delta - consumed) > 0.5f) {
-                stopped = true
-                snapshot.running.value = false
-            }
-            Unit
+    private val velocityLeft: FloatValue,
+) : ValueCallback {
+    override fun invoke(frame: Any?): Any? {
+        frame as Measured
+        val value = frame.position.value as Float
+        val delta = value - lastValue.value
+        val consumed = scope.scrollBy(delta)
+        lastValue.value = value
+        velocityLeft.value = frame.velocity as Float
+        if (Math.abs(delta - consumed) > 0.5f) {
+            frame.onFinished.invoke()
         }
-        return if (stopped) snapshot.velocity.get(0) else 0.0f
+        return Unit
     }
 }
 

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class ScrollFlingContinuation {
@@ -20,7 +21,8 @@ class ScrollFlingContinuation {
         )
         // The result is read as a Number, so any numeric type converts through toFloat, while any
         // other type throws ClassCastException.
-        val result = withContext(runner.context, FlingTask(amount, runner, adapter, null)) as Number
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(runner.context, FloatScaleTask(amount, runner, adapter, null) as suspend CoroutineScope.() -> Any?) as Number
         val adjusted = controller.adjust(result.toFloat())
         // Write the fling result back into the axis the controller scrolls along.
         holder.value = if (controller.axis == horizontal) {

@@ -1,6 +1,6 @@
 /*
  * Produces a float from __scale. A scale with magnitude at most 1 is returned as is. A larger one
- * goes into a holder and is driven through HolderAnimator with a ReaderChrome step, and the
+ * goes into a holder and is driven through SnapshotRunner with a FlingStep step, and the
  * holder's value is returned when the run ends. The holder and state are saved in fields before
  * the run so a resumed invocation can read them. A CancellationException in either phase is
  * answered with the state's raw value decoded to a float.
@@ -13,22 +13,22 @@ import kotlin.math.abs
 
 class FloatScaleTask(
     @JvmField val __scale: Float,
-    @JvmField val _transformer: ScaleTransformer,
-    @JvmField val _owner: ScaleOwner,
+    @JvmField val _transformer: FlingRunner,
+    @JvmField val _owner: ScrollScope,
     completion: Resumable?
 ) : SuspendLambda(2, completion), BinaryFunction {
 
     @JvmField
     var __scaleHolder: FloatValue? = null
     @JvmField
-    var __deferred: ValueHolder? = null
+    var __deferred: AnimationSnapshot? = null
 
     @JvmField
     var __started = false
 
     override fun invokeSuspend(result: Any?): Any? {
         val holder: FloatValue
-        val state: ValueHolder
+        val state: AnimationSnapshot
         if (!__started) {
             ResultChecks.throwOnFailure(result)
             // For example, 0.5 or -1 comes back unchanged, while 1.5 or -2 takes the animated
@@ -36,13 +36,13 @@ class FloatScaleTask(
             if (abs(__scale) > 1f) {
                 holder = FloatValue().also { it.value = __scale }
                 val future = FloatValue()
-                state = ValueHolderFactory.create(__scale, 28)
+                state = SnapshotFactory.create(__scale, 28)
                 try {
-                    val step = ReaderChrome(future, _owner, holder, _transformer, 1.toByte())
+                    val step = FlingStep(future, _owner, holder)
                     __scaleHolder = holder
                     __deferred = state
                     __started = true
-                    if (HolderAnimator.run(state, _transformer.scope, step, this) === COROUTINE_SUSPENDED)
+                    if (SnapshotRunner.run(state, _transformer, step, this) === COROUTINE_SUSPENDED)
                         return COROUTINE_SUSPENDED
                     return holder.value
                 } catch (e: CancellationException) {
@@ -60,7 +60,7 @@ class FloatScaleTask(
             }
         }
         // on cancellation keep the value reached so far
-        holder.value = (state.converter.decode.convert(state.rawValue) as Number).toFloat()
+        holder.value = (state.converter.fromVector.invoke(state.velocity) as Number).toFloat()
         return holder.value
     }
 
