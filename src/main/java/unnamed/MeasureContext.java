@@ -1,7 +1,7 @@
 /*
  * The state of a lazy list: the layout it showed last (getLayout), the range of indices near the
- * visible ones that it keeps items for (context.sortState), and the state object its items are
- * composed with.
+ * visible ones that it keeps items for (context.sortState), the state object its items are
+ * composed with, and where its content is scrolled to (position; scroll runs a scroll action on it).
  */
 package unnamed;
 
@@ -12,6 +12,8 @@ public final class MeasureContext {
     public final Context context = new Context();
     public final LazyState layout = ComposeUiUtilKt.mutableStateOf(new VisibleLayout(Collections.emptyList(), 0, 0, 0));
     public Object state;
+    /** Where the list's content is scrolled to. */
+    public final ScrollPosition position = new ScrollPosition(0);
 
     public final VisibleLayout getLayout() {
         return (VisibleLayout) this.layout.getValue();

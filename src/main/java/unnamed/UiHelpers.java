@@ -2686,14 +2686,30 @@ public abstract class UiHelpers {
 
     /**
      * The pages of a continuous-scroll book: the page window's pages one under another, each the
-     * full width, in a column that scrolls vertically.
+     * full width, in a column that scrolls vertically (the page list's position). While the column
+     * is shown, each page jump of the loader scrolls it to the page (ScrollAnimationJob), which
+     * keeps in pan the vertical pull of a zoomed page toward its centre.
      */
     public static final void continuousPages(BookLoader loader, ValueCallback onEvent, UiModifier modifier,
             Composer composer, int changed) {
         composer.startReplaceGroup(-1517420591);
         PageWindow window = loader.pageWindow();
         List<PageItem> pages = window != null ? new ArrayList<>(window.items()) : new ArrayList<>();
-        ScrollPosition scroll = ComposeExtras.rememberScroll(composer);
+        Object list = composer.rememberedValue();
+        if (list == ComposerConstants.EMPTY) {
+            list = new MeasureContext();
+            composer.updateRememberedValue(list);
+        }
+        Object pan = composer.rememberedValue();
+        if (pan == ComposerConstants.EMPTY) {
+            pan = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+            composer.updateRememberedValue(pan);
+        }
+        MeasureContext pageList = (MeasureContext) list;
+        androidx.compose.runtime.MutableFloatState verticalPan = (androidx.compose.runtime.MutableFloatState) pan;
+        EffectUtils.launchedEffect((scope, continuation) -> new ScrollAnimationJob(loader, pageList, verticalPan)
+                .run((kotlin.coroutines.Continuation) continuation), composer, loader);
+        ScrollPosition scroll = pageList.position;
         NodeEmitter.column(composer, new SpacedArrangement(0.0f, true, null), LayoutConstants.centerHorizontally,
                 ComposeExtras.verticalScroll(modifier, scroll, true), (c, flags) -> {
                     Composer inner = (Composer) c;

@@ -4,20 +4,21 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class ScrollAnimationJob(
-    private val view: ReaderViewModel,
-    private val scrollState: PageListState,
-    private val offsetState: FloatState
+    private val view: BookLoader,
+    private val scrollState: MeasureContext,
+    private val offsetState: MutableFloatState
 ) {
     suspend fun run() {
-        for (event in view.pageJumps) {
+        for (event in view.scrollEvents) {
             // The low 32 bits of the packed viewport size, used as the height.
-            val viewportHeight = (scrollState.layoutInfo.viewportSize and 0xffffffffL).toInt()
-            val scale = view.zoom.scale
-            val index = event.index
+            val viewportHeight = (scrollState.getLayout().viewportSize and 0xffffffffL).toInt()
+            val scale = view.getTheme().scale
+            val index = event.page
             // A zoomed page is scrolled so that its vertical centre stays in view
             val scrollOffset =
                 if (abs(scale) <= Double.MAX_VALUE && !(scale <= 1.0) && viewportHeight > 0) {
@@ -28,10 +29,10 @@ class ScrollAnimationJob(
             // Example: scale 2 and height 1000 give (1 - 0.5) * 1000 / 2 = 250, so the scroll
             // offset is -250; a scale of 1 or less, a non-finite scale or an empty viewport gives
             // 0.
-            scrollState.scroll(ScrollPriority.Default, ScrollToPageAction(scrollState, index, scrollOffset))
+            scrollState.scroll(DragPriority.Default, ScrollToPageAction(scrollState, index, scrollOffset))
 
-            val layoutInfo = scrollState.layoutInfo
-            val item = layoutInfo.visibleItems.firstOrNull { it.index == event.index }
+            val layoutInfo = scrollState.getLayout()
+            val item = layoutInfo.visibleItems.firstOrNull { it.index == event.page }
             var offset = 0.0f
             if (item != null) {
                 val itemOffset = item.offset
