@@ -4,16 +4,17 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class PositionUpdateJob(
-    private val output: MutableStateFactory,
+    private val output: PlaybackOutput,
     private val controller: PlaybackController,
     private val page: Page,
     private val timeout: Long,
     private val job: Job
 ) {
-    suspend fun run(scope: HandlerScope) {
+    suspend fun run(scope: CoroutineScope) {
         output.offset = controller.computeOffset(page, timeout)
         output.start(
             PositionUpdate(controller, output, job, scope),
