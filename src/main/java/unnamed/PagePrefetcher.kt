@@ -76,8 +76,8 @@ class PagePrefetcher(
     }
 
     override suspend fun onPageEvent(
-        state: StateHolder3,
-        event: PageEvent,
+        state: PageHost,
+        event: PageJumpAction,
     ) = Unit
 
     override fun close() {

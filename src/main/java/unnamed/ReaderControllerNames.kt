@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.takeWhile
@@ -261,23 +262,21 @@ class SourceInfo(
 )
 
 /**
- * Where a book is being read elsewhere (a Mac's book on its Mac: PagePrefetcher): requestRange
- * tells it the page shown and the page count, waitForRange the page to start at when the book was
- * read there since the kept position (within count pages, or past them for a streaming book), and
- * close sends what is still to be told.
+ * Where a book is being read elsewhere (a Mac's book on its Mac: PagePrefetcher; a book saved from
+ * a Mac, on that Mac: PageLoader): requestRange tells it the page shown and the page count,
+ * waitForRange the page to start at when the book was read there since the kept position (within
+ * count pages, or past them for a streaming book), onPageEvent moves the reader, once the book
+ * shows, to the page it was read at there since, and close sends what is still to be told.
  */
 interface PositionLocator {
     fun requestRange(start: Int, end: Int, resetPointer: Boolean)
 
     suspend fun waitForRange(progress: BookProgress?, firstVisible: Int, retrieveAtLeast: Boolean): Int?
 
-    suspend fun onPageEvent(state: StateHolder3, event: PageEvent)
+    suspend fun onPageEvent(state: PageHost, event: PageJumpAction)
 
     fun close()
 }
-
-/** Something that happened to a page of the book a locator follows. */
-interface PageEvent
 
 /** Gives the pairing a Mac's book is read through, or null when there is none. */
 fun interface PairingSource {
@@ -385,10 +384,19 @@ fun ReaderController.updateNavigation() = BookLoader.refreshLayout(loader, scrol
 fun ReaderController.startPrefetch(session: BookSession, requestId: Long) {
 }
 
-/** The page shown and the page count go to the locator as the reader turns, while the session is the one shown. */
+/**
+ * The page turned to and the page count go to the locator as the reader turns, while the session is
+ * the one shown; the locator may move the shown book to another page (through the slider's jump).
+ */
 fun ReaderController.watchLocator(session: BookSession, locator: PositionLocator, requestId: Long) {
     coroutineScope.launch {
-        snapshotFlow { errorState2.value }.takeWhile { activeState === session }.filterNotNull().collect {
+        locator.onPageEvent(PageHost(this@watchLocator, session)) { page ->
+            if (activeState === session) BookLoader.mutateLayoutState(loader, JumpAnchor, OrderedActionMapper(page, 8), 14)
+        }
+    }
+    coroutineScope.launch {
+        // The page the book opened at is no turn; the pages turned to from it are.
+        snapshotFlow { errorState2.value }.takeWhile { activeState === session }.filterNotNull().drop(1).collect {
             locator.requestRange(it.currentPage, it.pageCount, false)
         }
     }

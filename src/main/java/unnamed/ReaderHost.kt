@@ -34,7 +34,7 @@ class ReaderHost(
     val rendererFactory: RendererFactory = RendererFactory
 
     @JvmField
-    val locatorFactory: LocatorFactory = LocatorFactory(dataSource, scope)
+    val locatorFactory: LocatorFactory = LocatorFactory(dataSource, scope, settings)
 
     /** "wide" for a window of 600 dp or more, else "compact". */
     @JvmField
@@ -56,11 +56,22 @@ object RendererFactory {
  * Opens the position locator of a book whose reading position is kept elsewhere as well: a Mac's
  * book (documentId is its place, /raikiri-remote/<Mac>/<book>, among the books the Mac client has
  * open) is read on its Mac too, where its locator (PagePrefetcher, in the app's scope) saves the
- * page shown and looks up the Mac's record of it, through the pairing the book was opened with. The
- * books of this device keep their position in the app alone (the progress queue), so they have none.
+ * page shown and looks up the Mac's record of it, through the pairing the book was opened with. A
+ * book of this device at an absolute path has PageLoader, which sends its position through the
+ * progress outbox (outbox) to the Mac it was saved from (hub), when the saved books' ledger names
+ * it, and moves it to the page it was read at there since; the other books of this device keep
+ * their position in the app alone (the progress queue).
  */
-class LocatorFactory(private val books: BookDataSource, private val scope: CoroutineScope) {
+class LocatorFactory(private val books: BookDataSource, private val scope: CoroutineScope, private val settings: ProfileWrapper) {
+    @JvmField var outbox: ProgressOutbox? = null
+    @JvmField var hub: DocumentHub? = null
+
     fun open(documentId: String, source: SourceRef?): Any? {
+        val outbox = outbox
+        val savedBooks = hub
+        if (documentId.startsWith("/") && !documentId.startsWith("/raikiri-remote/") && outbox != null && savedBooks != null) {
+            return PageLoader(documentId, outbox, savedBooks, scope, settings) { }
+        }
         if (!documentId.startsWith("/raikiri-remote/")) return null
         val client = books.clientFactory.invoke() as RemoteClient
         val hub = client.openedBooks.mapNotNull { it.get()?.source }.lastOrNull {

@@ -94,6 +94,8 @@ public class MainActivity extends Activity implements LifecycleOwner {
         BookLoader loader = new BookLoader(new ReaderHost((android.content.SharedPreferences) container.getSettingsPrefs().target,
                 container.getDocumentAccessor(), container.getArchiveIndex(), container.getAppScope()), container.getAppScope());
         loader.progressOutbox = container.progressOutbox;
+        loader.getContext().locatorFactory.outbox = container.progressOutbox;
+        loader.getContext().locatorFactory.hub = new unnamed.DocumentHub(container.syncEngine.getUploader(), container.getExportSession().macs);
         BookOpenViewModel root = new BookOpenViewModel(container.getVerificationGateAdapter(), loader);
         this.viewModel = root;
         this.contentView = new ComposeContentView(this);

@@ -7,7 +7,7 @@ package unnamed;
 public final class SuspendLoadContinuation extends ContinuationBase {
     public int state;
     public CacheKey2 key;
-    public Page loader;
+    public SavedBookRecord loader;
     public BookSource source;
     public StateHolder3 result;
     public Object value;

@@ -24,9 +24,9 @@ class PageLoader(
     private val store: ProgressOutbox,
     private val network: DocumentHub,
     private val scope: CoroutineScope,
-    config: LoaderConfig,
-    private val listener: MacAddressLambda
-) : Archive {
+    config: ProfileWrapper,
+    private val listener: (PageLoader) -> Unit
+) : PositionLocator {
 
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val lock = Any()
@@ -46,23 +46,23 @@ class PageLoader(
      * cached `pageInfo`.
      */
     private var ended = false
-    private var pageInfo: BookLoaderState? = null
+    private var pageInfo: LibraryItem? = null
     private var pageTable: UnpairResult? = null
     /**
      * Newest size not yet pushed; cleared when taken by `storeSize` or when the lookup finds
      * nothing.
      */
-    private var size: PageSize? = null
+    private var size: RecordedSize? = null
     private var keepAlive = false
     private var ready = false
     private var job: Job? = null
     private var closed = false
 
-    override suspend fun onSession(
-        session: BookProgress,
+    override suspend fun waitForRange(
+        session: BookProgress?,
         total: Int,
         isLandscape: Boolean
-    ): Any? {
+    ): Int? {
         synchronized(lock) {
             this.session = session
             sessionReady = true
@@ -71,13 +71,13 @@ class PageLoader(
         return null
     }
 
-    override fun onSizeChanged(width: Int, height: Int, keepAlive: Boolean) {
+    override fun requestRange(width: Int, height: Int, keepAlive: Boolean) {
         synchronized(lock) {
             if (closed) return
             // Once a lookup has found no info, sizes are dropped because nothing could ever push
             // them.
             if (ended && pageInfo == null) return
-            size = PageSize(width, height, clock())
+            size = RecordedSize(width, height, clock())
             this.keepAlive = keepAlive
             // `close` reads this to decide whether a final `prefetch` is worth launching.
             ready = true
@@ -93,7 +93,7 @@ class PageLoader(
         }
     }
 
-    override suspend fun restorePosition(host: PageState, onPage: PageJumpAction) {
+    override suspend fun onPageEvent(host: PageHost, onPage: PageJumpAction) {
         val page = try {
             loadPage(host)
         } catch (e: CancellationException) {
@@ -124,7 +124,7 @@ class PageLoader(
     }
 
     /** Returns the page to jump to, or null when the current page should stay. */
-    suspend fun loadPage(host: PageState): Int? {
+    suspend fun loadPage(host: PageHost): Int? {
         // Each step that yields null ends the load with no jump.
         val info = resolvePageInfo() ?: return null
         // Pushes any size that was recorded before the info was known.
@@ -138,8 +138,8 @@ class PageLoader(
         }
         // Picks up sizes recorded while `open` and `index` were suspended.
         storeSize()
-        store.sync(info.id, info.path, table)
-        val remote = store.fetchRemote(info, table) ?: return null
+        store.flushOutbox(info.id, info.path, table)
+        val remote = store.lookupRemoteProgress(info, table) ?: return null
         // Give the layout a bounded amount of time to become available.
         withTimeoutOrNull(60_000L) {
             // `snapshotFlow` re-reads the layout on each snapshot change and stops at the first
@@ -160,8 +160,8 @@ class PageLoader(
             // Example: remote and layout both report 200 pages, no drag is in progress and the
             // remote timestamp 5000 is later than the saved 4000; remote page 37 becomes
             // `PageJump(37)`.
-            if (remote.pageCount == pageCount && !dragging && (saved == null || remote.timestamp > saved.updatedAt)) {
-                val page = remote.page
+            if (remote.total == pageCount && !dragging && (saved == null || remote.timestamp > saved.lastOpened)) {
+                val page = remote.position
                 if (page >= 0 && page < pageCount) {
                     decision = PageJump(page)
                 }
@@ -191,7 +191,7 @@ class PageLoader(
         }
         if (pending != null) {
             val (info, table) = pending
-            store.sync(info.id, info.path, table)
+            store.flushOutbox(info.id, info.path, table)
         }
     }
 
@@ -212,8 +212,8 @@ class PageLoader(
             }
             if (pending != null) {
                 val (info, pendingSize) = pending
-                store.push(
-                    ProgressRecord(pendingSize.width, pendingSize.height, pendingSize.time, info.label),
+                store.queueProgress(
+                    CacheKey2(pendingSize.width, pendingSize.height, pendingSize.time, info.id),
                     info
                 )
             }
@@ -233,14 +233,14 @@ class PageLoader(
     }
 
     /** Looks up the page info once and caches the result. */
-    suspend fun resolvePageInfo(): BookLoaderState? = mutex.withLock {
+    suspend fun resolvePageInfo(): LibraryItem? = mutex.withLock {
         // Callers that waited on `mutex` behind the first lookup see `ended` and get the cached
         // result.
         synchronized(lock) {
             if (ended) return@withLock pageInfo
         }
         // The lookup suspends, so it runs outside the `synchronized` block.
-        val info = store.lookup(name)
+        val info = store.pickOutboxFile(name)
         synchronized(lock) {
             ended = true
             pageInfo = info
