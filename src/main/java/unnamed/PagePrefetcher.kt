@@ -161,5 +161,5 @@ class PagePrefetcher(
         (suspend { fetchLoadedPage() }).startCoroutineUninterceptedOrReturn(continuation)
 
     override fun fetch(key: Any, query: Any?, continuation: Continuation<Any?>): Any? =
-        (suspend { repository.fetchProgress(key as UnpairResult, query as String) }).startCoroutineUninterceptedOrReturn(continuation)
+        (suspend { FetchPageAction(repository, key as UnpairResult, query as String)() }).startCoroutineUninterceptedOrReturn(continuation)
 }
