@@ -484,7 +484,7 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
             ApiRequest("POST", s, body = bs)
         val r = StatusHandler(1)
         val j = SocketConfig.PAIRING
-        f.execute(j, CreateBody(f, m1, UnpinnedTrust, j, kj, r, null))
+        f.execute(j, ResumableSessionTask(f, m1, UnpinnedTrust, j, kj, r))
     }
 
     /**
@@ -936,9 +936,9 @@ class StatusWaiter(private val helper: CoreHelper, completion: Any?, private val
  * and hand the answer's headers and body to their handler, whose value execute returns.
  */
 class ConnectionPool(@JvmField val sockets: CoreHelper, private val dispatcher: CoroutineDispatcher, @JvmField val scope: CoroutineScope) {
-    suspend fun execute(config: SocketConfig, body: RequestBody): Any? = withContext(dispatcher) {
+    suspend fun execute(config: SocketConfig, body: suspend () -> Any?): Any? = withContext(dispatcher) {
         try {
-            body.run()
+            body()
         } catch (e: ApiException) {
             throw when (e.status) {
                 401, 403 -> UnpairedException(e)
@@ -954,8 +954,10 @@ class ConnectionPool(@JvmField val sockets: CoreHelper, private val dispatcher: 
 }
 
 /** One exchange with the Mac, run by ConnectionPool.execute. */
-interface RequestBody {
+interface RequestBody : suspend () -> Any? {
     fun run(): Any?
+
+    override suspend fun invoke(): Any? = run()
 }
 
 /** Turns the answer (its headers and body) into the request's value. */
@@ -988,20 +990,6 @@ class PingBody(
 ) : RequestBody {
     override fun run(): Any? =
         LanHttpClient.shared.download(ResolvedAddress(target.host, target.port), config, request, target.fingerprint) { headers, body -> handler.handle(headers, body) }
-}
-
-/** A request to an address found or typed in, trusting its certificate as trust says. */
-class CreateBody(
-    private val pool: ConnectionPool,
-    private val address: ResolvedAddress,
-    private val trust: TrustSource,
-    private val config: SocketConfig,
-    private val request: ApiRequest,
-    private val handler: ResponseHandler,
-    completion: Any?,
-) : RequestBody {
-    override fun run(): Any? =
-        LanHttpClient.shared.download(address, config, request, (trust as? PinnedSource)?.pin) { headers, body -> handler.handle(headers, body) }
 }
 
 /** Decodes the whole body with decoder. */

@@ -1,6 +1,7 @@
 /*
  * Each call makes a fresh k51 slot and a new jk carrying all six captured values plus byte tag 2,
  * so invocations share nothing, and v20 bundles the session, callback and slot for Scopes.runScoped.
+ * It is the body of a request to an address found or typed in (CoreHelper.postRequest: pairing).
  */
 package unnamed
 
@@ -8,12 +9,12 @@ package unnamed
  * Suspend block that builds a [jk] callback from its captured values and runs it through [Scopes.runScoped].
  */
 internal class ResumableSessionTask(
-    private val session: a60,
-    private val callbacks: m61,
-    private val viewport: ww2,
-    private val dispatcher: j91,
-    private val scope: ug,
-    private val block: Function2<Any?, Any?, Any?>
+    private val session: ConnectionPool,
+    private val callbacks: ResolvedAddress,
+    private val viewport: TrustSource,
+    private val dispatcher: SocketConfig,
+    private val scope: ApiRequest,
+    private val block: ResponseHandler
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
