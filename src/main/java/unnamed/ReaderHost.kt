@@ -70,6 +70,7 @@ class LocatorFactory(private val books: BookDataSource, private val scope: Corou
         val outbox = outbox
         val savedBooks = hub
         if (documentId.startsWith("/") && !documentId.startsWith("/raikiri-remote/") && outbox != null && savedBooks != null) {
+            // Nothing else follows its close.
             return PageLoader(documentId, outbox, savedBooks, scope, settings) { }
         }
         if (!documentId.startsWith("/raikiri-remote/")) return null
