@@ -76,8 +76,8 @@ class PagePrefetcher(
     }
 
     override suspend fun onPageEvent(
-        state: StateHolder3,
-        event: PageEvent,
+        state: PageHost,
+        event: PageJumpAction,
     ) = Unit
 
     override fun close() {
@@ -161,5 +161,5 @@ class PagePrefetcher(
         (suspend { fetchLoadedPage() }).startCoroutineUninterceptedOrReturn(continuation)
 
     override fun fetch(key: Any, query: Any?, continuation: Continuation<Any?>): Any? =
-        (suspend { repository.fetchProgress(key as UnpairResult, query as String) }).startCoroutineUninterceptedOrReturn(continuation)
+        (suspend { FetchPageAction(repository, key as UnpairResult, query as String)() }).startCoroutineUninterceptedOrReturn(continuation)
 }
