@@ -1,6 +1,6 @@
 /*
  * The reading history the app container keeps under its files root: the root, the codec helper it is
- * stored through and the app scope it is written in. Nothing reads or writes it yet.
+ * stored through and the app scope it is written in. sync records a file's path as the newest entry.
  */
 package unnamed
 
@@ -10,4 +10,14 @@ class HistoryLog(
     @JvmField val root: ProgressFileStorage,
     @JvmField val codec: Any,
     @JvmField val scope: CoroutineScope,
-)
+) {
+    @JvmField
+    val entries = LinkedHashSet<String>()
+
+    fun sync(id: String) {
+        synchronized(entries) {
+            entries.remove(id)
+            entries.add(id)
+        }
+    }
+}

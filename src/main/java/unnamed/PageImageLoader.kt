@@ -7,13 +7,17 @@
  * as the open pass's render session, pages gives the known page sizes. close closes the source.
  * loadPage reads and decodes through decodeImage and keeps the page in the cache (ContinuationDispatcher
  * kind 6); a PageLoad is the fuller load of one page, shared by its key, through loadBytes and
- * decodeImage of its bytes.
+ * decodeImage of its bytes. preloadPage reads a page ahead into a channel; scheduler's context is
+ * where the loader's reads run.
  */
 package unnamed
 
 import android.graphics.BitmapFactory
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.SendChannel
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -79,6 +83,15 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
             cache.clear()
             prefetched.clear()
         }
+    }
+
+    /** Where the loader's reads run: the IO dispatcher (RepositoryFetcher switches to it). */
+    @JvmField val scheduler = LoaderScheduler(Dispatchers.IO)
+
+    /** Reads page index ahead, hands the page to channel and gives its entry in the book's layout. */
+    suspend fun preloadPage(index: Int, channel: WorkerChannel): PageEntry {
+        channel.send(loadPage(index))
+        return source.layout.pages[index]
     }
 
     /** A page's bytes from the book's source. */
@@ -158,3 +171,8 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
         source.close()
     }
 }
+
+class LoaderScheduler(@JvmField val context: CoroutineContext)
+
+/** Where a page read ahead goes. */
+typealias WorkerChannel = SendChannel<PageResult>

@@ -90,6 +90,9 @@ class ReadingProgressStore {
         writeProgressMap()
     }
 
+    /** Writes the index with a book's record (its key) to the progress file now. */
+    suspend fun sync(key: String) = flush()
+
     /** The folder the progress file lies in. */
     fun get(): java.io.File? = (storage as ProgressFileStorage).fileFor(fileName as String).parentFile
 
