@@ -1,10 +1,7 @@
 /*
- * Priorities of drags on a DragMutex: a drag interrupts a running one of the same or lower priority.
+ * The priority of a drag on a DragMutex is the mutation priority (ze1): a drag interrupts a running
+ * one of the same or lower priority.
  */
 package unnamed
 
-enum class DragPriority {
-    Default,
-    UserInput,
-    PreventUserInput,
-}
+typealias DragPriority = ze1

@@ -37,7 +37,7 @@ class ScrollMutation(
 ) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(outer: CoroutineScope): Any? =
-        mutex.mutate(DragPriority.values()[priority.ordinal]) { (body as suspend (Any?) -> Any?).invoke(scope) }
+        mutex.mutate(priority) { (body as suspend (Any?) -> Any?).invoke(scope) }
 }
 
 class ScrollDelta(@JvmField val offset: Long, @JvmField val reversed: Boolean)
