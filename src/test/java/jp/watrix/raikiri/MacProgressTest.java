@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.AppContainer;
 import unnamed.CacheKey2;
-import unnamed.EndpointAddress;
 import unnamed.UnpairResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +43,8 @@ public class MacProgressTest extends WithTheMac {
 
         // The Mac's record of the book, under its key there, once the outbox has sent it.
         AppContainer container = activity.appContainer();
-        EndpointAddress paired = container.getExportSession().macs.getEndpoints().getValue().get(0);
-        UnpairResult pairing = (UnpairResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> container.getExportSession().macs.unpairDevice(paired.id, (Continuation) c));
-        CacheKey2 kept = null;
-        for (int i = 0; i < 50 && kept == null; i++) {
-            Launcher.settle();
-            Thread.sleep(100);
-            kept = (CacheKey2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, c) -> container.getExportSession().client.fetchProgress(pairing, "Comics/Sample.cbz", (Continuation) c));
-        }
+        UnpairResult pairing = pairing(container);
+        CacheKey2 kept = keptOnTheMac(container, pairing, 2);
         assertNotNull("the Mac keeps no progress for the book", kept);
         assertEquals(2, kept.currentPage);
         assertEquals(3, kept.totalPageCount);

@@ -8,8 +8,15 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import jp.watrix.raikiri.mac.MacStandIn;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import unnamed.AppContainer;
+import unnamed.CacheKey2;
+import unnamed.EndpointAddress;
+import unnamed.UnpairResult;
 
 public abstract class WithTheMac {
     static File folder;
@@ -51,6 +58,24 @@ public abstract class WithTheMac {
     static void openPairing() {
         Launcher.tap("shelf.topbar.menu");
         Launcher.tap("shelf.menu.pairing");
+    }
+
+    // The pairing with the Mac, and the Mac's record of Sample once the outbox has sent the page.
+    static UnpairResult pairing(AppContainer container) throws InterruptedException {
+        EndpointAddress paired = container.getExportSession().macs.getEndpoints().getValue().get(0);
+        return (UnpairResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> container.getExportSession().macs.unpairDevice(paired.id, (Continuation) c));
+    }
+
+    static CacheKey2 keptOnTheMac(AppContainer container, UnpairResult pairing, int page) throws InterruptedException {
+        CacheKey2 kept = null;
+        for (int i = 0; i < 100 && (kept == null || kept.currentPage != page); i++) {
+            Launcher.settle();
+            Thread.sleep(100);
+            kept = (CacheKey2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> container.getExportSession().client.fetchProgress(pairing, "Comics/Sample.cbz", (Continuation) c));
+        }
+        return kept;
     }
 
     @AfterClass
