@@ -372,9 +372,6 @@ class AppContainer(context: Context) {
      * primary path, which writes it on IO) and returns that export's result; the cast throws
      * ClassCastException if the first task returns anything but a String.
      */
-    /** What the container starts with (resolveStartupPath), under the name DispatchFunction2 kind 2 calls. */
-    suspend fun load(): Any? = resolveStartupPath()
-
     suspend fun resolveStartupPath(): Any? {
         val path = withContext(Dispatchers.Default, LoaderContinuation(this, null, 0.toByte()) as suspend CoroutineScope.() -> Any?) as String
         val request = ExportRequest(path)

@@ -205,7 +205,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             return (Map<String, JsonArray>) wrapped;
          }
          case (byte) 2 -> {
-            return ((AppContainer) receiver).load((Continuation) input);
+            return ((AppContainer) receiver).resolveStartupPath((Continuation) input);
          }
          case (byte) 3 -> {
             String deviceId = (String) input;

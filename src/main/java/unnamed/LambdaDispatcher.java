@@ -480,7 +480,7 @@ public final class LambdaDispatcher implements qj0 {
                     DiskCache store = (DiskCache) firstArg;
                     ProgressSink progress = (ProgressSink) secondArg;
                     ResponseInfo body = (ResponseInfo) arg0;
-                    ByteSource template = (ByteSource) arg1;
+                    BufferedSource template = (BufferedSource) arg1;
                     long contentLength = body.contentLength;
                     // The filename header may be absent, in which case a null name goes into the
                     // FileRequest. A present name must pass isPlainFileName, or the copy stops
@@ -497,11 +497,11 @@ public final class LambdaDispatcher implements qj0 {
                         OutputStream output = (OutputStream) resource;
                         byte[] chunk = new byte[65536];
                         bytesRead = 0L;
-                        // Copies in chunks of up to 65536 bytes until template.length bytes have
+                        // Copies in chunks of up to 65536 bytes until template.size bytes have
                         // been counted, reporting the running total after each write. A negative
                         // read before then raises ManifestException. For example, a length of
                         // 100000 read in two full chunks reports 65536 and then 100000.
-                        while (bytesRead < template.length) {
+                        while (bytesRead < template.size) {
                             int n = template.read(chunk, 0, 65536);
                             if (n < 0) {
                                 throw new ManifestException("length");
