@@ -303,11 +303,11 @@ class ActionSuspendLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val initializer = StartupInitializer.INSTANCE
-                    val state = application.appContainer().dataModule.state
-                    val store = application.appContainer().store
-                    val database = application.appContainer().database
-                    val settings = application.appContainer().settings
-                    val mediaSettings = application.appContainer().mediaSettings
+                    val state = application.appContainer().stateHolder
+                    val store = application.appContainer().dataRepository
+                    val database = application.appContainer().libraryIndex
+                    val settings = application.appContainer().settingsPrefs
+                    val mediaSettings = application.appContainer().mediaStore
                     this.label = 1
                     if (initializer.initialize(application, state, store, database, settings, mediaSettings, this) === suspended) {
                         return suspended
@@ -317,7 +317,7 @@ class ActionSuspendLambda(
                 val contentResolver = application.contentResolver
                 // mediaSettings is read again from appContainer because the earlier local exists
                 // only in the label 0 branch and is not kept across the suspension.
-                val mediaSettings = application.appContainer().mediaSettings
+                val mediaSettings = application.appContainer().mediaStore
                 this.label = 2
                 if (scanner.scan(contentResolver, mediaSettings, this) !== suspended) {
                     return unit

@@ -86,19 +86,6 @@ interface SwitchableTask {
     fun runAlternate(continuation: Continuation<Any?>): Any?
 }
 
-/** The parts of the app container the app's start prepares. */
-class DataModule(@JvmField val state: Any?)
-
-val AppContainer.dataModule: DataModule get() = DataModule(stateHolder)
-
-val AppContainer.store: LibraryStore get() = dataRepository
-
-val AppContainer.database: ReadingProgressStore get() = libraryIndex
-
-val AppContainer.settings: ProfileWrapper get() = settingsPrefs
-
-val AppContainer.mediaSettings: ProfileWrapper get() = mediaStore
-
 class StartupInitializer {
     fun initialize(
         application: RaikiriApplication,
