@@ -582,7 +582,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                         layerScope.setScaleY(ScaleMath.scaleY(layerScope, progress));
                         // The origin's y is (extra + height) / height, so a height of 100 with
                         // extra 20 gives 1.2, a point 20% of the height below the bottom edge.
-                        layerScope.setTransformOrigin(TransformOrigins.of(0.5F, (extraHeight + height) / height));
+                        layerScope.setTransformOrigin(FloatMath.pack(0.5F, (extraHeight + height) / height));
                     }
                     return Unit.INSTANCE;
                 }

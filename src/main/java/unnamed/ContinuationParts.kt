@@ -1,7 +1,7 @@
 /*
  * What ContinuationDispatcher's kinds 1, 2, 15, 20, 22, 27 and 28 work with. A ZoomNode's layer is
  * scaled by an animated progress about an origin below its bottom edge (LayerScope, ScaleMath,
- * TransformOrigins). A PendingJob collects placeholder entries (PlaceholderEntry of a value and its
+ * FloatMath.pack). A PendingJob collects placeholder entries (PlaceholderEntry of a value and its
  * PlaceholderHolder). A ComposeRunner shuts down under its lock with the cause of its closing
  * (its RunnerState, which its states give). A TransformTracker keeps the last change of a transform mapping
  * (TransformChange). A SpanTarget handles a text span in a SuspendBlock. The container's result
@@ -26,7 +26,7 @@ class ZoomNode(@JvmField val state: ZoomState)
 class LayerScope(@JvmField val size: Long) {
     var scaleX = 1.0f
     var scaleY = 1.0f
-    var transformOrigin = TransformOrigins.of(0.5f, 0.5f)
+    var transformOrigin = FloatMath.pack(0.5f, 0.5f)
 }
 
 object ScaleMath {
@@ -36,12 +36,6 @@ object ScaleMath {
 
     @JvmStatic
     fun scaleY(scope: LayerScope, progress: Float): Float = 0.8f + 0.2f * progress
-}
-
-object TransformOrigins {
-    /** A transform origin as fractions of the layer's width and height, packed as float bits. */
-    @JvmStatic
-    fun of(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
 class PlaceholderHolder
