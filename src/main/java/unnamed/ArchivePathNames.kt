@@ -6,7 +6,7 @@
  * the first entries that may become the cover, with the key it is extracted under; CoverPlan the
  * extraction of those pictures alone, up to the last candidate's entry. FileTypeDetector tells
  * pictures by their extension, FileExtensions names the files the app knows how to open, and
- * PathStrings, StringHelpers and Checks are the text and failure helpers under the names it calls.
+ * PathStrings is the path text helpers under the names it calls.
  */
 package unnamed
 
@@ -58,23 +58,4 @@ object PathStrings {
     @JvmStatic
     fun toPathEntries(files: List<*>): ArrayList<PathEntry> =
         files.mapTo(ArrayList()) { PathEntry((it as FileEntry).path, false, it.size) }
-}
-
-object StringHelpers {
-    @JvmStatic
-    fun split(text: String, delimiters: CharArray): List<String> = text.split(*delimiters)
-
-    @JvmStatic
-    fun containsChar(text: String, char: Char): Boolean = text.indexOf(char) >= 0
-
-    @JvmStatic
-    fun contains(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
-}
-
-object Checks {
-    @JvmStatic
-    fun unreachable(): Nothing = throw IllegalStateException("unreachable")
-
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -40,7 +40,7 @@ public final class ArchivePathResolver {
         if (((Pattern) regexWrapper.pattern).matcher(path).find()) {
             return IgnoredPath.INSTANCE;
         }
-        List parts = StringHelpers.split(path, new char[]{'/'});
+        List parts = StringUtils.split(path, new char[]{'/'});
         if (!parts.isEmpty()) {
             Iterator it = parts.iterator();
             while (true) {
@@ -68,7 +68,7 @@ public final class ArchivePathResolver {
             Iterator segmentIterator = segments.iterator();
             while (segmentIterator.hasNext()) {
                 String segment = (String) segmentIterator.next();
-                if (StringHelpers.containsChar(segment, (char) 0) || ByteCodec.encode(segment).length > 255) {
+                if (StringUtils.containsChar(segment, (char) 0) || ByteCodec.encode(segment).length > 255) {
                     return RejectedPath.INSTANCE;
                 }
             }
@@ -119,7 +119,7 @@ public final class ArchivePathResolver {
             AcceptedPath acceptedPath = pathResult instanceof AcceptedPath ? (AcceptedPath) pathResult : null;
             if (acceptedPath != null) {
                 String joinedPath = CollectionJoiner.joinToString(acceptedPath.segments, "/", null, null, null, 62);
-                if (!joinedPath.startsWith(".") && !StringHelpers.contains(joinedPath, "/.", false) && FileTypeDetector.detect(joinedPath) == FileType.image) {
+                if (!joinedPath.startsWith(".") && !StringUtils.contains(joinedPath, "/.", false) && FileTypeDetector.detect(joinedPath) == FileType.image) {
                     long entrySize = archiveEntry.size;
                     if (0L <= entrySize && entrySize < 67108865L) {
                         candidates.add(new ImageCandidate(entryIndex, joinedPath, String.valueOf(entryIndex)));
@@ -182,7 +182,7 @@ public final class ArchivePathResolver {
                         throw new ArchiveException("RAR を展開できません: %@", CoroutineUtils.listOf(archiveName), null);
                     }
                     if (!(pathResult instanceof AcceptedPath)) {
-                        Checks.unreachable();
+                        Logger.unreachable();
                         return null;
                     }
                     ArrayList segments = ((AcceptedPath) pathResult).segments;
@@ -222,7 +222,7 @@ public final class ArchivePathResolver {
                     if (resolvedPath == null) {
                         throw new ArchiveException("RAR を展開できません: %@", CoroutineUtils.listOf(archiveName), null);
                     }
-                    List pathParts = StringHelpers.split(resolvedPath, new char[]{'/'});
+                    List pathParts = StringUtils.split(resolvedPath, new char[]{'/'});
                     int folderDepth = pathParts.size();
                     if (!isDirectory) {
                         folderDepth--;
@@ -273,7 +273,7 @@ public final class ArchivePathResolver {
                     PathEntry pathEntry = (PathEntry) pathIterator.next();
                     String path = pathEntry.path;
                     path.getClass();
-                    if (!path.startsWith(".") && !StringHelpers.contains(path, "/.", false)) {
+                    if (!path.startsWith(".") && !StringUtils.contains(path, "/.", false)) {
                         LinkedHashSet extensions = FileExtensions.known;
                         if (FileExtensions.isKnownPath(pathEntry.path)) {
                             hasKnownFile = true;

@@ -151,7 +151,7 @@ class ExportFileJob(
                     (manager.handle as ObserverHandle?)?.unregister(channel)
                     val handle = manager.handle as ObserverHandle?
                     if (handle == null) {
-                        Checks.fail("Called dispose on a manager that has been disposed of")
+                        Preconditions.throwIllegalState("Called dispose on a manager that has been disposed of")
                     }
                     handle!!.dispose()
                     manager.handle = null
