@@ -68,7 +68,7 @@ public final class ArchivePathResolver {
             Iterator segmentIterator = segments.iterator();
             while (segmentIterator.hasNext()) {
                 String segment = (String) segmentIterator.next();
-                if (StringUtils.containsChar(segment, (char) 0) || ByteCodec.encode(segment).length > 255) {
+                if (StringUtils.containsChar(segment, (char) 0) || ByteCodec.encodeUtf8(segment).length > 255) {
                     return RejectedPath.INSTANCE;
                 }
             }

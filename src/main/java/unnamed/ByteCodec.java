@@ -43,10 +43,6 @@ public final class ByteCodec {
         return text.startsWith(prefix);
     }
 
-    public static byte[] encode(String text) {
-        return encodeUtf8(text);
-    }
-
     public static byte[] encodeUtf8(String text) {
         return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }

@@ -14,9 +14,4 @@ public final class CollectionUtils {
     public static boolean addAll(Collection collection, Iterable elements) {
         return CollectionsKt.addAll(collection, elements);
     }
-
-    // A list of the elements in the comparator's order.
-    public static java.util.List sortedWith(Iterable elements, java.util.Comparator comparator) {
-        return CollectionsKt.sortedWith(elements, comparator);
-    }
 }

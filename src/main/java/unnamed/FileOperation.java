@@ -127,7 +127,7 @@ public final class FileOperation extends SuspendLambda implements qj0 {
 
                         // The listing is returned sorted by FileEntryComparator kind 10, not in
                         // the order listFiles gave.
-                        entries = CollectionUtils.sortedWith(arrayList, new FileEntryComparator((byte) 10));
+                        entries = CollectionJoiner.sortedWith(arrayList, new FileEntryComparator((byte) 10));
                     }
                     return entries;
                 }
