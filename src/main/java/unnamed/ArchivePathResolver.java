@@ -147,7 +147,7 @@ public final class ArchivePathResolver {
             totalSize += ((FileEntry) fileIterator.next()).size;
         }
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
-        return new CoverPlan(new ExtractPlan(listing, fileEntries, emptyList, totalSize, new BookStructure(emptyList, emptyList, emptyList), false), candidates, ((ImageCandidate) CollectionJoiner.last(candidates)).index);
+        return new CoverPlan(new ExtractPlan(listing, fileEntries, emptyList, totalSize, new BookStructure(emptyList, emptyList, emptyList), false), candidates, ((ImageCandidate) ListUtils.last(candidates)).index);
     }
 
     public static ExtractPlan scanArchive(ArchiveListing listing, String rootName, String archiveName) {

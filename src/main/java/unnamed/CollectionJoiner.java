@@ -20,13 +20,9 @@ public final class CollectionJoiner {
         return lastIndex - index;
     }
 
-    // The first count elements, and the last one.
+    // The first count elements.
     public static List take(Iterable elements, int count) {
         return CollectionsKt.take(elements, count);
-    }
-
-    public static Object last(List list) {
-        return CollectionsKt.last(list);
     }
 
     // A list holding the elements in iteration order.
