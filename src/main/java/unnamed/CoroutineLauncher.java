@@ -1,8 +1,6 @@
 /*
  * Index checks of the collections (kotlin's AbstractList checks): checkElementIndex requires an
- * index of an element, checkPositionIndex one that may also be the size. launch runs a block for a
- * modifier node so that the state it reads is observed for that node; the renderer stand-in
- * observes the reads of its measure and layout passes only, so the block just runs.
+ * index of an element, checkPositionIndex one that may also be the size.
  */
 package unnamed;
 
@@ -28,9 +26,5 @@ public final class CoroutineLauncher {
 
     public static String formatLong(long value) {
         return String.valueOf(value);
-    }
-
-    public static void launch(fc1 node, Action0 block) {
-        block.invoke();
     }
 }

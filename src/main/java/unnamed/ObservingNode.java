@@ -20,13 +20,13 @@ public final class ObservingNode extends ModifierNodeHolder implements DrawNode,
 
     @Override
     public final void onAttach() {
-        // Variant 1 of DelegatingAction is bound to this node and run through CoroutineLauncher;
-        // onDetach launches the same action.
-        CoroutineLauncher.launch(this, new DelegatingAction(this, (byte) 1));
+        // Variant 1 of DelegatingAction is bound to this node and run with its reads observed
+        // (NodeInvalidations.observeReads); onDetach runs the same action.
+        NodeInvalidations.observeReads(this, new DelegatingAction(this, (byte) 1));
     }
 
     @Override
     public final void onDetach() {
-        CoroutineLauncher.launch(this, new DelegatingAction(this, (byte) 1));
+        NodeInvalidations.observeReads(this, new DelegatingAction(this, (byte) 1));
     }
 }
