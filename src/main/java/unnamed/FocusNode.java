@@ -62,23 +62,7 @@ public class FocusNode extends fc1 {
         if (target.focusState == FocusState.Active || target.focusState == FocusState.Captured) {
             return target;
         }
-        return target.layoutNode != null ? focusedIn(target.layoutNode) : null;
-    }
-
-    private static FocusNode focusedIn(LayoutNode layoutNode) {
-        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
-            if (node instanceof FocusNode && (((FocusNode) node).focusState == FocusState.Active || ((FocusNode) node).focusState == FocusState.Captured)) {
-                return (FocusNode) node;
-            }
-        }
-        java.util.List<LayoutNode> children = layoutNode.getChildren();
-        for (int i = 0; i < children.size(); i++) {
-            FocusNode found = focusedIn(children.get(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return target.layoutNode != null ? FocusOwnerImpl.find(target.layoutNode) : null;
     }
 
     private static void clearFocus(LayoutNode layoutNode) {

@@ -36,7 +36,7 @@ public final class FocusOwnerImpl implements FocusOwner {
         this.rootFocusNode.focusState = FocusState.Active;
     }
 
-    private static FocusNode find(LayoutNode layoutNode) {
+    static FocusNode find(LayoutNode layoutNode) {
         for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
             if (node instanceof FocusNode) {
                 FocusState state = ((FocusNode) node).focusState;
