@@ -27,10 +27,6 @@ public final class FocusOwnerImpl implements FocusOwner {
         return find(this.host.root);
     }
 
-    public FocusNode getActiveFocusTarget() {
-        return activeFocusTarget();
-    }
-
     // Focus goes back to the root once no node of the tree holds it.
     public void resetFocus() {
         this.rootFocusNode.focusState = FocusState.Active;

@@ -71,7 +71,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 MutableScatterSet orderedSet = focusTransaction.focusTargets;
                 MutableScatterSet orderedSet2 = focusTransaction.focusEvents;
                 FocusOwnerImpl focusOwner = focusTransaction.focusOwner;
-                FocusNode activeNode = focusOwner.getActiveFocusTarget();
+                FocusNode activeNode = focusOwner.activeFocusTarget();
                 FocusState inactive = FocusState.Inactive;
                 // With no active focus target, every collected event node is told it is Inactive.
                 if (activeNode == null) {
@@ -190,7 +190,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 }
                 // Runs after either branch. Focus is reset when no target is active any more, or
                 // when the root reports Inactive.
-                if (focusOwner.getActiveFocusTarget() == null || focusOwner.rootFocusNode.getFocusState() == inactive) {
+                if (focusOwner.activeFocusTarget() == null || focusOwner.rootFocusNode.getFocusState() == inactive) {
                     focusOwner.resetFocus();
                 }
                 // Both sets are cleared and ongoing is reset whichever branch ran, so the next
