@@ -155,7 +155,7 @@ suspend fun coroutineTaskCase6(model: DeviceViewModel, sessionKey: String)
     val list = model.fetchDevices(conn) { model.refresh(conn) } ?: return
     // Entries whose id equals this literal are dropped before the list is published.
     model.devices.value  = list.filter { it.id != "raikiri.device" }
-    model.selectHost(conn.host.id)
+    model.switchDevice(conn.host.id)
 }
 
 suspend fun coroutineTaskCase7(model: DeviceViewModel, removal: Deferred<*>, device: BookEntry)

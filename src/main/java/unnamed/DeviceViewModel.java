@@ -293,10 +293,6 @@ public final class DeviceViewModel implements StatusModel {
         refresh(connection.host.id);
     }
 
-    public final void selectHost(String id) {
-        switchDevice(id);
-    }
-
     /**
      * Tells the failure of a step on the shelf of the given name on the screen's snackbar.
      */
