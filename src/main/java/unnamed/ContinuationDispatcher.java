@@ -107,7 +107,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     MenuCallback copyCallback = new MenuCallback(copyAction, null, (byte) 0);
                     // Copy is added only when the controller reports that something can be copied.
                     if (canCopy) {
-                        Object copyKey = Defaults4Sizes.copyKey;
+                        Object copyKey = DividerFactory.COPY;
                         String string = resources.getString(android.R.string.copy);
                         nodeSet.add(new MenuItem(copyKey, string, android.R.attr.actionModeCopyDrawable, copyCallback));
                     }
@@ -146,7 +146,7 @@ public final class ContinuationDispatcher implements ValueCallback {
                     // action as its second argument.
                     MenuCallback selectAllCallback = new MenuCallback(selectAllAction, selectAllUndo, (byte) 0);
                     if (i == 0) {
-                        Object selectAllKey = Defaults4Sizes.selectAllKey;
+                        Object selectAllKey = DividerFactory.SELECT_ALL;
                         String string2 = resources2.getString(android.R.string.selectAll);
                         nodeSet.add(new MenuItem(selectAllKey, string2, android.R.attr.actionModeSelectAllDrawable, selectAllCallback));
                     }
