@@ -17,7 +17,7 @@ public final class DelegatingAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        ImageSource painter = ((ObservingNode) this.node).painter;
+        PainterSource painter = ((ObservingNode) this.node).painter;
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ public final class ObservingNode extends ModifierNodeHolder implements DrawNode,
     public PainterCache cache;
     public final boolean contentDescription;
     public final float contentScale;
-    public final ImageSource painter;
+    public final PainterSource painter;
 
-    public ObservingNode(ImageSource painter, boolean contentDescription, float contentScale, BiasPoint alignment) {
+    public ObservingNode(PainterSource painter, boolean contentDescription, float contentScale, BiasPoint alignment) {
         this.painter = painter;
         this.alignment = alignment;
         this.contentScale = contentScale;

@@ -1,7 +1,0 @@
-/*
- * What draws an image into a given size (a painter): ObservingNode keeps one.
- */
-package unnamed;
-
-public interface ImageSource {
-}
