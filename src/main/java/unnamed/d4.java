@@ -1,5 +1,5 @@
 /*
- * The default of one of InstanceRegistry's composition locals where nothing provides it: none.
+ * The default of InstanceRegistry's composition locals where nothing provides them: none.
  */
 package unnamed;
 
