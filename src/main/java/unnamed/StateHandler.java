@@ -39,7 +39,7 @@ public final class StateHandler implements ValueCallback {
                 // and only one flag is cleared: the inner one if it was shown, otherwise the outer
                 // one.
                 if (!equals) {
-                    instance.mode.setValue(Mode.None);
+                    instance.mode.setValue(HandleMode.None);
                     Boolean wasShown = (Boolean) inner.getValue();
                     if (wasShown) {
                         inner.setValue(bool);
