@@ -27,16 +27,12 @@ public final class FocusOwnerImpl implements FocusOwner {
         return find(this.host.root);
     }
 
-    public FocusNode getActiveFocusTarget() {
-        return activeFocusTarget();
-    }
-
     // Focus goes back to the root once no node of the tree holds it.
     public void resetFocus() {
         this.rootFocusNode.focusState = FocusState.Active;
     }
 
-    private static FocusNode find(LayoutNode layoutNode) {
+    static FocusNode find(LayoutNode layoutNode) {
         for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
             if (node instanceof FocusNode) {
                 FocusState state = ((FocusNode) node).focusState;
