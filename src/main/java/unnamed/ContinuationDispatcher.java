@@ -250,9 +250,9 @@ public final class ContinuationDispatcher implements ValueCallback {
                         }
                         // The pinned keys are then passed to the cache's touch from last to first,
                         // by walking the reversed list's delegate backwards.
-                        Iterator reversed = new ReversedList(pageImageLoader.pinnedKeys).iterator();
+                        Iterator reversed = new ReadOnlyListView(pageImageLoader.pinnedKeys).iterator();
                         while (true) {
-                            ListIterator delegate = (ListIterator) ((ReversedIterator) reversed).delegate;
+                            ListIterator delegate = (ListIterator) ((ReverseIterator) reversed).delegate;
                             if (!delegate.hasPrevious()) {
                                 break;
                             }
