@@ -1,6 +1,6 @@
 /*
  * The scale a visibility transition exits with, as its graphics layer reads it (VisibilitySpec): e
- * is the transform origin it scales about (TransformOrigin).
+ * is the transform origin it scales about (TransformOrigins).
  */
 package unnamed;
 
