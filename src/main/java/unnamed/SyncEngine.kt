@@ -173,15 +173,16 @@ class SyncEngine(
      * Adds a request to the stored listing and publishes the full list that add returns, minus
      * excluded ids.
      */
-    suspend fun flushQueue() {
-        val batch = queueMutex.withLock { ArrayList(queue).also { queue.clear() } }
-        for (outcome in batch) sendRequest(outcome)
-    }
-
     suspend fun sendRequest(request: ErrorPolicy) {
         listMutex.withLock {
             publishRequests(listingFetcher.add(request))
         }
+    }
+
+    /** Sends each queued outcome, emptying the queue. */
+    suspend fun flushQueue() {
+        val batch = queueMutex.withLock { ArrayList(queue).also { queue.clear() } }
+        for (outcome in batch) sendRequest(outcome)
     }
 
     /**
