@@ -8,9 +8,9 @@ package unnamed;
 public final class VisibilitySpec {
     public final FadeSide t;
     public final FadeSide u;
-    public final ScaleOrigin v;
+    public final ScaleSpec v;
 
-    public VisibilitySpec(FadeSide t, FadeSide u, ScaleOrigin v) {
+    public VisibilitySpec(FadeSide t, FadeSide u, ScaleSpec v) {
         this.t = t;
         this.u = u;
         this.v = v;
