@@ -1,12 +1,13 @@
 /*
- * How content exits, as far as its scale goes (ScaleMapper): state holds the transition's scale.
+ * How content exits, as far as its scale goes (ScaleMapper): state holds the transition's data
+ * (TransitionData), whose scale it reads.
  */
 package unnamed;
 
 public final class PlaybackScaleState {
-    public final TransitionScale state;
+    public final TransitionData state;
 
-    public PlaybackScaleState(TransitionScale state) {
+    public PlaybackScaleState(TransitionData state) {
         this.state = state;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Immutable value holding a fade spec, a change-size spec, a hold flag and an effects map,
  * compared by those four fields. A mask constructor can null out or replace single arguments, and
- * toString always prints slide, scale and veil as null.
+ * toString always prints slide, scale and veil as null (scale, which ScaleMapper reads, is null).
  */
 package unnamed;
 
@@ -13,6 +13,7 @@ public final class TransitionData {
     public final Object changeSize;
     public final boolean hold;
     public final Map effectsMap;
+    public final ScaleSpec scale = null;
 
     /**
      * Mask bits: 1 drops fade, 4 drops changeSize, 0x40 replaces effectsMap with lc0.e, and hold
