@@ -42,10 +42,6 @@ object TransformOrigins {
     /** A transform origin as fractions of the layer's width and height, packed as float bits. */
     @JvmStatic
     fun of(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
-
-    /** The middle of the layer. */
-    @JvmField
-    val Center = of(0.5f, 0.5f)
 }
 
 class PlaceholderHolder

@@ -1,6 +1,6 @@
 /*
  * How content scales as it enters or exits: scale is the factor it starts from or ends at, and e
- * the transform origin it scales about (TransformOrigins).
+ * the transform origin it scales about (TransformOrigin).
  */
 package unnamed;
 

@@ -40,11 +40,11 @@ public final class VisibilityTransitionFunction extends Lambda<Object> implement
             switch (((ScaleMode)arg).ordinal()) {
                case 0:
                   FadeTransition enterSpec = state.t.a;
-                  return new FloatMath(TransformOrigins.Center);
+                  return new FloatMath(TransformOrigin.Center);
                case 1:
                   FadeTransition visibleEnter = state.t.a;
                   FadeTransition visibleExit = state.u.a;
-                  return new FloatMath(TransformOrigins.Center);
+                  return new FloatMath(TransformOrigin.Center);
                case 2:
                   FadeTransition exitSpec = state.u.a;
                   return new FloatMath(state.v.e);
