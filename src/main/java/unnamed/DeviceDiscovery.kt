@@ -209,7 +209,8 @@ class DeviceDiscovery(
 /*
  * The Mac API calls discovery makes, on the client CoreHelper holds: announcing this device
  * (heartbeat, a pairing request; ResumableTask kind 11 withdraws it), and the pairing handshake,
- * which sends the code to the Mac pinned by the fingerprint the ping saw and reads back the token.
+ * which sends the code to the Mac pinned by the fingerprint the ping saw and reads back the token and
+ * the Mac's addresses.
  */
 suspend fun CoreHelper.sendHeartbeat(endpoint: ResolvedAddress, deviceId: String, name: String) =
     requestPairing(endpoint, deviceId, name)
@@ -225,14 +226,17 @@ suspend fun CoreHelper.handshake(
     ping: PingResponse,
 ): HandshakeResult {
     val request = ApiRequest("POST", "/v1/pairing/complete", body = handshakeBody(code, deviceId, name))
-    val token = client.execute(SocketConfig.PAIRING) {
-        client.send(endpoint, SocketConfig.PAIRING, request, { bytes -> JsonFields.getString(JsonFields.parseObject(bytes), "token") }, peer)
+    // The answer, the token and the Mac's addresses, is read through TypeDispatcher kind 3.
+    val answer = client.execute(SocketConfig.PAIRING) {
+        client.send(endpoint, SocketConfig.PAIRING, request, { bytes ->
+            TypeDispatcher(3.toByte()).invoke(null, BufferedSource(bytes.inputStream(), bytes.size.toLong())) as TokenResponse
+        }, peer)
     }
     val device = EndpointAddress(
         ping.deviceId ?: peer, ping.name ?: endpoint.host, endpoint.host, endpoint.port, peer,
-        ping.addresses, ping.serverId, null, true,
+        answer.addresses, ping.serverId, null, true,
     )
-    return HandshakeResult(device, token)
+    return HandshakeResult(device, answer.token)
 }
 
 /**
