@@ -2,8 +2,8 @@
  * What ResumableTask's bodies 4, 5, 7, 9, 10, 12, 17, 18, 21 and 24 to 27 work with, under the short
  * names they use. A value source (dw2) read in a snapshot flow (xb) goes through a mapping (ue1)
  * into a produced state (o4). An opener (ai0.j) opens a file (qi) for a target (zh0) by an option of
- * its settings (cf0.b). A request to bring a rectangle (c12) into view (wk, of a node yk) waits in
- * its scroller's queue (gv in a RequestVector) on a cancellable continuation (bn) until the
+ * its settings (cf0.b). A request to bring a rectangle (a FloatRect) into view (wk, of a SessionHandle)
+ * waits in its scroller's queue (gv in a RequestVector) on a cancellable continuation (bn) until the
  * scroller has scrolled to it or a newer request that does not overlap interrupts it; jv.S0 tells
  * a rectangle already in view. A flow of values (pg0) is handed to a collector (i8) or combined
  * with others (r8's two, ig0 of a transform e20, uq, run in a scope coroutine bg0 started by
@@ -64,21 +64,16 @@ class ai0 {
 /** An opened LZH archive: its entries, the path it was opened under, the file it reads and its settings. */
 class LzhArchiveFile(@JvmField val archive: LzhArchive, @JvmField val path: String, @JvmField val source: LoadResult, @JvmField val settings: Any?)
 
-/** A rectangle (left, top, right, bottom); f is where it meets another. */
-data class c12(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
-    fun f(other: c12): c12 = c12(maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom))
-}
+/** Where a rectangle meets another. */
+fun FloatRect.f(other: FloatRect): FloatRect =
+    FloatRect(maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom))
 
-/** Where a node stands, for the rectangle of a bring-into-view request. */
-class wg1
-
-fun interface r2 {
-    fun rect(): c12?
-}
-
-/** A request to bring a node's rectangle into view; a gives the rectangle, null when there is none now. */
-class wk(@JvmField val node: yk, @JvmField val coordinates: wg1, @JvmField val bounds: r2) {
-    fun a(): c12? = bounds.rect()
+/**
+ * A request to bring a node's rectangle into view: its bounds provider gives the rectangle (a
+ * FloatRect, as BringIntoViewHost.findTarget reads it), null when there is none now.
+ */
+class wk(@JvmField val node: SessionHandle, @JvmField val coordinates: DensityScope, @JvmField val bounds: Action0) {
+    fun a(): FloatRect? = bounds.invoke() as FloatRect?
 }
 
 /** Items by position: a inserts at an index, e holds them, g counts them. */
@@ -120,12 +115,10 @@ class ViewScroller {
     }
 }
 
-class yk(@JvmField val s: ViewScroller)
-
 object jv {
     /** Whether the rectangle is in the scroller's view already; the stand-in keeps no viewport, so none is. */
     @JvmStatic
-    fun S0(scroller: ViewScroller, rect: c12, offset: Long, size: Long, mask: Int): Boolean = false
+    fun S0(scroller: ViewScroller, rect: FloatRect, offset: Long, size: Long, mask: Int): Boolean = false
 }
 
 /** A continuation resumed once (k) or cancelled (t), which a body waits on through r. */

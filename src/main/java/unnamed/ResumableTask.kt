@@ -318,7 +318,7 @@ class ResumableTask : uo2, qj0
 			7 ->
 			{
 				val unit = zy2.a
-				val node = owner as yk
+				val node = owner as SessionHandle
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
@@ -329,12 +329,12 @@ class ResumableTask : uo2, qj0
 					cy1.y(result)
 				} else {
 					cy1.y(result)
-					val scroller = node.s
-					val request = wk(node, input as wg1, captured as r2)
+					val scroller = node.scroller
+					val request = wk(node, input as DensityScope, captured as Action0)
 					resumed = true
 					// When the target is null or jv.S0 returns true, nothing is queued and the
 					// body ends with unit.
-					val target = request.a() as c12?
+					val target = request.a() as FloatRect?
 					var outcome: Any?
 					if (target != null && !jv.S0(scroller, target, 0L, 0L, 3)) {
 						// The request is paired with a new continuation, and the body waits on
@@ -344,7 +344,7 @@ class ResumableTask : uo2, qj0
 						val pending = gv(request, continuation)
 						val queue = scroller.x
 						val requests = queue.a
-						val bounds = request.a() as c12?
+						val bounds = request.a() as FloatRect?
 						if (bounds == null) {
 							continuation.k(unit)
 						} else {
@@ -359,7 +359,7 @@ class ResumableTask : uo2, qj0
 							run insert@{
 								if (first <= index) {
 									while (true) {
-										val existing = (requests.e[index] as gv).a.a() as c12?
+										val existing = (requests.e[index] as gv).a.a() as FloatRect?
 										if (existing != null) {
 											// If the overlap equals the new bounds, the request
 											// goes right after that entry and the walk stops. If

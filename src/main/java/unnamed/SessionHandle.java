@@ -1,7 +1,8 @@
 /*
  * A node that brings content into view inside itself and has its parent show it too (ExtractFilesTask
  * kind 0 launches the two side by side): coordinates are its own, parent the nearest node above it
- * that brings content into view, or null at the root.
+ * that brings content into view, or null at the root, and scroller what scrolls its content to the
+ * rectangles asked for (ResumableTask kind 7 queues a request there).
  */
 package unnamed;
 
@@ -9,4 +10,6 @@ public interface SessionHandle {
     DensityScope getCoordinates();
 
     BringIntoViewNode getParent();
+
+    ViewScroller getScroller();
 }
