@@ -39,12 +39,12 @@ public final class ComposeContentFunction implements qj0 {
                 return unit;
             default:
                 if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    // K returns the stored slot, and ot.a marks an empty one, so the PopupSemantics block is
-                    // created once and reused on later passes.
+                    // K returns the stored slot, and ot.a marks an empty one, so the popup's semantics
+                    // block (ScrollStateLambda kind 8) is created once and reused on later passes.
                     Object remembered = composer.K();
                     Object empty = ot.a;
                     if (remembered == empty) {
-                        remembered = new PopupSemantics();
+                        remembered = new ScrollStateLambda((byte) 8);
                         composer.g0(remembered);
                     }
                     mj0 semanticsBlock = (mj0) remembered;

@@ -4,8 +4,8 @@
  * the coordinates of its anchor's parent (updateParentCoords). LayoutCoords are the coordinates of
  * a laid-out node, whose parentCoords are its parent's. canCalculatePosition tells whether it knows
  * where to go yet. Its content is composed with inPopup provided as true, under the semantics of a
- * popup (PopupSemantics, IsPopup). The renderer stand-in lays popups out in place, so no popup
- * window is made.
+ * popup (ScrollStateLambda kind 8 sets SemanticsKeys.IsPopup). The renderer stand-in lays popups
+ * out in place, so no popup window is made.
  */
 package unnamed
 
@@ -24,16 +24,6 @@ abstract class PopupView(context: Context) : View(context) {
     companion object {
         @JvmField
         val inPopup = LocalKey({ false }, 0.toByte())
-
-        @JvmField
-        val IsPopup = SemanticsKey("IsPopup")
-    }
-}
-
-class PopupSemantics : ValueCallback {
-    override fun invoke(scope: Any?): Any? {
-        (scope as SemanticsScope).set(PopupView.IsPopup, Unit)
-        return Unit
     }
 }
 

@@ -1,7 +1,7 @@
 /*
  * Semantics blocks of the title bars and the page loading notice, by kind: 4 marks a screen's title
  * a heading; 15 gives the loading spinner no semantics of its own, the text beside it speaking for it;
- * 8 marks a popup's content as a popup (SelectionHandleLambda).
+ * 8 marks a popup's content as a popup (SelectionHandleLambda, ComposeContentFunction).
  */
 package unnamed;
 
