@@ -6,7 +6,7 @@
  * candidate to the entries it touched, u is told which candidates were seen, J0 takes the entries
  * to notify and map keeps one recorder per candidate.
  * It is also the measure scope of the layout it belongs to: its density, font scale and layout
- * direction, and measure results whose placement runs in a scope as wide as the result. As a
+ * direction (its measure results are left to the coordinator that makes them). As a
  * placeable that can be placed ahead of the main pass (a coordinator or its lookahead delegate,
  * LookaheadWrapper) it has its measure result, its position (packed, x high and y low), its parent
  * and next placeable, its alignment lines and parent data, and the flags of its placement:
@@ -20,7 +20,6 @@ package unnamed;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import java.util.ArrayList;
-import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ModifierNodeData extends Placeable implements Factory {
@@ -88,31 +87,6 @@ public abstract class ModifierNodeData extends Placeable implements Factory {
     @Override
     public boolean isMeasuring() {
         return false;
-    }
-
-    @Override
-    public CreatedResult createWithOptions(int width, int height, Map alignmentLines, ValueCallback rulers, ValueCallback placement) {
-        return new CreatedResult() {
-            @Override
-            public int getWidth() {
-                return width;
-            }
-
-            @Override
-            public int getHeight() {
-                return height;
-            }
-
-            @Override
-            public Map getAlignmentLines() {
-                return alignmentLines;
-            }
-
-            @Override
-            public void placeChildren() {
-                placement.invoke(new PlacementScope(width, getLayoutDirection(), getDensity()));
-            }
-        };
     }
 
     public boolean isShallow;
