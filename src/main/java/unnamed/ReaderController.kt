@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 class ReaderController(@JvmField val loader: BookLoader) {
 
@@ -194,7 +195,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				// In a streaming book a saved page may lie past what is loaded. For example, a
 				// saved page 120 with 50 pages loaded calls goTo(120) so that contents can include
 				// it.
-				if (page >= opened.loadedCount() && opened.isStreaming()) {
+				if (page >= opened.pageCount && opened.isStreaming()) {
 					opened.goTo(page)
 					if (epoch != requestId) {
 						release()
@@ -264,7 +265,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				autoDetected,
 				LayoutRules.spreadPreference(settings),
 				LayoutRules.marginPreference(settings),
-				opened.readingDirection(),
+				opened.binding(),
 				LayoutRules.gapPreference(settings),
 				host.styleProvider.get() as String
 			)
@@ -272,12 +273,12 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			settings.writeSetting(SettingKey.fitMode, choice.fitMode.name)
 			val layout = LayoutChoice.resolve(choice, contents.entries, contents.count())
 			if (startPage != null) {
-				layout.seek(startPage)
+				layout.setPage(startPage)
 			}
 
 			// Suspends until measureCache yields its first viewport size; page sizing depends on
 			// it.
-			val viewport = Flows.awaitFirst(Layouts.sizesOf(measureCache))
+			val viewport = Layouts.sizesOf(measureCache).first()
 			if (epoch != requestId) {
 				release()
 				return
@@ -356,7 +357,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				// be handed to collectPages.
 				if (changed) {
 					changedIndices.add(index)
-					pageModels.add(if (state is LoadedPage2) BitmapPageItem(pageIndex, state.key) else toPageModel(state))
+					pageModels.add(if (state is LoadedPage2) BitmapPageItem(pageIndex, state.key) else BookLoader.toPageItem(state))
 				} else {
 					if (state is LinkPage) {
 						linkTargets[pageIndex] = state.target
@@ -364,9 +365,9 @@ class ReaderController(@JvmField val loader: BookLoader) {
 					if (state is MarkedPage && state.highlighted) {
 						highlightMap[pageIndex] = HighlightEntry(state)
 					}
-					pageModels.add(toPageModel(state))
+					pageModels.add(BookLoader.toPageItem(state))
 				}
-				onPageState(state)
+				loader.updateRatio(state)
 				index++
 			}
 
@@ -395,7 +396,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				fitModeLazy.value = choice.fitMode
 				// Every pager gets a fresh generation number; collectPages receives the value
 				// captured below.
-				setPager(createPager(layout, ++generation, ReaderTask(pageModels, pageIndices, loader, bookSession, 6.toByte())))
+				loader.setDocument(createPager(layout, ++generation, ReaderTask(pageModels, pageIndices, loader, bookSession, 6.toByte())))
 				layoutFlow.value = computeLayout()
 				setToolbarState(buildToolbarState())
 				setLoadState(ReaderStateIdle.INSTANCE)
@@ -404,22 +405,22 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			handedOff = true
 
 			pendingSubscription?.cancel()
-			resetPending()
+			hasPendingLoad = false
 			val currentGeneration = generation
 			// Only tasks for changed pages are still pending, so only those are handed to
 			// collectPages.
 			val pendingTasks = changedIndices.map { (tasks.element as List<*>)[it] as PendingPage }
 			collectPages(bookSession, requestId, currentGeneration, pageScope, pageJob, pendingTasks)
 			scrollDirection = Direction.forward
-			val pager = currentPager()
+			val pager = loader.getPageList()
 			if (pager != null) {
 				attachPager(bookSession, pager)
 			}
 			if (spread != null) {
 				loadSpread(bookSession, spread, requestId)
 			}
-			renderSession.setRenderConfig(renderConfigFor(this, layout))
-			updateUi()
+			renderSession.updatePreloadWindow(renderConfigFor(this, layout))
+			loader.updateVisibleRegion(true)
 			updateNavigation()
 			// Prefetching applies only to streaming books, which can load more pages later.
 			if (opened.isStreaming()) {

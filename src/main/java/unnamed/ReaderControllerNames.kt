@@ -23,10 +23,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -65,15 +63,11 @@ suspend fun StateHolder3.load(key: String): BookEntry? {
 
 // An opened book's pages. Every page of the app's sources is known once the book is open.
 
-fun PageSource.loadedCount(): Int = pageCount
-
 fun PageSource.isStreaming(): Boolean = false
 
 suspend fun PageSource.goTo(page: Int): Boolean = page in 0 until pageCount
 
 fun PageSource.contents(): PageContents = PageContents(layout)
-
-fun PageSource.readingDirection(): PageBinding? = binding()
 
 /** An opened book's pages as the layout takes them: their count and the volumes (entries). */
 class PageContents(private val layout: PageLayout2) {
@@ -87,8 +81,6 @@ class PageContents(private val layout: PageLayout2) {
 val PageImageLoader.spreadOffset: Int get() = 0
 
 val PageImageLoader.isReadOnly: Boolean get() = false
-
-fun PageImageLoader.setRenderConfig(window: PageIndexList) = updatePreloadWindow(window)
 
 /** Whether the first page of a book (a page of probe) is wide. */
 object PageProbe {
@@ -155,10 +147,6 @@ object LayoutRules {
     }
 }
 
-object Flows {
-    suspend fun <T> awaitFirst(flow: Flow<T>): T = flow.first()
-}
-
 /** A decode target that scales a page down to fit within width by height. */
 class FixedSizeLimit(@JvmField val width: Int, @JvmField val height: Int) : DecodeTarget {
     override fun requestedSize(image: PageSize): PageSize {
@@ -167,8 +155,6 @@ class FixedSizeLimit(@JvmField val width: Int, @JvmField val height: Int) : Deco
         return PageSize(ImageScaling.scaleDimension(image.width, scale), ImageScaling.scaleDimension(image.height, scale))
     }
 }
-
-fun ReaderNavigator.seek(page: Int) = setPage(page)
 
 /** The pages shown together: those of the current spread. */
 fun ReaderNavigator.selection(): PageSelection? = currentSpread()?.let { PageSelection(it) }
@@ -316,17 +302,9 @@ fun ReaderController.discard(session: PageImageLoader?, book: PageSource?) {
     if (session != null) session.close() else book?.close()
 }
 
-fun ReaderController.toPageModel(state: PageResult): PageItem = BookLoader.toPageItem(state)
-
-fun ReaderController.onPageState(state: PageResult) = loader.updateRatio(state)
-
 /** The page window of the layout, its items resolved by number (ReaderTask's page item kind). */
 fun ReaderController.createPager(layout: ReaderNavigator, generation: Long, resolver: ValueCallback): PageWindow =
     BookLoader.buildPageState(layout, generation) { resolver.invoke(it) as PageItem }
-
-fun ReaderController.setPager(window: PageWindow) = loader.setDocument(window)
-
-fun ReaderController.currentPager(): PageWindow? = loader.getPageList()
 
 fun ReaderController.computeLayout(): Any? = errorState2.value?.currentSpread()
 
@@ -335,10 +313,6 @@ fun ReaderController.buildToolbarState(): Boolean = false
 /** A book opens with the chrome hidden. */
 fun ReaderController.setToolbarState(state: Boolean) {
     loader.toolbarState.value = state
-}
-
-fun ReaderController.resetPending() {
-    hasPendingLoad = false
 }
 
 /** The pages still rendering go to the page window as they finish, while the load is the current one. */
@@ -375,8 +349,6 @@ fun ReaderController.loadSpread(session: BookSession, spread: SpreadController, 
 
 fun ReaderController.renderConfigFor(controller: ReaderController, layout: ReaderNavigator): PageIndexList =
     loader.collectPageIndices(layout, Direction.forward, false)
-
-fun ReaderController.updateUi() = loader.updateVisibleRegion(true)
 
 /** The page window is laid out again for the navigator, and the pages it still lacks load. */
 fun ReaderController.updateNavigation() = BookLoader.refreshLayout(loader, scrollDirection, null, null, 4)
