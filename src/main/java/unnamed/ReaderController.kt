@@ -153,13 +153,13 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			// calling release.
 			if (epoch != requestId) return
 
-			val loadedTitle = source.titleOf(event, manifest)
+			val loadedTitle = BookDataSource.titleOf(event, manifest)
 			// The manifest title may differ from the event title; the message and any current
 			// loading state are updated to show it.
 			if (loadedTitle != bookTitle) {
 				bookTitle = loadedTitle
 				messageFlow.value = loadedTitle
-				val loading = currentLoadState() as? Opening
+				val loading = renderState.value as? Opening
 				if (loading != null) {
 					setLoadState(loading.copy(loadedTitle))
 				}
@@ -209,7 +209,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			session = renderSession
 			applyLayoutIfCurrent(requestId, source.pagesMessage(event, contents.count()))
 			val fileSource = event as? EventWrapper
-			val sourceRef = if (fileSource != null) SourceRef(fileSource.location, fileSource.name) else null
+			val sourceRef = if (fileSource != null) SourceRef(fileSource.path, fileSource.name) else null
 			val positionLocator = host.locatorFactory.open(documentId, sourceRef) as PositionLocator?
 			locator = positionLocator
 			var startPage: Int? = if (positionLocator == null) {
@@ -346,7 +346,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 						} else {
 							renderSession.cache.get(CacheKeys.of(pageIndex, renderSession.spreadOffset)) as LoadedPage2?
 						}
-						cached?.key !== state.key
+						cached?.content !== state.content
 					} else {
 						true
 					}
@@ -357,7 +357,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				// be handed to collectPages.
 				if (changed) {
 					changedIndices.add(index)
-					pageModels.add(if (state is LoadedPage2) BitmapPageItem(pageIndex, state.key) else BookLoader.toPageItem(state))
+					pageModels.add(if (state is LoadedPage2) BitmapPageItem(pageIndex, state.content) else BookLoader.toPageItem(state))
 				} else {
 					if (state is LinkPage) {
 						linkTargets[pageIndex] = state.target
@@ -374,7 +374,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			val bookSession = BookSession(opened, renderSession, key, documentId, saved, spread, positionLocator)
 			val sourceFile = event as? EventWrapper
 			val sourceInfo = if (sourceFile != null) {
-				val icon = host.iconLoader.get(sourceFile.location) as SourceIcon
+				val icon = host.iconLoader.get(sourceFile.path) as SourceIcon
 				val kind = if (!sourceFile.isNested) {
 					SourceKind.file
 				} else if (sourceFile.isFolder) {

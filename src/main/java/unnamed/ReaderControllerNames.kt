@@ -36,8 +36,6 @@ fun BookDataSource.searchingMessage(event: ActivityEvent): DisplayText? = null
 suspend fun BookDataSource.loadManifest(event: ActivityEvent): FileNode =
     withContext(Dispatchers.IO) { buildRemoteRequest(event) } as FileNode
 
-fun BookDataSource.titleOf(event: ActivityEvent, manifest: FileNode): String = BookDataSource.titleOf(event, manifest)
-
 fun BookDataSource.preparingMessage(event: ActivityEvent): DisplayText =
     LocalizedText(ReaderController.STATUS_MESSAGES.first(), emptyList())
 
@@ -47,7 +45,7 @@ suspend fun BookDataSource.openBook(event: ActivityEvent, manifest: FileNode): P
     return when (val opened = withContext(Dispatchers.IO + session) { loadTree(event, manifest) }) {
         is PageSource -> opened
         is Book -> BookPages(opened, manifest.id, session)
-        else -> throw FileException("ファイルを読み込めません: %@", listOf(titleOf(event, manifest)))
+        else -> throw FileException("ファイルを読み込めません: %@", listOf(BookDataSource.titleOf(event, manifest)))
     }
 }
 
@@ -220,11 +218,7 @@ interface MarkedPage {
 
 class HighlightEntry(@JvmField val page: MarkedPage)
 
-val LoadedPage2.key: BitmapHolder get() = content
-
 // The book's file and where it is read elsewhere.
-
-val EventWrapper.location: String get() = path
 
 val EventWrapper.name: String get() = path.substringAfterLast('/')
 
@@ -280,8 +274,6 @@ class SpreadController(@JvmField val book: SpreadBook)
 fun ReaderController.applyLayoutIfCurrent(requestId: Long, message: DisplayText?) {
     if (epoch == requestId) setLoadState(Opening(bookTitle ?: "", message, 0, null))
 }
-
-fun ReaderController.currentLoadState(): Any = renderState.value
 
 fun ReaderController.setLoadState(state: LayoutSettings) {
     renderState.value = state
