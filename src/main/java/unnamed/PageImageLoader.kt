@@ -3,8 +3,8 @@
  * remembering the page's size and keeping the decoded page for peekPage. readyCount counts the
  * pages whose size is known, so the loader can tell when to look for wide pages again. The preload
  * window is the list of pages the reader wants next; pageFlags marks the pages shown as moving
- * pictures (none here). Pages are decoded at most at the size setPageSize gives (a DecodeTarget);
- * as the open pass's render session, pages gives the known page sizes. close closes the source.
+ * pictures (none here). Pages are decoded at most at the size setPageSize gives (a DecodeTarget).
+ * close closes the source.
  * loadPage reads and decodes through decodeImage and keeps the page in the cache (ContinuationDispatcher
  * kind 6); a PageLoad is the fuller load of one page, shared by its key, through loadBytes and
  * decodeImage of its bytes. preloadPage reads a page ahead into a channel; scheduler's context is
@@ -60,8 +60,6 @@ class PageImageLoader(private val source: PageSource) : AutoCloseable {
     fun setPageSize(target: DecodeTarget) {
         decodeTarget = target
     }
-
-    val pages: Map<Int, PageSize> get() = pageSizes
 
     fun updatePreloadWindow(list: PageIndexList) {
         preloadWindow = list

@@ -305,7 +305,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			// One flag per page, in pageIndices order; all flags are false when the layout
 			// disallows cropping.
 			val fitFlags = pageIndices.map {
-				croppable && LayoutRules.fitsWithin(renderSession.pages[it] as PageSize?, limit, renderSession.spreadOffset)
+				croppable && LayoutRules.fitsWithin(renderSession.pageSizes[it] as PageSize?, limit, renderSession.spreadOffset)
 			}
 
 			// A child of the scope's job, so release can cancel every page task of a failed or
