@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 class ReaderController(@JvmField val loader: BookLoader) {
 
@@ -152,13 +153,13 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			// calling release.
 			if (epoch != requestId) return
 
-			val loadedTitle = source.titleOf(event, manifest)
+			val loadedTitle = BookDataSource.titleOf(event, manifest)
 			// The manifest title may differ from the event title; the message and any current
 			// loading state are updated to show it.
 			if (loadedTitle != bookTitle) {
 				bookTitle = loadedTitle
 				messageFlow.value = loadedTitle
-				val loading = currentLoadState() as? Opening
+				val loading = renderState.value as? Opening
 				if (loading != null) {
 					setLoadState(loading.copy(loadedTitle))
 				}
@@ -194,7 +195,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				// In a streaming book a saved page may lie past what is loaded. For example, a
 				// saved page 120 with 50 pages loaded calls goTo(120) so that contents can include
 				// it.
-				if (page >= opened.loadedCount() && opened.isStreaming()) {
+				if (page >= opened.pageCount && opened.isStreaming()) {
 					opened.goTo(page)
 					if (epoch != requestId) {
 						release()
@@ -208,7 +209,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			session = renderSession
 			applyLayoutIfCurrent(requestId, source.pagesMessage(event, contents.count()))
 			val fileSource = event as? EventWrapper
-			val sourceRef = if (fileSource != null) SourceRef(fileSource.location, fileSource.name) else null
+			val sourceRef = if (fileSource != null) SourceRef(fileSource.path, fileSource.name) else null
 			val positionLocator = host.locatorFactory.open(documentId, sourceRef) as PositionLocator?
 			locator = positionLocator
 			var startPage: Int? = if (positionLocator == null) {
@@ -264,7 +265,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				autoDetected,
 				LayoutRules.spreadPreference(settings),
 				LayoutRules.marginPreference(settings),
-				opened.readingDirection(),
+				opened.binding(),
 				LayoutRules.gapPreference(settings),
 				host.styleProvider.get() as String
 			)
@@ -272,12 +273,12 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			settings.writeSetting(SettingKey.fitMode, choice.fitMode.name)
 			val layout = LayoutChoice.resolve(choice, contents.entries, contents.count())
 			if (startPage != null) {
-				layout.seek(startPage)
+				layout.setPage(startPage)
 			}
 
 			// Suspends until measureCache yields its first viewport size; page sizing depends on
 			// it.
-			val viewport = Flows.awaitFirst(Layouts.sizesOf(measureCache))
+			val viewport = Layouts.sizesOf(measureCache).first()
 			if (epoch != requestId) {
 				release()
 				return
@@ -304,7 +305,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			// One flag per page, in pageIndices order; all flags are false when the layout
 			// disallows cropping.
 			val fitFlags = pageIndices.map {
-				croppable && LayoutRules.fitsWithin(renderSession.pages[it] as PageSize?, limit, renderSession.spreadOffset)
+				croppable && LayoutRules.fitsWithin(renderSession.pageSizes[it] as PageSize?, limit, renderSession.spreadOffset)
 			}
 
 			// A child of the scope's job, so release can cancel every page task of a failed or
@@ -345,7 +346,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 						} else {
 							renderSession.cache.get(CacheKeys.of(pageIndex, renderSession.spreadOffset)) as LoadedPage2?
 						}
-						cached?.key !== state.key
+						cached?.content !== state.content
 					} else {
 						true
 					}
@@ -356,7 +357,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				// be handed to collectPages.
 				if (changed) {
 					changedIndices.add(index)
-					pageModels.add(if (state is LoadedPage2) BitmapPageItem(pageIndex, state.key) else toPageModel(state))
+					pageModels.add(if (state is LoadedPage2) BitmapPageItem(pageIndex, state.content) else BookLoader.toPageItem(state))
 				} else {
 					if (state is LinkPage) {
 						linkTargets[pageIndex] = state.target
@@ -364,16 +365,16 @@ class ReaderController(@JvmField val loader: BookLoader) {
 					if (state is MarkedPage && state.highlighted) {
 						highlightMap[pageIndex] = HighlightEntry(state)
 					}
-					pageModels.add(toPageModel(state))
+					pageModels.add(BookLoader.toPageItem(state))
 				}
-				onPageState(state)
+				loader.updateRatio(state)
 				index++
 			}
 
 			val bookSession = BookSession(opened, renderSession, key, documentId, saved, spread, positionLocator)
 			val sourceFile = event as? EventWrapper
 			val sourceInfo = if (sourceFile != null) {
-				val icon = host.iconLoader.get(sourceFile.location) as SourceIcon
+				val icon = host.iconLoader.get(sourceFile.path) as SourceIcon
 				val kind = if (!sourceFile.isNested) {
 					SourceKind.file
 				} else if (sourceFile.isFolder) {
@@ -395,7 +396,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 				fitModeLazy.value = choice.fitMode
 				// Every pager gets a fresh generation number; collectPages receives the value
 				// captured below.
-				setPager(createPager(layout, ++generation, ReaderTask(pageModels, pageIndices, loader, bookSession, 6.toByte())))
+				loader.setDocument(createPager(layout, ++generation, ReaderTask(pageModels, pageIndices, loader, bookSession, 6.toByte())))
 				layoutFlow.value = computeLayout()
 				setToolbarState(buildToolbarState())
 				setLoadState(ReaderStateIdle.INSTANCE)
@@ -404,22 +405,22 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			handedOff = true
 
 			pendingSubscription?.cancel()
-			resetPending()
+			hasPendingLoad = false
 			val currentGeneration = generation
 			// Only tasks for changed pages are still pending, so only those are handed to
 			// collectPages.
 			val pendingTasks = changedIndices.map { (tasks.element as List<*>)[it] as PendingPage }
 			collectPages(bookSession, requestId, currentGeneration, pageScope, pageJob, pendingTasks)
 			scrollDirection = Direction.forward
-			val pager = currentPager()
+			val pager = loader.getPageList()
 			if (pager != null) {
 				attachPager(bookSession, pager)
 			}
 			if (spread != null) {
 				loadSpread(bookSession, spread, requestId)
 			}
-			renderSession.setRenderConfig(renderConfigFor(this, layout))
-			updateUi()
+			renderSession.updatePreloadWindow(renderConfigFor(this, layout))
+			loader.updateVisibleRegion(true)
 			updateNavigation()
 			// Prefetching applies only to streaming books, which can load more pages later.
 			if (opened.isStreaming()) {

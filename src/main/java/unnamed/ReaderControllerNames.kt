@@ -23,10 +23,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,8 +36,6 @@ fun BookDataSource.searchingMessage(event: ActivityEvent): DisplayText? = null
 suspend fun BookDataSource.loadManifest(event: ActivityEvent): FileNode =
     withContext(Dispatchers.IO) { buildRemoteRequest(event) } as FileNode
 
-fun BookDataSource.titleOf(event: ActivityEvent, manifest: FileNode): String = BookDataSource.titleOf(event, manifest)
-
 fun BookDataSource.preparingMessage(event: ActivityEvent): DisplayText =
     LocalizedText(ReaderController.STATUS_MESSAGES.first(), emptyList())
 
@@ -49,7 +45,7 @@ suspend fun BookDataSource.openBook(event: ActivityEvent, manifest: FileNode): P
     return when (val opened = withContext(Dispatchers.IO + session) { loadTree(event, manifest) }) {
         is PageSource -> opened
         is Book -> BookPages(opened, manifest.id, session)
-        else -> throw FileException("ファイルを読み込めません: %@", listOf(titleOf(event, manifest)))
+        else -> throw FileException("ファイルを読み込めません: %@", listOf(BookDataSource.titleOf(event, manifest)))
     }
 }
 
@@ -65,15 +61,11 @@ suspend fun StateHolder3.load(key: String): BookEntry? {
 
 // An opened book's pages. Every page of the app's sources is known once the book is open.
 
-fun PageSource.loadedCount(): Int = pageCount
-
 fun PageSource.isStreaming(): Boolean = false
 
 suspend fun PageSource.goTo(page: Int): Boolean = page in 0 until pageCount
 
 fun PageSource.contents(): PageContents = PageContents(layout)
-
-fun PageSource.readingDirection(): PageBinding? = binding()
 
 /** An opened book's pages as the layout takes them: their count and the volumes (entries). */
 class PageContents(private val layout: PageLayout2) {
@@ -87,8 +79,6 @@ class PageContents(private val layout: PageLayout2) {
 val PageImageLoader.spreadOffset: Int get() = 0
 
 val PageImageLoader.isReadOnly: Boolean get() = false
-
-fun PageImageLoader.setRenderConfig(window: PageIndexList) = updatePreloadWindow(window)
 
 /** Whether the first page of a book (a page of probe) is wide. */
 object PageProbe {
@@ -155,10 +145,6 @@ object LayoutRules {
     }
 }
 
-object Flows {
-    suspend fun <T> awaitFirst(flow: Flow<T>): T = flow.first()
-}
-
 /** A decode target that scales a page down to fit within width by height. */
 class FixedSizeLimit(@JvmField val width: Int, @JvmField val height: Int) : DecodeTarget {
     override fun requestedSize(image: PageSize): PageSize {
@@ -167,8 +153,6 @@ class FixedSizeLimit(@JvmField val width: Int, @JvmField val height: Int) : Deco
         return PageSize(ImageScaling.scaleDimension(image.width, scale), ImageScaling.scaleDimension(image.height, scale))
     }
 }
-
-fun ReaderNavigator.seek(page: Int) = setPage(page)
 
 /** The pages shown together: those of the current spread. */
 fun ReaderNavigator.selection(): PageSelection? = currentSpread()?.let { PageSelection(it) }
@@ -234,11 +218,7 @@ interface MarkedPage {
 
 class HighlightEntry(@JvmField val page: MarkedPage)
 
-val LoadedPage2.key: BitmapHolder get() = content
-
 // The book's file and where it is read elsewhere.
-
-val EventWrapper.location: String get() = path
 
 val EventWrapper.name: String get() = path.substringAfterLast('/')
 
@@ -295,8 +275,6 @@ fun ReaderController.applyLayoutIfCurrent(requestId: Long, message: DisplayText?
     if (epoch == requestId) setLoadState(Opening(bookTitle ?: "", message, 0, null))
 }
 
-fun ReaderController.currentLoadState(): Any = renderState.value
-
 fun ReaderController.setLoadState(state: LayoutSettings) {
     renderState.value = state
     currentPageState.value = state is ReaderStateIdle
@@ -316,17 +294,9 @@ fun ReaderController.discard(session: PageImageLoader?, book: PageSource?) {
     if (session != null) session.close() else book?.close()
 }
 
-fun ReaderController.toPageModel(state: PageResult): PageItem = BookLoader.toPageItem(state)
-
-fun ReaderController.onPageState(state: PageResult) = loader.updateRatio(state)
-
 /** The page window of the layout, its items resolved by number (ReaderTask's page item kind). */
 fun ReaderController.createPager(layout: ReaderNavigator, generation: Long, resolver: ValueCallback): PageWindow =
     BookLoader.buildPageState(layout, generation) { resolver.invoke(it) as PageItem }
-
-fun ReaderController.setPager(window: PageWindow) = loader.setDocument(window)
-
-fun ReaderController.currentPager(): PageWindow? = loader.getPageList()
 
 fun ReaderController.computeLayout(): Any? = errorState2.value?.currentSpread()
 
@@ -335,10 +305,6 @@ fun ReaderController.buildToolbarState(): Boolean = false
 /** A book opens with the chrome hidden. */
 fun ReaderController.setToolbarState(state: Boolean) {
     loader.toolbarState.value = state
-}
-
-fun ReaderController.resetPending() {
-    hasPendingLoad = false
 }
 
 /** The pages still rendering go to the page window as they finish, while the load is the current one. */
@@ -375,8 +341,6 @@ fun ReaderController.loadSpread(session: BookSession, spread: SpreadController, 
 
 fun ReaderController.renderConfigFor(controller: ReaderController, layout: ReaderNavigator): PageIndexList =
     loader.collectPageIndices(layout, Direction.forward, false)
-
-fun ReaderController.updateUi() = loader.updateVisibleRegion(true)
 
 /** The page window is laid out again for the navigator, and the pages it still lacks load. */
 fun ReaderController.updateNavigation() = BookLoader.refreshLayout(loader, scrollDirection, null, null, 4)
