@@ -5,15 +5,15 @@
  * indented under its parent, with its test tag (#), text, description and click action. Actions:
  * back; tap:<tag>, which runs the click action of the node with that tag (or, as a finger would, of
  * the clickable node around it or inside it); press:<tag>, its long click; text:<text>, a tap on the
- * node showing that text; touch:<x>/<y>, a finger's tap at that point of the screen, as fractions of
- * its width and height; type:<tag>=<text>, typing into a text field; slide:<tag>=<value>, which
- * moves the slider with that tag to the value (its SetProgress action); pick:<path>, the answer of
- * the document picker the app started (DeviceStorage serves that file or folder); discover:<host>:
- * <port>, a Mac found on the network there; wait, which lets background work finish; restart, which
- * ends the activity and starts it again. The device (Device) has its shared storage mounted;
- * -Dmedia=<folder> copies that folder's books into the app's media folder before the start,
- * -Dview=<file> starts the app with that book handed over (VIEW), -Dtrial=<days> has the app first
- * started that many days ago.
+ * first node showing that text that a tap can act on; touch:<x>/<y>, a finger's tap at that point
+ * of the screen, as fractions of its width and height; type:<tag>=<text>, typing into a text field;
+ * slide:<tag>=<value>, which moves the slider with that tag to the value (its SetProgress action);
+ * pick:<path>, the answer of the document picker the app started (DeviceStorage serves that file or
+ * folder); discover:<host>:<port>, a Mac found on the network there; wait, which lets background
+ * work finish; restart, which ends the activity and starts it again. The device (Device) has its
+ * shared storage mounted; -Dmedia=<folder> copies that folder's books into the app's media folder
+ * before the start, -Dview=<file> starts the app with that book handed over (VIEW), -Dtrial=<days>
+ * has the app first started that many days ago.
  */
 package jp.watrix.raikiri;
 
@@ -121,7 +121,7 @@ public class Launcher {
                     org.junit.Assert.assertNotNull("nothing to press: " + what, actionOf(what, SemanticsKeys.OnLongClick));
                     actionOf(what, SemanticsKeys.OnLongClick).invoke();
                 } else if (action.startsWith("text:")) {
-                    tapAround(withText(what));
+                    tapAround(withText(what, true));
                 } else if (action.startsWith("touch:")) {
                     View screen = controller.get().getWindow().getDecorView();
                     touch(screen, screen.getWidth() * Float.parseFloat(what.split("/")[0]),
@@ -234,12 +234,7 @@ public class Launcher {
     // The action (click or long click) of the node with that tag, or of the node around or inside it that has one.
     static Function0<?> actionOf(String tag, SemanticsKey key) {
         LayoutNode node = node(tag);
-        for (LayoutNode around = node; around != null; around = around.parent) {
-            if (action(around, key) != null) {
-                return action(around, key);
-            }
-        }
-        return node == null ? null : inside(node, key);
+        return node == null ? null : around(node, key) != null ? around(node, key) : inside(node, key);
     }
 
     static LayoutNode find(LayoutNode node, String tag) {
@@ -284,8 +279,13 @@ public class Launcher {
 
     // The first node showing exactly that text in any window, or null.
     static LayoutNode withText(String text) {
+        return withText(text, false);
+    }
+
+    // The first node showing exactly that text (with a click around it, when tappable) in any window, or null.
+    static LayoutNode withText(String text, boolean tappable) {
         for (LayoutNode root : roots()) {
-            LayoutNode found = withText(root, text);
+            LayoutNode found = withText(root, text, tappable);
             if (found != null) {
                 return found;
             }
@@ -293,14 +293,14 @@ public class Launcher {
         return null;
     }
 
-    private static LayoutNode withText(LayoutNode node, String text) {
+    private static LayoutNode withText(LayoutNode node, String text, boolean tappable) {
         SemanticsConfigHolder config = SemanticsConfigHolder.of(node);
         Object shown = config == null ? null : config.get(SemanticsKeys.Text);
-        if (shown != null && String.valueOf(shown).equals("[" + text + "]")) {
+        if (shown != null && String.valueOf(shown).equals("[" + text + "]") && (!tappable || around(node, SemanticsKeys.OnClick) != null)) {
             return node;
         }
         for (LayoutNode child : children(node)) {
-            LayoutNode found = withText(child, text);
+            LayoutNode found = withText(child, text, tappable);
             if (found != null) {
                 return found;
             }
@@ -329,14 +329,19 @@ public class Launcher {
     // A finger's tap on the node: the click of the nearest node around it that takes clicks.
     static void tapAround(LayoutNode node) {
         org.junit.Assert.assertNotNull("nothing to tap", node);
+        org.junit.Assert.assertNotNull("nothing to tap", around(node, SemanticsKeys.OnClick));
+        around(node, SemanticsKeys.OnClick).invoke();
+        settle();
+    }
+
+    // The action of the nearest node around the node (itself included) that has one, or null.
+    private static Function0<?> around(LayoutNode node, SemanticsKey key) {
         for (LayoutNode around = node; around != null; around = around.parent) {
-            if (action(around, SemanticsKeys.OnClick) != null) {
-                action(around, SemanticsKeys.OnClick).invoke();
-                settle();
-                return;
+            if (action(around, key) != null) {
+                return action(around, key);
             }
         }
-        throw new AssertionError("nothing to tap");
+        return null;
     }
 
     // Types the text into the text field with that tag.

@@ -11,6 +11,7 @@ package jp.watrix.raikiri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -38,7 +39,7 @@ public class MacShelfTest extends WithTheMac {
         Launcher.settle();
     }
 
-    // One run through the jobs (the app's tests keep to one a class, each class in a JVM of its own).
+    // One run through the jobs.
     @Test
     public void aWrongCodeIsRefusedTheRightOnePairsAndTheMacsBookOpensAndTurnsPages() throws Exception {
         // Unlike a Mac that can't be reached (PairingTest), this one answers and refuses the code.
@@ -117,14 +118,21 @@ public class MacShelfTest extends WithTheMac {
         Launcher.type("maclink.pairing.port", String.valueOf(port));
         Launcher.type("maclink.pairing.code", "123456");
         Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+    }
+
+    // Removing the Mac from its shelf's menu, once the dialog (titled with the same words) is
+    // confirmed, unpairs it and goes Home, whose menu no longer lists it.
+    @Test
+    public void theMacRemovedLeavesHomesMenu() throws Exception {
+        pairByHand(mac);
         Launcher.tap("maclink.shelf.menu");
         String remove = StringResolver.current().localize("\u3053\u306e Mac \u3092\u5916\u3059", java.util.Collections.emptyList());
-        Launcher.tapAround(Launcher.withText(remove));
-        // The dialog asks, under the same words as its title, with the Mac's name; its last button removes.
-        assertNotNull(Launcher.withText("mac-stand-in"));
-        unnamed.LayoutNode buttons = (unnamed.LayoutNode) Launcher.withText(remove).parent.children.items[2];
-        Launcher.tapAround((unnamed.LayoutNode) buttons.children.items[1]);
+        Launcher.tapAround(Launcher.withText(remove, true));
+        Launcher.tapAround(Launcher.withText(remove, true));
         Launcher.waitFor(() -> macs().isEmpty() && Launcher.node("shelf.topbar.settings") != null);
+        Launcher.tap("shelf.topbar.menu");
+        assertNotNull(Launcher.node("shelf.menu.pairing"));
+        assertNull(Launcher.node("shelf.menu.mac.mac-stand-in"));
     }
 
     // The Macs paired with this device.

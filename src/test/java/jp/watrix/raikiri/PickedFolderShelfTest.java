@@ -1,13 +1,15 @@
 /*
  * A folder picked through the system's folder picker becomes a shelf that shows the book in it; the
  * book opens in the reader on a tap, and Home is back on that shelf when it closes; once the
- * folder's grant is lost, a tap on the book alerts and offers to pick the folder again. The folder,
- * "Comics" holding Sample.cbz, is served by the device's document storage (stubs/, DeviceStorage).
+ * folder's grant is lost, a tap on the book alerts and offers to pick the folder again; the shelf
+ * removed from Home's menu leaves it. The folder, "Comics" holding Sample.cbz, is served by the
+ * device's document storage (stubs/, DeviceStorage).
  */
 package jp.watrix.raikiri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -68,5 +70,25 @@ public class PickedFolderShelfTest {
                 "\u30d5\u30a9\u30eb\u30c0\u3092\u9078\u3073\u76f4\u3059", Collections.emptyList())));
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE,
                 Shadows.shadowOf(again).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    // Removing the folder's shelf from Home's menu goes back to this device's shelf, and the menu no
+    // longer lists the folder.
+    @Test
+    public void theShelfRemovedLeavesHomesMenu() throws Exception {
+        File comics = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Comics");
+        comics.mkdirs();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.tap("shelf.empty.add");
+        Launcher.pick(activity, comics.getPath());
+        Uri folder = DocumentsContract.buildTreeDocumentUri(DeviceStorage.AUTHORITY, comics.getPath());
+        Launcher.waitFor(() -> Launcher.withText("Comics") != null);
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.tap("shelf.menu.remove");
+        Launcher.waitFor(() -> Launcher.withText("On this device") != null);
+        Launcher.tap("shelf.topbar.menu");
+        assertNotNull(Launcher.node("shelf.menu.shelf.raikiri.device"));
+        assertNull(Launcher.node("shelf.menu.shelf." + folder));
     }
 }
