@@ -6,7 +6,7 @@
  * block that only waits, FrameCallbackAdapter hands it the frame time). A BatchProcessor takes the
  * items of its EventChannel in batches. A SwitchableTask runs one of two paths. The app's start
  * has StartupInitializer load the app container's shelves and reading progress, then MediaScanner
- * (a stand-in of the device's media scanner, which the app can't reach here) scan its media. A
+ * scan over the content resolver (handed nothing to scan: the README's pending section). A
  * RefreshableStore refreshes. A RemoteLookup resolves a key and has its LookupClient fetch with it.
  */
 package unnamed
@@ -19,6 +19,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 fun TaskRunner.run(step: RunnerAction, continuation: Continuation<Any?>): Any? =
     (suspend { step.run(this) }).startCoroutineUninterceptedOrReturn(continuation)
@@ -96,8 +98,8 @@ class StartupInitializer {
         mediaSettings: ProfileWrapper,
         continuation: Continuation<Any?>,
     ): Any? = (suspend {
-        store.loadData()
-        database.readProgressMap()
+        store.getStatus()
+        (database.mutex as Mutex).withLock { database.readProgressMap() }
         UnitValue.INSTANCE
     }).startCoroutineUninterceptedOrReturn(continuation)
 

@@ -1,12 +1,18 @@
 /*
  * The application object named in the manifest. It is created before any activity and builds the
- * app's object graph (AppContainer) once, which the activity reaches through appContainer().
+ * app's object graph (AppContainer) once, which the activity reaches through appContainer(); then it
+ * runs the app's start task (ActionSuspendLambda kind 4) in the container's scope.
  */
 package jp.watrix.raikiri;
 
 import android.app.Application;
 import android.content.res.Configuration;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.ActionSuspendLambda;
 import unnamed.AppContainer;
 
 public class RaikiriApplication extends Application {
@@ -16,6 +22,8 @@ public class RaikiriApplication extends Application {
     public void onCreate() {
         super.onCreate();
         this.appContainer = new AppContainer(this);
+        BuildersKt.launch(appContainer.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new ActionSuspendLambda(this, null, (byte) 4));
     }
 
     // New locales go to the translation loader.
