@@ -1,9 +1,9 @@
 /*
  * Saving a book of the paired Mac to this device, against the stand-in of the Mac (stubs/,
  * MacStandIn) whose shelf Comics holds one book: paired by hand as in MacShelfTest, the book's save
- * button on the Mac's shelf opens its menu, whose entry saves it; a save in progress shows in the
- * transfer tray, whose cancel stops it; the book's file comes over into the device's own folder, and
- * back Home the shelf shows it.
+ * button on the Mac's shelf opens its menu, whose entry saves it; a save waiting its turn shows in
+ * the transfer tray, whose cancel stops it; the book's file comes over into the device's own folder,
+ * and back Home the shelf shows it.
  */
 package jp.watrix.raikiri;
 
@@ -27,23 +27,6 @@ public class MacSaveTest extends WithTheMac {
     @Before
     public void putTheBookAndStart() throws Exception {
         onTheMac = putBookOnTheMac(folder);
-        // 32 MB more that the reader never shows, so that a save takes a while.
-        File padded = new File(folder, "padded");
-        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(onTheMac);
-                java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(padded))) {
-            for (java.util.zip.ZipEntry entry : java.util.Collections.list(zip.entries())) {
-                out.putNextEntry(new java.util.zip.ZipEntry(entry.getName()));
-                zip.getInputStream(entry).transferTo(out);
-            }
-            out.putNextEntry(new java.util.zip.ZipEntry("padding"));
-            byte[] noise = new byte[1 << 20];
-            java.util.Random random = new java.util.Random(1);
-            for (int i = 0; i < 32; i++) {
-                random.nextBytes(noise);
-                out.write(noise);
-            }
-        }
-        padded.renameTo(onTheMac);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
     }
@@ -55,13 +38,19 @@ public class MacSaveTest extends WithTheMac {
                 java.util.Collections.emptyList());
         File saved = new File(activity.appContainer().getSaveFolder().getValue().root, "Sample.zip");
 
-        // A save in progress shows in the tray, whose cancel stops it.
+        // A save waiting behind another (here, saves are held as one runs) shows in the tray, whose
+        // cancel stops it.
+        java.lang.reflect.Field running = unnamed.SyncEngine.class.getDeclaredField("pendingMutex");
+        running.setAccessible(true);
+        kotlinx.coroutines.sync.Mutex saves = (kotlinx.coroutines.sync.Mutex) running.get(activity.appContainer().syncEngine);
+        saves.tryLock(null);
         Launcher.tapAround(Launcher.withText(saveLabel));
         Launcher.tap("maclink.book.save");
         kotlinx.coroutines.flow.StateFlow<java.util.List<unnamed.ActiveTransfer>> tray = activity.appContainer().syncEngine.activeTasksFlow;
         Launcher.waitFor(() -> !tray.getValue().isEmpty() && Launcher.node("maclink.tray.cancel." + tray.getValue().get(0).getId()) != null);
         Launcher.tap("maclink.tray.cancel." + tray.getValue().get(0).getId());
         Launcher.waitFor(() -> tray.getValue().isEmpty());
+        saves.unlock(null);
         org.junit.Assert.assertFalse(saved.isFile());
 
         // The book's save button opens its menu; the entry saves the book as its one file, named
