@@ -1,11 +1,7 @@
 /*
- * Applies raw drag deltas to a draggable value: the new offset is the old one plus the delta,
- * kept inside the anchors' range.
+ * The draggable state of an anchored drag (DiskCache's progressListener in that role); the
+ * renderer stand-in delivers no drags, so nothing is applied through it (DragScope moves the offset).
  */
 package unnamed
 
-class AnchorObserver(private val owner: DiskCache) {
-    fun dispatchRawDelta(delta: Float) {
-        (owner.scope as DragScope).dragTo(owner.computeOffset(delta))
-    }
-}
+class AnchorObserver(owner: DiskCache)

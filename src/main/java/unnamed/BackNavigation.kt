@@ -19,13 +19,8 @@ interface BackTarget
 /** An input attached with a priority (0 default, 1 overlay). */
 interface PriorityTarget : BackTarget
 
-/** One step of a back gesture: where the touch is, how far it has gone (0 to 1) and from which edge. */
-class BackEvent(
-    @JvmField val touchX: Float,
-    @JvmField val touchY: Float,
-    @JvmField val progress: Float,
-    @JvmField val swipeEdge: Int,
-)
+/** One step of a back gesture. */
+class BackEvent
 
 class BackStarted(@JvmField val event: BackEvent)
 

@@ -1,6 +1,5 @@
 /*
- * A white point of a colour space as CIE xy chromaticity coordinates; z is 1 - x - y, and toXyz
- * gives the XYZ values with Y scaled to 1.
+ * A white point of a colour space as CIE xy chromaticity coordinates.
  */
 package unnamed;
 
@@ -11,10 +10,6 @@ public final class ChromaticityPoint {
     public ChromaticityPoint(float x, float y) {
         this.x = x;
         this.y = y;
-    }
-
-    public final float[] toXyz() {
-        return new float[]{this.x / this.y, 1.0f, (1.0f - this.x - this.y) / this.y};
     }
 
     @Override

@@ -1,8 +1,8 @@
 /*
  * The selection of a text: its range (start in the high 32 bits, end in the low 32), what it knows
  * of the text (info), whether a handle is being dragged and which, and where each handle lies in
- * the root (handlePosition, a packed offset). startDrag and endDrag are what the handles' drag
- * gestures report.
+ * the root (handlePosition, a packed offset). endDrag is what the handles' drag gestures report
+ * at their end.
  * For a text field it also keeps the field's value (currentValue: text and selection; onValueChange
  * sets it, and the range with it) and whether it is editable, its layout once laid out
  * (layoutHolder), what asks for focus when a mouse selects (focusTarget), where a selection drag
@@ -96,10 +96,6 @@ public final class Handler2 {
 
     public final long handlePosition(boolean isStartHandle) {
         return isStartHandle ? this.startPosition : this.endPosition;
-    }
-
-    public final void startDrag(boolean isStartHandle) {
-        this.dragging.setValue(isStartHandle ? Anchor.SelectionStart : Anchor.SelectionEnd);
     }
 
     public final void endDrag() {

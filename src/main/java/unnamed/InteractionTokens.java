@@ -1,8 +1,8 @@
 /*
- * The sizes of interactive controls: the minimum touch target, 48 dp.
+ * The sizes of interactive controls, which the buttons look up (they take their size from
+ * InteractiveSize).
  */
 package unnamed;
 
 public final class InteractionTokens {
-    public final float minimumTouchTarget = 48.0f;
 }

@@ -2,9 +2,8 @@
  * Loads a book's page images from its page source: loadPage reads a page's bytes and decodes them,
  * remembering the page's size and keeping the decoded page for peekPage. readyCount counts the
  * pages whose size is known, so the loader can tell when to look for wide pages again. The preload
- * window is the list of pages the reader wants next; pageFlags marks the pages shown as moving
- * pictures (none here). Pages are decoded at most at the size setPageSize gives (a DecodeTarget).
- * close closes the source.
+ * window is the list of pages the reader wants next. Pages are decoded at most at the size
+ * setPageSize gives (a DecodeTarget). close closes the source.
  * loadPage reads and decodes through decodeImage and keeps the page in the cache (ContinuationDispatcher
  * kind 6); a PageLoad is the fuller load of one page, shared by its key, through loadBytes and
  * decodeImage of its bytes. preloadPage reads a page ahead into a channel; scheduler's context is
@@ -25,7 +24,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PageImageLoader(private val source: PageSource) : AutoCloseable {
     val pageSizes: MutableMap<Int, PageSize> = ConcurrentHashMap()
-    val pageFlags: Map<Int, Boolean> = emptyMap()
     /**
      * The decoded pages by page key within a quarter of the memory: ContinuationDispatcher kind 6
      * stores each page loaded and drops the oldest, the preload window's pages (pinnedKeys) kept as

@@ -9,10 +9,6 @@ import java.util.ArrayList;
 public final class RingBuffer {
     public final ArrayList intervals = new ArrayList();
 
-    public boolean hasIntervals() {
-        return !this.intervals.isEmpty();
-    }
-
     public int start() {
         int start = Integer.MAX_VALUE;
         for (int i = 0; i < this.intervals.size(); i++) {

@@ -11,11 +11,6 @@ public final class RoundShape {
         this.percent = percent;
     }
 
-    // The corner radius in pixels of the shape drawn in an area of the given size.
-    public final float cornerRadius(float width, float height) {
-        return Math.min(width, height) * this.percent / 100.0f;
-    }
-
     @Override
     public final boolean equals(Object obj) {
         return obj instanceof RoundShape && ((RoundShape) obj).percent == this.percent;

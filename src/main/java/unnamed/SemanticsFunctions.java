@@ -25,10 +25,6 @@ public class SemanticsFunctions {
         scope.set(SemanticsKeys.Selected, selected);
     }
 
-    public static void setTestTag(SemanticsScope scope, String tag) {
-        scope.set(SemanticsKeys.TestTag, tag);
-    }
-
     public static void setText(SemanticsScope scope, String text) {
         scope.set(SemanticsKeys.Text, Collections.singletonList(new TextSpan(text)));
     }
