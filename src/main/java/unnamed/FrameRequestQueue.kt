@@ -1,11 +1,10 @@
 /*
  * The waits of a FrameAwaiter built on a FrameSource. enqueue adds a request and asks the source for a
- * frame when it is the first; sendFrame runs and resumes every request queued before it. The handle that
- * enqueue returns takes a request out again.
+ * frame when it is the first; the handle that enqueue returns takes a request out again. Nothing in the
+ * program builds such a FrameAwaiter (the app's clocks are Choreographer ones), so no frame is sent.
  */
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.DisposableHandle
 
 class FrameRequestQueue {
@@ -20,17 +19,5 @@ class FrameRequestQueue {
             source.requestFrame(this)
         }
         return DisposableHandle { synchronized(requests) { requests.remove(request) } }
-    }
-
-    fun sendFrame(frameTimeNanos: Long) {
-        val due = synchronized(requests) {
-            val all = ArrayList(requests)
-            requests.clear()
-            all
-        }
-        for (request in due) {
-            @Suppress("UNCHECKED_CAST")
-            (request.continuation as Continuation<Any?>).resumeWith(runCatching { request.onFrame(frameTimeNanos) })
-        }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * What drives a FrameAwaiter built on a request queue: asked for a frame, it later calls the queue's
- * sendFrame with the frame time.
+ * What drives a FrameAwaiter built on a request queue: it is asked for a frame when the first wait
+ * is queued.
  */
 package unnamed
 

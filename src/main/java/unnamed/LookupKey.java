@@ -10,8 +10,4 @@ public final class LookupKey {
     public LookupKey(int location) {
         this.location = location;
     }
-
-    public boolean getValid() {
-        return this.location != Integer.MIN_VALUE;
-    }
 }

@@ -1,7 +1,7 @@
 /*
  * The window insets of one view, shared by every composition that shows content in it (kept per
- * view in INSTANCES, also read as instances). While at least one composition reads it, a listener
- * on the view keeps insets current: the last WindowInsets the view was given.
+ * view in INSTANCES). While at least one composition reads it, a listener on the view keeps insets
+ * current: the last WindowInsets the view was given.
  */
 package unnamed;
 
@@ -11,7 +11,6 @@ import java.util.WeakHashMap;
 
 public final class ViewWrapper {
     public static final WeakHashMap INSTANCES = new WeakHashMap();
-    public static final WeakHashMap instances = INSTANCES;
 
     public final View view;
     public WindowInsets insets;
