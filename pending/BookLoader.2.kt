@@ -452,6 +452,9 @@ class BookLoader internal constructor(
             }
             val n2 = PageWindow.withPages(n, c1, cn2)
             this.setDocument(n2)
+            releaseUnusedPages(n, n2)
+            this.updateVisibleRegion(true)
+            this.invalidateLayout()
             val l = this.epoch
             val a = n2.epoch
             val iz2 = PageJob(uy, i, this, l, a, null)
