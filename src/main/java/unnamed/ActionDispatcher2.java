@@ -459,7 +459,7 @@ public final class ActionDispatcher2 implements Action0 {
                 Set safeChars = UrlEncoding.SAFE_CHARS;
                 String locale = localeProvider.argResolver.code;
                 String token = (String) sessionManager.token.getValue();
-                String pageBase = "android/manage";
+                String pageBase = "/android/manage";
                 String managePageUrl = StringConcat.concat("https://app.example/", UrlEncoding.encodeSegment(locale), pageBase);
                 // A null or empty token leaves the address without a fragment.
                 if (token != null && token.length() > 0) {
