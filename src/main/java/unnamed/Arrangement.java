@@ -8,7 +8,7 @@ package unnamed;
 
 public interface Arrangement {
 
-    Arrangement START = new SpacedArrangement(0.0f, true, null);
+    Arrangement START = new ArrangementVariant((byte) 0);
 
     float spacing();
 

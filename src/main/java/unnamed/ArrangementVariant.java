@@ -33,7 +33,7 @@ public final class ArrangementVariant implements Arrangement {
         float gap;
         switch (this.kind) {
             case 1:
-                start = free;
+                start = layoutDirection == LayoutDirection.Rtl ? 0.0f : free;
                 gap = 0.0f;
                 break;
             case 2:
@@ -53,7 +53,7 @@ public final class ArrangementVariant implements Arrangement {
                 start = gap / 2.0f;
                 break;
             default:
-                start = 0.0f;
+                start = layoutDirection == LayoutDirection.Rtl ? free : 0.0f;
                 gap = 0.0f;
                 break;
         }
