@@ -16,8 +16,12 @@ public abstract class CloseableRegistry {
             return;
         }
         synchronized (store.lock) {
-            store.unkeyed.add(autoCloseable);
+            if (!store.cleared) {
+                store.unkeyed.add(autoCloseable);
+                return;
+            }
         }
+        CloseableStore.closeQuietly(autoCloseable);
     }
 
     public final void putCloseable(String str, AutoCloseable autoCloseable) {
@@ -30,7 +34,7 @@ public abstract class CloseableRegistry {
         }
         AutoCloseable previous;
         synchronized (store.lock) {
-            previous = (AutoCloseable) store.keyed.put(str, autoCloseable);
+            previous = store.cleared ? autoCloseable : (AutoCloseable) store.keyed.put(str, autoCloseable);
         }
         CloseableStore.closeQuietly(previous);
     }
