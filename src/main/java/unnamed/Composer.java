@@ -117,6 +117,11 @@ public final class Composer {
         refresh();
     }
 
+    public final void endReusableGroup() {
+        this.runtime.endReusableGroup();
+        refresh();
+    }
+
     /**
      * Ends the current node when isNode, else the current group.
      */
@@ -139,10 +144,12 @@ public final class Composer {
 
     public final void startDefaults() {
         this.runtime.startDefaults();
+        refresh();
     }
 
     public final void endDefaults() {
         this.runtime.endDefaults();
+        refresh();
     }
 
     public final boolean getDefaultsInvalid() {

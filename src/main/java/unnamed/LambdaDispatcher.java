@@ -365,7 +365,7 @@ public final class LambdaDispatcher implements qj0 {
                         }
                         // Closes the reusable group opened above, on every path through the active
                         // and inactive branches.
-                        composer.end(false);
+                        composer.endReusableGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
