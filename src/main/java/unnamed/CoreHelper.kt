@@ -225,12 +225,12 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
                 } catch (e2: IOException) {
                 }
             }
-            // Errors map as follows: a timeout becomes ParseException, and a WrappedException is
+            // Errors map as follows: a timeout becomes ConnectTimeoutException, and a WrappedException is
             // rethrown as is. A CertificateException within the first eight causes, or an SSL
             // handshake or peer-verification error, becomes FileListenerException("untrusted").
             // Anything else becomes ParseException.
             if (err is SocketTimeoutException) {
-                throw ParseException(err)
+                throw ConnectTimeoutException(err)
             }
             if (err !is WrappedException) {
                 // A certificate failure anywhere in the first few causes marks the peer as untrusted
