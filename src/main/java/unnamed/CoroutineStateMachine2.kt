@@ -335,10 +335,13 @@ class CoroutineStateMachine2(
                 val running = runner.running
                 // running is true only while the mutate task runs inside coroutineScope.
                 running.value = true
-                coroutineScope(
-                    MutateTask(ze1.UserInput, runner.mutex, context as SuspendAction, runner.receiver, null)
-                )
-                running.value = false
+                try {
+                    coroutineScope(
+                        MutateTask(ze1.UserInput, runner.mutex, context as SuspendAction, runner.receiver, null)
+                    )
+                } finally {
+                    running.value = false
+                }
                 Unit
             }
             24 -> {
