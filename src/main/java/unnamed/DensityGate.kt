@@ -24,17 +24,19 @@ internal class DensityGate(private val delegate: Density2) : Density2 {
     }
 
     fun close() {
+        val open = !closed && !completed
         closed = true
-        // Unlocking only while locked avoids an error when both close() and complete() are called
-        // or reset() never ran.
-        if (signal.isLocked) {
+        // Unlocking only once and only while locked avoids an error when both close() and
+        // complete() are called or reset() never ran.
+        if (open && signal.isLocked) {
             signal.unlock()
         }
     }
 
     fun complete() {
+        val open = !closed && !completed
         completed = true
-        if (signal.isLocked) {
+        if (open && signal.isLocked) {
             signal.unlock()
         }
     }
