@@ -2,8 +2,8 @@
  * Finds LAN endpoints through LanServiceDiscovery and keeps a heartbeat running for each one. It
  * can also check a host that was typed in by hand, using a ping followed by a handshake. start()
  * builds the discovery, resets the state to searching and launches one job that collects
- * endpoints. That collector calls keepAlive for each endpoint, and keepAlive only returns when its
- * loop ends, so the next endpoint waits. stop() cancels that job and then shuts down discovery.
+ * endpoints. That collector runs keepAlive for each endpoint in its own child job, so every
+ * endpoint is announced. stop() cancels that job and then shuts down discovery.
  * pingService parses the port, and verifyEndpoint checks the peer's identity before it handshakes
  * and saves the device.
  */
@@ -156,13 +156,13 @@ class DeviceDiscovery(
             remoteApi.handshake(endpoint, peer, token, deviceId, name, response)
         }.await()
 
-        // If saving fails, the unsaved handshake device is still returned as Ok.
+        // If saving fails, the pairing is reported as Failed, labelled host:port.
         return try {
             PingResult.Ok(nsdPublisher.save(handshake).device)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            PingResult.Ok(handshake.device)
+            PingResult.Failed("${endpoint.host}:${endpoint.port}", ConnectionException(e))
         }
     }
 
@@ -180,7 +180,7 @@ class DeviceDiscovery(
             _state.value = DiscoverySearching
             
             discoveryJob = scopeProvider.launch {
-                lan.endpoints().collect { endpoint -> keepAlive(endpoint) }
+                lan.endpoints().collect { endpoint -> launch { keepAlive(endpoint) } }
             }
         }
     }
