@@ -19,6 +19,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -316,6 +317,7 @@ public final class DeviceViewModel implements StatusModel {
         Job job = transfers.remove(key);
         if (job != null) {
             job.cancel(null);
+            stateOf(key).setValue(Disconnected.INSTANCE);
         }
     }
 
@@ -343,6 +345,7 @@ public final class DeviceViewModel implements StatusModel {
     public final void closeSession() {
         ImagePreviewLoader loader = (ImagePreviewLoader) this.sessionState.getValue();
         this.sessionState.setValue(null);
+        this.pendingSessionState.setValue(null);
         if (loader != null) {
             loader.close();
         }
@@ -358,6 +361,7 @@ public final class DeviceViewModel implements StatusModel {
             return;
         }
         this.sessionState.setValue(null);
+        this.pendingSessionState.setValue(null);
         BuildersKt.launch(scope, null, null, (qj0) (s, c) -> loader.choose(page, (Continuation) c), 3)
                 .invokeOnCompletion(error -> {
                     loader.close();
@@ -372,7 +376,7 @@ public final class DeviceViewModel implements StatusModel {
      */
     public final boolean shouldSkip(BookEntry entry) {
         PageContext folder = this.currentSession;
-        return folder != null && !entry.path.startsWith(folder.root.getPath());
+        return folder != null && !inFolder(entry.path, folder.root.getPath());
     }
 
     /**
@@ -382,13 +386,19 @@ public final class DeviceViewModel implements StatusModel {
     public final void deleteBook(BookEntry book) {
         try {
             Object documents = book.path.startsWith("content:") ? services.documents.invoke(book.path) : null;
+            boolean deleted;
             if (documents instanceof DocumentProviderReader) {
-                DocumentsContract.deleteDocument(((DocumentProviderReader) documents).getResolver(), Uri.parse(book.path));
+                deleted = DocumentsContract.deleteDocument(((DocumentProviderReader) documents).getResolver(), Uri.parse(book.path));
             } else {
-                new File(book.path).delete();
+                deleted = new File(book.path).delete() || !new File(book.path).exists();
+            }
+            if (!deleted) {
+                reportError(new IOException("could not be deleted"), book.progress.title);
+                return;
             }
         } catch (Exception e) {
             reportError(e, book.progress.title);
+            return;
         }
         BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.removeBook(book.key, (Continuation) c), 3)
                 .invokeOnCompletion(error -> {
@@ -516,13 +526,14 @@ public final class DeviceViewModel implements StatusModel {
             throw e;
         } catch (Exception e) {
             frame.error = e;
+            reportError(e, shelf.name);
             return Collections.emptyList();
         }
         ArrayList found = new ArrayList();
         if (result != null && !shelf.path.isEmpty()) {
             for (Object item : ((Map) result).values()) {
                 BookEntry entry = (BookEntry) item;
-                if (entry.path.startsWith(shelf.path)) {
+                if (inFolder(entry.path, shelf.path)) {
                     found.add(entry);
                 }
             }
@@ -547,6 +558,11 @@ public final class DeviceViewModel implements StatusModel {
             }
         }
         return found;
+    }
+
+    // Whether the path is the folder itself or lies under it.
+    private static boolean inFolder(String path, String folder) {
+        return path.equals(folder) || path.startsWith(folder.endsWith("/") ? folder : folder + "/");
     }
 
     // The books put into a folder of this device that have no record yet: each book file (by its

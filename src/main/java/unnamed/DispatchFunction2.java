@@ -238,8 +238,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
             DeviceViewModel viewModel = (DeviceViewModel) receiver;
             ServiceContainer services = viewModel.services;
             // The current session is closed before the new source is resolved, so when
-            // resolveSource returns null the old session is gone, no loader replaces it and
-            // pendingSessionState keeps its old value.
+            // resolveSource returns null the old session is gone and no loader replaces it.
             viewModel.closeSession();
             Pair source = viewModel.resolveSource(book);
             if (source != null) {

@@ -2,7 +2,8 @@
  * The menu of a book in the device's own folder (the app's media folder), opened by a long press on
  * its tile: its cover item opens the page picker, which shows the book's pages with their previews,
  * and the page tapped becomes the cover the tile shows; its delete item asks first, and the
- * confirmed delete takes the tile off the shelf and the file off the device.
+ * confirmed delete takes the tile off the shelf and the file off the device; a book the delete
+ * can't remove stays, and the shelf tells so.
  */
 package jp.watrix.raikiri;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.CoverStore;
 import unnamed.LayoutNode;
@@ -60,6 +62,30 @@ public class BookMenuTest {
         Launcher.tapAround(Launcher.withText(delete));
         Launcher.waitFor(() -> Launcher.withText("Sample") == null);
         assertFalse("the book's file", book.exists());
+    }
+
+    // A book that can't be deleted (a folder of pictures, which the delete leaves in place) stays on
+    // the shelf with its record, and the shelf's alert tells so.
+    @Test
+    public void aBookThatCantBeDeletedIsKeptAndTold() throws Exception {
+        File images = new File(RuntimeEnvironment.getApplication().getExternalMediaDirs()[0], "Images");
+        images.mkdirs();
+        for (int i = 1; i <= 3; i++) {
+            java.nio.file.Files.write(new File(images, "00" + i + ".png").toPath(), OpenBookTest.page(i));
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.tapAround(Launcher.withText("Images"));
+        Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
+        activity.onBackPressed();
+        Launcher.settle();
+        Launcher.actionOf("shelf.grid", SemanticsKeys.OnLongClick).invoke();
+        Launcher.settle();
+        String delete = StringResolver.current().localize("この端末から削除", Collections.emptyList());
+        Launcher.tapAround(Launcher.withText(delete));
+        Launcher.tapAround(Launcher.withText(delete));
+        Launcher.waitFor(() -> Launcher.withText("Images: could not be deleted") != null);
+        assertNotNull(Launcher.withText("Images"));
     }
 
     // The image shown in the node or inside it, or null.

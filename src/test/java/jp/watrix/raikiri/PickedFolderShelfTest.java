@@ -2,7 +2,8 @@
  * A folder picked through the system's folder picker becomes a shelf that shows the book in it; the
  * book opens in the reader on a tap, and Home is back on that shelf when it closes; once the
  * folder's grant is lost, a tap on the book alerts and offers to pick the folder again; the shelf
- * removed from Home's menu leaves it. The folder, "Comics" holding Sample.cbz, is served by the
+ * removed from Home's menu leaves it; a shelf lists no book of another folder whose name begins
+ * with its folder's name. The folder, "Comics" holding Sample.cbz, is served by the
  * device's document storage (stubs/, DeviceStorage).
  */
 package jp.watrix.raikiri;
@@ -70,6 +71,35 @@ public class PickedFolderShelfTest {
                 "\u30d5\u30a9\u30eb\u30c0\u3092\u9078\u3073\u76f4\u3059", Collections.emptyList())));
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE,
                 Shadows.shadowOf(again).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    // A shelf lists the books read from its own folder alone: Sample, read from "Comics2", is not on
+    // the shelf of "Comics", whose name begins that folder's name.
+    @Test
+    public void aShelfListsNoBookOfAFolderNamedLikeIt() throws Exception {
+        File comics = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Comics");
+        File comics2 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Comics2");
+        comics.mkdirs();
+        comics2.mkdirs();
+        Files.move(OpenBookTest.putSampleBook().toPath(), new File(comics2, "Sample.cbz").toPath());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Launcher.settle();
+        Launcher.tap("shelf.empty.add");
+        Launcher.pick(activity, comics.getPath());
+        Launcher.waitFor(() -> Launcher.withText("Comics") != null);
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.tap("shelf.menu.add");
+        Launcher.pick(activity, comics2.getPath());
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
+        Launcher.tap("shelf.grid");
+        Launcher.waitFor(() -> Launcher.withText("1-2 / 3") != null);
+        activity.viewModel.bookViewModel.closeBook();
+        Launcher.settle();
+
+        Launcher.tap("shelf.topbar.menu");
+        Launcher.tap("shelf.menu.shelf." + DocumentsContract.buildTreeDocumentUri(DeviceStorage.AUTHORITY, comics.getPath()));
+        Launcher.waitFor(() -> Launcher.withText("Comics") != null && Launcher.node("shelf.empty") != null);
+        assertNull(Launcher.withText("Sample"));
     }
 
     // Removing the folder's shelf from Home's menu goes back to this device's shelf, and the menu no
