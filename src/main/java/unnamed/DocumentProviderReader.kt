@@ -159,7 +159,7 @@ class DocumentProviderReader(
                 ?: throw FileException(
                     "ファイルを開けません: %@",
                     MathUtils.describe(""),
-                    IllegalStateException("文書がない: \$uri"),
+                    IllegalStateException("文書がない: $uri"),
                 )
         }
 
