@@ -13,11 +13,11 @@ class DurationSumCoroutine(private val timer: TimeoutController) {
             rem.value
         )
         val remainingTransfer = timer.delayFor(firstChunk)
-        // Only the second delay and the looked-up duration are added to targetMtime. The first
-        // delay just positions where those are queried.
+        // The second delay and the looked-up duration are added to targetMtime plus the first
+        // delay, which also positions where those are queried.
         return Elapsed(
             Elapsed.add(
-                targetMtime, Elapsed.add(
+                firstChunk, Elapsed.add(
                     remainingTransfer.value, timer.store.getDuration(
                         Elapsed.add(
                             firstChunk,
