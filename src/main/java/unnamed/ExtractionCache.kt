@@ -293,16 +293,20 @@ class ExtractionCache(
         cleanupMutex.withLock {
             if (!initialized) {
                 withContext(ioContext) {
-                    // Before initialization no job of this instance can have made a partial or
-                    // scratch directory, because extract and withScratchDirectory call this first,
-                    // so every partial and temp child here is a leftover.
+                    // On the first run no job of this instance can have made a partial or scratch
+                    // directory, because extract and withScratchDirectory call this first; reload
+                    // may run while jobs are active, so directories they own are kept.
+                    val activePartials = synchronized(lock) { HashSet(partialNames) }
+                    val activeScratch = synchronized(lock) { HashSet(inFlight) }
                     cacheDir.listFiles()?.forEach { child ->
-                        if (child.name.contains(".partial-")) {
+                        if (child.name.contains(".partial-") && !activePartials.contains(child.name)) {
                             child.deleteRecursively()
                         }
                     }
                     tempDir.listFiles()?.forEach { child ->
-                        child.deleteRecursively()
+                        if (!activeScratch.contains(child.name)) {
+                            child.deleteRecursively()
+                        }
                     }
                 }
                 // Set only after the cleanup succeeds; if it throws, the next caller retries.
