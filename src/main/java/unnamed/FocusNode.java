@@ -51,11 +51,32 @@ public class FocusNode extends fc1 {
         while (root != null && root.parent != null) {
             root = root.parent;
         }
+        if (this.focusState == FocusState.Captured) {
+            return true;
+        }
         if (root != null) {
+            if (hasCapturedFocus(root)) {
+                return false;
+            }
             clearFocus(root);
         }
         this.focusState = FocusState.Active;
         return true;
+    }
+
+    private static boolean hasCapturedFocus(LayoutNode layoutNode) {
+        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+            if (node instanceof FocusNode && ((FocusNode) node).focusState == FocusState.Captured) {
+                return true;
+            }
+        }
+        java.util.List<LayoutNode> children = layoutNode.getChildren();
+        for (int i = 0; i < children.size(); i++) {
+            if (hasCapturedFocus(children.get(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static FocusNode fetchFocusedNode(FocusNode target) {
