@@ -4,7 +4,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -26,7 +25,6 @@ public final class InvokeContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= 0x80000000;
-        eg2.k(this.owner, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return eg2.k(this.owner, null, this);
     }
 }
