@@ -259,10 +259,10 @@ public final class LambdaHolder implements ComposableFunction3 {
                     float availableWidth = boxScope.c() - 32.0f;
                     float widthWithSpacing = availableWidth + 12.0f;
                     // Math.max keeps at least one column. For example, c() = 100 gives floor(80 /
-                    // 108) = 0, which is raised to 1.
-                    int columns = Math.max(1, (int) (float) Math.floor(widthWithSpacing / 108.0f));
-                    // Continuing the example: 168 > 140, so the count becomes max(1, ceil(180 /
-                    // 152)) = 2. For c() = 400, floor(380 / 108) = 3 and the cells are (368 - 24)
+                    // 120) = 0, which is raised to 1.
+                    int columns = Math.max(1, (int) (float) Math.floor(widthWithSpacing / (108.0f + 12.0f)));
+                    // For c() = 200, floor(180 / 120) = 1 and its cell 168 > 140, so the count
+                    // becomes max(1, ceil(180 / 152)) = 2. For c() = 400, floor(380 / 120) = 3 and the cells are (368 - 24)
                     // / 3 ≈ 114.7, so 3 stays.
                     int gridColumns = (availableWidth - (((float) (columns - 1)) * 12.0f)) / ((float) columns) > 140.0f ? Math.max(columns, (int) (float) Math.ceil(widthWithSpacing / 152.0f)) : columns;
                     GridColumns cellCount = new GridColumns(108, gridColumns);
