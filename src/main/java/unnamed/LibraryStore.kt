@@ -1238,7 +1238,7 @@ class LibraryStore : VectorAnimation, Synchronizer {
             copy.outputStream().use { out ->
                 var offset = 0L
                 while (offset < data.size) {
-                    val chunk = data.readBytes(minOf(1 shl 20, (data.size - offset).toInt()), offset)
+                    val chunk = data.readBytes(minOf((1 shl 20).toLong(), data.size - offset).toInt(), offset)
                     if (chunk.isEmpty()) throw java.io.EOFException(node.name)
                     out.write(chunk)
                     offset += chunk.size
