@@ -116,8 +116,8 @@ public abstract class NodeTraversal {
             if ((effectiveMask & 4096) != 0 && (node instanceof bh0)) {
                 bh0 focusTargetNode = (bh0) node;
                 FocusInvalidator focusInvalidator = ((FocusOwnerImpl) ((FocusHost) JsonStrings.requireOwner(focusTargetNode)).getFocusOwner()).invalidator;
-                // The invalidator runs only when it already holds this node as pending.
-                if (focusInvalidator.pending.contains(focusTargetNode)) {
+                // The node is registered as pending, and the invalidator runs when it was newly added.
+                if (focusInvalidator.pending.add(focusTargetNode)) {
                     focusInvalidator.invalidate();
                 }
             }
