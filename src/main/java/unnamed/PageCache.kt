@@ -123,14 +123,14 @@ class PageCache(
 
     fun releaseRequest(request: PageRequest) {
         synchronized(sync) {
-            // Stops while other readers hold it, for prefetches, or if another request has
-            // replaced it.
-            if (--request.references > 0 || request.prefetch || pending[request.index] !== request) {
+            // Stops while other readers hold it, for prefetches that have not failed, or if
+            // another request has replaced it.
+            if (--request.references > 0 || (request.prefetch && !request.bytes.isCancelled) || pending[request.index] !== request) {
                 return
             }
-            // A demand load for an index in keepIndices becomes a prefetch while fewer than two
-            // prefetches are pending.
-            if (!closed && !paused && request.index in keepIndices && pending.values.count { it.prefetch } < 2) {
+            // A demand load that has not failed, for an index in keepIndices, becomes a prefetch
+            // while fewer than two prefetches are pending.
+            if (!closed && !paused && !request.bytes.isCancelled && request.index in keepIndices && pending.values.count { it.prefetch } < 2) {
                 request.prefetch = true // 先読みの枠に空きがあれば先読みとして残す
                 return
             }
