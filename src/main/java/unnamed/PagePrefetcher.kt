@@ -87,9 +87,9 @@ class PagePrefetcher(
             // Set before launching the final task, so later requestRange calls return early and
             // cannot replace the range it saves.
             closed = true
-            pendingJob?.cancel(null)
-            pendingJob = null
             hadPending = pendingRange != null
+            if (hadPending) pendingJob?.cancel(null)
+            pendingJob = null
         }
         if (hadPending) {
             scope.launch {
