@@ -25,7 +25,8 @@ object PointerInputs {
         override fun create(): fc1 = Node(handler)
 
         override fun update(node: fc1) {
-            (node as Node).reset(handler)
+            val n = node as Node
+            if (n.pointerInputHandler == handler) n.refreshState() else n.reset(handler)
         }
 
         override fun equals(other: Any?): Boolean =
