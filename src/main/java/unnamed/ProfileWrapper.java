@@ -912,6 +912,10 @@ public class ProfileWrapper implements InstallResultCallback, SlotProvider, NonC
             return new KeySetSnapshot(0L, empty);
         }
         Set set = new HashSet<>();
+        for (SaveEntry entry : (List<SaveEntry>) plan.transfers) {
+            set.add(entry.index);
+            break;
+        }
         long length = file.length();
         return new KeySetSnapshot(length, set);
     }
