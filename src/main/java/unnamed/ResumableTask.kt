@@ -363,8 +363,8 @@ class ResumableTask : uo2, qj0
 										if (existing != null) {
 											// If the overlap equals the new bounds, the request
 											// goes right after that entry and the walk stops. If
-											// it equals neither value, the entry at index receives
-											// the interruption; if it equals existing, the walk
+											// it equals neither value, the entries from index to the
+											// end receive the interruption; if it equals existing, the walk
 											// simply moves down. When nothing matches, the request
 											// is placed at index 0.
 											val overlap = bounds.f(existing)
@@ -375,11 +375,11 @@ class ResumableTask : uo2, qj0
 											if (overlap != existing) {
 												val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
 												var cancelIndex = requests.g - 1
-												if (cancelIndex <= index) {
+												if (index <= cancelIndex) {
 													while (true) {
-														(requests.e[index] as gv).b.t(interruption)
+														(requests.e[cancelIndex] as gv).b.t(interruption)
 														if (cancelIndex == index) break
-														cancelIndex++
+														cancelIndex--
 													}
 												}
 											}
