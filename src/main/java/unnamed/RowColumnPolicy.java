@@ -54,6 +54,7 @@ public abstract class RowColumnPolicy implements Measurable {
         float totalWeight = 0.0f;
         int weightedCount = 0;
         int fixedSpace = 0;
+        int weightedSpacing = 0;
         int crossSpace = 0;
         for (int i = 0; i < count; i++) {
             Remeasurer child = (Remeasurer) measurables.get(i);
@@ -61,6 +62,7 @@ public abstract class RowColumnPolicy implements Measurable {
             if (weight > 0.0f) {
                 totalWeight += weight;
                 weightedCount++;
+                weightedSpacing += i < count - 1 ? spacing : 0;
                 continue;
             }
             int remaining = mainMax == LayoutConstraints.INFINITY ? LayoutConstraints.INFINITY : Math.max(0, mainMax - fixedSpace);
@@ -72,7 +74,7 @@ public abstract class RowColumnPolicy implements Measurable {
         }
         if (weightedCount > 0) {
             int target = mainMax != LayoutConstraints.INFINITY ? mainMax : mainMin;
-            long remainingToTarget = Math.max(0, target - fixedSpace);
+            long remainingToTarget = Math.max(0, target - fixedSpace - weightedSpacing);
             float unit = remainingToTarget / totalWeight;
             for (int i = 0; i < count; i++) {
                 remainingToTarget -= Math.round(weight(measurables.get(i)) * unit);
