@@ -1,12 +1,11 @@
 /*
  * Resumes a FocusHost operation. When resumed, it saves the result, sets the sign bit of
- * resultIndex and calls host.dispatch again with itself, always reporting suspension to its
+ * resultIndex and calls host.dispatch again with itself, returning that call's result to its
  * caller.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation extends Continuation2 {
     public Object result;
@@ -22,7 +21,6 @@ public final class SuspendContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultIndex |= Integer.MIN_VALUE;
-        this.host.dispatch(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.host.dispatch(null, this);
     }
 }
