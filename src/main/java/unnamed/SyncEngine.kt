@@ -787,6 +787,9 @@ class SyncEngine(
         } catch (e: CancellationException) {
             withContext(NonCancellable) { resolveFile(task, context) }
             throw e
+        } catch (e: Exception) {
+            withContext(NonCancellable) { resolveFile(task, context) }
+            return SendFailed(if (e is WrappedException) mapException(e) else OutcomeError.Other)
         }
     }
 
