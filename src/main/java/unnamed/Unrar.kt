@@ -9,6 +9,7 @@ package unnamed
 import java.io.IOException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -18,13 +19,14 @@ class Unrar(
     @JvmField val extractDispatcher: CoroutineDispatcher,
     @JvmField val quickDispatcher: CoroutineDispatcher,
 ) {
+    @OptIn(InternalCoroutinesApi::class)
     @Throws(IOException::class)
     suspend fun extract(archivePath: String, destPath: String, plan: ExtractPlan, progress: FloatListener?) {
         val cancel = UnrarCancelHandle()
         cancel.nativePtr = NativeUnrar.nativeNewCancel()
-        // The flag is raised from the completion handler, so a cancelled job stops the library at
+        // The flag is raised from the cancelling handler, so a cancelled job stops the library at
         // its next entry instead of waiting for the whole archive.
-        val onCancel = coroutineContext[Job]?.invokeOnCompletion {
+        val onCancel = coroutineContext[Job]?.invokeOnCompletion(onCancelling = true) {
             synchronized(cancel) {
                 if (cancel.nativePtr != 0L) NativeUnrar.nativeCancel(cancel.nativePtr)
             }
