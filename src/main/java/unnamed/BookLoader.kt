@@ -802,8 +802,9 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     }
 
     /**
-     * Returns the indices of error-free image items whose page the image loader holds, in window
-     * order. It returns nothing in continuousScroll mode.
+     * Returns the indices of image items marked stale, in window order (nothing sets
+     * ImagePageItem.stale, so refreshLayout's separate load gets none). It returns nothing in
+     * continuousScroll mode.
      */
     fun visiblePages(session: BookSession, pageWindow: PageWindow): List<Int> {
         if (getPageState()?.mode == ReadingMode.continuousScroll) return emptyList()

@@ -13,7 +13,7 @@ class KeyedBytesLoader(private val store: DeviceViewModel, private val cacheKey:
         try {
             // Bytes stored under the key are returned as they are
             store.services.storage.readFile(cacheKey)?.let { return it }
-            // On a miss, load from the fallback source unless that is turned off
+            // On a miss, useCache keeps to the stored bytes; otherwise the fallback source is loaded
             if (useCache) return null
             if (fallbackSource == null) return null
             return store.services.storage.getOrLoad(fallbackSource)
