@@ -1,6 +1,6 @@
 /*
- * Continuation frame for CoverCache.load, which keeps the tag, state, flags and last result
- * between suspensions.
+ * Continuation frame for CoverStore.load (reached through CoverCache.readFile), which keeps the
+ * tag, state, flags and last result between suspensions.
  */
 package unnamed;
 

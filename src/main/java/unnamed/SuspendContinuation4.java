@@ -1,6 +1,6 @@
 /*
- * Holds the locals of LibraryStore.updateShelf between suspensions. Resuming through o stores the
- * delivered value in result, sets label's top bit, and calls updateShelf again with this object.
+ * Holds the locals of LibraryStore.removeEntry between suspensions. Resuming through o stores the
+ * delivered value in result, sets label's top bit, and calls removeEntry again with this object.
  */
 package unnamed;
 

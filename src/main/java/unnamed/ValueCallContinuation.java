@@ -1,6 +1,6 @@
 /*
- * Keeps the state of a suspended DiskCache.fetch call. o saves the resumed result, sets the top
- * bit of stateFlags and re-enters fetch with a null argument and this object.
+ * Keeps the state of a suspended DiskCache.release call. o saves the resumed result, sets the top
+ * bit of stateFlags and re-enters release with a null argument and this object.
  */
 package unnamed;
 
