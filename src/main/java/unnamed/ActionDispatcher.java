@@ -1,6 +1,6 @@
 /*
  * Implements one ValueCallback whose behaviour is fixed by a byte kind set at construction. invoke
- * switches on kind to return the input, the shared zy2.a result or a constant, or to build
+ * switches on kind to return the input, the shared Unit.INSTANCE result or a constant, or to build
  * PairingCallback, ScopeLock, Document or JSON-related values from the argument.
  */
 package unnamed;
@@ -10,17 +10,18 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonElement;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 // Small callbacks; which one runs is selected by kind.
 public final class ActionDispatcher implements ValueCallback {
     /**
      * Chosen once in a constructor; kinds outside 0 to 28 fall to the default branch and return
-     * zy2.a.
+     * Unit.INSTANCE.
      */
     public final byte kind;
 
     /**
-     * Only sets kind to 27, whose branch returns zy2.a; the arguments are not kept.
+     * Only sets kind to 27, whose branch returns Unit.INSTANCE; the arguments are not kept.
      */
     public ActionDispatcher(int surfaceWidth, Object data) {
         this.kind = (byte) 27;
@@ -30,16 +31,16 @@ public final class ActionDispatcher implements ValueCallback {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: return obj;
-            case 1: return zy2.a;
-            case 2: return zy2.a;
-            case 3: return zy2.a;
-            case 4: return zy2.a;
+            case 1: return Unit.INSTANCE;
+            case 2: return Unit.INSTANCE;
+            case 3: return Unit.INSTANCE;
+            case 4: return Unit.INSTANCE;
             case 5: return ((FocusNode) obj).Q0();
             case 6: return (String) ((Pair) obj).getSecond();
             case 7: return (String) ((Pair) obj).getSecond();
             // Runs every ValueCallback in rk2.i with obj while holding the monitor of rk2.c; the
             // list size is read once before the loop.
-            case 8: synchronized (rk2.c) { List callbacks = rk2.i; int size = callbacks.size(); for (int i = 0; i < size; i++) { ((ValueCallback) callbacks.get(i)).invoke(obj); } } return zy2.a;
+            case 8: synchronized (rk2.c) { List callbacks = rk2.i; int size = callbacks.size(); for (int i = 0; i < size; i++) { ((ValueCallback) callbacks.get(i)).invoke(obj); } } return Unit.INSTANCE;
             case 9: {
                 Screen home = Screen.Home;
                 // A String argument becomes a PairingCallback built from qk.J of that string. A
@@ -71,7 +72,7 @@ public final class ActionDispatcher implements ValueCallback {
                 return new PairingCallback(home);
             }
             case 10: return Boolean.TRUE;
-            case 11: return zy2.a;
+            case 11: return Unit.INSTANCE;
             case 12: {
                 ClassSerialDescriptorBuilder uoVar = (ClassSerialDescriptorBuilder) obj;
                 // Registers five JSON type names on uoVar, each with a gt0 over an et0 of kind 0
@@ -81,7 +82,7 @@ public final class ActionDispatcher implements ValueCallback {
                 uo.a(uoVar, "JsonLiteral", new gt0(new et0((byte) 2)));
                 uo.a(uoVar, "JsonObject", new gt0(new et0((byte) 3)));
                 uo.a(uoVar, "JsonArray", new gt0(new et0((byte) 4)));
-                return zy2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -95,13 +96,13 @@ public final class ActionDispatcher implements ValueCallback {
                 sb.append(value);
                 return sb.toString();
             }
-            case 14: qd2.b((sd2) obj); return zy2.a;
-            case 15: qd2.b((sd2) obj); return zy2.a;
-            case 16: ((sd2) obj).getClass(); return zy2.a;
-            case 17: ((sd2) obj).getClass(); return zy2.a;
-            case 18: qd2.e((sd2) obj, 0); return zy2.a;
-            case 19: qd2.e((sd2) obj, 0); return zy2.a;
-            case 20: return zy2.a;
+            case 14: qd2.b((sd2) obj); return Unit.INSTANCE;
+            case 15: qd2.b((sd2) obj); return Unit.INSTANCE;
+            case 16: ((sd2) obj).getClass(); return Unit.INSTANCE;
+            case 17: ((sd2) obj).getClass(); return Unit.INSTANCE;
+            case 18: qd2.e((sd2) obj, 0); return Unit.INSTANCE;
+            case 19: qd2.e((sd2) obj, 0); return Unit.INSTANCE;
+            case 20: return Unit.INSTANCE;
             case 21: {
                 List list = (List) obj;
                 // Takes the first two list entries as numbers, truncating each with intValue.
@@ -110,14 +111,14 @@ public final class ActionDispatcher implements ValueCallback {
             case 22: obj.getClass(); return kc0.e;
             case 23: obj.getClass(); return -1;
             case 24: return null;
-            case 25: return zy2.a;
+            case 25: return Unit.INSTANCE;
             case 26: {
                 List list = (List) obj;
                 return new ScopeLock(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
-            case 27: return zy2.a;
-            case 28: return zy2.a;
-            default: return zy2.a;
+            case 27: return Unit.INSTANCE;
+            case 28: return Unit.INSTANCE;
+            default: return Unit.INSTANCE;
         }
     }
 

@@ -4,7 +4,7 @@
  * always selects mode 5 and keeps the composer, owner and scope, dropping the token; the general
  * constructor accepts any mode. a() casts primary, secondary and tertiary to the types its mode
  * expects, so a caller must pair each mode with matching objects or a ClassCastException follows.
- * Most modes return zy2.a; some return a computed value or null. Any mode outside 0 to 22 runs the
+ * Most modes return Unit.INSTANCE; some return a computed value or null. Any mode outside 0 to 22 runs the
  * default view cleanup.
  */
 package unnamed;
@@ -25,6 +25,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ranges.IntRange;
+import kotlin.Unit;
 
 public final class ActionDispatcher2 implements Action0 {
 
@@ -72,7 +73,7 @@ public final class ActionDispatcher2 implements Action0 {
                 do {
                     current = counter.get();
                 } while (!counter.compareAndSet(current, (current >>> 27 & 15) == index ? current - 1 : current));
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -86,7 +87,7 @@ public final class ActionDispatcher2 implements Action0 {
                     BuildersKt.launch(scope, null, null, new LoaderContinuation(block, null, (byte)2), 3);
                     visible.setValue(Boolean.FALSE);
                 }
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -118,7 +119,7 @@ public final class ActionDispatcher2 implements Action0 {
                 // Requests are taken from the top of the stack, its last element, one at a time. A
                 // requester whose ref yields null counts as processed; otherwise tryProcess
                 // decides. Each processed requester is removed and its completion resumed with
-                // zy2.a. The loop stops when the stack is empty or at the first requester that
+                // Unit.INSTANCE. The loop stops when the stack is empty or at the first requester that
                 // cannot be processed, so the requests below it wait for a later call.
                 while (true) {
                     NodeStack stack = requesters.stack;
@@ -143,7 +144,7 @@ public final class ActionDispatcher2 implements Action0 {
                     }
                     // removeAt(size - 1) removes the element that was just examined.
                     NodeStack currentStack = requesters.stack;
-                    ((Requester) currentStack.removeAt(currentStack.size - 1)).completion.resume(zy2.a);
+                    ((Requester) currentStack.removeAt(currentStack.size - 1)).completion.resume(Unit.INSTANCE);
                 }
 
                 // A pending request is cleared only when its ref is non-null and tryProcess
@@ -157,7 +158,7 @@ public final class ActionDispatcher2 implements Action0 {
 
                 // The offset is recomputed on every call, even when no request was processed.
                 offset.value = state.calculateOffset(request, 0L);
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -265,7 +266,7 @@ public final class ActionDispatcher2 implements Action0 {
                 } finally {
                     frame.owner = parentOwner;
                 }
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -305,7 +306,7 @@ public final class ActionDispatcher2 implements Action0 {
                 // from this invocation.
                 recorder.active = false;
                 block.invoke(recorder, candidate);
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -315,7 +316,7 @@ public final class ActionDispatcher2 implements Action0 {
                 // The handler in tertiary has already been cleared to null at this point. Only the
                 // host string is emitted, not the whole EndpointAddress.
                 editor.initialState.emit(config.host);
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 9: {
@@ -327,7 +328,7 @@ public final class ActionDispatcher2 implements Action0 {
                 viewModel.invalidate();
                 viewModel.settings.emit(viewModel.selectedName);
                 navigate.a();
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -337,7 +338,7 @@ public final class ActionDispatcher2 implements Action0 {
                 // The flag in tertiary is set false before event.value is emitted. Modes 19, 20
                 // and 21 follow the same pattern with other values.
                 selection.emit(event.value);
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -400,7 +401,7 @@ public final class ActionDispatcher2 implements Action0 {
                 }
                 // This is set last, so the very first call can never invalidate the renderer.
                 instance.initialized = true;
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -480,7 +481,7 @@ public final class ActionDispatcher2 implements Action0 {
                 }
                 // The address is emitted in every case, with or without the token.
                 url.emit(managePageUrl);
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -506,7 +507,7 @@ public final class ActionDispatcher2 implements Action0 {
                 } catch (ActivityNotFoundException e) {
                     privacy.errorState.setValue(ErrorStatus.ACTIVITY_MISSING);
                 }
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -528,7 +529,7 @@ public final class ActionDispatcher2 implements Action0 {
                     BuildersKt.launch(device.scope, null, null,
                             new CoroutineTask(def, device, entry, null, (byte) 7), 3);
                 }
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -536,7 +537,7 @@ public final class ActionDispatcher2 implements Action0 {
                 Shelf shelf = (Shelf) this.secondary;
                 ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                 shelfHost.emit(shelf.id);
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 20: {
@@ -544,7 +545,7 @@ public final class ActionDispatcher2 implements Action0 {
                 EndpointAddress host = (EndpointAddress) this.secondary;
                 ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                 option.emit(host.name);
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -552,7 +553,7 @@ public final class ActionDispatcher2 implements Action0 {
                 ShelfSortMode entry2 = (ShelfSortMode) this.secondary;
                 ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                 option2.emit(entry2);
-                return zy2.a;
+                return Unit.INSTANCE;
             }
 
             // Like modes 14 and 15, but this runs a DisposableLambda with the two strings through
@@ -570,7 +571,7 @@ public final class ActionDispatcher2 implements Action0 {
                 ViewTag viewTag = (ViewTag) this.tertiary;
                 view.removeOnAttachStateChangeListener(attachListener);
                 ViewTags.of(view).entries.remove(viewTag);
-                return zy2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,9 @@
 /*
- * Zero-argument action that passes its BookEntry to a ValueCallback and returns zy2.a.
+ * Zero-argument action that passes its BookEntry to a ValueCallback and returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ActionThunk implements Action0 {
     public final byte kind;
@@ -19,9 +21,9 @@ public final class ActionThunk implements Action0 {
         // Every kind, unknown ones included, makes the same call, so kind never changes the
         // result.
         switch (kind) {
-            case 0: action.invoke(item); return zy2.a;
-            case 1: action.invoke(item); return zy2.a;
-            default: action.invoke(item); return zy2.a;
+            case 0: action.invoke(item); return Unit.INSTANCE;
+            case 1: action.invoke(item); return Unit.INSTANCE;
+            default: action.invoke(item); return Unit.INSTANCE;
         }
     }
 }

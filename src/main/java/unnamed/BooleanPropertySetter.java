@@ -1,7 +1,9 @@
 /*
- * Applies a fixed boolean to an sd2 receiver through qd2.i and returns the unit object zy2.a.
+ * Applies a fixed boolean to an sd2 receiver through qd2.i and returns the unit object Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class BooleanPropertySetter implements ValueCallback {
     public final byte kind;
@@ -14,7 +16,7 @@ public final class BooleanPropertySetter implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         boolean z = this.value;
         sd2 receiver = (sd2) obj;
         // Every kind, including unknown ones, makes the same call, so kind changes nothing in the

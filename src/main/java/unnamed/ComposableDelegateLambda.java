@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableDelegateLambda implements qj0 {
     public final ToggleItem scope;
     public final boolean enabled;
@@ -33,6 +35,6 @@ public final class ComposableDelegateLambda implements qj0 {
         // ModeTextItem runs again with the captured arguments.
         int changed = Flags.updateFlags(this.flags | 1);
         ReaderUiKt.ModeTextItem(this.scope, this.enabled, this.colors, this.visible, this.duration, this.alpha, this.shape, composer, changed);
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

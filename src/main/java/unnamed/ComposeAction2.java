@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeAction2
 implements qj0 {
     public final String first;
@@ -24,6 +26,6 @@ implements qj0 {
         ((Integer)changedArg).getClass();
         int flags = Flags.A(this.changed | 1);
         gx2.o(this.first, this.second, composer, flags, this.variant);
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Composes popup content chosen by kind, and both kinds return zy2.a. Kind 0 wraps a kind 1
+ * Composes popup content chosen by kind, and both kinds return Unit.INSTANCE. Kind 0 wraps a kind 1
  * instance through LocalProviders.provide with PopupView.inPopup provided as TRUE. Kind 1 builds a modifier from the popup and emits one
  * layout node whose body is the current value of content. When composer.N returns false,
  * composer.Q runs instead.
@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 public final class ComposeContentFunction implements qj0 {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class ComposeContentFunction implements qj0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         State content = this.content;
         PopupView popup = this.popup;
         boolean z = false;

@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ComposeInvoker implements qj0 {
     public final TrackDefaults colors;
@@ -45,6 +46,6 @@ public final class ComposeInvoker implements qj0 {
         // argument.
         int defaults = Flags.A(this.linesCount);
         this.colors.track(this.listState, this.modifier, this.enabled, this.content, this.onSelect, this.header, this.headerShift, this.shadowAlpha, composer, changed, defaults);
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalCollector implements qj0 {
     public final byte variant;
     public final boolean $isLoading;
@@ -27,6 +29,6 @@ public final class ConditionalCollector implements qj0 {
                 ReaderUiKt.StatusMessage(this.$isLoading, this.$onRestoreDefaults, composer, Flags.A(7));
                 break;
         }
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Runs content for a sink and renders the current content scope inside composition. execute wraps
  * the sink in a ContentScope and runs it as a mutation of the shared queue (a mutator mutex) with
- * ze1.Default. It passes COROUTINE_SUSPENDED through unchanged and otherwise returns zy2.a.
+ * ze1.Default. It passes COROUTINE_SUSPENDED through unchanged and otherwise returns Unit.INSTANCE.
  * renderContent reads contentState, which starts as null, and composes owner (the content, given
  * the scope, its sink and the state) only once a scope is present.
  */
@@ -9,6 +9,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class ContentHost implements ContentExecutor {
 
@@ -28,7 +29,7 @@ public final class ContentHost implements ContentExecutor {
         var lambda = new SourceFactory(this, contentScope,null, (byte)4);
         Object result = BuildersKt.coroutineScope(
                 AnimatorDurationScaleObserverKt.mutatorBlock(ze1.Default, this.queue, lambda), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : zy2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final void renderContent(bj0 state, Composer composer, int changedInt) {

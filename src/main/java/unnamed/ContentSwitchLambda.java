@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentSwitchLambda implements ComposableFunction3 {
     public final SwitchValue startValue;
     public final SwitchValue endValue;
@@ -131,6 +133,6 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
         } else {
             composer.Q();
         }
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

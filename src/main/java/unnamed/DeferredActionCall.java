@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredActionCall implements Action0 {
     public final PopupWindowHost host;
     public final Action0 action;
@@ -20,6 +22,6 @@ public final class DeferredActionCall implements Action0 {
         String str = this.tag;
         LayoutDirection direction = this.direction;
         this.host.update(this.action, this.options, str, direction);
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

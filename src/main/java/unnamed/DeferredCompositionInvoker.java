@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class DeferredCompositionInvoker implements qj0 {
     public final AnimatedValue node;
@@ -46,6 +47,6 @@ public final class DeferredCompositionInvoker implements qj0 {
         final Composer composer = (Composer) p0;
         final int flags = Flags.update(71);
         PanelComposables.panel(this.node, this.scopeRef, this.fontOptions, this.container, this.starRating, this.callback, this.valueInfo, this.hasStarted, this.percentageStyle, this.shouldFilter, this.argNeededCount, this.argName, this.obj, this.value, this.vFloat, composer, flags);
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredLayoutInvoker implements qj0 {
     public final boolean hunter;
     public final Action0 forward;
@@ -36,6 +38,6 @@ public final class DeferredLayoutInvoker implements qj0 {
         final Composer composer = (Composer) p0;
         final int n = 1;
         MenuWidgets.dropdownMenu(this.hunter, u.forward, u.rectangle, u.triangle, u.kiteshape, u.cow, u.squareBoxStyle, u.slicesize, u.gradientAngle, u.gradientSolidColor, composer, Flags.update(flags | n), this.dog);
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

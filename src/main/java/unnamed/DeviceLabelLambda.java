@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeviceLabelLambda implements qj0 {
     public final byte kind;
     public final Shelf shelf;
@@ -19,7 +21,7 @@ public final class DeviceLabelLambda implements qj0 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         Shelf shelf = this.shelf;
         switch (kind) {
             case 0: {

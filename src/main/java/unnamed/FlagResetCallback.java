@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Clears the flag, then runs the action.
@@ -19,7 +20,7 @@ public final class FlagResetCallback implements Action0 {
     @Override
     public final Object invoke() {
         byte b = this.variant;
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         MutableState actionHandler = this.flag;
         Action0 action = this.action;
         switch (b) {

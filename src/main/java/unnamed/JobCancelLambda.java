@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class JobCancelLambda implements qj0 {
     public final byte kind;
     public final JobHolder holder;
@@ -20,7 +22,7 @@ public final class JobCancelLambda implements qj0 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         JobHolder jobHolder = this.holder;
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 StateLoader loader = (StateLoader) obj;

@@ -6,7 +6,7 @@
  * banner, the shelf top-bar actions and the sort-mode menu. Every branch follows the same order:
  * cast the captures, null-check the receiver, emit content only when N returns true and otherwise
  * call Q, and cache each callback by comparing K's result to the EMPTY sentinel before storing a
- * new one with g0. Every path returns zy2.a except the unreachable-state paths, which return null.
+ * new one with g0. Every path returns Unit.INSTANCE except the unreachable-state paths, which return null.
  */
 package unnamed;
 
@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.watrix.raikiri.MainActivity;
+import kotlin.Unit;
 
 /**
  * Holds a branch selector and three untyped captures, all final, so one instance always runs the
@@ -65,7 +66,7 @@ public final class LambdaHolder implements ComposableFunction3 {
         // passed to g0. On a later pass the stored object is reused unless its inputs were
         // reported as changed.
         Object sentinel = ComposerConstants.EMPTY;
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         boolean no = false;
         Object second = this.second;
         Object third = this.third;
@@ -221,7 +222,7 @@ public final class LambdaHolder implements ComposableFunction3 {
                         composer.p(false);
                     } else {
                         // Any PickerState other than the three handled closes its empty group,
-                        // calls Logger.unreachable and returns null instead of zy2.a. It skips the
+                        // calls Logger.unreachable and returns null instead of Unit.INSTANCE. It skips the
                         // outer p(true).
                         if (!(state instanceof PickerLoadedState)) {
                             composer.W(60877802);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LogActionInvoker implements qj0 {
     public final byte variant;
     public final String first;
@@ -13,7 +15,7 @@ public final class LogActionInvoker implements qj0 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final Object unit = zy2.a;
+        final Object unit = Unit.INSTANCE;
         final String second = this.second;
         final String first = this.first;
         final Composer composer = (Composer) p0;

@@ -10,6 +10,7 @@ package unnamed;
 import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class LzhDecompressor extends uo2 implements qj0 {
     public Object scope;
@@ -28,8 +29,8 @@ public final class LzhDecompressor extends uo2 implements qj0 {
     public final Object invoke(Object receiver, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) receiver;
         // Builds a fresh instance bound to the receiver through m, then runs its body at once with
-        // zy2.a as the result.
-        return ((LzhDecompressor) m((Continuation) continuation, coroutineScope)).o(zy2.a);
+        // Unit.INSTANCE as the result.
+        return ((LzhDecompressor) m((Continuation) continuation, coroutineScope)).o(Unit.INSTANCE);
     }
 
     @Override

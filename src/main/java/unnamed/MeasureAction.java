@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MeasureAction implements Action0 {
     public final ClampedLayoutNode node;
     public final byte kind;
@@ -19,6 +21,6 @@ public final class MeasureAction implements Action0 {
         if (this.node.cachedResult != null) {
             this.node.cachedResult.getValue();
         }
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

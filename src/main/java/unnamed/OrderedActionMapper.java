@@ -1,7 +1,7 @@
 /*
  * Applies one action, chosen by kind, to the argument of f. Depending on the branch, value is an
  * index, a page number, a start or a step. Every branch except the first four returns the unit
- * object zy2.a.
+ * object Unit.INSTANCE.
  */
 package unnamed;
 
@@ -11,6 +11,7 @@ import kotlin.ranges.IntRange;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class OrderedActionMapper implements ValueCallback {
     public final byte kind;
@@ -25,7 +26,7 @@ public final class OrderedActionMapper implements ValueCallback {
     public final Object invoke(Object obj) {
         Object v;
         byte b = this.kind;
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         int i = this.value;
         // Kinds 0 to 3 all call X0 with value on an rh0 and return its result.
         switch (b) {

@@ -21,6 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class PartialFileCleaner extends uo2 implements qj0 {
     /**
@@ -43,7 +44,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
     /**
      * Deletes every entry of cacheDir whose name passes gn2.M against ".partial-" and is not
      * listed in partialNames. It then asks ExtractionCachePolicy which cache entries to evict,
-     * deletes those and returns zy2.a.
+     * deletes those and returns Unit.INSTANCE.
      */
     private final Object deletePartialFiles(Object obj) {
         cy1.y(obj);
@@ -105,16 +106,16 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
         }
         // Removal of the chosen entries also happens after the lock is released.
         this.cache.deleteEntries(evicted);
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        // Variants 1 and 2 discard what o returns and give back zy2.a; variants 0, 3 and the rest
+        // Variants 1 and 2 discard what o returns and give back Unit.INSTANCE; variants 0, 3 and the rest
         // return o's result, such as variant 0's Integer count.
         switch (variant) {
             case 0:
@@ -237,7 +238,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
             }
             case 1: {
                 // Unlike variant 0, this branch takes the lock once per file, deletes each file
-                // right after deciding, and returns zy2.a rather than a count.
+                // right after deciding, and returns Unit.INSTANCE rather than a count.
                 cy1.y(obj);
                 File[] listFiles = this.cache.cacheDir.listFiles();
                 if (listFiles == null) {
@@ -299,7 +300,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
                         }
                     }
                 }
-                return zy2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 return deletePartialFiles(obj);

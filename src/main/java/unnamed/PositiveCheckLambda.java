@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class PositiveCheckLambda
 extends uo2
@@ -15,7 +16,7 @@ implements qj0 {
         int intValue = ((Number)number).intValue();
         // e never runs o on this instance: m builds a fresh copy holding the int, and o on that
         // copy answers. 5 gives true; 0 and -3 give false.
-        return ((PositiveCheckLambda)m((Continuation)continuation, intValue)).o(zy2.a);
+        return ((PositiveCheckLambda)m((Continuation)continuation, intValue)).o(Unit.INSTANCE);
     }
 
     @Override

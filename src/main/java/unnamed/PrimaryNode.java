@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PrimaryNode implements GestureHandler {
     public final Action0 id;
     public final Action0 layout;
@@ -21,6 +23,6 @@ public final class PrimaryNode implements GestureHandler {
         if (text != null) {
             this.owner.selections.put(this.id.invoke(), text.rangeAt(text.offsetAt(((FloatMath) position).value)));
         }
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ package unnamed;
 
 import kotlin.Pair;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ReaderSheetContent implements ComposableFunction3 {
    public final byte kind;
@@ -27,7 +28,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte b = this.kind;
-      Object unit = zy2.a;
+      Object unit = Unit.INSTANCE;
       // Results of composer.K() are compared with this marker, and a match forces the callback
       // object to be created.
       Object empty = ComposerConstants.a;
@@ -301,7 +302,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
          }
       }
 
-      // Every branch returns the same shared zy2.a value, so callers get no branch-specific
+      // Every branch returns the same shared Unit.INSTANCE value, so callers get no branch-specific
       // result.
       return unit;
    }

@@ -110,7 +110,7 @@ class ViewScroller {
         while (requests.g > 0) {
             val pending = requests.e[requests.g - 1] as gv
             requests.remove(pending)
-            pending.b.k(zy2.a)
+            pending.b.k(Unit)
         }
     }
 }
@@ -207,7 +207,7 @@ class uq(private val flows: Array<zf0>, private val combiner: ig0, private val c
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         combine(flows.toList()) { values -> combiner.transform.combine(values) }.collect(collector)
-        return zy2.a
+        return Unit
     }
 }
 
@@ -297,6 +297,6 @@ class yr2(@JvmField val l: ValueCallback, @JvmField val m: Any?, @JvmField val n
 
     override fun o(result: Any?): Any? {
         l.invoke(Pair(j, k))
-        return zy2.a
+        return Unit
     }
 }

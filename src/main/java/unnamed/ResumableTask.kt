@@ -90,7 +90,7 @@ class ResumableTask : uo2, qj0
 	// exception: its body's return is dropped and the marker is always returned.
 	override fun invoke(value: Any?, completion: Any?): Any?
 	{
-		val unit = zy2.a
+		val unit = Unit
 		when (stateId.toInt())
 		{
 			17 ->
@@ -159,7 +159,7 @@ class ResumableTask : uo2, qj0
 				// once or on re-entry. A null captured skips it.
 				val onDone = captured as DisposableHandle?
 				if (onDone != null) onDone.dispose()
-				return zy2.a
+				return Unit
 			}
 
 			1 ->
@@ -182,7 +182,7 @@ class ResumableTask : uo2, qj0
 				// Runs after the block completes on either path, passing captured and the value of
 				// j4().
 				(captured as fy).cancel(j4())
-				return zy2.a
+				return Unit
 			}
 
 			2 ->
@@ -205,7 +205,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					if (block.d(receiver, value, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			3 ->
@@ -230,7 +230,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					if (block.invoke(receiver, first, second, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			4 ->
@@ -255,7 +255,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			5 ->
@@ -317,7 +317,7 @@ class ResumableTask : uo2, qj0
 
 			7 ->
 			{
-				val unit = zy2.a
+				val unit = Unit
 				val node = owner as SessionHandle
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
@@ -407,7 +407,7 @@ class ResumableTask : uo2, qj0
 
 			8 ->
 			{
-				val unit = zy2.a
+				val unit = Unit
 				val scope = owner as fy?
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
@@ -454,7 +454,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					if (Coroutines.collect(distinct, collector, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			10 ->
@@ -489,12 +489,12 @@ class ResumableTask : uo2, qj0
 				} finally {
 					mutex.unlock(null)
 				}
-				return zy2.a
+				return Unit
 			}
 
 			11 ->
 			{
-				val unit = zy2.a
+				val unit = Unit
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
@@ -528,7 +528,7 @@ class ResumableTask : uo2, qj0
 
 			12 ->
 			{
-				val unit = zy2.a
+				val unit = Unit
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
@@ -594,7 +594,7 @@ class ResumableTask : uo2, qj0
 					}
 				}
 				busy.value = false
-				return zy2.a
+				return Unit
 			}
 
 			14 ->
@@ -621,7 +621,7 @@ class ResumableTask : uo2, qj0
 					// im.H.
 					if (BuildersKt.coroutineScope(ScrollMutation(state, tracker, body, hostState, null) as Function2<Any?, Any?, Any?>, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			15 ->
@@ -645,7 +645,7 @@ class ResumableTask : uo2, qj0
 				// path.
 				val onDone = captured as DisposableHandle?
 				if (onDone != null) onDone.dispose()
-				return zy2.a
+				return Unit
 			}
 
 			16 ->
@@ -711,7 +711,7 @@ class ResumableTask : uo2, qj0
 				val cause = failure
 				if (cause == null) {
 					channel.cancel(null)
-					return zy2.a
+					return Unit
 				}
 				val cancellation = cause as? CancellationException
 					?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(cause) }
@@ -792,7 +792,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					if (CharUtils.awaitEachGesture(flow, collector, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			21 ->
@@ -803,7 +803,7 @@ class ResumableTask : uo2, qj0
 				if (wasResumed) {
 					if (wasResumed) {
 						cy1.y(result)
-						outcome = zy2.a
+						outcome = Unit
 					} else {
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 					}
@@ -842,7 +842,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					if (target.e(block, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			23 ->
@@ -867,7 +867,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					if (block.e(inner, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			19 ->
@@ -906,7 +906,7 @@ class ResumableTask : uo2, qj0
 						model.pending.value = SaveRefusalNotice(error, serial)
 					}
 				}
-				return zy2.a
+				return Unit
 			}
 
 			24 ->
@@ -930,7 +930,7 @@ class ResumableTask : uo2, qj0
 					resumed = true
 					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			25 ->
@@ -962,7 +962,7 @@ class ResumableTask : uo2, qj0
 				// The value computed on Dispatchers.IO, or delivered as result on re-entry, is written into
 				// the state, which must be non-null at this point.
 				state!!.value = outcome
-				return zy2.a
+				return Unit
 			}
 
 			26 ->
@@ -984,12 +984,12 @@ class ResumableTask : uo2, qj0
 					// The list and name go to the repository reached through owner's b.b.
 					if (repository.r(items, name, this) == suspended) return suspended
 				}
-				return zy2.a
+				return Unit
 			}
 
 			27 ->
 			{
-				val unit = zy2.a
+				val unit = Unit
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
@@ -1064,7 +1064,7 @@ class ResumableTask : uo2, qj0
 						model.finish(StateReader.toSaveError(error, model.request.bookKey))
 					}
 				}
-				return zy2.a
+				return Unit
 			}
 		}
 	}

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SecondaryNode implements GestureHandler {
     public final Action0 id;
     public final DetailsHolder owner;
@@ -23,6 +25,6 @@ public final class SecondaryNode implements GestureHandler {
             int offset = text.offsetAt(((FloatMath) position).value);
             this.owner.selections.put(this.id.invoke(), RuntimeHelpers.packRange(offset, offset));
         }
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionHandleLambda implements qj0 {
     public final byte kind;
     public final LazyState state;
@@ -16,7 +18,7 @@ public final class SelectionHandleLambda implements qj0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         LazyState mutableBooleanState = this.state;
         switch (this.kind) {
             case 0:

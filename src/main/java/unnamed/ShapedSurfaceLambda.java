@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ShapedSurfaceLambda implements qj0 {
     public final Modifier shape;
@@ -46,6 +47,6 @@ public final class ShapedSurfaceLambda implements qj0 {
         // forced call. The other bits come unchanged from index.
         int changed = Flags.updateFlags(this.index | 1);
         Scaffolds.scaffold(this.shape, this.color, this.background, this.border, this.content, this.flags, this.duration, this.delay, this.transition, this.modifier, composer, changed, this.size);
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

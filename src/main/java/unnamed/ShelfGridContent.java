@@ -10,6 +10,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ShelfGridContent implements ComposableFunction3 {
     public final DeviceViewModel state;
@@ -182,7 +183,7 @@ public final class ShelfGridContent implements ComposableFunction3 {
         } else {
             composerImpl.Q();
         }
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 
     // The effect keyed on the shelf's state holder: the stand-in grid shows all of its items at

@@ -1,8 +1,10 @@
 /*
  * One callback class whose kind byte picks one of five actions against a shared TextFieldState. Every
- * action except kind 3 returns zy2.a.
+ * action except kind 3 returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class StateHandler implements ValueCallback {
     public final byte kind;
@@ -16,7 +18,7 @@ public final class StateHandler implements ValueCallback {
     @Override
     public final Object invoke(Object p0) {
         byte kind = this.kind;
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         TextFieldState instance = this.owner;
         switch (kind) {
             case 0: {
@@ -65,7 +67,7 @@ public final class StateHandler implements ValueCallback {
                 instance.valueTracker.update(event.state);
                 return unit;
             }
-            // Same update as kind 2, but the tracker's result is returned instead of zy2.a.
+            // Same update as kind 2, but the tracker's result is returned instead of Unit.INSTANCE.
             case 3: {
                 ValueEvent event = (ValueEvent) p0;
                 return instance.valueTracker.update(event.state);

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 public final class SuspendTask extends uo2 implements qj0 {
     /**
@@ -59,15 +60,15 @@ public final class SuspendTask extends uo2 implements qj0 {
         // the archive wrapper or the update result.
         switch (this.variant) {
             case 0:
-                ((SuspendTask) m(continuation, scope)).o(zy2.a);
-                return zy2.a;
+                ((SuspendTask) m(continuation, scope)).o(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((SuspendTask) m(continuation, scope)).o(zy2.a);
-                return zy2.a;
+                ((SuspendTask) m(continuation, scope)).o(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                return ((SuspendTask) m(continuation, scope)).o(zy2.a);
+                return ((SuspendTask) m(continuation, scope)).o(Unit.INSTANCE);
             default:
-                return ((SuspendTask) m(continuation, scope)).o(zy2.a);
+                return ((SuspendTask) m(continuation, scope)).o(Unit.INSTANCE);
         }
     }
 
@@ -101,7 +102,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                     // launched before the handler job.
                     BuildersKt.launch(scope, null, startMode, firstJob, 1);
                     BuildersKt.launch(scope, null, startMode, new DecodeBlock(dispatcher, (Handler2) this.fourth, null, (byte) 19), 1);
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ViewerUtilsKt.rethrowIfFailure(obj);
@@ -142,7 +143,7 @@ public final class SuspendTask extends uo2 implements qj0 {
                         // directories, and no file is written in this step.
                         ExtractionCache.resolveChild(file, extractionCache, str, str2, ((FileEntry) files.get(index)).path);
                     }
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ViewerUtilsKt.rethrowIfFailure(obj);

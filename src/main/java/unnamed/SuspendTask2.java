@@ -39,6 +39,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 public final class SuspendTask2 extends uo2 implements qj0 {
     /**
@@ -82,8 +83,8 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
     /**
      * Starts one run: m makes a new task bound to the continuation, and o runs that task's body
-     * with zy2.a as its outcome. States 0, 2, 4, 6, 8, 10, 11, 15, 19, 20, 23 and 24 drop the
-     * body's result and return zy2.a; every other state returns the body's result. For example,
+     * with Unit.INSTANCE as its outcome. States 0, 2, 4, 6, 8, 10, 11, 15, 19, 20, 23 and 24 drop the
+     * body's result and return Unit.INSTANCE; every other state returns the body's result. For example,
      * state 25 with scope "a" and captured "a" returns whatever ReaderUiKt.areEqual gives for "a"
      * and "a".
      */
@@ -91,7 +92,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
     public Object invoke(Object scope, Object continuation) {
         byte stateId = this.stateId;
         // Passed to o as a non-failed outcome, so rethrowIfFailure lets the body run.
-        Object username = zy2.a;
+        Object username = Unit.INSTANCE;
         switch(stateId) {
             case 0: {
                 CoroutineScope cont = (CoroutineScope) scope;
@@ -358,7 +359,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
     }
 
     /**
-     * Runs the body for stateId. Bodies that have nothing to return give zy2.a. A few give null
+     * Runs the body for stateId. Bodies that have nothing to return give Unit.INSTANCE. A few give null
      * when nothing is found: states 3, 9, 12, 22 and 27. Every exception goes to the catch at the
      * end and is rethrown unchanged.
      */
@@ -384,7 +385,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         ((bj0)((MutableState)this.captured).getValue()).a();
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // The node of the path held by the captured event (LocalFileSystem.nodeOf).
                 case 1: {
@@ -398,7 +399,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     Set request = ((Set)this.captured);
                     synchronized(doubleCacheManager) {
                         // The flag goes from false to true only once, so this block runs at most
-                        // once per repository object; later calls just return zy2.a.
+                        // once per repository object; later calls just return Unit.INSTANCE.
                         if(((AtomicBoolean)doubleCacheManager.pairedMacs).compareAndSet(false, true)) {
                             Set cmc = doubleCacheManager.getUris();
                             // Applies minusAll twice: first to the saved URIs with the request,
@@ -420,7 +421,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         }
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Saves the captured text as a new template file in the templates directory and
                 // returns the name of the file it wrote. A null directory, a SecurityException or
@@ -491,7 +492,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     return target != null ? target.getName() : null;
                 }
                 // Any Exception from loading the strings (resolve) is logged with the fixed message and
-                // swallowed, so a failed load still returns zy2.a.
+                // swallowed, so a failed load still returns Unit.INSTANCE.
                 case 4: {
                     TranslationLoader loader = (TranslationLoader)this.receiver;
                     try {
@@ -501,7 +502,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         loader.logger.error("\u6587\u8a00\u306e\u8aad\u307f\u8fbc\u307f\u306b\u5931\u6557\u3057\u307e\u3057\u305f", e);
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Here receiver is the scope that m stored. The result is true if this run's job
                 // handle ends up in the slot, and false if another handle got there first.
@@ -531,7 +532,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 }
                 // Builds a ProfileWrapper around the page context and, when restorePrevious
                 // succeeds for the captured name, removes that name from the page context. An
-                // IOException is swallowed, and zy2.a is returned either way.
+                // IOException is swallowed, and Unit.INSTANCE is returned either way.
                 case 6: {
                     PageContext pageManager = (PageContext)this.receiver;
                     ProfileWrapper backupManager = new ProfileWrapper(pageManager);
@@ -552,7 +553,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     catch(IOException e) {
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Returns whatever remove gives for the captured action's path.
                 case 7: {
@@ -612,7 +613,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         }
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Returns the cached child file only when it exists in the cache and isExtracted
                 // accepts it; otherwise the result is null.
@@ -631,7 +632,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     }
 
                     extractionManager.deleteEntries(itemsC);
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Makes sure the receiver directory exists. The captured string only goes into the
                 // error message.
@@ -645,7 +646,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         }
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Keeps the sort manager's items whose fileName is a regular file under the
                 // captured directory. It sorts them with the ScrollStateLambda comparator, takes
@@ -740,7 +741,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
 
                     return count;
                 }
-                // Closes the captured stream and ignores any failure, so the result is zy2.a
+                // Closes the captured stream and ignores any failure, so the result is Unit.INSTANCE
                 // either way.
                 case 15: {
                     try {
@@ -749,7 +750,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     catch(Throwable ignored) {
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Never throws from f: an Exception becomes a Result failure, and either the value or the
                 // failure is returned inside a Result.
@@ -780,7 +781,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     // A request from an older epoch does nothing, so a late task cannot change a
                     // newer layout.
                     if(layoutManager.epoch != ((PageWindow)this.captured).epoch) {
-                        return zy2.a;
+                        return Unit.INSTANCE;
                     }
 
                     LayoutSettings currentState = layoutManager.getSettings();
@@ -789,7 +790,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     }
 
                     if(layout == null) {
-                        return zy2.a;
+                        return Unit.INSTANCE;
                     }
 
                     DisplayText tm = layout.detailText;
@@ -801,7 +802,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         layoutManager.applyLayoutIfCurrent(((PageWindow)this.captured).epoch, new LocalizedText("\u5c55\u958b\u3057\u3066\u3044\u307e\u3059\u2026", EmptyArgs.asList(args0)));
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Closes every captured Closeable. Each failure is swallowed on its own, so one
                 // failed close does not stop the ones after it.
@@ -816,7 +817,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         }
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Returns f's result for the captured progress handle; exceptions go to the final
                 // catch.
@@ -867,7 +868,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     return suffixes;
                 }
                 // Updates the primary registry with a KeyedRequest for the captured id while
-                // holding the tertiary monitor, and returns zy2.a.
+                // holding the tertiary monitor, and returns Unit.INSTANCE.
                 case 23: {
                     DataHub tm = (DataHub)this.receiver;
                     Object mutex = tm.tertiary;
@@ -876,12 +877,12 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                         ((RequestRegistry)tm.primary).update(new KeyedRequest(id, ((byte)11)));
                     }
 
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
-                // Removes the captured job from the hub and returns zy2.a.
+                // Removes the captured job from the hub and returns Unit.INSTANCE.
                 case 24: {
                     ((DataHub)this.receiver).removeJob(((TransferJob)this.captured));
-                    return zy2.a;
+                    return Unit.INSTANCE;
                 }
                 // Returns ReaderUiKt.areEqual for the scope string and the captured string.
                 case 25: {

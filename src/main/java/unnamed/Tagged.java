@@ -36,6 +36,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 public abstract class Tagged {
     /**
@@ -948,7 +949,7 @@ public abstract class Tagged {
     }
 
     /**
-     * Passes a fresh od2 with tag 19 and zy2.a to the composer's b.
+     * Passes a fresh od2 with tag 19 and Unit.INSTANCE to the composer's b.
      */
     public static final void emitEmptyGroup(Composer composer) {
         NodeUpdater.markUpdated(composer);

@@ -1,7 +1,7 @@
 /*
  * Supplier whose a() behaviour is picked by the kind byte fixed at construction: each kind casts
  * the payload to one type and either returns a derived value or performs a side effect and returns
- * the unit value zy2.a. The kinds range from file locations and free space, id generation, window
+ * the unit value Unit.INSTANCE. The kinds range from file locations and free space, id generation, window
  * size measurement and persisted URI permission lookup to parsing elliptic-curve public keys and
  * installing a value store once. Callers must pair each kind with the matching payload type, since
  * a mismatch fails with ClassCastException inside a().
@@ -39,6 +39,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
 
 public final class TaggedSupplier implements Action0 {
     public final byte kind;
@@ -59,7 +60,7 @@ public final class TaggedSupplier implements Action0 {
 
     @Override
     public final Object invoke() {
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (this.kind) {
             case 0: {

@@ -1,7 +1,7 @@
 /*
  * Implements one ValueCallback whose behaviour is fixed by the byte `kind` given at construction.
  * invoke switches on that byte, casts the argument to the type its case expects, and returns one
- * of three things: a field of the argument, a derived value, or the shared zy2.a value after a
+ * of three things: a field of the argument, a derived value, or the shared Unit.INSTANCE value after a
  * side effect. Many cases only cast and return. Cases 4 and 5 update a TrackedNode's
  * ModifierNodeData from state read off the node. Cases 26, 27 and 28 run or release handles held
  * by their argument.
@@ -10,6 +10,7 @@ package unnamed;
 
 import androidx.collection.MutableScatterSet;
 import androidx.collection.MutableScatterMap;
+import kotlin.Unit;
 
 public final class TaskDispatcher implements ValueCallback {
    /**
@@ -28,7 +29,7 @@ public final class TaskDispatcher implements ValueCallback {
       // Declared outside the switch and assigned only by case 5, where staying null skips the
       // tracker, J0 and b() calls.
       MutableScatterSet entries = null;
-      Object unit = zy2.a;
+      Object unit = Unit.INSTANCE;
       switch (kind) {
          // Cases 0, 2, 8, 12 and 13 do nothing beyond the cast, so a wrong argument type still
          // fails with ClassCastException.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ThunkRenderer implements qj0 {
     public final ErrorBanner renderer;
     public final ComposeModifier modifier;
@@ -26,6 +28,6 @@ public final class ThunkRenderer implements qj0 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         this.renderer.drawContent(this.modifier, this.width, this.height, this.alignment, this.duration, (Composer) obj, Flags.updateChangedFlags(196609));
-        return zy2.a;
+        return Unit.INSTANCE;
     }
 }

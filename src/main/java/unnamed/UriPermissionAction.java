@@ -11,6 +11,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class UriPermissionAction extends uo2 implements qj0 {
     public final byte mode;
@@ -26,7 +27,7 @@ public final class UriPermissionAction extends uo2 implements qj0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.mode) {
@@ -70,7 +71,7 @@ public final class UriPermissionAction extends uo2 implements qj0 {
                     }
                 } catch (Exception unused2) {
                 }
-                return zy2.a;
+                return Unit.INSTANCE;
             default:
                 ViewerUtilsKt.rethrowIfFailure(obj);
                 // Checked before the take, so the pair reports the state from before this call.

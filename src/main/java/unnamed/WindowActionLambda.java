@@ -3,7 +3,7 @@
  * e. The callbacks are: formatting epoch milliseconds as a long localized date, logging a warning,
  * joining items into comma-separated text, and a long run of branches that take a Composer and an
  * Integer flag word and either call Q or emit one resolved label or icon. Every branch except the
- * date, join and append ones returns the shared zy2.a value. Each id must be paired with the
+ * date, join and append ones returns the shared Unit.INSTANCE value. Each id must be paired with the
  * argument types its branch casts to, or a ClassCastException follows.
  */
 package unnamed;
@@ -16,6 +16,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class WindowActionLambda implements qj0 {
     /**
@@ -31,7 +32,7 @@ public final class WindowActionLambda implements qj0 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Shared result returned by every branch that has nothing of its own to give back.
-        Object unit = zy2.a;
+        Object unit = Unit.INSTANCE;
         byte b = this.id;
         if (b == 0) {
             // Branch 0 reads obj as epoch milliseconds and obj2 as a language tag, and unboxing a
