@@ -8,5 +8,5 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Action0 extends Function0<Object>, bj0, ComposeInsert {
+public interface Action0 extends Function0<Object>, NoArgFunction, ComposeInsert {
 }

@@ -75,13 +75,13 @@ public final class ActionDispatcher implements ValueCallback {
             case 11: return Unit.INSTANCE;
             case 12: {
                 ClassSerialDescriptorBuilder uoVar = (ClassSerialDescriptorBuilder) obj;
-                // Registers five JSON type names on uoVar, each with a gt0 over an et0 of kind 0
+                // Registers five JSON type names on uoVar, each with a gt0 over an JsonElementDescriptorSupplier of kind 0
                 // to 4, in order.
-                uo.a(uoVar, "JsonPrimitive", new gt0(new et0((byte) 0)));
-                uo.a(uoVar, "JsonNull", new gt0(new et0((byte) 1)));
-                uo.a(uoVar, "JsonLiteral", new gt0(new et0((byte) 2)));
-                uo.a(uoVar, "JsonObject", new gt0(new et0((byte) 3)));
-                uo.a(uoVar, "JsonArray", new gt0(new et0((byte) 4)));
+                uo.a(uoVar, "JsonPrimitive", new gt0(new JsonElementDescriptorSupplier((byte) 0)));
+                uo.a(uoVar, "JsonNull", new gt0(new JsonElementDescriptorSupplier((byte) 1)));
+                uo.a(uoVar, "JsonLiteral", new gt0(new JsonElementDescriptorSupplier((byte) 2)));
+                uo.a(uoVar, "JsonObject", new gt0(new JsonElementDescriptorSupplier((byte) 3)));
+                uo.a(uoVar, "JsonArray", new gt0(new JsonElementDescriptorSupplier((byte) 4)));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -90,8 +90,8 @@ public final class ActionDispatcher implements ValueCallback {
                 JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 // Builds the key, a colon, then the value's string form; the key text goes through
-                // dn2.a.
-                dn2.a(sb, key);
+                // JsonStringQuoter.a.
+                JsonStringQuoter.a(sb, key);
                 sb.append(':');
                 sb.append(value);
                 return sb.toString();

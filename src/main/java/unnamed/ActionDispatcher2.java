@@ -1,5 +1,5 @@
 /*
- * Packs up to three captured objects and a mode byte into one bj0 whose a() runs a different
+ * Packs up to three captured objects and a mode byte into one NoArgFunction whose a() runs a different
  * action for each mode, so one class serves many callbacks. The four-argument typed constructor
  * always selects mode 5 and keeps the composer, owner and scope, dropping the token; the general
  * constructor accepts any mode. a() casts primary, secondary and tertiary to the types its mode
@@ -38,7 +38,7 @@ public final class ActionDispatcher2 implements Action0 {
      * The token is ignored. Mode 5 in a() uses the three kept objects to swap composer state
      * around a nested call.
      */
-    public ActionDispatcher2(MovableContentHost composer, CompositionOwner owner, ProvidedScope scope, ed1 token) {
+    public ActionDispatcher2(MovableContentHost composer, CompositionOwner owner, ProvidedScope scope, MovableContentInsertToken token) {
         this.mode = (byte)5;
         this.primary = composer;
         this.secondary = owner;
@@ -321,7 +321,7 @@ public final class ActionDispatcher2 implements Action0 {
 
             case 9: {
                 RemoteViewModel viewModel = (RemoteViewModel) this.primary;
-                bj0 navigate = (bj0) this.secondary;
+                NoArgFunction navigate = (NoArgFunction) this.secondary;
                 ((MutableState) this.tertiary).setValue(Boolean.FALSE);
                 // Order matters: the flag is set false, the view model is invalidated,
                 // selectedName is emitted to settings, and only then does navigate.a() run.

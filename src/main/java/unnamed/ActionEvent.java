@@ -1,6 +1,6 @@
 /*
- * A back handler as BackHandlerRegistry registers it: a is its back-pressed callback (a bg), b its
- * handler of back events (an ag); the registry uses the one that fits its dispatcher.
+ * A back handler as BackHandlerRegistry registers it: a is its back-pressed callback (a ComposedBackHandlerCallback), b its
+ * handler of back events (an BackEventHandler); the registry uses the one that fits its dispatcher.
  */
 package unnamed;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.Pair;
 
-public final class AnimatedMeasureNode extends fc1 implements tv0 {
+public final class AnimatedMeasureNode extends ModifierNodeBase implements tv0 {
     public DiskCache currentAnimatable;
     public qj0 transitionSpec;
     public Orientation wasLookingAhead;

@@ -8,7 +8,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-public class Api30WindowInsetsImpl extends e43 {
+public class Api30WindowInsetsImpl extends WindowInsetsImpl {
     public static final l43 CONSUMED_INSETS = l43.c(null, WindowInsets.CONSUMED);
 
     public Api30WindowInsetsImpl(l43 insetsCompat, WindowInsets windowInsets) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AttachableNode extends fc1 {
+public final class AttachableNode extends ModifierNodeBase {
 
     public NodeRegistry registry;
 

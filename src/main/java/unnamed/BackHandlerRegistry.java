@@ -35,14 +35,14 @@ public final class BackHandlerRegistry {
     public final void register(ActionEvent handler) {
         ug dispatcher = this.navigationDispatcher;
         if (dispatcher != null) {
-            ug.d(dispatcher, (ag) handler.b);
+            ug.d(dispatcher, (BackEventHandler) handler.b);
             return;
         }
         mi1 backDispatcher = this.backPressedDispatcher;
         if (backDispatcher != null) {
             // The new hi1 is both added to callback.a, where dispose later finds it, and
             // registered with backDispatcher.b().
-            ii1 callback = (bg) handler.a;
+            ii1 callback = (ComposedBackHandlerCallback) handler.a;
             callback.getClass();
             ji1 link = new ji1(null, callback);
             hi1 eventHandler = new hi1(callback, link);
@@ -57,12 +57,12 @@ public final class BackHandlerRegistry {
     public final void dispose(ActionEvent handler) {
         try {
             if (this.navigationDispatcher != null) {
-                ((ag) handler.b).e();
+                ((BackEventHandler) handler.b).e();
                 return;
             }
             mi1 backDispatcher = this.backPressedDispatcher;
             if (backDispatcher != null) {
-                ii1 callback = (bg) handler.a;
+                ii1 callback = (ComposedBackHandlerCallback) handler.a;
                 ArrayList handlers = callback.a;
                 CopyOnWriteArrayList closeables = callback.c;
                 // Each resource is released according to its kind before any handler is removed.

@@ -14,14 +14,14 @@ public final class BackgroundModifier extends ModifierElement {
     }
 
     @Override
-    public fc1 create() {
+    public ModifierNodeBase create() {
         Node node = new Node();
         update(node);
         return node;
     }
 
     @Override
-    public void update(fc1 node) {
+    public void update(ModifierNodeBase node) {
         ((Node) node).onDraw = this.onDraw;
     }
 
@@ -35,7 +35,7 @@ public final class BackgroundModifier extends ModifierElement {
         return Objects.hashCode(this.onDraw);
     }
 
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public ValueCallback onDraw;
     }
 }

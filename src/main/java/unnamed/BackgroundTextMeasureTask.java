@@ -14,10 +14,10 @@ public final class BackgroundTextMeasureTask implements Runnable {
     public final LayoutDirection constraints;
     public final String key;
     public final n50 density;
-    public final di0 fontFamilyResolver;
+    public final FontFamilyResolver fontFamilyResolver;
     public final boolean softWrap;
 
-    public BackgroundTextMeasureTask(yt2 text, LayoutDirection constraints, String key, n50 density, di0 fontFamilyResolver, boolean softWrap) {
+    public BackgroundTextMeasureTask(yt2 text, LayoutDirection constraints, String key, n50 density, FontFamilyResolver fontFamilyResolver, boolean softWrap) {
         this.text = text;
         this.constraints = constraints;
         this.key = key;
@@ -32,7 +32,7 @@ public final class BackgroundTextMeasureTask implements Runnable {
         LayoutDirection constraints = this.constraints;
         String key = this.key;
         n50 density = this.density;
-        di0 fontFamilyResolver = this.fontFamilyResolver;
+        FontFamilyResolver fontFamilyResolver = this.fontFamilyResolver;
         boolean softWrap = this.softWrap;
         // The trace section always ends in the outer finally, even when measurement throws.
         Trace.beginSection("BackgroundTextMeasurement");
@@ -50,7 +50,7 @@ public final class BackgroundTextMeasureTask implements Runnable {
                 // restores even when measurement fails.
                 Snapshot previous = snapshot.makeCurrent();
                 try {
-                    yt2 style = fx1.t(text, constraints);
+                    yt2 style = TextStyleResolver.t(text, constraints);
                     java.util.List empty = kc0.e;
                     // Both list arguments receive kc0.e.
                     k9 intrinsics = new k9(key, style, empty, empty, fontFamilyResolver, density, softWrap);

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public class BeyondBoundsState extends fc1 {
+public class BeyondBoundsState extends ModifierNodeBase {
     public static final BeyondLambda defaultScope = new BeyondLambda(null, null, 0);
 
     public final DataRange layoutState;

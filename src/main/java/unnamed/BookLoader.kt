@@ -1072,7 +1072,7 @@ class BookLoader(val context: ReaderHost, val coroutineScope: CoroutineScope) {
     // continuous list is scrolling (c0), which a press stops (f0); the transform (t), the change
     // count (p), the pinch flag (q), zoomBy (k), adjustZoom (G), the navigator (o), the pan axes (B).
     val N: Job? get() = idleJob
-    val c0: bj0 get() = bj0 { scrollingState.value }
+    val c0: NoArgFunction get() = NoArgFunction { scrollingState.value }
     fun f0() = cancelIdleJob()
     fun t(): ThemeSettings = getTheme()
     val p: Int get() = viewportChangeCount

@@ -18,14 +18,14 @@ public final class BorderModifier extends ModifierElement {
     }
 
     @Override
-    public fc1 create() {
+    public ModifierNodeBase create() {
         Node node = new Node();
         update(node);
         return node;
     }
 
     @Override
-    public void update(fc1 node) {
+    public void update(ModifierNodeBase node) {
         ((Node) node).element = this;
     }
 
@@ -43,7 +43,7 @@ public final class BorderModifier extends ModifierElement {
         return Objects.hash(this.width, this.brush, this.shape);
     }
 
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public BorderModifier element;
     }
 }

@@ -15,14 +15,14 @@ public final class BoxChildElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         BoxChildData node = new BoxChildData();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((BoxChildData) node).alignment = this.alignment;
         ((BoxChildData) node).matchParentSize = this.matchParentSize;
     }
@@ -36,7 +36,7 @@ public final class BoxChildElement extends ModifierElement {
         return this.alignment.hashCode() * 31 + Boolean.hashCode(this.matchParentSize);
     }
 
-    public static final class BoxChildData extends fc1 implements ParentDataNode {
+    public static final class BoxChildData extends ModifierNodeBase implements ParentDataNode {
         public BiasPoint alignment;
         public boolean matchParentSize;
 

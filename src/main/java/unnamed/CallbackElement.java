@@ -10,14 +10,14 @@ final class CallbackElement extends ModifierElement {
     public final ComposableFunction1 callback;
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         CallbackModifier.Node pointerNode = new CallbackModifier.Node();
         pointerNode.callback = callback;
         return pointerNode;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((CallbackModifier.Node) node).callback = callback;
     }
 

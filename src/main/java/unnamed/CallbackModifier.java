@@ -16,14 +16,14 @@ public final class CallbackModifier extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         Node node = new Node();
         node.callback = this.callback;
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((Node) node).callback = this.callback;
     }
 
@@ -40,7 +40,7 @@ public final class CallbackModifier extends ModifierElement {
     /**
      * The node that holds the callback.
      */
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public Function1 callback;
     }
 }

@@ -65,7 +65,7 @@ public final class CharUtils {
         return dialect.format(key, java.util.Collections.emptyList());
     }
 
-    public static fc1 pop(NodeStack stack) {
+    public static ModifierNodeBase pop(NodeStack stack) {
         return JsonStrings.pop(stack);
     }
 

@@ -9,7 +9,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, IntrinsicsNode {
+public final class ClampedLayoutNode extends ModifierNodeBase implements ModifierNode, tv0, IntrinsicsNode {
    public TextStyleSpec style;
    public byte minMode;
    public int maxMode;
@@ -68,7 +68,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
 
    @Override
    public final void onAttach() {
-      di0 fontResolver = (di0) CompositionLocalRef.currentValueOf(this, LocalCompositionLocals.DensityKey);
+      FontFamilyResolver fontResolver = (FontFamilyResolver) CompositionLocalRef.currentValueOf(this, LocalCompositionLocals.DensityKey);
       this.resolvedStyle = TextStyleSpec.resolve(this.style, ComposeUtils.requireLayoutNode(this).getDensity());
       Object fontFamily = this.getResolvedStyle().fontFamily;
       FontWeightSpec fontWeight = this.getResolvedStyle().fontWeight;
@@ -106,7 +106,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       this.dirty = false;
    }
 
-   public final void computeBounds(Factory scope, TextStyleSpec textStyle, di0 fontResolver) {
+   public final void computeBounds(Factory scope, TextStyleSpec textStyle, FontFamilyResolver fontResolver) {
       // Lays out the style once and reads three values from the painter; packBounds combines them
       // with minMode and maxMode, passing 1 and Integer.MAX_VALUE respectively as the last
       // argument.
@@ -133,7 +133,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
    // A negative minimum becomes 0 and a maximum of -1 means unbounded.
    public final void ensureBoundsValid(ModifierNodeData node) {
       if (this.dirty) {
-         this.computeBounds(node, this.getResolvedStyle(), (di0) CompositionLocalRef.currentValueOf(this, LocalCompositionLocals.DensityKey));
+         this.computeBounds(node, this.getResolvedStyle(), (FontFamilyResolver) CompositionLocalRef.currentValueOf(this, LocalCompositionLocals.DensityKey));
          this.dirty = false;
       }
 
@@ -171,7 +171,7 @@ public final class ClampedLayoutNode extends fc1 implements ModifierNode, tv0, I
       // Unlike the intrinsic paths, measure does not normalize the bounds, so -1 is still the
       // sentinel checked below.
       if (this.dirty) {
-         this.computeBounds(scope, this.getResolvedStyle(), (di0) CompositionLocalRef.currentValueOf(this, LocalCompositionLocals.DensityKey));
+         this.computeBounds(scope, this.getResolvedStyle(), (FontFamilyResolver) CompositionLocalRef.currentValueOf(this, LocalCompositionLocals.DensityKey));
          this.dirty = false;
       }
 

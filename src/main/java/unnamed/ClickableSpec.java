@@ -32,14 +32,14 @@ public final class ClickableSpec extends ModifierElement {
     }
 
     @Override
-    public fc1 create() {
+    public ModifierNodeBase create() {
         Node node = new Node();
         update(node);
         return node;
     }
 
     @Override
-    public void update(fc1 node) {
+    public void update(ModifierNodeBase node) {
         ((Node) node).spec = this;
     }
 
@@ -58,7 +58,7 @@ public final class ClickableSpec extends ModifierElement {
         return Objects.hash(this.enabled, this.role, this.selected, this.onClick);
     }
 
-    public static final class Node extends fc1 implements MeasureNode {
+    public static final class Node extends ModifierNodeBase implements MeasureNode {
         public ClickableSpec spec;
 
         @Override

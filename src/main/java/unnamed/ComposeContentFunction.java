@@ -49,7 +49,7 @@ public final class ComposeContentFunction implements qj0 {
                         composer.g0(remembered);
                     }
                     mj0 semanticsBlock = (mj0) remembered;
-                    gc1 modifier = hd2.b(dc1.a, false, semanticsBlock);
+                    ModifierChain modifier = hd2.b(EmptyModifierHolder.a, false, semanticsBlock);
                     boolean changed = composer.h(popup);
                     Object remembered2 = composer.K();
                     // The PopupAction block is rebuilt whenever composer.h reports a change in popup.
@@ -69,7 +69,7 @@ public final class ComposeContentFunction implements qj0 {
                     BoxPolicy measurePolicy = (BoxPolicy) remembered3;
                     int hashCode = Long.hashCode(composer.T);
                     CompositionLocalRef locals = composer.l();
-                    gc1 materialized = ModifierUtils.materialize(composer, positioned);
+                    ModifierChain materialized = ModifierUtils.materialize(composer, positioned);
                     AppColors.NODE_CONSTRUCTOR.getClass();
                     composer.Z();
                     // S selects creating the node with AppColors.NODE_CONSTRUCTOR; otherwise j0 is called. The measure

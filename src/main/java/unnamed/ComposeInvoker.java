@@ -39,10 +39,10 @@ public final class ComposeInvoker implements qj0 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // selectedLineIndex with its low bit set, passed through fx1.A, becomes the second-to-last
-        // argument; for example, 6 becomes 7 before fx1.A.
+        // selectedLineIndex with its low bit set, passed through TextStyleResolver.A, becomes the second-to-last
+        // argument; for example, 6 becomes 7 before TextStyleResolver.A.
         int changed = Flags.A(this.selectedLineIndex | 1);
-        // linesCount passes through fx1.A, without the low-bit change, and becomes the last
+        // linesCount passes through TextStyleResolver.A, without the low-bit change, and becomes the last
         // argument.
         int defaults = Flags.A(this.linesCount);
         this.colors.track(this.listState, this.modifier, this.enabled, this.content, this.onSelect, this.header, this.headerShift, this.shadowAlpha, composer, changed, defaults);

@@ -243,9 +243,9 @@ public abstract class ComposeUtils {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
         // The traversal work list is popped from the end, so the walk is depth-first.
-        NodeStack nodeStack2 = new NodeStack(new fc1[16]);
-        fc1 layoutNode2 = focusNode.node;
-        fc1 layoutNode22 = layoutNode2.child;
+        NodeStack nodeStack2 = new NodeStack(new ModifierNodeBase[16]);
+        ModifierNodeBase layoutNode2 = focusNode.node;
+        ModifierNodeBase layoutNode22 = layoutNode2.child;
         // When the chain has no child, the layout children are queued instead; otherwise the walk
         // starts at that child.
         if (layoutNode22 == null) {
@@ -254,7 +254,7 @@ public abstract class ComposeUtils {
             nodeStack2.add(layoutNode22);
         }
         while (nodeStack2.size != 0) {
-            fc1 layoutNode24 = (fc1) nodeStack2.removeAt(nodeStack2.size - 1);
+            ModifierNodeBase layoutNode24 = (ModifierNodeBase) nodeStack2.removeAt(nodeStack2.size - 1);
             // 0x400 is the kind bit of focus target nodes
             if ((layoutNode24.aggregateChildKindSet & 1024) == 0) {
                 // When the aggregate set lacks the bit, the entry is passed over and its layout
@@ -265,7 +265,7 @@ public abstract class ComposeUtils {
             // Walks along child links to the first node whose own kindSet carries the bit. The
             // break after it means only that first match, and whatever it expands to, is collected
             // from this entry.
-            for (fc1 layoutNode25 = layoutNode24; layoutNode25 != null; layoutNode25 = layoutNode25.child) {
+            for (ModifierNodeBase layoutNode25 = layoutNode24; layoutNode25 != null; layoutNode25 = layoutNode25.child) {
                 if ((layoutNode25.kindSet & 1024) != 0) {
                     NodeStack nodeStack3 = null;
                     while (layoutNode25 != null) {
@@ -278,14 +278,14 @@ public abstract class ComposeUtils {
                             }
                         } else if ((layoutNode25.kindSet & 1024) != 0 && (layoutNode25 instanceof ModifierNodeHolder)) {
                             int i2 = 0;
-                            for (fc1 layoutNode26 = ((ModifierNodeHolder) layoutNode25).delegate; layoutNode26 != null; layoutNode26 = layoutNode26.child) {
+                            for (ModifierNodeBase layoutNode26 = ((ModifierNodeHolder) layoutNode25).delegate; layoutNode26 != null; layoutNode26 = layoutNode26.child) {
                                 if ((layoutNode26.kindSet & 1024) != 0) {
                                     i2++;
                                     if (i2 == 1) {
                                         layoutNode25 = layoutNode26;
                                     } else {
                                         if (nodeStack3 == null) {
-                                            nodeStack3 = new NodeStack(new fc1[16]);
+                                            nodeStack3 = new NodeStack(new ModifierNodeBase[16]);
                                         }
                                         if (layoutNode25 != null) {
                                             nodeStack3.add(layoutNode25);
@@ -961,9 +961,9 @@ public abstract class ComposeUtils {
         if (!focusNode.node.attached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
-        NodeStack nodeStack2 = new NodeStack(new fc1[16]);
-        fc1 layoutNode2 = focusNode.node;
-        fc1 layoutNode22 = layoutNode2.child;
+        NodeStack nodeStack2 = new NodeStack(new ModifierNodeBase[16]);
+        ModifierNodeBase layoutNode2 = focusNode.node;
+        ModifierNodeBase layoutNode22 = layoutNode2.child;
         if (layoutNode22 == null) {
             JsonStrings.addLayoutNodeChildren(nodeStack2, layoutNode2);
         } else {
@@ -974,12 +974,12 @@ public abstract class ComposeUtils {
             if (i == 0) {
                 return;
             }
-            fc1 layoutNode23 = (fc1) nodeStack2.removeAt(i - 1);
+            ModifierNodeBase layoutNode23 = (ModifierNodeBase) nodeStack2.removeAt(i - 1);
             if ((layoutNode23.aggregateChildKindSet & 1024) == 0) {
                 JsonStrings.addLayoutNodeChildren(nodeStack2, layoutNode23);
                 continue;
             }
-            for (fc1 layoutNode25 = layoutNode23; layoutNode25 != null; layoutNode25 = layoutNode25.child) {
+            for (ModifierNodeBase layoutNode25 = layoutNode23; layoutNode25 != null; layoutNode25 = layoutNode25.child) {
                 if ((layoutNode25.kindSet & 1024) != 0) {
                     NodeStack nodeStack3 = null;
                     while (layoutNode25 != null) {
@@ -1000,14 +1000,14 @@ public abstract class ComposeUtils {
                             // Delegates are unwrapped as in blockElement: a single match is
                             // followed in place, and several are parked on nodeStack3.
                             int i2 = 0;
-                            for (fc1 layoutNode26 = ((ModifierNodeHolder) layoutNode25).delegate; layoutNode26 != null; layoutNode26 = layoutNode26.child) {
+                            for (ModifierNodeBase layoutNode26 = ((ModifierNodeHolder) layoutNode25).delegate; layoutNode26 != null; layoutNode26 = layoutNode26.child) {
                                 if ((layoutNode26.kindSet & 1024) != 0) {
                                     i2++;
                                     if (i2 == 1) {
                                         layoutNode25 = layoutNode26;
                                     } else {
                                         if (nodeStack3 == null) {
-                                            nodeStack3 = new NodeStack(new fc1[16]);
+                                            nodeStack3 = new NodeStack(new ModifierNodeBase[16]);
                                         }
                                         if (layoutNode25 != null) {
                                             nodeStack3.add(layoutNode25);
@@ -1362,11 +1362,11 @@ public abstract class ComposeUtils {
         return CharUtils.toColor(argb);
     }
 
-    public static fc1 pop(NodeStack stack) {
+    public static ModifierNodeBase pop(NodeStack stack) {
         return JsonStrings.pop(stack);
     }
 
-    public static LayoutNode requireLayoutNode(fc1 node) {
+    public static LayoutNode requireLayoutNode(ModifierNodeBase node) {
         return JsonStrings.requireLayoutNode(node);
     }
 

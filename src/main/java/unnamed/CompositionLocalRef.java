@@ -25,7 +25,7 @@ public final class CompositionLocalRef implements CompositionLocalMap, LocalMap 
         return this.map.get(key.local);
     }
 
-    public static Object currentValueOf(fc1 node, LocalKey key) {
+    public static Object currentValueOf(ModifierNodeBase node, LocalKey key) {
         CompositionLocalRef locals = ComposeUtils.requireLayoutNode(node).locals;
         return locals != null ? locals.get(key) : null;
     }

@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class ConditionalCollector implements qj0 {
     public final byte variant;
     public final boolean $isLoading;
-    public final bj0 $onRestoreDefaults;
+    public final NoArgFunction $onRestoreDefaults;
 
-    public ConditionalCollector(boolean z, bj0 action0, int i, byte b) {
+    public ConditionalCollector(boolean z, NoArgFunction action0, int i, byte b) {
         this.variant = b;
         this.$isLoading = z;
         this.$onRestoreDefaults = action0;

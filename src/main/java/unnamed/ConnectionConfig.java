@@ -60,7 +60,7 @@ public class ConnectionConfig {
                 return spanned.getSpanStart(spans[0]);
             }
         }
-        bc0 lookup = (bc0) this.e.b.segmentGraphemes(charSequence, Math.max(0, offset - 16), Math.min(charSequence.length(), offset + 16), Integer.MAX_VALUE, true, new bc0(offset));
+        EmojiProcessLookupCallback lookup = (EmojiProcessLookupCallback) this.e.b.segmentGraphemes(charSequence, Math.max(0, offset - 16), Math.min(charSequence.length(), offset + 16), Integer.MAX_VALUE, true, new EmojiProcessLookupCallback(offset));
         return lookup.f;
     }
 

@@ -32,7 +32,7 @@ public final class ContentHost implements ContentExecutor {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final void renderContent(bj0 state, Composer composer, int changedInt) {
+    public final void renderContent(NoArgFunction state, Composer composer, int changedInt) {
         composer.X(723898654);
         int changed = (composer.f(this) ? 32 : 16) | changedInt;
         if (!composer.N(changed & 1, (changed & 19) != 18)) {

@@ -52,7 +52,7 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
                 objRememberedValue = new ValueChangeAction(startValue, spec, (byte) 10);
                 composer.g0(objRememberedValue);
             }
-            bj0 action = (bj0) objRememberedValue;
+            NoArgFunction action = (NoArgFunction) objRememberedValue;
             Object objRememberedValue2 = composer.K();
             if (objRememberedValue2 == empty) {
                 // Alpha starts at 0 when the values are equal and at 1 otherwise. Scale below

@@ -20,7 +20,7 @@ fun interface SwitchSpec {
     fun onSwitched(value: SwitchValue)
 }
 
-class ValueChangeAction(private val value: SwitchValue, private val spec: SwitchSpec, private val kind: Byte) : bj0 {
+class ValueChangeAction(private val value: SwitchValue, private val spec: SwitchSpec, private val kind: Byte) : NoArgFunction {
     override fun invoke(): Any? {
         spec.onSwitched(value)
         return Unit
@@ -55,7 +55,7 @@ class FadeEffect(
     private val alpha: ItemFilter,
     private val selected: Boolean,
     private val spec: MotionSpec,
-    private val onFadedOut: bj0,
+    private val onFadedOut: NoArgFunction,
     completion: Any?,
 ) : qj0 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {

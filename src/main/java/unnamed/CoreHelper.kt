@@ -897,9 +897,9 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
             } finally {
                 RuntimeHelpers.restoreFrame(snapshot, previous, observer)
             }
-            // The index, value.childConstraints, state.executeRequestsInHighPriorityMode and a dg0
+            // The index, value.childConstraints, state.executeRequestsInHighPriorityMode and a ListItemPremeasureCallback
             // for this index all go to prefetchState.a.
-            return state.prefetchState.a(index, value.childConstraints, state.executeRequestsInHighPriorityMode, dg0(index, value))
+            return state.prefetchState.a(index, value.childConstraints, state.executeRequestsInHighPriorityMode, ListItemPremeasureCallback(index, value))
         }
 
     }
@@ -1152,4 +1152,4 @@ class me(@JvmField val mode: Int, @JvmField val time1: Float, @JvmField val time
 class ix(private val scope: Any?, private val count: Ref.IntRef, private val items: List<*>, private val line: Int, private val layout: GridLayoutInfo)
 
 /** The same for a list's item at index (CoreHelper.measureItem). */
-class dg0(private val index: Int, private val layout: GridLayoutInfo)
+class ListItemPremeasureCallback(private val index: Int, private val layout: GridLayoutInfo)

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class CurveEvaluator implements e80 {
+public final class CurveEvaluator implements DoubleFunction {
     public final byte kind;
     public final tv2 params;
 

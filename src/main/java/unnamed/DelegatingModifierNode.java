@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class DelegatingModifierNode extends fc1 implements ScopedHost {
+public final class DelegatingModifierNode extends ModifierNodeBase implements ScopedHost {
 
     public NodeChain nodeHolder;
 

@@ -59,7 +59,7 @@ public final class DeviceLabelLambda implements qj0 {
                     } else {
                         title = shelf.name;
                     }
-                    gc1 modifier = SemanticsModifiers.testTag(dc1.a, "shelf.title");
+                    ModifierChain modifier = SemanticsModifiers.testTag(EmptyModifierHolder.a, "shelf.title");
                     // A new TaskDispatcher is stored only while the slot holds the empty sentinel ot.a, and
                     // the same instance is reused on later passes.
                     Object cached = composer.K();

@@ -194,7 +194,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
                // always comes out as macBookKey, macID, serverID whatever the insertion order.
                pairs[0] = new Pair("target", new JsonObject(new TreeMap(targetMap)));
                pairs[1] = new Pair("progress", new JsonObject(new TreeMap(progressMap)));
-               Map pairMap = fa1.X(pairs);
+               Map pairMap = MapFromPairs.X(pairs);
                list.add(new JsonObject(new TreeMap(pairMap)));
             }
 

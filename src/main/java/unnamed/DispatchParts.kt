@@ -24,9 +24,9 @@ object NodeLocals {
     /** The nearest node of the key's class at or above the node, in its chain and then its layout's parents. */
     @JvmStatic
     fun currentValue(node: Any?, key: Class<*>): Any? {
-        var start = node as? fc1 ?: return null
+        var start = node as? ModifierNodeBase ?: return null
         var layout: LayoutNode? = start.layoutNode
-        var current: fc1? = start
+        var current: ModifierNodeBase? = start
         while (true) {
             while (current != null) {
                 if (key.isInstance(current)) return current

@@ -20,7 +20,7 @@ public final class DragEvents {
         return FloatMath.pack(event.getX(), event.getY());
     }
 
-    public static boolean hitTest(fc1 node, long position) {
+    public static boolean hitTest(ModifierNodeBase node, long position) {
         LayoutNode layoutNode = node.layoutNode;
         if (layoutNode == null || !layoutNode.isPlaced) {
             return false;
@@ -32,7 +32,7 @@ public final class DragEvents {
     }
 
     public static void traverseDescendants(DragTarget from, ValueCallback visitor) {
-        LayoutNode layoutNode = ((fc1) from).layoutNode;
+        LayoutNode layoutNode = ((ModifierNodeBase) from).layoutNode;
         if (layoutNode == null) {
             return;
         }
@@ -47,7 +47,7 @@ public final class DragEvents {
     // Visits the matching nodes of layoutNode and below it; false once the visitor stops the walk.
     private static boolean visit(LayoutNode layoutNode, Object key, ValueCallback visitor) {
         boolean skipBelow = false;
-        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+        for (ModifierNodeBase node = layoutNode.nodes.head; node != null; node = node.child) {
             if (node instanceof DragTarget && key.equals(((DragTarget) node).traverseKey())) {
                 TraversalResult result = (TraversalResult) visitor.invoke(node);
                 if (result == TraversalResult.CancelTraversal) {

@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Ref;
 
-public final class DragNode extends fc1 implements DragTarget, Timestamped {
+public final class DragNode extends ModifierNodeBase implements DragTarget, Timestamped {
 
 	public DragNode activeChild;
 

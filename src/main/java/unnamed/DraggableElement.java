@@ -31,14 +31,14 @@ public final class DraggableElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         Node node = new Node();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((Node) node).element = this;
     }
 
@@ -60,7 +60,7 @@ public final class DraggableElement extends ModifierElement {
                 this.onDragStarted, this.onDragStopped, this.reverseDirection);
     }
 
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public DraggableElement element;
     }
 }

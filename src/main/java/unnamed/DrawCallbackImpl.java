@@ -14,7 +14,7 @@ public final class DrawCallbackImpl implements ValueCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        dw0 drawScope = (dw0) obj;
+        ContentDrawScope drawScope = (ContentDrawScope) obj;
         drawScope.a();
         DrawHelpers.drawRect(drawScope, brush, fromValue, toValue, 0.0f, shape, 104);
         return Unit.INSTANCE;

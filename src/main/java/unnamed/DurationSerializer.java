@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
-public final class DurationSerializer implements cu0 {
+public final class DurationSerializer implements DescriptorSerializer {
     public static final DurationSerializer INSTANCE = new DurationSerializer();
     public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.time.Duration", PrimitiveKind.STRING.INSTANCE);
 

@@ -58,7 +58,7 @@ class ExtractionCache(
     /** Dispatcher used for cache root scans and cleanup. */
     @JvmField val ioContext: CoroutineDispatcher,
     /** Gives the bytes usable on the volume of the app's cache. */
-    @JvmField val listener: bj0,
+    @JvmField val listener: NoArgFunction,
 ) : IndexCache {
     /**
      * Volatile so that the unlocked fast-path read in ensureInitialized sees the write made under

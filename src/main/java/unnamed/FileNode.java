@@ -39,9 +39,9 @@ public final class FileNode {
 
     @Override
     public final int hashCode() {
-        // The hash folds id, name and isDirectory with multiplier 31 through t3.d and bw2.a, then
+        // The hash folds id, name and isDirectory with multiplier 31 through t3.d and BooleanHashStep.a, then
         // adds size and the time the same way, each null counting as 0.
-        int m = bw2.a(t3.d(this.id.hashCode() * 31, 31, this.name), 31, this.isDirectory);
+        int m = BooleanHashStep.a(t3.d(this.id.hashCode() * 31, 31, this.name), 31, this.isDirectory);
         Long size = this.size;
         int h = (m + (size == null ? 0 : size.hashCode())) * 31;
         Long l = this.modifiedAtEpochMillis;

@@ -20,14 +20,14 @@ public final class FillModifier extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         FillNode node = new FillNode();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((FillNode) node).direction = this.direction;
         ((FillNode) node).fraction = this.fraction;
     }
@@ -41,7 +41,7 @@ public final class FillModifier extends ModifierElement {
         return this.direction.hashCode() * 31 + Float.hashCode(this.fraction);
     }
 
-    public static final class FillNode extends fc1 implements tv0 {
+    public static final class FillNode extends ModifierNodeBase implements tv0 {
         public FillDirection direction;
         public float fraction;
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FixedSizeNode extends fc1 implements tv0 {
+public final class FixedSizeNode extends ModifierNodeBase implements tv0 {
     public mj0 measurePolicy;
     public boolean enabled;
 

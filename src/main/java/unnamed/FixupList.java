@@ -1,9 +1,9 @@
 /*
- * Holds two fk1 lists; nj1 replays a and requires b to report R() true first.
+ * Holds two ChangeOperationList lists; nj1 replays a and requires b to report R() true first.
  */
 package unnamed;
 
 public final class FixupList extends pj {
-    public final fk1 a = new fk1();
-    public final fk1 b = new fk1();
+    public final ChangeOperationList a = new ChangeOperationList();
+    public final ChangeOperationList b = new ChangeOperationList();
 }

@@ -156,7 +156,7 @@ public class FocusHost extends ViewGroup {
     }
 
     // Runs block for a modifier node, which is told (ModifierNode.R) when state block read changes.
-    public final void observeReads(fc1 node, kotlin.jvm.functions.Function0<?> block) {
+    public final void observeReads(ModifierNodeBase node, kotlin.jvm.functions.Function0<?> block) {
         this.layoutObserver.observeReads(node, changed -> {
             ((ModifierNode) changed).R();
             return Unit.INSTANCE;
@@ -304,7 +304,7 @@ public class FocusHost extends ViewGroup {
             return false;
         }
         int before = this.touchTargets.size();
-        for (fc1 modifierNode = node.nodes.head; modifierNode != null; modifierNode = modifierNode.child) {
+        for (ModifierNodeBase modifierNode = node.nodes.head; modifierNode != null; modifierNode = modifierNode.child) {
             if (modifierNode instanceof PointerInputModifierNode) {
                 this.touchTargets.add(new Object[]{node, modifierNode});
             }

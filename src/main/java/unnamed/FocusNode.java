@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public class FocusNode extends fc1 {
+public class FocusNode extends ModifierNodeBase {
     public FocusState focusState = FocusState.Inactive;
     public boolean canFocus = true;
 
@@ -30,7 +30,7 @@ public class FocusNode extends fc1 {
      */
     public BeyondBoundsState beyondBoundsNode() {
         for (LayoutNode layoutNode = this.layoutNode; layoutNode != null; layoutNode = layoutNode.parent) {
-            for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+            for (ModifierNodeBase node = layoutNode.nodes.head; node != null; node = node.child) {
                 if (node instanceof BeyondBoundsState) {
                     return (BeyondBoundsState) node;
                 }
@@ -65,7 +65,7 @@ public class FocusNode extends fc1 {
     }
 
     private static boolean hasCapturedFocus(LayoutNode layoutNode) {
-        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+        for (ModifierNodeBase node = layoutNode.nodes.head; node != null; node = node.child) {
             if (node instanceof FocusNode && ((FocusNode) node).focusState == FocusState.Captured) {
                 return true;
             }
@@ -87,7 +87,7 @@ public class FocusNode extends fc1 {
     }
 
     private static void clearFocus(LayoutNode layoutNode) {
-        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+        for (ModifierNodeBase node = layoutNode.nodes.head; node != null; node = node.child) {
             if (node instanceof FocusNode) {
                 ((FocusNode) node).focusState = FocusState.Inactive;
             }

@@ -33,7 +33,7 @@ public final class FocusOwnerImpl implements FocusOwner {
     }
 
     static FocusNode find(LayoutNode layoutNode) {
-        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+        for (ModifierNodeBase node = layoutNode.nodes.head; node != null; node = node.child) {
             if (node instanceof FocusNode) {
                 FocusState state = ((FocusNode) node).focusState;
                 if (state == FocusState.Active || state == FocusState.Captured) {
@@ -109,7 +109,7 @@ public final class FocusOwnerImpl implements FocusOwner {
 
     // The focus nodes of the tree that a search may move to, in the tree's order.
     private static void collect(LayoutNode layoutNode, NodeStack out) {
-        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+        for (ModifierNodeBase node = layoutNode.nodes.head; node != null; node = node.child) {
             if (node instanceof FocusNode && ((FocusNode) node).canFocus && FocusTraversalUtils.isEligibleForFocusSearch((FocusNode) node)) {
                 out.add(node);
             }

@@ -59,16 +59,16 @@ public final class FocusTraversalUtils {
      * layout descendants, not looking beneath the focus nodes found.
      */
     public static void focusChildren(FocusNode focusNode, NodeStack out) {
-        NodeStack work = new NodeStack(new fc1[16]);
+        NodeStack work = new NodeStack(new ModifierNodeBase[16]);
         if (focusNode.child != null) {
             work.add(focusNode.child);
         } else {
             JsonStrings.addLayoutNodeChildren(work, focusNode);
         }
         while (work.size != 0) {
-            fc1 node = (fc1) work.removeAt(work.size - 1);
-            fc1 found = null;
-            for (fc1 current = node; current != null; current = current.child) {
+            ModifierNodeBase node = (ModifierNodeBase) work.removeAt(work.size - 1);
+            ModifierNodeBase found = null;
+            for (ModifierNodeBase current = node; current != null; current = current.child) {
                 if (current instanceof FocusNode) {
                     found = current;
                     break;

@@ -8,9 +8,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-class GestureBlock(private val target: Any?, completion: Continuation<*>?, private val kind: Byte) : suspend (ap2) -> Unit {
+class GestureBlock(private val target: Any?, completion: Continuation<*>?, private val kind: Byte) : suspend (AwaitPointerEventScope) -> Unit {
 
-    override suspend fun invoke(scope: ap2) {
+    override suspend fun invoke(scope: AwaitPointerEventScope) {
         val down = tp2.a(scope, true, PointerEventPass.Main)
         if (kind.toInt() == 1) {
             @Suppress("UNCHECKED_CAST")

@@ -21,14 +21,14 @@ public final class GestureElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         GestureNode node = new GestureNode();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         GestureNode gesture = (GestureNode) node;
         gesture.state = this.state;
         gesture.onStart = this.onStart;
@@ -51,7 +51,7 @@ public final class GestureElement extends ModifierElement {
         return Objects.hash(this.state, this.onStart, this.orientation, this.onEnd);
     }
 
-    public static final class GestureNode extends fc1 {
+    public static final class GestureNode extends ModifierNodeBase {
         public Object state;
         public ValueCallback onStart;
         public Orientation orientation;

@@ -1,7 +1,7 @@
 /*
  * The names the reader's pinch-and-pan gesture uses for the pointer classes: the event passes, the
  * axes, the reading modes, the velocity tracker, packed offsets (FloatMath) and a pointer change's
- * fields. cx1 measures the pressed pointers of an event: their centroid, and their mean distance
+ * fields. PointerCentroid measures the pressed pointers of an event: their centroid, and their mean distance
  * from it (the span a pinch scales by); pc0.e is the empty set.
  */
 package unnamed
@@ -29,13 +29,13 @@ val OffsetEntry.g: Long get() = previousPosition
 val PointerEvent.a: List<OffsetEntry> get() = changes as List<OffsetEntry>
 
 // The view the events come from, and its touch slop.
-fun ap2.e(): ViewerState = viewer
+fun AwaitPointerEventScope.e(): ViewerState = viewer
 fun ViewerState.d(): Float = touchSlop()
 
 // Records a position (packed offset) at a time.
 fun BitmapLruCache.a(time: Long, position: Long) = addValue(time, position)
 
-object cx1 {
+object PointerCentroid {
     // The centroid of the pressed pointers, now (useCurrent) or at the previous event; no pressed
     // pointer gives the unspecified offset.
     @JvmStatic

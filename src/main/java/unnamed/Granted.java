@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class Granted implements eh2 {
+public final class Granted implements PersistableGrantOutcome {
     public static final Granted INSTANCE = new Granted();
 
     private Granted() {

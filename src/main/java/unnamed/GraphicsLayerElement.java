@@ -23,14 +23,14 @@ public final class GraphicsLayerElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         Node node = new Node();
         node.element = this;
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((Node) node).element = this;
     }
 
@@ -52,7 +52,7 @@ public final class GraphicsLayerElement extends ModifierElement {
     /**
      * The node that keeps the layer's values.
      */
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public GraphicsLayerElement element;
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class HashMapEntryView extends da1 {
+public final class HashMapEntryView extends ReadOnlyMapEntry {
     public final wp1 map;
     public Object value;
 

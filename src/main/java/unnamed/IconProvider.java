@@ -64,7 +64,7 @@ public final class IconProvider implements Action0 {
             return null;
         }
         if (b == 13) {
-            return new fo1(0);
+            return new SnapshotIntValue(0);
         }
         if (b == 14) {
             return new FloatMath(1L);

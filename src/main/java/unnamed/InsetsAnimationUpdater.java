@@ -52,7 +52,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         // Walks every insets type bit from 1 up to 512.
         int i = 1;
         while (i <= 512) {
-            e43 insetsSnapshot2 = insetsSnapshot.snapshot;
+            WindowInsetsImpl insetsSnapshot2 = insetsSnapshot.snapshot;
             if ((this.typeMask & i) != 0) {
                 wp0 insets = insetsSnapshot2.h(i);
                 wp0 insets2 = this.endInsets.snapshot.h(i);

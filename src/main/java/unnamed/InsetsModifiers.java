@@ -24,14 +24,14 @@ public final class InsetsModifiers {
         }
 
         @Override
-        public final fc1 create() {
+        public final ModifierNodeBase create() {
             InsetsNode node = new InsetsNode();
             node.insets = this.insets;
             return node;
         }
 
         @Override
-        public final void update(fc1 node) {
+        public final void update(ModifierNodeBase node) {
             ((InsetsNode) node).insets = this.insets;
         }
 
@@ -46,7 +46,7 @@ public final class InsetsModifiers {
         }
     }
 
-    public static final class InsetsNode extends fc1 implements tv0 {
+    public static final class InsetsNode extends ModifierNodeBase implements tv0 {
         public LimitedInsets insets;
 
         @Override

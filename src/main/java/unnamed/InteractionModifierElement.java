@@ -23,14 +23,14 @@ public final class InteractionModifierElement extends ModifierElement {
     }
 
     @Override
-    public fc1 create() {
+    public ModifierNodeBase create() {
         Node node = new Node();
         update(node);
         return node;
     }
 
     @Override
-    public void update(fc1 node) {
+    public void update(ModifierNodeBase node) {
         ((Node) node).element = this;
     }
 
@@ -49,7 +49,7 @@ public final class InteractionModifierElement extends ModifierElement {
         return Objects.hash(this.valueProvider, this.interactionSource, this.indication, this.enabled);
     }
 
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public InteractionModifierElement element;
         public PressInteraction.Press primaryPress;
         public PressInteraction.Press secondaryPress;

@@ -1,5 +1,5 @@
 /*
- * Continuation frame for eg2.k that keeps its locals in fields between suspensions.
+ * Continuation frame for SharedFlowImpl.k that keeps its locals in fields between suspensions.
  */
 package unnamed;
 
@@ -8,15 +8,15 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class InvokeContinuation extends ContinuationBase {
-    public eg2 outerState;
+    public SharedFlowImpl outerState;
     public FlowCollector handler;
-    public fg2 scope;
+    public SharedFlowSlot scope;
     public Job parent;
     public Object result;
     public int labelBits;
-    public final eg2 owner;
+    public final SharedFlowImpl owner;
 
-    public InvokeContinuation(eg2 owner, Continuation continuation) {
+    public InvokeContinuation(SharedFlowImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,6 +25,6 @@ public final class InvokeContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= 0x80000000;
-        return eg2.k(this.owner, null, this);
+        return SharedFlowImpl.k(this.owner, null, this);
     }
 }

@@ -113,7 +113,7 @@ public final class JsonFields {
         JsonPrimitive idValue = deviceId != null ? JsonValues.string(deviceId) : null;
         Pair item = new Pair("deviceID", idValue);
         JsonPrimitive nameValue = deviceName != null ? JsonValues.string(deviceName) : null;
-        Map entries = fa1.X(item, new Pair("deviceName", nameValue));
+        Map entries = MapFromPairs.X(item, new Pair("deviceName", nameValue));
         Map presentEntries = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
             String key = (String) entry.getKey();

@@ -12,14 +12,14 @@ import java.util.List;
 
 public final class JsonStrings {
 
-    public static void addLayoutNodeChildren(NodeStack stack, fc1 node) {
+    public static void addLayoutNodeChildren(NodeStack stack, ModifierNodeBase node) {
         LayoutNode layoutNode = node.layoutNode;
         if (layoutNode == null) {
             return;
         }
         List<LayoutNode> children = layoutNode.getChildren();
         for (int i = children.size() - 1; i >= 0; i--) {
-            fc1 head = children.get(i).nodes.head;
+            ModifierNodeBase head = children.get(i).nodes.head;
             if (head != null) {
                 stack.add(head);
             } else {
@@ -31,7 +31,7 @@ public final class JsonStrings {
     private static void addChildrenOf(NodeStack stack, LayoutNode layoutNode) {
         List<LayoutNode> children = layoutNode.getChildren();
         for (int i = children.size() - 1; i >= 0; i--) {
-            fc1 head = children.get(i).nodes.head;
+            ModifierNodeBase head = children.get(i).nodes.head;
             if (head != null) {
                 stack.add(head);
             } else {
@@ -40,14 +40,14 @@ public final class JsonStrings {
         }
     }
 
-    public static fc1 pop(NodeStack stack) {
+    public static ModifierNodeBase pop(NodeStack stack) {
         if (stack == null || stack.size == 0) {
             return null;
         }
-        return (fc1) stack.removeAt(stack.size - 1);
+        return (ModifierNodeBase) stack.removeAt(stack.size - 1);
     }
 
-    public static LayoutNode requireLayoutNode(fc1 node) {
+    public static LayoutNode requireLayoutNode(ModifierNodeBase node) {
         LayoutNode layoutNode = node.layoutNode;
         if (layoutNode == null) {
             throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
@@ -55,7 +55,7 @@ public final class JsonStrings {
         return layoutNode;
     }
 
-    public static FocusHost requireOwner(fc1 node) {
+    public static FocusHost requireOwner(ModifierNodeBase node) {
         return requireOwner(requireLayoutNode(node));
     }
 

@@ -19,14 +19,14 @@ public final class KeptValuesElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         KeptValuesNode node = new KeptValuesNode();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         KeptValuesNode kept = (KeptValuesNode) node;
         kept.source = this.source;
         kept.codec = this.codec;
@@ -45,7 +45,7 @@ public final class KeptValuesElement extends ModifierElement {
         return Objects.hash(this.source, this.codec, this.key);
     }
 
-    public static final class KeptValuesNode extends fc1 {
+    public static final class KeptValuesNode extends ModifierNodeBase {
         public Object source;
         public Object codec;
         public Object key;

@@ -449,8 +449,8 @@ public final class LambdaHolder implements ComposableFunction3 {
                     Callback0 setCodeCallback = (Callback0) remembered2;
                     LocalKey typographyKey = TypographyKey.INSTANCE;
                     // The code field's text style is derived from the current typography value
-                    // with ep2.c. The host and port fields pass null in that slot.
-                    TextStyleSpec inputStyle = TextStyleSpec.copy(((TypographySet) composer.j(typographyKey)).titleStyle, 0L, 0L, null, ep2.c, 0L, 0L, null, 16777183);
+                    // with GenericFontFamily.c. The host and port fields pass null in that slot.
+                    TextStyleSpec inputStyle = TextStyleSpec.copy(((TypographySet) composer.j(typographyKey)).titleStyle, 0L, 0L, null, GenericFontFamily.c, 0L, 0L, null, 16777183);
                     FieldSpec codeSpec = new FieldSpec(3, 7, 115);
                     boolean changedEditor = composer.f(editor);
                     Object remembered3 = composer.K();

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public abstract class LayerNode extends fc1 {
+public abstract class LayerNode extends ModifierNodeBase {
     public abstract TransformMapping wrap(TransformMapping mapping);
 }

@@ -17,14 +17,14 @@ public final class LayoutElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         LayoutBlockNode node = new LayoutBlockNode();
         node.measure = this.measure;
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((LayoutBlockNode) node).measure = this.measure;
     }
 
@@ -38,7 +38,7 @@ public final class LayoutElement extends ModifierElement {
         return this.measure.hashCode();
     }
 
-    public static final class LayoutBlockNode extends fc1 implements tv0 {
+    public static final class LayoutBlockNode extends ModifierNodeBase implements tv0 {
         public ComposableFunction3 measure;
 
         @Override

@@ -29,8 +29,8 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
      * The ends of the node chain built from the modifier.
      */
     public static final class Nodes {
-        public fc1 head;
-        public fc1 tail;
+        public ModifierNodeBase head;
+        public ModifierNodeBase tail;
         // The innermost coordinator; the stand-in measures through its layers and keeps none.
         public WrappingCoordinator innerCoordinator;
     }
@@ -53,7 +53,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     private int placingX;
     private int placingY;
     private ArrayList<Modifier> elements = new ArrayList<>();
-    private ArrayList<fc1> elementNodes = new ArrayList<>();
+    private ArrayList<ModifierNodeBase> elementNodes = new ArrayList<>();
 
     public final LayoutNode parent() {
         return this.parent;
@@ -102,7 +102,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
 
     public final void attach(FocusHost host) {
         this.owner = host;
-        for (fc1 node = this.nodes.head; node != null; node = node.child) {
+        for (ModifierNodeBase node = this.nodes.head; node != null; node = node.child) {
             node.markAttached(this);
         }
         for (int i = 0; i < this.children.size; i++) {
@@ -114,7 +114,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
         for (int i = 0; i < this.children.size; i++) {
             ((LayoutNode) this.children.items[i]).detach();
         }
-        for (fc1 node = this.nodes.tail; node != null; node = node.parent) {
+        for (ModifierNodeBase node = this.nodes.tail; node != null; node = node.parent) {
             node.markDetached();
         }
         this.owner = null;
@@ -139,13 +139,13 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
             list.add(element);
             return list;
         });
-        ArrayList<fc1> newNodes = new ArrayList<>(newElements.size());
+        ArrayList<ModifierNodeBase> newNodes = new ArrayList<>(newElements.size());
         for (int i = 0; i < newElements.size(); i++) {
             Modifier element = newElements.get(i);
-            fc1 node = null;
+            ModifierNodeBase node = null;
             if (element instanceof ModifierElement) {
                 Modifier previous = i < this.elements.size() ? this.elements.get(i) : null;
-                fc1 kept = i < this.elementNodes.size() ? this.elementNodes.get(i) : null;
+                ModifierNodeBase kept = i < this.elementNodes.size() ? this.elementNodes.get(i) : null;
                 if (kept != null && previous.getClass() == element.getClass()) {
                     this.elementNodes.set(i, null);
                     if (!previous.equals(element)) {
@@ -160,7 +160,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
             }
             newNodes.add(node);
         }
-        for (fc1 dropped : this.elementNodes) {
+        for (ModifierNodeBase dropped : this.elementNodes) {
             if (dropped != null && dropped.attached) {
                 dropped.markDetached();
             }
@@ -172,9 +172,9 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     }
 
     private void linkNodes() {
-        fc1 previous = null;
+        ModifierNodeBase previous = null;
         this.nodes.head = null;
-        for (fc1 node : this.elementNodes) {
+        for (ModifierNodeBase node : this.elementNodes) {
             if (node == null) {
                 continue;
             }
@@ -192,7 +192,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
         }
         this.nodes.tail = previous;
         int aggregate = 0;
-        for (fc1 node = this.nodes.tail; node != null; node = node.parent) {
+        for (ModifierNodeBase node = this.nodes.tail; node != null; node = node.parent) {
             node.kindSet = NodeTraversal.getAggregateNodeKinds(node);
             aggregate |= node.kindSet;
             node.aggregateChildKindSet = aggregate;
@@ -264,14 +264,14 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
 
     // Measures the layer that starts at the first measuring node at or after node; past the last
     // one, the measure policy measures the children.
-    private Layer measureFrom(fc1 node, long constraints) {
+    private Layer measureFrom(ModifierNodeBase node, long constraints) {
         while (node != null && !(node instanceof tv0)) {
             node = node.child;
         }
         if (node == null) {
             return new Layer(policy().measure(this, getChildren(), constraints), true);
         }
-        fc1 next = node.child;
+        ModifierNodeBase next = node.child;
         Remeasurer wrapped = new Remeasurer() {
             @Override
             public Placeable measure(long innerConstraints) {
@@ -325,7 +325,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     @Override
     public final Object parentData() {
         Object data = null;
-        for (fc1 node = this.nodes.tail; node != null; node = node.parent) {
+        for (ModifierNodeBase node = this.nodes.tail; node != null; node = node.parent) {
             if (node instanceof ParentDataNode) {
                 data = ((ParentDataNode) node).modifyParentData(this, data);
             }
@@ -437,7 +437,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     /**
      * The node of a modifier element that measures by itself: it measures through the element.
      */
-    static final class ElementNode extends fc1 implements tv0 {
+    static final class ElementNode extends ModifierNodeBase implements tv0 {
         final tv0 element;
 
         ElementNode(tv0 element) {

@@ -26,7 +26,7 @@ public final class LazyAction implements Action0 {
       Object value = this.target;
       switch (currentKind) {
          case 0:
-            fc1 node = (NodeHandle)value;
+            ModifierNodeBase node = (NodeHandle)value;
             Object resolved;
             // A detached node yields NodeResults.NONE instead of being resolved.
             if (node.attached) {

@@ -6,5 +6,5 @@
 package unnamed;
 
 public interface Lookup {
-    c03 resolve(ResolveKey converter);
+    VectorizedAnimationSpec resolve(ResolveKey converter);
 }

@@ -48,7 +48,7 @@ public final class LzhDecompressor extends uo2 implements qj0 {
     public final Object o(Object result) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            cy1.y(result);
+            ResumeResults.y(result);
             LoadResult data = this.provider.data;
             LzhEntry entry = this.entry;
             String name = entry.name;

@@ -16,14 +16,14 @@ public final class MinSizeElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         MinSizeNode node = new MinSizeNode();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((MinSizeNode) node).minWidth = this.minWidth;
         ((MinSizeNode) node).minHeight = this.minHeight;
     }
@@ -37,7 +37,7 @@ public final class MinSizeElement extends ModifierElement {
         return Float.hashCode(this.minWidth) * 31 + Float.hashCode(this.minHeight);
     }
 
-    public static final class MinSizeNode extends fc1 implements tv0 {
+    public static final class MinSizeNode extends ModifierNodeBase implements tv0 {
         public float minWidth;
         public float minHeight;
 

@@ -5,7 +5,7 @@
  * extras, to which the provider adds the key (ModelKeys.KEY); Extras.Empty is the extras of an owner
  * that gives none, and the other ModelKeys are what an activity's default extras hold (its
  * application, itself as the saved-state and store owner, its intent's extras). m13 is an owner of
- * models and fm0 one that has default extras (Tagged.defaultCreationExtras). A SavedStateFactory
+ * models and DefaultExtrasOwner one that has default extras (Tagged.defaultCreationExtras). A SavedStateFactory
  * also gives the saved-state registry and lifecycle that attachState ties a reused model's saved
  * state to. LockToken is the object the provider synchronizes on; clearModel tells a replaced
  * model it is done.
@@ -72,7 +72,7 @@ object ModelKeys {
 
 interface m13
 
-interface fm0
+interface DefaultExtrasOwner
 
 interface ModelFactory {
     fun create(modelClass: Class<*>): Model =

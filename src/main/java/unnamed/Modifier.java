@@ -3,7 +3,7 @@
  * another chain after this one, skipping the empty modifier, and foldIn visits the elements from
  * the outermost in. A plain modifier is a single element; ModifierCompanion is the empty chain and
  * CombinedModifier joins two chains. Every modifier object is a ComposeModifier, so then answers
- * with that type, which every other modifier name (UiModifier, gc1) accepts; code that takes a
+ * with that type, which every other modifier name (UiModifier, ModifierChain) accepts; code that takes a
  * chain takes a Modifier, so a chain typed under any of those names can be passed.
  */
 package unnamed;

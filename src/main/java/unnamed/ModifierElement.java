@@ -8,7 +8,7 @@ package unnamed;
 
 public abstract class ModifierElement implements ComposeModifier {
 
-    public abstract fc1 create();
+    public abstract ModifierNodeBase create();
 
-    public abstract void update(fc1 node);
+    public abstract void update(ModifierNodeBase node);
 }

@@ -20,7 +20,7 @@ public final class ModifierKey extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         final ScrollElement.ScrollNode scrollNode = new ScrollElement.ScrollNode();
         scrollNode.state = this.key;
         scrollNode.vertical = this.reverse;
@@ -28,7 +28,7 @@ public final class ModifierKey extends ModifierElement {
     }
 
     @Override
-    public final void update(final fc1 node) {
+    public final void update(final ModifierNodeBase node) {
         final ScrollElement.ScrollNode scrollNode = (ScrollElement.ScrollNode) node;
         scrollNode.state = this.key;
         scrollNode.vertical = this.reverse;

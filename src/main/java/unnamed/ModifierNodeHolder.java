@@ -5,21 +5,21 @@
  */
 package unnamed;
 
-public abstract class ModifierNodeHolder extends fc1 {
-    public fc1 delegate;
+public abstract class ModifierNodeHolder extends ModifierNodeBase {
+    public ModifierNodeBase delegate;
     public int kinds;
 
     @Override
     public void markAttached(LayoutNode owner) {
         super.markAttached(owner);
-        for (fc1 node = this.delegate; node != null; node = node.child) {
+        for (ModifierNodeBase node = this.delegate; node != null; node = node.child) {
             node.markAttached(owner);
         }
     }
 
     @Override
     public void markDetached() {
-        for (fc1 node = this.delegate; node != null; node = node.child) {
+        for (ModifierNodeBase node = this.delegate; node != null; node = node.child) {
             node.markDetached();
         }
         super.markDetached();

@@ -1,7 +1,7 @@
 /*
- * An fr0 implementation that declares no members of its own.
+ * An Interaction implementation that declares no members of its own.
  */
 package unnamed;
 
-public final class NoOpFactory implements fr0 {
+public final class NoOpFactory implements Interaction {
 }

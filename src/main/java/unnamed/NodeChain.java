@@ -10,13 +10,13 @@ public final class NodeChain {
     public final Registered nodes = new Registered();
 
     public static final class Registered {
-        public final ArrayList<fc1> attached = new ArrayList<>();
+        public final ArrayList<ModifierNodeBase> attached = new ArrayList<>();
 
-        public final void attachNode(fc1 node) {
+        public final void attachNode(ModifierNodeBase node) {
             this.attached.add(node);
         }
 
-        public final void detachNode(fc1 node) {
+        public final void detachNode(ModifierNodeBase node) {
             this.attached.remove(node);
         }
     }

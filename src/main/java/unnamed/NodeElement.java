@@ -28,7 +28,7 @@ final class NodeElement extends ModifierElement {
     }
 
     @Override
-    public fc1 create() {
+    public ModifierNodeBase create() {
         OrientationMeasurePolicy node = new OrientationMeasurePolicy();
         node.orientation = this.key;
         node.contentPolicy = this.value;
@@ -36,7 +36,7 @@ final class NodeElement extends ModifierElement {
     }
 
     @Override
-    public void update(fc1 node) {
+    public void update(ModifierNodeBase node) {
         OrientationMeasurePolicy customNode = (OrientationMeasurePolicy) node;
         customNode.orientation = this.key;
         customNode.contentPolicy = this.value;
@@ -46,6 +46,6 @@ final class NodeElement extends ModifierElement {
     public int hashCode() {
         int result = this.key.hashCode();
         // Built from key and tag only, matching what equals compares.
-        return bw2.a(result * 31, 31, false) + this.tag.hashCode();
+        return BooleanHashStep.a(result * 31, 31, false) + this.tag.hashCode();
     }
 }

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public abstract class NodeHandle extends fc1 {
+public abstract class NodeHandle extends ModifierNodeBase {
 
     public abstract Object resolve();
 
-    public static Object resolveNode(fc1 node) {
+    public static Object resolveNode(ModifierNodeBase node) {
         return ((NodeHandle) node).resolve();
     }
 }

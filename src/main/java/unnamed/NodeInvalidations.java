@@ -15,7 +15,7 @@ public final class NodeInvalidations {
     }
 
     public static void invalidateMeasure(Object node) {
-        LayoutNode layoutNode = ((fc1) node).layoutNode;
+        LayoutNode layoutNode = ((ModifierNodeBase) node).layoutNode;
         if (layoutNode != null) {
             layoutNode.requestRemeasure();
         }
@@ -24,7 +24,7 @@ public final class NodeInvalidations {
     public static void invalidateDraw(Object node) {
     }
 
-    public static void observeReads(fc1 node, kotlin.jvm.functions.Function0<?> block) {
+    public static void observeReads(ModifierNodeBase node, kotlin.jvm.functions.Function0<?> block) {
         LayoutNode layoutNode = node.layoutNode;
         if (layoutNode != null && layoutNode.owner != null) {
             layoutNode.owner.observeReads(node, block);

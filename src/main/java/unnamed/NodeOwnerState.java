@@ -21,7 +21,7 @@ public final class NodeOwnerState {
     }
 
     public static NodeOwnerState of(Object node) {
-        return JsonStrings.requireLayoutNode((fc1) node).ownerState;
+        return JsonStrings.requireLayoutNode((ModifierNodeBase) node).ownerState;
     }
 
     public final void invalidateLayout() {

@@ -38,7 +38,7 @@ public final class NodeSpec extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         TapGestureNode specNode5 = new TapGestureNode();
         specNode5.owner = this.owner;
         specNode5.revision = this.revision;
@@ -61,7 +61,7 @@ public final class NodeSpec extends ModifierElement {
     }
 
     @Override
-    public final void update(fc1 elementNode) {
+    public final void update(ModifierNodeBase elementNode) {
         boolean ownerChanged;
         TapGestureNode specNode5 = (TapGestureNode) elementNode;
         if (specNode5.owner != this.owner) {

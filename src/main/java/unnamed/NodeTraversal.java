@@ -22,7 +22,7 @@ public abstract class NodeTraversal {
         nodeKindCache = new MutableObjectIntMap();
     }
 
-    public static final void dispatchNodeUpdate(final fc1 node, final int mask, final int mode) {
+    public static final void dispatchNodeUpdate(final ModifierNodeBase node, final int mask, final int mode) {
         // A holder handles the bits it owns itself and passes on only the rest, so children see
         // mask & ~kinds. Example: mask -1 and holder kinds 3 give the children every bit except 1
         // and 2.
@@ -42,7 +42,7 @@ public abstract class NodeTraversal {
         }
     }
 
-    public static final void applyNodeEffects(final fc1 node, final int effectiveMask, final int mode) {
+    public static final void applyNodeEffects(final ModifierNodeBase node, final int effectiveMask, final int mode) {
         // In mode 0 nothing happens for a node whose canReceiveUpdates() is false; other modes
         // always proceed.
         if (mode != 0 || node.canReceiveUpdates()) {
@@ -113,8 +113,8 @@ public abstract class NodeTraversal {
                 Assertions.noBranchMatched();
                 return;
             }
-            if ((effectiveMask & 4096) != 0 && (node instanceof bh0)) {
-                bh0 focusTargetNode = (bh0) node;
+            if ((effectiveMask & 4096) != 0 && (node instanceof FocusEventModifierNode)) {
+                FocusEventModifierNode focusTargetNode = (FocusEventModifierNode) node;
                 FocusInvalidator focusInvalidator = ((FocusOwnerImpl) ((FocusHost) JsonStrings.requireOwner(focusTargetNode)).getFocusOwner()).invalidator;
                 // The node is registered as pending, and the invalidator runs when it was newly added.
                 if (focusInvalidator.pending.add(focusTargetNode)) {
@@ -128,7 +128,7 @@ public abstract class NodeTraversal {
         }
     }
 
-    public static final void autoInvalidateNode(fc1 node) {
+    public static final void autoInvalidateNode(ModifierNodeBase node) {
         // An unattached node fails the check. The dispatch uses mask -1, which is every bit, with
         // mode 0.
         if (!node.attached) {
@@ -139,17 +139,17 @@ public abstract class NodeTraversal {
 
     public static final int computeNodeKindMask(final ModifierElement element) {
         // Every element gets bit 1, and layout elements also get bit 2. Example: a
-        // LayoutModifierElement that is also ea0 yields 3 | 4 = 7.
+        // LayoutModifierElement that is also DrawModifier yields 3 | 4 = 7.
         int mask;
         if (element instanceof LayoutModifierElement) {
             mask = 3;
         } else {
             mask = 1;
         }
-        if (element instanceof ea0) {
+        if (element instanceof DrawModifier) {
             mask |= 4;
         }
-        if (element instanceof gd2) {
+        if (element instanceof SemanticsModifier) {
             mask |= 8;
         }
         if (element instanceof jc1) {
@@ -161,7 +161,7 @@ public abstract class NodeTraversal {
         return mask;
     }
 
-    public static final int getNodeKindSet(fc1 node) {
+    public static final int getNodeKindSet(ModifierNodeBase node) {
         // A nonzero kindSet on the node takes precedence over the class cache. Computed masks
         // always include bit 1, so a stored result is never zero.
         if (node.kindSet != 0) {
@@ -210,7 +210,7 @@ public abstract class NodeTraversal {
             if (node instanceof FocusPropertiesNode) {
                 nodeKinds |= 2048;
             }
-            if (node instanceof bh0) {
+            if (node instanceof FocusEventModifierNode) {
                 nodeKinds |= 4096;
             }
             if (node instanceof KeyEventHandler) {
@@ -244,7 +244,7 @@ public abstract class NodeTraversal {
         }
     }
 
-    public static final int getAggregateNodeKinds(fc1 node) {
+    public static final int getAggregateNodeKinds(ModifierNodeBase node) {
         int result = 0;
         // A holder contributes its own kinds field rather than calling getNodeKindSet, then ORs in
         // each child's aggregate, recursing through nested holders.

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface NonCancelable extends c03 {
+public interface NonCancelable extends VectorizedAnimationSpec {
     @Override
     default boolean b() {
         return false;

@@ -15,14 +15,14 @@ public final class OffsetLambdaElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         OffsetNode node = new OffsetNode();
         node.offset = this.offset;
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((OffsetNode) node).offset = this.offset;
     }
 
@@ -36,7 +36,7 @@ public final class OffsetLambdaElement extends ModifierElement {
         return this.offset.hashCode();
     }
 
-    public static final class OffsetNode extends fc1 implements tv0 {
+    public static final class OffsetNode extends ModifierNodeBase implements tv0 {
         public ValueCallback offset;
 
         @Override

@@ -14,14 +14,14 @@ public final class OffsetTransformation extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         Node node = new Node();
         node.mapping = this.mapping;
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((Node) node).mapping = this.mapping;
     }
 
@@ -38,7 +38,7 @@ public final class OffsetTransformation extends ModifierElement {
     /**
      * The node that keeps the mapping.
      */
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public TransformMapping mapping;
     }
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class OrientationMeasurePolicy extends fc1 implements tv0 {
+public final class OrientationMeasurePolicy extends ModifierNodeBase implements tv0 {
     public FillDirection orientation;
     public qj0 contentPolicy;
 

@@ -14,7 +14,7 @@ final class OrientationNodeElement<T> extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         AnimatedMeasureNode node = new AnimatedMeasureNode();
         node.currentAnimatable = this.state;
         node.transitionSpec = this.mapping;
@@ -37,7 +37,7 @@ final class OrientationNodeElement<T> extends ModifierElement {
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         AnimatedMeasureNode node2 = (AnimatedMeasureNode) node;
         node2.currentAnimatable = this.state;
         node2.transitionSpec = this.mapping;

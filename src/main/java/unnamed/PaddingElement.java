@@ -26,14 +26,14 @@ public final class PaddingElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         PaddingNode node = new PaddingNode();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         PaddingNode padding = (PaddingNode) node;
         padding.start = this.start;
         padding.top = this.top;
@@ -56,7 +56,7 @@ public final class PaddingElement extends ModifierElement {
                 + Float.hashCode(this.bottom)) * 31 + Boolean.hashCode(this.rtlAware);
     }
 
-    public static final class PaddingNode extends fc1 implements tv0 {
+    public static final class PaddingNode extends ModifierNodeBase implements tv0 {
         public float start;
         public float top;
         public float end;

@@ -19,14 +19,14 @@ public final class PaintElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         PaintNode node = new PaintNode();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         PaintNode paintNode = (PaintNode) node;
         paintNode.borderWidth = this.borderWidth;
         paintNode.paint = this.paint;
@@ -44,7 +44,7 @@ public final class PaintElement extends ModifierElement {
         return Objects.hash(this.borderWidth, this.paint, this.shape);
     }
 
-    public static final class PaintNode extends fc1 {
+    public static final class PaintNode extends ModifierNodeBase {
         public float borderWidth;
         public Object paint;
         public Object shape;

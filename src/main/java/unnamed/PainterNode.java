@@ -18,14 +18,14 @@ public final class PainterNode extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         Node node = new Node();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         Node painter = (Node) node;
         painter.source = this.source;
         painter.alignment = this.alignment;
@@ -50,7 +50,7 @@ public final class PainterNode extends ModifierElement {
     /**
      * The node that keeps what is painted and how.
      */
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public PainterSource source;
         public PainterAlignment alignment;
         public PainterScale scale;

@@ -47,7 +47,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
      * deletes those and returns Unit.INSTANCE.
      */
     private final Object deletePartialFiles(Object obj) {
-        cy1.y(obj);
+        ResumeResults.y(obj);
         ExtractionCache extractionCache = this.cache;
         ArrayList arrayList;
         synchronized (extractionCache.lock) {
@@ -157,12 +157,12 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
 
     @Override
     public final Object o(Object obj) {
-        // Each branch first passes the incoming value to cy1.y before doing any work.
+        // Each branch first passes the incoming value to ResumeResults.y before doing any work.
         int i4 = this.variant;
         switch (i4) {
             case 0: {
                 // Collects orphaned files of both directories, deletes them and counts the ones that are gone.
-                cy1.y(obj);
+                ResumeResults.y(obj);
                 // Candidates are gathered under the lock and deleted only after it is released.
                 ArrayList arrayList = new ArrayList();
                 ExtractionCache extractionCache = this.cache;
@@ -239,7 +239,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
             case 1: {
                 // Unlike variant 0, this branch takes the lock once per file, deletes each file
                 // right after deciding, and returns Unit.INSTANCE rather than a count.
-                cy1.y(obj);
+                ResumeResults.y(obj);
                 File[] listFiles = this.cache.cacheDir.listFiles();
                 if (listFiles == null) {
                     listFiles = new File[0];
@@ -306,10 +306,10 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
                 return deletePartialFiles(obj);
             case 3:
                 // Variants 3 and above only return the result of the cache listener's a().
-                cy1.y(obj);
+                ResumeResults.y(obj);
                 return this.cache.listener.a();
             default:
-                cy1.y(obj);
+                ResumeResults.y(obj);
                 return this.cache.listener.a();
         }
     }

@@ -9,7 +9,7 @@ package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
-open class PlacementNode : fc1() {
+open class PlacementNode : ModifierNodeBase() {
     @JvmField
     var strategy: PlacementStrategy? = null
 

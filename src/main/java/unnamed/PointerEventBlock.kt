@@ -6,9 +6,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-class PointerEventBlock(private val target: Any?, completion: Continuation<*>?, private val kind: Byte) : suspend (ap2) -> Unit {
+class PointerEventBlock(private val target: Any?, completion: Continuation<*>?, private val kind: Byte) : suspend (AwaitPointerEventScope) -> Unit {
 
-    override suspend fun invoke(scope: ap2) {
+    override suspend fun invoke(scope: AwaitPointerEventScope) {
         @Suppress("UNCHECKED_CAST")
         val callback = target as (Any?) -> Any?
         while (true) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 object PointerGestures {
 
     @JvmStatic
-    suspend fun awaitEachGesture(scope: PointerScope, block: suspend ap2.() -> Unit) {
+    suspend fun awaitEachGesture(scope: PointerScope, block: suspend AwaitPointerEventScope.() -> Unit) {
         val context = coroutineContext
         scope.awaitPointerEventScope {
             while (context.isActive) {
@@ -33,7 +33,7 @@ object PointerGestures {
     private fun anyPressed(event: PointerEvent): Boolean =
         event.changes.any { (it as OffsetEntry).pressed }
 
-    suspend fun awaitAllPointersUp(scope: ap2) {
+    suspend fun awaitAllPointersUp(scope: AwaitPointerEventScope) {
         if (anyPressed(scope.currentEvent)) {
             do {
                 val event = scope.a(PointerEventPass.Final)

@@ -13,14 +13,14 @@ public final class PointerInputModifier extends ModifierElement {
     }
 
     @Override
-    public fc1 create() {
+    public ModifierNodeBase create() {
         Node node = new Node();
         update(node);
         return node;
     }
 
     @Override
-    public void update(fc1 node) {
+    public void update(ModifierNodeBase node) {
         ((Node) node).block = this.block;
     }
 
@@ -34,7 +34,7 @@ public final class PointerInputModifier extends ModifierElement {
         return Objects.hashCode(this.block);
     }
 
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public Object block;
     }
 }

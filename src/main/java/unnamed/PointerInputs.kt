@@ -22,9 +22,9 @@ object PointerInputs {
         modifier.then(Element(key, handler))
 
     class Element(val key: Any?, val handler: PointerInputEventHandler) : ModifierElement() {
-        override fun create(): fc1 = Node(handler)
+        override fun create(): ModifierNodeBase = Node(handler)
 
-        override fun update(node: fc1) {
+        override fun update(node: ModifierNodeBase) {
             val n = node as Node
             if (n.pointerInputHandler == handler) n.refreshState() else n.reset(handler)
         }
@@ -35,7 +35,7 @@ object PointerInputs {
         override fun hashCode(): Int = (key?.hashCode() ?: 0) * 31 + handler.hashCode()
     }
 
-    class Node(private var handler: PointerInputEventHandler) : fc1(), PointerInputModifierNode, PointerScope {
+    class Node(private var handler: PointerInputEventHandler) : ModifierNodeBase(), PointerInputModifierNode, PointerScope {
         val pointerInputHandler: PointerInputEventHandler get() = handler
 
         private var job: Job? = null
@@ -98,8 +98,8 @@ object PointerInputs {
             all.forEach { it.second.resume(lifted) }
         }
 
-        override suspend fun <R> awaitPointerEventScope(block: suspend ap2.() -> R): R {
-            val scope = object : ap2 {
+        override suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R {
+            val scope = object : AwaitPointerEventScope {
                 override val currentEvent: PointerEvent get() = lastEvent
 
                 override val viewer: ViewerState get() = this@Node.viewer

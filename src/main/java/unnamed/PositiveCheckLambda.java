@@ -29,7 +29,7 @@ implements qj0 {
     @Override
     public final Object o(Object result) {
         int value = this.value;
-        cy1.y(result);
+        ResumeResults.y(result);
         return value > 0;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrefetchStateNode extends fc1 implements DragTarget {
+public final class PrefetchStateNode extends ModifierNodeBase implements DragTarget {
     public PrefetchStateStore prefetchState;
 
     @Override

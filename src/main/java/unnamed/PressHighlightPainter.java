@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PressHighlightPainter extends fc1 implements fa0 {
+public final class PressHighlightPainter extends ModifierNodeBase implements DrawModifierNode {
     public boolean isPressed;
     public boolean isFocused;
     public boolean isHovered;
@@ -20,7 +20,7 @@ public final class PressHighlightPainter extends fc1 implements fa0 {
     }
 
     @Override
-    public final void U(dw0 contentDrawScope) {
+    public final void U(ContentDrawScope contentDrawScope) {
         // Content is drawn first, so the overlay lands on top of it.
         contentDrawScope.a();
         DrawHelpers drawContext = contentDrawScope.e;

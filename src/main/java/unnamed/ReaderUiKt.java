@@ -671,12 +671,12 @@ public abstract class ReaderUiKt {
          Preconditions.illegalState("visitAncestors called on an unattached node");
       }
 
-      fc1 node = focusNode.node.parent;
+      ModifierNodeBase node = focusNode.node.parent;
       LayoutNode layoutNode = ComposeUtils.requireLayoutNode(focusNode);
       int visited;
       int layoutDirection;
       Object result;
-      fc1 found;
+      ModifierNodeBase found;
 
       // Walks up the ancestors for the nearest focus node (kind bit 0x400).
       search:
@@ -711,7 +711,7 @@ public abstract class ReaderUiKt {
                      // are pushed onto a stack created with room for 16, and they are popped one
                      // at a time.
                      if ((found.kindSet & 0x400) != 0 && found instanceof ModifierNodeHolder) {
-                        fc1 delegate = ((ModifierNodeHolder)found).delegate;
+                        ModifierNodeBase delegate = ((ModifierNodeHolder)found).delegate;
                         int matches = 0;
 
                         for(; delegate != null; delegate = delegate.child) {
@@ -720,7 +720,7 @@ public abstract class ReaderUiKt {
                                  found = delegate;
                               } else {
                                  if (stack == null) {
-                                    stack = new NodeStack(new fc1[16]);
+                                    stack = new NodeStack(new ModifierNodeBase[16]);
                                  }
 
                                  if (found != null) {
@@ -2069,7 +2069,7 @@ public abstract class ReaderUiKt {
     * clickable as its description. backward is not tracked in dirty, so only the onClick bits
     * decide skipping.
     */
-   public static final void MessageCard(boolean backward, bj0 onClick, Composer $composer, int $changed) {
+   public static final void MessageCard(boolean backward, NoArgFunction onClick, Composer $composer, int $changed) {
       $composer.startRestartGroup(1309589771);
       int dirty = $changed | ($composer.changedInstance(onClick) ? 32 : 16);
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -2122,7 +2122,7 @@ public abstract class ReaderUiKt {
     * An icon-only circular button that shows the back or forward icon depending on backward and
     * passes the short label along with the icon.
     */
-   public static final void StatusMessage(boolean backward, bj0 onClick, Composer $composer, int $changed) {
+   public static final void StatusMessage(boolean backward, NoArgFunction onClick, Composer $composer, int $changed) {
       $composer.startRestartGroup(1681724452);
       int dirty = ($composer.changedInstance(onClick) ? 32 : 16) | $changed;
       if ($composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -2359,11 +2359,11 @@ public abstract class ReaderUiKt {
       StyledButton(onClick, modifier, enabled, colors, shape, content, $composer, $changed, $default);
    }
 
-   public static final void shiftButton(boolean backward, bj0 onClick, Composer $composer, int $changed) {
+   public static final void shiftButton(boolean backward, NoArgFunction onClick, Composer $composer, int $changed) {
       MessageCard(backward, onClick, $composer, $changed);
    }
 
-   public static final void shiftIcon(boolean backward, bj0 onClick, Composer $composer, int $changed) {
+   public static final void shiftIcon(boolean backward, NoArgFunction onClick, Composer $composer, int $changed) {
       StatusMessage(backward, onClick, $composer, $changed);
    }
 

@@ -19,7 +19,7 @@ public final class RefHolder {
         this(metadata);
     }
 
-    public final Object segmentGraphemes(CharSequence text, int start, int end, int maxCount, boolean processAll, bc0 lookup) {
+    public final Object segmentGraphemes(CharSequence text, int start, int end, int maxCount, boolean processAll, EmojiProcessLookupCallback lookup) {
         EmojiTrie root = (EmojiTrie) this.metadata.third;
         int found = 0;
         int i = start;

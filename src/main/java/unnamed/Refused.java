@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Refused implements eh2 {
+public final class Refused implements PersistableGrantOutcome {
     public final String message;
 
     public Refused(String str) {

@@ -14,7 +14,7 @@ public final class RegisterSlotAction extends ChangeOperation {
 
     @Override
     public final void apply(OperationArgs buffer, NodeApplier applier, rj2 slots, RememberTracker rememberManager, OperationErrors errors) {
-        bj0 action = (bj0) buffer.objectAt(0);
+        NoArgFunction action = (NoArgFunction) buffer.objectAt(0);
         rememberManager.sideEffects.add(action);
     }
 }

@@ -10,9 +10,9 @@ import java.util.List;
 public final class RegistryEntry {
     public final MutableScatterMap providers;
     public final String key;
-    public final bj0 provider;
+    public final NoArgFunction provider;
 
-    public RegistryEntry(MutableScatterMap providers, String key, bj0 provider) {
+    public RegistryEntry(MutableScatterMap providers, String key, NoArgFunction provider) {
         this.providers = providers;
         this.key = key;
         this.provider = provider;

@@ -8,11 +8,11 @@ import kotlin.Unit;
 
 public final class RenderRestartAction implements qj0 {
     public final ContentHost host;
-    public final bj0 state;
+    public final NoArgFunction state;
     public final int changed;
     public final byte kind;
 
-    public RenderRestartAction(ContentHost host, bj0 state, int changed, byte kind) {
+    public RenderRestartAction(ContentHost host, NoArgFunction state, int changed, byte kind) {
         this.host = host;
         this.state = state;
         this.changed = changed;

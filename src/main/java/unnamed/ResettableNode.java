@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public abstract class ResettableNode extends fc1 {
+public abstract class ResettableNode extends ModifierNodeBase {
     public Object pending;
 }

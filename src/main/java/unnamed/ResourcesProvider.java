@@ -7,6 +7,6 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-public interface ResourcesProvider extends di0 {
+public interface ResourcesProvider extends FontFamilyResolver {
     State<Object> b(Object fontFamily, FontWeightSpec weight, int style, int synthesis);
 }

@@ -1,16 +1,16 @@
 /*
  * What ResumableTask's bodies 4, 5, 7, 9, 10, 12, 17, 18, 21 and 24 to 27 work with, under the short
- * names they use. A value source (dw2) read in a snapshot flow (xb) goes through a mapping (ue1)
- * into a produced state (o4). An opener (ai0.j) opens a file (qi) for a target (zh0) by an option of
- * its settings (cf0.b). A request to bring a rectangle (a FloatRect) into view (wk, of a SessionHandle)
- * waits in its scroller's queue (gv in a RequestVector) on a cancellable continuation (bn) until the
+ * names they use. A value source (SnapshotValueSource) read in a snapshot flow (xb) goes through a mapping (ue1)
+ * into a produced state (o4). An opener (SuspendFileOpener.j) opens a file (qi) for a target (zh0) by an option of
+ * its settings (ResolveSource.b). A request to bring a rectangle (a FloatRect) into view (wk, of a SessionHandle)
+ * waits in its scroller's queue (gv in a RequestVector) on a cancellable continuation (ResumeOnceContinuation) until the
  * scroller has scrolled to it or a newer request that does not overlap interrupts it; jv.S0 tells
  * a rectangle already in view. A flow of values (pg0) is handed to a collector (i8) or combined
- * with others (r8's two, ig0 of a transform e20, uq, run in a scope coroutine bg0 started by
- * oy1.B). A counter under a mutex (tz). Flows collected into a target (e31, iw over g12 and xw, or
+ * with others (r8's two, ig0 of a transform e20, uq, run in a scope coroutine ScopeCoroutine started by
+ * oy1.B). A counter under a mutex (tz). Flows collected into a target (TargetFlowSource, iw over TargetValueReceiver and xw, or
  * sb and a scope, a state flow read by nc2); a request of a name and config (n20 from w61, sent with i20); a target's run in
  * a scope (v02 with hb); a block of a context on the I/O dispatcher (vd); a repository reached
- * through fi2; and a change applied at a position (yr2 with ys1 and xr1).
+ * through RepositoryHolderOwner; and a change applied at a position (yr2 with ys1 and xr1).
  */
 package unnamed
 
@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 
-fun interface dw2 {
+fun interface SnapshotValueSource {
     fun read(): Any?
 }
 
-class xb(private val source: dw2, private val kind: Byte) : () -> Any? {
+class xb(private val source: SnapshotValueSource, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = source.read()
 }
 
@@ -39,7 +39,7 @@ fun interface ue1 {
     fun map(value: Any?): Any?
 }
 
-class o4(private val scope: ProduceStateScope<Any?>, private val source: dw2, private val mapping: ue1, private val kind: Byte) :
+class o4(private val scope: ProduceStateScope<Any?>, private val source: SnapshotValueSource, private val mapping: ue1, private val kind: Byte) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         scope.value = mapping.map(value)
@@ -52,12 +52,12 @@ fun interface zh0 {
 
 class qi(@JvmField val a: Any?, @JvmField val c: Any?)
 
-class ai0 {
+class SuspendFileOpener {
     /** Opens the file for the target, in the form Java calls a suspend function. */
     fun m(file: Any?, target: zh0, option: Any?, continuation: Continuation<Any?>): Any? = target.open(file, option)
 
     companion object {
-        @JvmField val j = ai0()
+        @JvmField val j = SuspendFileOpener()
     }
 }
 
@@ -122,7 +122,7 @@ object jv {
 }
 
 /** A continuation resumed once (k) or cancelled (t), which a body waits on through r. */
-class bn(private val mode: Int, private val delegate: Continuation<Any?>) {
+class ResumeOnceContinuation(private val mode: Int, private val delegate: Continuation<Any?>) {
     private var done = false
     private var waiting = false
     private var value: Any? = null
@@ -166,23 +166,23 @@ class bn(private val mode: Int, private val delegate: Continuation<Any?>) {
     }
 }
 
-class gv(@JvmField val a: wk, @JvmField val b: bn)
+class gv(@JvmField val a: wk, @JvmField val b: ResumeOnceContinuation)
 
 /** The handler that takes a pending request out of its queue once its continuation is cancelled. */
 fun c(queue: RequestQueue, pending: gv, kind: Byte): (Throwable?) -> Unit = { queue.a.remove(pending) }
 
 class pg0(private val flow: Flow<Any?>, private val kind: Byte) : Flow<Any?> by flow.filterNotNull()
 
-fun interface f20 {
+fun interface CombinedValueReceiver {
     fun accept(value: Any?)
 }
 
-/** Hands each value to its target: kind 2 a reader's page in view, kind 3 an f20. */
+/** Hands each value to its target: kind 2 a reader's page in view, kind 3 an CombinedValueReceiver. */
 class i8(private val target: Any?, private val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             2 -> (target as BookLoader).visiblePage.value = value as Int?
-            else -> (target as f20).accept(value)
+            else -> (target as CombinedValueReceiver).accept(value)
         }
     }
 }
@@ -212,7 +212,7 @@ class uq(private val flows: Array<zf0>, private val combiner: ig0, private val c
 }
 
 /** The scope a combination runs in: the body's context, resuming the body once the combination ends. */
-class bg0(private val body: Continuation<Any?>, override val context: CoroutineContext) : Continuation<Any?>, CoroutineScope {
+class ScopeCoroutine(private val body: Continuation<Any?>, override val context: CoroutineContext) : Continuation<Any?>, CoroutineScope {
     override val coroutineContext: CoroutineContext get() = context
 
     override fun resumeWith(result: Result<Any?>) = body.resumeWith(result)
@@ -222,13 +222,13 @@ object oy1 {
     /** Starts the block in the scope coroutine, with the receiver given, giving its result or COROUTINE_SUSPENDED. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun B(scope: bg0, undispatched: Boolean, receiver: Any?, block: Any?): Any? =
+    fun B(scope: ScopeCoroutine, undispatched: Boolean, receiver: Any?, block: Any?): Any? =
         (block as suspend (Any?) -> Any?).startCoroutineUninterceptedOrReturn(receiver, scope)
 }
 
-class e31(@JvmField val a: Flow<Any?>)
+class TargetFlowSource(@JvmField val a: Flow<Any?>)
 
-fun interface g12 {
+fun interface TargetValueReceiver {
     fun accept(value: Any?, target: xw)
 }
 
@@ -238,11 +238,11 @@ fun interface sb {
     fun accept(value: Any?, scope: CoroutineScope)
 }
 
-/** Hands each value to its receiver: kind 4 a g12 with its target, kind 6 an sb with its scope. */
+/** Hands each value to its receiver: kind 4 a TargetValueReceiver with its target, kind 6 an sb with its scope. */
 class iw(private val receiver: Any?, private val extra: Any?, private val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            4 -> (receiver as g12).accept(value, extra as xw)
+            4 -> (receiver as TargetValueReceiver).accept(value, extra as xw)
             else -> (receiver as sb).accept(value, extra as CoroutineScope)
         }
     }
@@ -281,7 +281,7 @@ fun interface ItemRepository {
 
 class RepositoryHolder(@JvmField val b: ItemRepository)
 
-class fi2(@JvmField val b: RepositoryHolder)
+class RepositoryHolderOwner(@JvmField val b: RepositoryHolder)
 
 class ys1
 

@@ -145,11 +145,11 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val target = owner as Interaction2
-					val value = input as fr0
+					val value = input as Interaction
 					resumed = true
 					// The target may finish at once. In that case there is no second entry and the
 					// body goes straight on to the callback.
@@ -171,9 +171,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val block = owner as qj0
 					val argument = input
 					resumed = true
@@ -194,14 +194,14 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val value = owner as FloatMath
 					val block = input as rj0
 					// The receiver is captured's m field, so captured must be an x4 whose m is a
 					// u4, or the cast throws.
-					val receiver = (captured as fc1).coroutineScope as CoroutineScope
+					val receiver = (captured as ModifierNodeBase).coroutineScope as CoroutineScope
 					resumed = true
 					if (block.d(receiver, value, this) == suspended) return suspended
 				}
@@ -217,16 +217,16 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					// The invocation value arrives as an hn1. Its e part is cast to ca1, and its f
 					// part is passed on unchanged.
 					val pair = owner as Pair<*, *>
 					val first = pair.first as FloatMath
 					val second = pair.second
 					val block = input as Function4<Any?, Any?, Any?, Any?, Any?>
-					val receiver = (captured as fc1).coroutineScope as CoroutineScope
+					val receiver = (captured as ModifierNodeBase).coroutineScope as CoroutineScope
 					resumed = true
 					if (block.invoke(receiver, first, second, this) == suspended) return suspended
 				}
@@ -237,7 +237,7 @@ class ResumableTask : uo2, qj0
 			{
 				// Read before the branch because both the flow and the collector are built from
 				// it.
-				val source = input as dw2
+				val source = input as SnapshotValueSource
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
@@ -245,9 +245,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val scope = owner as ProduceStateScope<Any?>
 					val flow = ye2.B(xb(source, 1.toByte()))
 					// The collector gets the scope from owner, the same source and captured.
@@ -264,17 +264,17 @@ class ResumableTask : uo2, qj0
 				val outcome: Any?
 				if (wasResumed) {
 					if (wasResumed) {
-						cy1.y(result)
+						ResumeResults.y(result)
 						outcome = result
 					} else {
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					cy1.y(result)
-					val opener = ai0.j
+					ResumeResults.y(result)
+					val opener = SuspendFileOpener.j
 					val file = (owner as qi).a
-					val options = input as cf0
+					val options = input as ResolveSource
 					val target = captured as zh0
 					resumed = true
 					// Unlike most states, this returns the opener's result directly, marker
@@ -294,7 +294,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				val parsed: Any?
 				if (!wasResumed) {
-					cy1.y(result)
+					ResumeResults.y(result)
 					resumed = true
 					parsed = LzhArchive.scan(source, context)
 					if (parsed === suspended) return suspended
@@ -303,7 +303,7 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 					// On re-entry, result is taken as the archive that was already built.
 					parsed = result
 				}
@@ -326,9 +326,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val scroller = node.scroller
 					val request = wk(node, input as DensityScope, captured as Action0)
 					resumed = true
@@ -339,7 +339,7 @@ class ResumableTask : uo2, qj0
 					if (target != null && !jv.S0(scroller, target, 0L, 0L, 3)) {
 						// The request is paired with a new continuation, and the body waits on
 						// that continuation instead of on a direct call.
-						val continuation = bn(1, this.intercepted())
+						val continuation = ResumeOnceContinuation(1, this.intercepted())
 						continuation.v()
 						val pending = gv(request, continuation)
 						val queue = scroller.x
@@ -416,9 +416,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val flow = input as FlowCollector<Any?>
 					// The channel is captured's flow produced in the scope in owner. owner is then
 					// cleared, so the suspended body no longer keeps the scope.
@@ -441,9 +441,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val first = input as MeasureContext
 					val second = captured as Density2
 					// A flow is built from state and both slot values, wrapped by pg0 and ha1.C,
@@ -470,9 +470,9 @@ class ResumableTask : uo2, qj0
 					}
 					holder = input as tz
 					mutex = owner as Mutex
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					holder = captured as tz
 					mutex = holder.m
 					// The mutex and holder are stored in owner and input before suspending,
@@ -503,12 +503,12 @@ class ResumableTask : uo2, qj0
 						return null
 					}
 					try {
-						cy1.y(result)
+						ResumeResults.y(result)
 					} catch (ignored: WrappedException) {
 						// a failed cancel request is ignored
 					}
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					try {
 						val client = (owner as DeviceDiscovery).remoteApi
 						val session = input as ResolvedAddress
@@ -536,9 +536,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val holder = owner as r8
 					val first = holder.f
 					val second = holder.g
@@ -547,12 +547,12 @@ class ResumableTask : uo2, qj0
 					// Three flows are combined: holder's f and g plus input. They go through the
 					// e20 transform into an i8 collector over captured.
 					val flows = arrayOf<zf0>(first, second, third)
-					val collector = i8(captured as f20, 3.toByte())
+					val collector = i8(captured as CombinedValueReceiver, 3.toByte())
 					resumed = true
 					val combiner = ig0(null as wv?, transform)
 					val block = uq(flows, combiner, collector, null)
-					// The combination runs inside a bg0 built from this body and its context f.
-					val scopeCoroutine = bg0(this, context)
+					// The combination runs inside a ScopeCoroutine built from this body and its context f.
+					val scopeCoroutine = ScopeCoroutine(this, context)
 					var outcome = oy1.B(scopeCoroutine, true, scopeCoroutine, block)
 					if (outcome !== suspended) outcome = unit
 					if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
@@ -572,13 +572,13 @@ class ResumableTask : uo2, qj0
 						return null
 					}
 					try {
-						cy1.y(result)
+						ResumeResults.y(result)
 					} catch (e: Throwable) {
 						busy.value = false
 						throw e
 					}
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val scope = owner as ScrollScope
 					// busy goes true before the block and back to false on every path: a normal
 					// end, a throw when starting, or a throw on re-entry. Any throw is rethrown
@@ -606,9 +606,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val host = owner as ScrollableState
 					val tracker = host.mutex
 					val hostState = host.scrollScope
@@ -633,11 +633,11 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val target = owner as Interaction2
-					val value = input as fr0
+					val value = input as Interaction
 					resumed = true
 					if (target.a(value, this) == suspended) return suspended
 				}
@@ -664,13 +664,13 @@ class ResumableTask : uo2, qj0
 					iterator = input as ChannelIterator<*>
 					channel = owner as ReceiveChannel<*>
 					try {
-						cy1.y(result)
+						ResumeResults.y(result)
 						hasNext = result
 					} catch (e: Throwable) {
 						failure = e
 					}
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val source = captured as ReceiveChannel<*>
 					channel = source
 					try {
@@ -728,13 +728,13 @@ class ResumableTask : uo2, qj0
 					if (!wasResumed) {
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 					} else {
-						cy1.y(result)
+						ResumeResults.y(result)
 						qe.o()
 					}
 				} else {
-					cy1.y(result)
-					val flow = (owner as e31).a
-					val collector = iw(input as g12, captured as xw, 4.toByte())
+					ResumeResults.y(result)
+					val flow = (owner as TargetFlowSource).a
+					val collector = iw(input as TargetValueReceiver, captured as xw, 4.toByte())
 					resumed = true
 					// The return of flow.a is not examined, and the first entry always reports the
 					// marker. On re-entry, qe.o() is called and null is returned.
@@ -751,14 +751,14 @@ class ResumableTask : uo2, qj0
 				val outcome: Any?
 				if (wasResumed) {
 					if (wasResumed) {
-						cy1.y(result)
+						ResumeResults.y(result)
 						outcome = result
 					} else {
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val config = input as w61
 					val name = captured as String
 					val request = n20(name, config.a, config.b, config.d, config.g, yz0(config, null, 2.toByte()))
@@ -781,9 +781,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val flow = input as PointerScope
 					// The scope from owner goes into the ScrollGestureSuspend block, and owner is cleared
 					// before awaitEachGesture runs.
@@ -802,13 +802,13 @@ class ResumableTask : uo2, qj0
 				var outcome: Any? = null
 				if (wasResumed) {
 					if (wasResumed) {
-						cy1.y(result)
+						ResumeResults.y(result)
 						outcome = Unit
 					} else {
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 					}
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val scope = owner as fy
 					val target = input as v02
 					val argument = captured as hb
@@ -830,9 +830,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val scope = owner as ScrollReceiver
 					val target = input as qj0
 					val state = captured as ScrollController
@@ -854,9 +854,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val scope = owner as ScrollScope
 					val state = input as ScrollController
 					// state.k is set before the block runs on state.l, so the block already sees
@@ -882,10 +882,10 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 					outcome = result
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val store = model.host
 					val target = captured as BookScope
 					resumed = true
@@ -918,9 +918,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val scope = owner as fy
 					val state = input as MutableStateFlow<Any?>
 					// The flow is built from the em2 state and collected by an iw over captured
@@ -945,10 +945,10 @@ class ResumableTask : uo2, qj0
 						return null
 					}
 					state = owner as ProduceStateScope<Any?>?
-					cy1.y(result)
+					ResumeResults.y(result)
 					outcome = result
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val dispatcher = Dispatchers.IO
 					val block = vd(captured as Context, null, 11.toByte())
 					// The state is moved from input to owner and input is cleared, so re-entry
@@ -974,10 +974,10 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
-					val repository = (owner as fi2).b.b
+					ResumeResults.y(result)
+					val repository = (owner as RepositoryHolderOwner).b.b
 					val items = input as List<*>
 					val name = captured as String
 					resumed = true
@@ -997,9 +997,9 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val parent = owner as yr2
 					val change = input as ys1
 					val position = (captured as xr1).c
@@ -1025,10 +1025,10 @@ class ResumableTask : uo2, qj0
 						qe.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					cy1.y(result)
+					ResumeResults.y(result)
 					outcome = result
 				} else {
-					cy1.y(result)
+					ResumeResults.y(result)
 					val store = model.repository
 					val request = model.request
 					val target = input as Any

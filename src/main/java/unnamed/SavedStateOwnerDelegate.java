@@ -10,12 +10,12 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-public final class SavedStateOwnerDelegate implements f72, SavedStateOwner {
-    public final f72 owner;
+public final class SavedStateOwnerDelegate implements SaveableRegistry, SavedStateOwner {
+    public final SaveableRegistry owner;
     public StateHolder3 controller;
     public Lifecycle registry;
 
-    public SavedStateOwnerDelegate(f72 keyedProviderRegistry) {
+    public SavedStateOwnerDelegate(SaveableRegistry keyedProviderRegistry) {
         this.owner = keyedProviderRegistry;
         // Any restored value that is not a Bundle is ignored, as if no state had been saved.
         Object f = keyedProviderRegistry.f("androidx.savedstate.SavedStateRegistry");
@@ -32,7 +32,7 @@ public final class SavedStateOwnerDelegate implements f72, SavedStateOwner {
     }
 
     @Override
-    public final RegistryEntry a(String str, bj0 valueProvider) {
+    public final RegistryEntry a(String str, NoArgFunction valueProvider) {
         return this.owner.a(str, valueProvider);
     }
 

@@ -48,12 +48,12 @@ class ScopedSuspendLambda(
         }
     }
 
-    private suspend fun awaitPress(events: ap2) {
+    private suspend fun awaitPress(events: AwaitPointerEventScope) {
         while (!events.a(PointerEventPass.Initial).changes.any { (it as OffsetEntry).pressed }) {
         }
     }
 
-    private suspend fun awaitLift(events: ap2) {
+    private suspend fun awaitLift(events: AwaitPointerEventScope) {
         while (events.a(PointerEventPass.Initial).changes.any { (it as OffsetEntry).pressed }) {
         }
     }

@@ -21,14 +21,14 @@ public final class ScrollElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         ScrollNode node = new ScrollNode();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ScrollNode scroll = (ScrollNode) node;
         scroll.state = this.state;
         scroll.vertical = this.vertical;
@@ -46,7 +46,7 @@ public final class ScrollElement extends ModifierElement {
         return (Objects.hashCode(this.state) * 31 + Boolean.hashCode(this.vertical)) * 31 + Boolean.hashCode(this.enabled);
     }
 
-    public static final class ScrollNode extends fc1 implements tv0 {
+    public static final class ScrollNode extends ModifierNodeBase implements tv0 {
         public ScrollPosition state;
         public boolean vertical;
         public boolean enabled;

@@ -3,7 +3,7 @@
  * in the Initial pass and then the Final pass. Each round counts the pressed changes. Two or more
  * drive a pinch, and the first later round with fewer ends it through owner.G(). A single pointer
  * pans through owner.k. When owner.p differs from the previous round, offsets and scale restart
- * from a fresh owner.t(). After the loop, cy1.h receives the tracker and lock state only if the
+ * from a fresh owner.t(). After the loop, ResumeResults.h receives the tracker and lock state only if the
  * gesture never had two pointers.
  */
 package unnamed
@@ -17,9 +17,9 @@ import kotlin.math.abs
 internal class ScrollGestureSuspend(
     private val owner: vz1,
     private val scope: fy
-) : suspend (ap2) -> Unit {
+) : suspend (AwaitPointerEventScope) -> Unit {
 
-    override suspend fun invoke(input: ap2) {
+    override suspend fun invoke(input: AwaitPointerEventScope) {
         val startItem = tp2.a(input, false, rr1.Initial)
         val ts = owner.N
         // flag is true when owner.N exists and its b() is true. Otherwise it comes from owner.c0's
@@ -73,7 +73,7 @@ internal class ScrollGestureSuspend(
                 if (pressedCount >= 2) {
                     // Zoom is entered once per pinch: owner.q is set, config is refreshed, and
                     // multiTouch latches for the rest of the gesture, which changes the
-                    // single-pointer branch below and skips the final cy1.h call.
+                    // single-pointer branch below and skips the final ResumeResults.h call.
                     if (!zooming) {
                         zooming = true
                         owner.q.value = true
@@ -82,19 +82,19 @@ internal class ScrollGestureSuspend(
                         multiTouch = true
                         scaleFactor = 1.0
                     }
-                    val current = cx1.k(event, true)
-                    val previous = cx1.k(event, false)
+                    val current = PointerCentroid.k(event, true)
+                    val previous = PointerCentroid.k(event, false)
                     // Ratios chain across events: spans going from 100 to 120 give 1.2, and a
                     // further 120 to 90 gives 0.9, for a total of 1.08. A zero span in either
                     // event leaves the factor unchanged instead of dividing by zero.
                     scaleFactor = (if (current == 0.0f || previous == 0.0f) 1.0f else current / previous) * scaleFactor
-                    val centroid = cx1.j(event, true)
+                    val centroid = PointerCentroid.j(event, true)
                     // A centroid equal to this constant counts as no movement for the event,
                     // instead of being subtracted from the previous centroid.
                     val centroidDelta = if (uh1.c(centroid, 9205357640488583168L)) {
                         0L
                     } else {
-                        uh1.e(centroid, cx1.j(event, false))
+                        uh1.e(centroid, PointerCentroid.j(event, false))
                     }
                     accumulated = uh1.f(accumulated, centroidDelta)
                     owner.k(scaleFactor, ViewerUtilsKt.unpackOffset(accumulated), config)

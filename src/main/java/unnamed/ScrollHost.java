@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-public abstract class ScrollHost extends fc1 {
+public abstract class ScrollHost extends ModifierNodeBase {
     public Supplier itemProvider;
     public ItemScroller state;
 }

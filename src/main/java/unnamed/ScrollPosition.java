@@ -6,11 +6,11 @@
 package unnamed;
 
 public final class ScrollPosition {
-    public final fo1 value;
-    public final fo1 maxValue = new fo1(Integer.MAX_VALUE);
+    public final SnapshotIntValue value;
+    public final SnapshotIntValue maxValue = new SnapshotIntValue(Integer.MAX_VALUE);
 
     public ScrollPosition(int initial) {
-        this.value = new fo1(initial);
+        this.value = new SnapshotIntValue(initial);
     }
 
     public final int getValue() {

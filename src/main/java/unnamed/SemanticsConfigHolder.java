@@ -30,10 +30,10 @@ public final class SemanticsConfigHolder implements sd2, PropertyReceiver, Seman
 
     public static SemanticsConfigHolder of(LayoutNode layoutNode) {
         SemanticsConfigHolder holder = null;
-        for (fc1 node = layoutNode.nodes.head; node != null; node = node.child) {
+        for (ModifierNodeBase node = layoutNode.nodes.head; node != null; node = node.child) {
             holder = write(node, holder);
             if (node instanceof ModifierNodeHolder) {
-                for (fc1 delegate = ((ModifierNodeHolder) node).delegate; delegate != null; delegate = delegate.child) {
+                for (ModifierNodeBase delegate = ((ModifierNodeHolder) node).delegate; delegate != null; delegate = delegate.child) {
                     holder = write(delegate, holder);
                 }
             }
@@ -41,7 +41,7 @@ public final class SemanticsConfigHolder implements sd2, PropertyReceiver, Seman
         return holder;
     }
 
-    private static SemanticsConfigHolder write(fc1 node, SemanticsConfigHolder holder) {
+    private static SemanticsConfigHolder write(ModifierNodeBase node, SemanticsConfigHolder holder) {
         if (!(node instanceof MeasureNode)) {
             return holder;
         }

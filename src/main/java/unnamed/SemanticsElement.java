@@ -22,14 +22,14 @@ public final class SemanticsElement extends ModifierElement {
     }
 
     @Override
-    public fc1 create() {
+    public ModifierNodeBase create() {
         Node node = new Node();
         update(node);
         return node;
     }
 
     @Override
-    public void update(fc1 node) {
+    public void update(ModifierNodeBase node) {
         ((Node) node).element = this;
     }
 
@@ -47,7 +47,7 @@ public final class SemanticsElement extends ModifierElement {
     /**
      * The node kept on the layout node; it writes what its current element says.
      */
-    public static final class Node extends fc1 implements MeasureNode {
+    public static final class Node extends ModifierNodeBase implements MeasureNode {
         public SemanticsElement element;
 
         @Override

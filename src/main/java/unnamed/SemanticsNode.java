@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class SemanticsNode {
-    public final fc1 outerNode;
+    public final ModifierNodeBase outerNode;
     public final boolean mergingEnabled;
     public final LayoutNode layoutNode;
     public final SemanticsConfigHolder unmergedConfig;
     public final SemanticsConfigHolder config;
 
-    public SemanticsNode(fc1 outerNode, boolean mergingEnabled, LayoutNode layoutNode, SemanticsConfigHolder unmergedConfig) {
+    public SemanticsNode(ModifierNodeBase outerNode, boolean mergingEnabled, LayoutNode layoutNode, SemanticsConfigHolder unmergedConfig) {
         this.outerNode = outerNode;
         this.mergingEnabled = mergingEnabled;
         this.layoutNode = layoutNode;

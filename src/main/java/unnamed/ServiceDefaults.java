@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public abstract class ServiceDefaults implements e33 {
+public abstract class ServiceDefaults implements ComposeWindowInfo {
     public static final LazyState sharedValue = ComposeUiUtilKt.mutableStateOf(new PointerKeyboardModifiers(0));
 }

@@ -8,7 +8,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class SessionController : fc1(), PointerInputModifierNode {
+class SessionController : ModifierNodeBase(), PointerInputModifierNode {
     /**
      * Must be assigned before the first pointer event or detach reaches a session method.
      */

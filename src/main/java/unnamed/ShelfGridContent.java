@@ -105,9 +105,9 @@ public final class ShelfGridContent implements ComposableFunction3 {
             SpacedArrangement smallStyle = new SpacedArrangement(12, true, smallAlignment);
             ArrangementAlignment largeAlignment = new ArrangementAlignment((byte) 2);
             SpacedArrangement largeShape = new SpacedArrangement(16, true, largeAlignment);
-            gc1 backdropBlur = FillModifiers.fillBoth;
-            gc1 gridSemantics = ResourceUtils.l(backdropBlur, "shelf.grid");
-            gc1 b = gridSemantics.c(ModifierCompanion.a);
+            ModifierChain backdropBlur = FillModifiers.fillBoth;
+            ModifierChain gridSemantics = ResourceUtils.l(backdropBlur, "shelf.grid");
+            ModifierChain b = gridSemantics.c(ModifierCompanion.a);
             // The grid item callback is rebuilt when the list, metrics, row height, state or
             // header slot changes; it also receives selectedTile.
             boolean cF4 = composerImpl.h(folders) | composerImpl.f(shelfGridMetrics) | composerImpl.d(rowHeightPx) | composerImpl.f(state);
@@ -157,8 +157,8 @@ public final class ShelfGridContent implements ComposableFunction3 {
                     offsetLambda = anchorOffset(targetScope, cornerRadiusPx, fieldsCache);
                     composerImpl.g0(offsetLambda);
                 }
-                gc1 overlayModifier = FillModifiers.size(UiHelpers.fromCallback((ValueCallback) offsetLambda), anchorWidth, anchorHeight);
-                gc1 anchorModifier = ResourceUtils.l(overlayModifier, "shelf.long.anchor");
+                ModifierChain overlayModifier = FillModifiers.size(UiHelpers.fromCallback((ValueCallback) offsetLambda), anchorWidth, anchorHeight);
+                ModifierChain anchorModifier = ResourceUtils.l(overlayModifier, "shelf.long.anchor");
                 Object sym7 = composerImpl.K();
                 if (sym7 == parser) {
                     // Created once with no keys; it holds selectedTile.

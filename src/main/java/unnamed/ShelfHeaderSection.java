@@ -18,7 +18,7 @@ public abstract class ShelfHeaderSection {
         // changed 18 the second argument is false.
         if (composer.N(changed & 1, (changed & 0x13) != 18)) {
             String label = TextSelectionUtils.getStringResource(2131296276, composer);
-            ComposeModifier modifier = BoxScopeImpl.instance.align(dc1.a, LayoutConstants.CENTER);
+            ComposeModifier modifier = BoxScopeImpl.instance.align(EmptyModifierHolder.a, LayoutConstants.CENTER);
             BoxPolicy measurePolicy = ZoomHelper.boxPolicy(LayoutConstants.TOP_START, false);
             int compositeKeyHash = ComposerHashes.compositeKeyHash(composer);
             CompositionLocalRef localMap = composer.l();

@@ -29,14 +29,14 @@ public final class SizeBoundsElement extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         SizeNode node = new SizeNode();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         SizeNode size = (SizeNode) node;
         size.minWidth = this.minWidth;
         size.minHeight = this.minHeight;
@@ -60,7 +60,7 @@ public final class SizeBoundsElement extends ModifierElement {
                 + Float.hashCode(this.maxHeight)) * 31 + Boolean.hashCode(this.enforceIncoming);
     }
 
-    public static final class SizeNode extends fc1 implements tv0 {
+    public static final class SizeNode extends ModifierNodeBase implements tv0 {
         public float minWidth;
         public float minHeight;
         public float maxWidth;

@@ -1,5 +1,5 @@
 /*
- * When disposed, clears its own slot in the eg2 buffer, but only if that slot still holds this
+ * When disposed, clears its own slot in the SharedFlowImpl buffer, but only if that slot still holds this
  * object.
  */
 package unnamed;
@@ -8,12 +8,12 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class SlotDisposable implements DisposableHandle {
-    public final eg2 buffer;
+    public final SharedFlowImpl buffer;
     public final long index;
     public final Object value;
     public final CancellableContinuation continuation;
 
-    public SlotDisposable(eg2 buffer, long index, Object value, CancellableContinuation continuation) {
+    public SlotDisposable(SharedFlowImpl buffer, long index, Object value, CancellableContinuation continuation) {
         this.buffer = buffer;
         this.index = index;
         this.value = value;
@@ -22,7 +22,7 @@ public final class SlotDisposable implements DisposableHandle {
 
     @Override
     public final void dispose() {
-        eg2 buffer = this.buffer;
+        SharedFlowImpl buffer = this.buffer;
         synchronized (buffer) {
             // Indices below buffer.o() are skipped.
             if (this.index >= buffer.o()) {

@@ -603,7 +603,7 @@ class StateRecreator
 enum class RequesterState { Uninitialized, Initialized }
 
 /** A modifier node that asks the text toolbar host of its composition to show; requestJob is the running request. */
-abstract class ToolbarRequesterNode : fc1() {
+abstract class ToolbarRequesterNode : ModifierNodeBase() {
     @JvmField var requestJob: kotlinx.coroutines.Job? = null
 }
 

@@ -382,7 +382,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // LoadingState; otherwise nothing happens.
                 case 0: {
                     if((((PageState)((MutableState)this.receiver).getValue()))instanceof LoadingState) {
-                        ((bj0)((MutableState)this.captured).getValue()).a();
+                        ((NoArgFunction)((MutableState)this.captured).getValue()).a();
                     }
 
                     return Unit.INSTANCE;

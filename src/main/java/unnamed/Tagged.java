@@ -425,7 +425,7 @@ public abstract class Tagged {
                 if (!found) {
                     // Segments only a window of 16 characters on each side of i, clamped to the
                     // string, so that long strings are not scanned in full.
-                    bc0 segment = (bc0) processor.segmentGraphemes(charSequence, Math.max(0, i - 16), Math.min(charSequence.length(), i + 16), Integer.MAX_VALUE, true, new bc0(i));
+                    EmojiProcessLookupCallback segment = (EmojiProcessLookupCallback) processor.segmentGraphemes(charSequence, Math.max(0, i - 16), Math.min(charSequence.length(), i + 16), Integer.MAX_VALUE, true, new EmojiProcessLookupCallback(i));
                     spanEnd = segment.g;
                 }
             }
@@ -489,13 +489,13 @@ public abstract class Tagged {
     }
 
     /**
-     * For an fm0 owner, builds a fresh sd1 seeded from zz.b and fills it from the activity. Any
+     * For an DefaultExtrasOwner owner, builds a fresh sd1 seeded from zz.b and fills it from the activity. Any
      * other owner gets the shared zz.b object itself, so callers must not change what is returned
      * in that case.
      */
     public static final Extras defaultCreationExtras(m13 owner) {
-        if (owner instanceof fm0) {
-            Activity activity = (Activity) (fm0) owner;
+        if (owner instanceof DefaultExtrasOwner) {
+            Activity activity = (Activity) (DefaultExtrasOwner) owner;
             Extras extras = new MutableExtras(Extras.Empty);
             Application application = activity.getApplication();
             Map values = extras.getValues();
@@ -800,7 +800,7 @@ public abstract class Tagged {
             Remeasurer child = (Remeasurer) measurables.get(index);
             // A weight above 0 marks a weighted child; such children are only counted in this pass
             // and measured in the second one.
-            float weight = fw1.p(fw1.n(child));
+            float weight = FrameClockAndWeightUtils.p(FrameClockAndWeightUtils.n(child));
             if (weight > 0.0f) {
                 totalWeight += weight;
                 weightedCount++;
@@ -852,14 +852,14 @@ public abstract class Tagged {
             // a target of 100 with three weights of 1 gives shares of 33 each and a remainder of
             // 1.
             for (int index = startIndex; index < endIndex; index++) {
-                remainingToTarget -= (long) Math.round(fw1.p(fw1.n((Remeasurer) measurables.get(index))) * weightUnitSpace);
+                remainingToTarget -= (long) Math.round(FrameClockAndWeightUtils.p(FrameClockAndWeightUtils.n((Remeasurer) measurables.get(index))) * weightUnitSpace);
             }
             int weightedMainSpace = 0;
             for (int index = startIndex; index < endIndex; index++) {
                 if (placeables[index] == null) {
                     Remeasurer child = (Remeasurer) measurables.get(index);
-                    z32 parentData = fw1.n(child);
-                    float weight = fw1.p(parentData);
+                    z32 parentData = FrameClockAndWeightUtils.n(child);
+                    float weight = FrameClockAndWeightUtils.p(parentData);
                     if (!(weight > 0.0f)) {
                         Logger.error("All weights <= 0 should have placeables");
                     }
@@ -906,7 +906,7 @@ public abstract class Tagged {
      * Sends the on-screen cursor rectangle to the text session when enabled is true. The selection
      * offset is mapped through offsetMapping before the layout is asked for a character rectangle.
      */
-    public static void updateCursorRect(EditorValue state, a60 layoutParams, kt2 layout, NodeCoordinates coordinates, et2 session, boolean enabled, IntPairValue offsetMapping) {
+    public static void updateCursorRect(EditorValue state, TextDelegate layoutParams, kt2 layout, NodeCoordinates coordinates, TextFieldInputSession session, boolean enabled, IntPairValue offsetMapping) {
         FloatRect cursorRect;
         if (enabled) {
             int offset = offsetMapping.toTransformed(OffsetConstants.e(state.selection));
@@ -919,7 +919,7 @@ public abstract class Tagged {
             } else if (offset != 0) {
                 cursorRect = layout.b(offset - 1);
             } else {
-                yq0 size = new yq0(kr2.a((yt2) layoutParams.c, (n50) layoutParams.d, (di0) layoutParams.e));
+                yq0 size = new yq0(kr2.a((yt2) layoutParams.c, (n50) layoutParams.d, (FontFamilyResolver) layoutParams.e));
                 cursorRect = new FloatRect(0.0f, 0.0f, 1.0f, (int) (size.a & 4294967295L));
             }
             float top = cursorRect.top;
@@ -935,7 +935,7 @@ public abstract class Tagged {
             FloatRect rect = TreeUtils.b(topLeft, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L);
             // The rectangle is sent only when this session is still the one held in session.a.b,
             // so a replaced session gets no updates.
-            if (tr0.z((et2) session.a.b.get(), session)) {
+            if (tr0.z((TextFieldInputSession) session.a.b.get(), session)) {
                 session.b.g(rect);
             }
         }
@@ -964,7 +964,7 @@ public abstract class Tagged {
     }
 
     /**
-     * Keeps two composer slots in order: first a c72 holder with the value and its keys, then a
+     * Keeps two composer slots in order: first a SaveableHolder holder with the value and its keys, then a
      * w12 effect that keeps the registry entry up to date. The key under which the value is saved
      * comes from the composer's compound key.
      */
@@ -973,7 +973,7 @@ public abstract class Tagged {
         CharUtils.checkRadix(36);
         // For example, a compound key of 100 gives the base-36 string "2s".
         String key = Long.toString(compoundKey, 36);
-        f72 registry = (f72) composer.j(h72.a);
+        SaveableRegistry registry = (SaveableRegistry) composer.j(h72.a);
         Object cached = composer.K();
         Object value = null;
         Object empty = ComposerConstants.a;
@@ -989,11 +989,11 @@ public abstract class Tagged {
                 restored = null;
             }
             Object initial = restored == null ? actionLambda.a() : restored;
-            c72 created = new c72(saver, registry, key, initial, objArr);
+            SaveableHolder created = new SaveableHolder(saver, registry, key, initial, objArr);
             composer.g0(created);
             cached = created;
         }
-        c72 holder = (c72) cached;
+        SaveableHolder holder = (SaveableHolder) cached;
         // The stored value is kept only when the keys match element by element. Different keys, or
         // a stored null, make actionLambda run again.
         if (Arrays.equals(objArr, holder.i)) {

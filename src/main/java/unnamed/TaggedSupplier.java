@@ -121,7 +121,7 @@ public final class TaggedSupplier implements Action0 {
                 return (CapturedValue) payload;
 
             case 13: {
-                bj0 callback = ((yq) payload).P;
+                NoArgFunction callback = ((yq) payload).P;
                 if (callback != null) {
                     callback.a();
                 }
@@ -156,7 +156,7 @@ public final class TaggedSupplier implements Action0 {
                         int sdk = Build.VERSION.SDK_INT;
                         // The metrics provider is chosen by SDK level: one for 34 and above, one
                         // for 30 to 33, and a fallback below.
-                        t43 metrics = (sdk >= 34 ? p50.f : sdk >= 30 ? dk.f : if1.K).b(windowContext, calculator.b);
+                        t43 metrics = (sdk >= 34 ? p50.f : sdk >= 30 ? Api30WindowBoundsHelper.f : if1.K).b(windowContext, calculator.b);
                         int width = metrics.a().width();
                         long size = 0xffffffffL & metrics.a().height() | (long) width << 32;
                         long dpSize = ha1.e(windowContext).C(mm.m0(size));
@@ -279,7 +279,7 @@ public final class TaggedSupplier implements Action0 {
                 return unit;
 
             case 22:
-                return fw1.l(((CoroutineScope) payload).getCoroutineContext());
+                return FrameClockAndWeightUtils.l(((CoroutineScope) payload).getCoroutineContext());
 
             case 23: {
                 Object systemService = ((View) ((FileStorage) payload).first).getContext().getSystemService("input_method");

@@ -14,7 +14,7 @@ public final class TapGestureNode extends ModifierNodeHolder {
     public GestureHandler primaryHandler;
     public GestureHandler secondaryHandler;
 
-    public final void attachHandler(fc1 node) {
+    public final void attachHandler(ModifierNodeBase node) {
         node.parent = null;
         node.child = this.delegate;
         if (this.delegate != null) {

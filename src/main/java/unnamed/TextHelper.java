@@ -42,14 +42,14 @@ public class TextHelper {
         }
 
         @Override
-        public fc1 create() {
+        public ModifierNodeBase create() {
             TextItem item = new TextItem();
             item.text = this.text;
             return item;
         }
 
         @Override
-        public void update(fc1 node) {
+        public void update(ModifierNodeBase node) {
             ((TextItem) node).text = this.text;
         }
 

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public abstract class TextInputNode extends fc1 {
+public abstract class TextInputNode extends ModifierNodeBase {
 
     public final void transformToScreen(float[] matrix) {
         long position = this.layoutNode.localToRoot(0L);

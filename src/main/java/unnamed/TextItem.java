@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class TextItem extends fc1 implements MeasureNode {
+public final class TextItem extends ModifierNodeBase implements MeasureNode {
    public String text;
 
    @Override

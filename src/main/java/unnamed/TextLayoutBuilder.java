@@ -16,7 +16,7 @@ public final class TextLayoutBuilder {
         this.painter = painter;
     }
 
-    public static TextLayoutBuilder build(TextStyleSpec style, Factory scope, di0 fontResolver, int lines, boolean softWrap) {
+    public static TextLayoutBuilder build(TextStyleSpec style, Factory scope, FontFamilyResolver fontResolver, int lines, boolean softWrap) {
         TextPaint paint = new TextPaint();
         paint.setTextSize(scope.toSpFromSize(style.fontSize));
         Paint.FontMetrics metrics = paint.getFontMetrics();

@@ -27,14 +27,14 @@ public final class TextLayoutLambda extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         TextItem item = new TextItem();
         item.text = this.text;
         return item;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((TextItem) node).text = this.text;
     }
 

@@ -23,14 +23,14 @@ public final class TintModifierElement extends ModifierElement {
     }
 
     @Override
-    public fc1 create() {
+    public ModifierNodeBase create() {
         Node node = new Node();
         update(node);
         return node;
     }
 
     @Override
-    public void update(fc1 node) {
+    public void update(ModifierNodeBase node) {
         ((Node) node).element = this;
     }
 
@@ -50,7 +50,7 @@ public final class TintModifierElement extends ModifierElement {
         return Objects.hash(this.painter, this.alignment, this.contentScale, this.alpha, this.colorFilter);
     }
 
-    public static final class Node extends fc1 {
+    public static final class Node extends ModifierNodeBase {
         public TintModifierElement element;
     }
 }

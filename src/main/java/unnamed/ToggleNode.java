@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.function.Consumer;
 
-public abstract class ToggleNode extends fc1 {
+public abstract class ToggleNode extends ModifierNodeBase {
     public boolean enabled;
     public Consumer<Boolean> listener;
 }

@@ -8,9 +8,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-class TransformBlock(private val target: TransformTarget, completion: Continuation<*>?) : suspend (ap2) -> Unit {
+class TransformBlock(private val target: TransformTarget, completion: Continuation<*>?) : suspend (AwaitPointerEventScope) -> Unit {
 
-    override suspend fun invoke(scope: ap2) {
+    override suspend fun invoke(scope: AwaitPointerEventScope) {
         tp2.a(scope, false, PointerEventPass.Main)
         while (true) {
             val event = scope.a(PointerEventPass.Main)

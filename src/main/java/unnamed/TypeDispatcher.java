@@ -181,7 +181,7 @@ public final class TypeDispatcher implements qj0 {
                                     if ((255 & j) < 128) {
                                         int i5 = (i2 << 3) + i4;
                                         Object obj3 = objArr[i5];
-                                        Map map2 = ((g72) objArr2[i5]).e();
+                                        Map map2 = ((SaveableRegistryImpl) objArr2[i5]).e();
                                         // A key whose new inner map is empty is removed instead of
                                         // being stored with an empty value.
                                         if (map2.isEmpty()) {
@@ -214,7 +214,7 @@ public final class TypeDispatcher implements qj0 {
                     TextSpan textSpan = (TextSpan) obj2;
                     // Kinds 16, 19, 21, 23 and 25 pass the first argument as the ValueHolder for
                     // every ValueConverters.convert call they make.
-                    return Arrays.asList(textSpan.text, ValueSaver.convert(textSpan.spans, TextSavers.annotationsSaver, (f72) obj));
+                    return Arrays.asList(textSpan.text, ValueSaver.convert(textSpan.spans, TextSavers.annotationsSaver, (SaveableRegistry) obj));
                 case 17:
                     return ((ValueBox) obj2).value;
                 case 18:
@@ -222,12 +222,12 @@ public final class TypeDispatcher implements qj0 {
                     return Arrays.asList(Float.valueOf(floatPair.scaleX), Float.valueOf(floatPair.skewX));
                 case 19:
                     IndentSpec longPair = (IndentSpec) obj2;
-                    return Arrays.asList(ValueSaver.convert(new BookStyle(longPair.firstLine), TextSavers.unitValueSaver, (f72) obj), ValueSaver.convert(new BookStyle(longPair.restLine), TextSavers.unitValueSaver, (f72) obj));
+                    return Arrays.asList(ValueSaver.convert(new BookStyle(longPair.firstLine), TextSavers.unitValueSaver, (SaveableRegistry) obj), ValueSaver.convert(new BookStyle(longPair.restLine), TextSavers.unitValueSaver, (SaveableRegistry) obj));
                 case 20:
                     return ((WeightValue) obj2).weight;
                 case 21:
                     UrlLink shadowValue = (UrlLink) obj2;
-                    return Arrays.asList(shadowValue.url, ValueSaver.convert(shadowValue.styles, TextSavers.linkStylesSaver, (f72) obj));
+                    return Arrays.asList(shadowValue.url, ValueSaver.convert(shadowValue.styles, TextSavers.linkStylesSaver, (SaveableRegistry) obj));
                 case 22:
                     ShiftValue colorHolder = (ShiftValue) obj2;
                     return colorHolder.multiplier;
@@ -237,7 +237,7 @@ public final class TypeDispatcher implements qj0 {
                     int size = list2.size();
                     for (int i = 0; i < size; i++) {
                         // Converts the items by index, keeping the input order and size.
-                        arrayList.add(ValueSaver.convert(list2.get(i), TextSavers.rangeSaver, (f72) obj));
+                        arrayList.add(ValueSaver.convert(list2.get(i), TextSavers.rangeSaver, (SaveableRegistry) obj));
                     }
                     return arrayList;
                 case 24:
@@ -249,7 +249,7 @@ public final class TypeDispatcher implements qj0 {
                 case 25:
                     ShadowSpec spanValues = (ShadowSpec) obj2;
                     // Only the first two values are converted; third goes into the list as is.
-                    return Arrays.asList(ValueSaver.convert(new ColorValue(spanValues.color), TextSavers.colorSaver, (f72) obj), ValueSaver.convert(new FloatMath(spanValues.offset), TextSavers.offsetSaver, (f72) obj), spanValues.blurRadius);
+                    return Arrays.asList(ValueSaver.convert(new ColorValue(spanValues.color), TextSavers.colorSaver, (SaveableRegistry) obj), ValueSaver.convert(new FloatMath(spanValues.offset), TextSavers.offsetSaver, (SaveableRegistry) obj), spanValues.blurRadius);
                 case 26:
                     return ((DecorationValue) obj2).mask;
                 case 27:

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class UnsetValueProvider extends fc1 implements DragTarget {
+public final class UnsetValueProvider extends ModifierNodeBase implements DragTarget {
     public final NodeOwner owner;
     public static final ComicBookLoader UNSET = new ComicBookLoader((byte) 28, false);
 

@@ -13,7 +13,7 @@ public final class ValueSaver {
         this.restorer = restorer;
     }
 
-    public static Object convert(Object value, ValueSaver saver, f72 scope) {
+    public static Object convert(Object value, ValueSaver saver, SaveableRegistry scope) {
         return value != null ? saver.save.map(value) : Boolean.FALSE;
     }
 }

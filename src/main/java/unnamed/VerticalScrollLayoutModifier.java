@@ -8,11 +8,11 @@ package unnamed;
 
 public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     public final int cursorOffset;
-    public final bj0 textLayoutResultProvider;
+    public final NoArgFunction textLayoutResultProvider;
     public final TransformedTextValue transformedText;
     public final TextScrollerPosition scrollerPosition;
 
-    public VerticalScrollLayoutModifier(TextScrollerPosition scrollerPosition, int i, TransformedTextValue transformedText, bj0 action0) {
+    public VerticalScrollLayoutModifier(TextScrollerPosition scrollerPosition, int i, TransformedTextValue transformedText, NoArgFunction action0) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = i;
         this.transformedText = transformedText;
@@ -57,7 +57,7 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
         TextScrollerPosition scrollerPosition = this.scrollerPosition;
         int i = this.cursorOffset;
         TransformedTextValue transformedText = this.transformedText;
-        bj0 action0 = this.textLayoutResultProvider;
+        NoArgFunction action0 = this.textLayoutResultProvider;
         StringBuilder sb = new StringBuilder("VerticalScrollLayoutModifier(scrollerPosition=");
         sb.append(scrollerPosition);
         sb.append(", cursorOffset=");

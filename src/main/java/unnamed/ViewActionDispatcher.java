@@ -116,7 +116,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                     if (!activeNode.node.attached) {
                         Preconditions.illegalState("visitAncestors called on an unattached node");
                     }
-                    fc1 node = activeNode.node;
+                    ModifierNodeBase node = activeNode.node;
                     LayoutNode ancestor = ComposeUtils.requireLayoutNode(activeNode);
                     int i4 = 0;
                     // Walks upward from the active node through its own modifier chain, then

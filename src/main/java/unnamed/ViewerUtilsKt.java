@@ -57,8 +57,8 @@ public abstract class ViewerUtilsKt {
     * collapsed configuration, or a fresh empty one when there is none.
     */
    public static final SemanticsNode createNodeWrapper(LayoutNode layoutNode, boolean mergingEnabled) {
-      fc1 node = layoutNode.nodes.head;
-      fc1 found = null;
+      ModifierNodeBase node = layoutNode.nodes.head;
+      ModifierNodeBase found = null;
       // Depth-first search for the first node carrying the semantics kind bit (8), following delegates.
       if ((node.aggregateChildKindSet & 8) != 0) {
          search:
@@ -66,7 +66,7 @@ public abstract class ViewerUtilsKt {
             // Only nodes that carry the bit themselves are explored. Others are passed over, but
             // the outer loop still moves to the child.
             if ((node.kindSet & 8) != 0) {
-               fc1 current = node;
+               ModifierNodeBase current = node;
                NodeStack stack = null;
                while (current != null) {
                   if (current instanceof MeasureNode) {
@@ -79,7 +79,7 @@ public abstract class ViewerUtilsKt {
                   // have it, all of them, together with the pending current node, are pushed so
                   // that each is visited later.
                   if ((current.kindSet & 8) != 0 && current instanceof ModifierNodeHolder) {
-                     fc1 delegate = ((ModifierNodeHolder)current).delegate;
+                     ModifierNodeBase delegate = ((ModifierNodeHolder)current).delegate;
                      int count = 0;
                      for (; delegate != null; delegate = delegate.child) {
                         if ((delegate.kindSet & 8) != 0) {
@@ -89,7 +89,7 @@ public abstract class ViewerUtilsKt {
                               if (stack == null) {
                                  // The stack is created lazily, so a search along single-delegate
                                  // chains never allocates. It starts with room for 16 entries.
-                                 stack = new NodeStack(new fc1[16]);
+                                 stack = new NodeStack(new ModifierNodeBase[16]);
                               }
 
                               if (current != null) {
@@ -126,7 +126,7 @@ public abstract class ViewerUtilsKt {
 
       // Throws NullPointerException when the search found nothing, before the cast below.
       found.getClass();
-      fc1 outerNode = ((fc1)(MeasureNode)found).node;
+      ModifierNodeBase outerNode = ((ModifierNodeBase)(MeasureNode)found).node;
       SemanticsConfigHolder config = layoutNode.getCollapsedConfig();
       // A missing collapsed configuration is replaced with an empty holder, so SemanticsNode never
       // receives null here.

@@ -14,14 +14,14 @@ public final class WeightModifier extends ModifierElement {
     }
 
     @Override
-    public final fc1 create() {
+    public final ModifierNodeBase create() {
         WeightNode node = new WeightNode();
         update(node);
         return node;
     }
 
     @Override
-    public final void update(fc1 node) {
+    public final void update(ModifierNodeBase node) {
         ((WeightNode) node).weight = this.weight;
         ((WeightNode) node).fill = this.fill;
     }
@@ -35,7 +35,7 @@ public final class WeightModifier extends ModifierElement {
         return Float.hashCode(this.weight) * 31 + Boolean.hashCode(this.fill);
     }
 
-    public static final class WeightNode extends fc1 implements ParentDataNode {
+    public static final class WeightNode extends ModifierNodeBase implements ParentDataNode {
         public float weight;
         public boolean fill;
 

@@ -164,9 +164,9 @@ public final class WindowActionLambda implements qj0 {
                     composer8.Q();
                 } else {
                     // Branch 12 resolves its label first, then passes ht2.b a modifier built by
-                    // hd2.b from dc1.a and a callback.
+                    // hd2.b from EmptyModifierHolder.a and a callback.
                     String resolve = Resolver.current().resolve("Macとペアリング", gf.Z(new Object[0]));
-                    ModifierCompanion companion = dc1.a;
+                    ModifierCompanion companion = EmptyModifierHolder.a;
                     Object rememberedValue = composer8.K();
                     // When K returns the ot.a marker, a new ScrollStateLambda(4) is created and
                     // handed to g0. Any other value K returns is cast and used as the callback as

@@ -1,5 +1,5 @@
 /*
- * The composition local that holds the registry rememberSaveable saves values through (f72); null
+ * The composition local that holds the registry rememberSaveable saves values through (SaveableRegistry); null
  * where none is provided.
  */
 package unnamed;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class hi1 extends ag {
+public final class hi1 extends BackEventHandler {
     public final ii1 callback;
     public final ji1 link;
 

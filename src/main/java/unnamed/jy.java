@@ -1,5 +1,5 @@
 /*
- * A failure inside the coroutines machinery itself (g70 reports it to the context's handler).
+ * A failure inside the coroutines machinery itself (DispatchedTask reports it to the context's handler).
  */
 package unnamed;
 

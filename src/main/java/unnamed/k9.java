@@ -15,14 +15,14 @@ public final class k9 {
     public final yt2 style;
     public final List spanStyles;
     public final List placeholders;
-    public final di0 fontFamilyResolver;
+    public final FontFamilyResolver fontFamilyResolver;
     public final n50 density;
     public final boolean softWrap;
     private final TextPaint paint = new TextPaint();
     private float maxWidth = Float.NaN;
     private float minWidth = Float.NaN;
 
-    public k9(String text, yt2 style, List spanStyles, List placeholders, di0 fontFamilyResolver, n50 density, boolean softWrap) {
+    public k9(String text, yt2 style, List spanStyles, List placeholders, FontFamilyResolver fontFamilyResolver, n50 density, boolean softWrap) {
         this.text = text;
         this.style = style;
         this.spanStyles = spanStyles;

@@ -15,7 +15,7 @@ public final class kr2 {
     private kr2() {
     }
 
-    public static long a(yt2 style, n50 density, di0 fontFamilyResolver) {
+    public static long a(yt2 style, n50 density, FontFamilyResolver fontFamilyResolver) {
         k9 text = new k9(a, style, Collections.emptyList(), Collections.emptyList(), fontFamilyResolver, density, true);
         long fontSize = style instanceof TextStyleSpec ? ((TextStyleSpec) style).fontSize : 0L;
         TextPaint paint = new TextPaint();

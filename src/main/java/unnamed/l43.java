@@ -10,7 +10,7 @@ import android.view.WindowInsets;
 import java.util.Objects;
 
 public final class l43 {
-    public final e43 snapshot;
+    public final WindowInsetsImpl snapshot;
 
     private l43(WindowInsets insets) {
         this.snapshot = new Api30WindowInsetsImpl(this, Objects.requireNonNull(insets));

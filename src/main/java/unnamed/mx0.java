@@ -1,5 +1,5 @@
 /*
- * Keeps two fo1 buffers and an ny0 window whose settings depend on mode a. Each call to a(i, i2)
+ * Keeps two SnapshotIntValue buffers and an ny0 window whose settings depend on mode a. Each call to a(i, i2)
  * stores i into b and f and stores i2 into c.
  */
 package unnamed;
@@ -8,8 +8,8 @@ public final class mx0 {
     public Object e;
     public boolean d;
     public final ny0 f;
-    public final fo1 b;
-    public final fo1 c;
+    public final SnapshotIntValue b;
+    public final SnapshotIntValue c;
     public final byte a;
 
     /**
@@ -19,21 +19,21 @@ public final class mx0 {
     public mx0(int i, int i2, byte b1) {
         this.a = b1;
         if (b1 != 1) {
-            this.b = new fo1(i);
-            this.c = new fo1(i2);
+            this.b = new SnapshotIntValue(i);
+            this.c = new SnapshotIntValue(i2);
             this.f = new ny0(i, 90, 200);
             return;
         }
-        this.b = new fo1(i);
-        this.c = new fo1(i2);
+        this.b = new SnapshotIntValue(i);
+        this.c = new SnapshotIntValue(i2);
         this.f = new ny0(i, 30, 100);
     }
 
     public final void a(int i, int i2) {
         byte b1 = this.a;
         ny0 floatWindow = this.f;
-        fo1 floatBuffer = this.c;
-        fo1 floatBuffer2 = this.b;
+        SnapshotIntValue floatBuffer = this.c;
+        SnapshotIntValue floatBuffer2 = this.b;
         switch (b1) {
             case 0:
                 // A negative i is reported through lp0.a. The two cases differ only in whether the

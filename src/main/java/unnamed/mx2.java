@@ -5,13 +5,13 @@
 package unnamed;
 
 public final class mx2 {
-    public final ep2 a;
+    public final GenericFontFamily a;
     public final int c;
     public final int d;
     public final FontWeightSpec b;
     public final Object e;
 
-    public mx2(ep2 a, FontWeightSpec b, int c, int d, Object e) {
+    public mx2(GenericFontFamily a, FontWeightSpec b, int c, int d, Object e) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -37,7 +37,7 @@ public final class mx2 {
     public final int hashCode() {
         // a and e may be null and then add 0, but b is read without a null check, so hashCode
         // needs a non-null weight.
-        ep2 fontFamily = this.a;
+        GenericFontFamily fontFamily = this.a;
         int hashCode = fontFamily == null ? 0 : fontFamily.hashCode();
         int b = ComposerRestartHelper.hashCombine(this.d, ComposerRestartHelper.hashCombine(this.c, (this.b.weight + (hashCode * 31)) * 31, 31), 31);
         Object obj = this.e;

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public final class p50 extends dk {
+public final class p50 extends Api30WindowBoundsHelper {
     public static final p50 f = new p50();
 }

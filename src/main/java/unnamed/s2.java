@@ -23,7 +23,7 @@ public final class s2 implements qj0 {
     public final Object invoke(Object index, Object slot) {
         if (slot instanceof RememberObserver) {
             RememberObserver observer = (RememberObserver) slot;
-            this.tracker.sideEffects.add((bj0) () -> {
+            this.tracker.sideEffects.add((NoArgFunction) () -> {
                 observer.onForgotten();
                 return Unit.INSTANCE;
             });

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object tp2 {
 
     @JvmStatic
-    suspend fun a(scope: ap2, requireUnconsumed: Boolean, pass: PointerEventPass): OffsetEntry {
+    suspend fun a(scope: AwaitPointerEventScope, requireUnconsumed: Boolean, pass: PointerEventPass): OffsetEntry {
         var event: PointerEvent
         do {
             event = scope.a(pass)

@@ -7,9 +7,9 @@ package unnamed;
 import java.util.ArrayList;
 
 public class ug {
-    public final ArrayList<ag> handlers = new ArrayList<>();
+    public final ArrayList<BackEventHandler> handlers = new ArrayList<>();
 
-    public static void d(ug dispatcher, ag handler) {
+    public static void d(ug dispatcher, BackEventHandler handler) {
         handler.e();
         dispatcher.handlers.add(handler);
         handler.dispatcher = dispatcher;
@@ -17,7 +17,7 @@ public class ug {
 
     public final boolean dispatch() {
         for (int i = this.handlers.size() - 1; i >= 0; i--) {
-            ag handler = this.handlers.get(i);
+            BackEventHandler handler = this.handlers.get(i);
             if (handler.isEnabled()) {
                 handler.onBack();
                 return true;

@@ -7,14 +7,14 @@ package unnamed;
 import kotlin.Unit;
 
 public final class w12 implements Action0 {
-    public final c72 holder;
+    public final SaveableHolder holder;
     public final ValueMapper saver;
-    public final f72 registry;
+    public final SaveableRegistry registry;
     public final String key;
     public final Object value;
     public final Object[] inputs;
 
-    public w12(c72 holder, ValueMapper saver, f72 registry, String key, Object value, Object[] inputs) {
+    public w12(SaveableHolder holder, ValueMapper saver, SaveableRegistry registry, String key, Object value, Object[] inputs) {
         this.holder = holder;
         this.saver = saver;
         this.registry = registry;

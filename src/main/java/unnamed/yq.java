@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class yq {
-    public bj0 P;
+    public NoArgFunction P;
 }

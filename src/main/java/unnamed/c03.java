@@ -1,8 +1,0 @@
-/*
- * An animation spec over vectors of values; b() tells whether it runs without end.
- */
-package unnamed;
-
-public interface c03 {
-    boolean b();
-}

@@ -1,7 +1,0 @@
-/*
- * The short name some code gives a font family resolver (ResourcesProvider).
- */
-package unnamed;
-
-public interface di0 {
-}

@@ -1,7 +1,0 @@
-/*
- * The kind of a modifier element whose node draws (bit 4).
- */
-package unnamed;
-
-public interface ea0 {
-}
