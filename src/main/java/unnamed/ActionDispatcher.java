@@ -75,13 +75,13 @@ public final class ActionDispatcher implements ValueCallback {
             case 11: return Unit.INSTANCE;
             case 12: {
                 ClassSerialDescriptorBuilder uoVar = (ClassSerialDescriptorBuilder) obj;
-                // Registers five JSON type names on uoVar, each with a gt0 over an JsonElementDescriptorSupplier of kind 0
+                // Registers five JSON type names on uoVar, each with a DeferredSerialDescriptor over an JsonElementDescriptorSupplier of kind 0
                 // to 4, in order.
-                uo.a(uoVar, "JsonPrimitive", new gt0(new JsonElementDescriptorSupplier((byte) 0)));
-                uo.a(uoVar, "JsonNull", new gt0(new JsonElementDescriptorSupplier((byte) 1)));
-                uo.a(uoVar, "JsonLiteral", new gt0(new JsonElementDescriptorSupplier((byte) 2)));
-                uo.a(uoVar, "JsonObject", new gt0(new JsonElementDescriptorSupplier((byte) 3)));
-                uo.a(uoVar, "JsonArray", new gt0(new JsonElementDescriptorSupplier((byte) 4)));
+                uo.a(uoVar, "JsonPrimitive", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 0)));
+                uo.a(uoVar, "JsonNull", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 1)));
+                uo.a(uoVar, "JsonLiteral", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 2)));
+                uo.a(uoVar, "JsonObject", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 3)));
+                uo.a(uoVar, "JsonArray", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 4)));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -108,7 +108,7 @@ public final class ActionDispatcher implements ValueCallback {
                 // Takes the first two list entries as numbers, truncating each with intValue.
                 return new ScopeLock(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
-            case 22: obj.getClass(); return kc0.e;
+            case 22: obj.getClass(); return SharedEmptyList.e;
             case 23: obj.getClass(); return -1;
             case 24: return null;
             case 25: return Unit.INSTANCE;

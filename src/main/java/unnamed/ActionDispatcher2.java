@@ -100,10 +100,10 @@ public final class ActionDispatcher2 implements Action0 {
                     // The returned rect is the target moved by the negated relocation offset,
                     // which is computed against the viewport size.
                     BringIntoViewState state = host.state;
-                    // A placementNanos of -1 triggers the lp0.c message, but execution still
+                    // A placementNanos of -1 triggers the PreconditionFailures.c message, but execution still
                     // continues to the translation.
                     if (LongComparisons.isEqual(state.placementNanos, -1L)) {
-                        lp0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        PreconditionFailures.c("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // the XOR flips the sign bits of both packed float components
                     result = target.translate(state.relocationOffset(target, state.viewportSize(), 0L) ^ 0x8000000080000000L);
@@ -495,7 +495,7 @@ public final class ActionDispatcher2 implements Action0 {
                 String resolvedUrl = localeProvider2.lookup("https://app.example/privacy");
                 String validatedUrl = resolvedUrl.startsWith("https://app.example/")
                         && resolvedUrl.chars().allMatch(
-                                c -> !mm.N((char)c) && !Character.isISOControl(c) && c != '\\'
+                                c -> !CacheKeyAndColorHelpers.N((char)c) && !Character.isISOControl(c) && c != '\\'
                 ) ? resolvedUrl : privacyUrl;
                 try {
                     Intent intent = new Intent((String)"android.intent.action.VIEW", Uri.parse(validatedUrl));

@@ -70,11 +70,11 @@ internal fun acquireResource(holder: DocumentSource, request: DeferredHolder): s
 }
 
 /**
- * The cast means a result from iz.r that is not a list fails with ClassCastException before Scopes.runScoped
+ * The cast means a result from ResolveItemsHelper.r that is not a list fails with ClassCastException before Scopes.runScoped
  * runs.
  */
 internal fun resolveThenRun(key: String, source: ResolveSource, target: xd2, config: ResolveRequest): suspend fy.() -> Any? = {
-    val list = iz.r(target, config, source) as List<*>
+    val list = ResolveItemsHelper.r(target, config, source) as List<*>
     Scopes.runScoped(pz(list, key, target, config, null))
 }
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.WindowManager;
 
-public class Api30WindowBoundsHelper extends if1 {
+public class Api30WindowBoundsHelper extends WindowBoundsReader {
     public static final Api30WindowBoundsHelper f = new Api30WindowBoundsHelper();
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Answers inset queries straight from the platform WindowInsets held in c. Each type mask is
- * converted with k43.a, and the platform result is wrapped with wp0.c. CONSUMED_INSETS wraps the
+ * converted with WindowInsetsTypeMapper.a, and the platform result is wrapped with wp0.c. CONSUMED_INSETS wraps the
  * platform's consumed-insets constant.
  */
 package unnamed;
@@ -9,26 +9,26 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public class Api30WindowInsetsImpl extends WindowInsetsImpl {
-    public static final l43 CONSUMED_INSETS = l43.c(null, WindowInsets.CONSUMED);
+    public static final WindowInsetsCompat CONSUMED_INSETS = WindowInsetsCompat.c(null, WindowInsets.CONSUMED);
 
-    public Api30WindowInsetsImpl(l43 insetsCompat, WindowInsets windowInsets) {
+    public Api30WindowInsetsImpl(WindowInsetsCompat insetsCompat, WindowInsets windowInsets) {
         super(insetsCompat, windowInsets);
     }
 
     @Override
     public wp0 h(int typeMask) {
-        return wp0.c(this.c.getInsets(k43.a(typeMask)));
+        return wp0.c(this.c.getInsets(WindowInsetsTypeMapper.a(typeMask)));
     }
 
     @Override
     public wp0 i(int typeMask) {
         // Unlike h, this reports the insets even for bars that are currently hidden.
-        return wp0.c(this.c.getInsetsIgnoringVisibility(k43.a(typeMask)));
+        return wp0.c(this.c.getInsetsIgnoringVisibility(WindowInsetsTypeMapper.a(typeMask)));
     }
 
     @Override
     public boolean t(int typeMask) {
-        return this.c.isVisible(k43.a(typeMask));
+        return this.c.isVisible(WindowInsetsTypeMapper.a(typeMask));
     }
 
     /**

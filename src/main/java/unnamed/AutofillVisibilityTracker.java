@@ -11,7 +11,7 @@ import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillId;
 import androidx.collection.MutableIntSet;
 
-public final class AutofillVisibilityTracker extends pf implements gh0 {
+public final class AutofillVisibilityTracker extends pf implements FocusListener {
     public boolean hasPendingEvent;
     public final AutofillManager host;
     public final LayoutNode rootNode;

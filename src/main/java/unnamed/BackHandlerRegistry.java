@@ -1,9 +1,9 @@
 /*
  * Hooks an ActionEvent handler into back navigation through one of two dispatchers and removes it again. A
  * ug dispatcher, when present, is always preferred: register passes handler.b to ug.d, and dispose
- * calls e() on it. Otherwise the mi1 dispatcher is used: register wraps handler.a in an hi1 that
+ * calls e() on it. Otherwise the ActivityBackPressedDispatcher dispatcher is used: register wraps handler.a in an OnBackPressedCallbackHandler that
  * is stored in the callback's list and registered, and dispose releases the callback's resources
- * and then calls e() on each stored hi1. dispose should receive the same handler that was given to
+ * and then calls e() on each stored OnBackPressedCallbackHandler. dispose should receive the same handler that was given to
  * register.
  */
 package unnamed;
@@ -19,9 +19,9 @@ import java.util.concurrent.TimeUnit;
 
 public final class BackHandlerRegistry {
     public final ug navigationDispatcher;
-    public final mi1 backPressedDispatcher;
+    public final ActivityBackPressedDispatcher backPressedDispatcher;
 
-    public BackHandlerRegistry(ug navigationDispatcher, mi1 backPressedDispatcher) {
+    public BackHandlerRegistry(ug navigationDispatcher, ActivityBackPressedDispatcher backPressedDispatcher) {
         this.navigationDispatcher = navigationDispatcher;
         this.backPressedDispatcher = backPressedDispatcher;
         // The ternary yields null only when both dispatchers are null; that case is refused, and
@@ -38,14 +38,14 @@ public final class BackHandlerRegistry {
             ug.d(dispatcher, (BackEventHandler) handler.b);
             return;
         }
-        mi1 backDispatcher = this.backPressedDispatcher;
+        ActivityBackPressedDispatcher backDispatcher = this.backPressedDispatcher;
         if (backDispatcher != null) {
-            // The new hi1 is both added to callback.a, where dispose later finds it, and
+            // The new OnBackPressedCallbackHandler is both added to callback.a, where dispose later finds it, and
             // registered with backDispatcher.b().
-            ii1 callback = (ComposedBackHandlerCallback) handler.a;
+            OnBackPressedCallback callback = (ComposedBackHandlerCallback) handler.a;
             callback.getClass();
-            ji1 link = new ji1(null, callback);
-            hi1 eventHandler = new hi1(callback, link);
+            OnBackPressedCallbackLink link = new OnBackPressedCallbackLink(null, callback);
+            OnBackPressedCallbackHandler eventHandler = new OnBackPressedCallbackHandler(callback, link);
             callback.a.add(eventHandler);
             ug.d(backDispatcher.b(), eventHandler);
             return;
@@ -60,9 +60,9 @@ public final class BackHandlerRegistry {
                 ((BackEventHandler) handler.b).e();
                 return;
             }
-            mi1 backDispatcher = this.backPressedDispatcher;
+            ActivityBackPressedDispatcher backDispatcher = this.backPressedDispatcher;
             if (backDispatcher != null) {
-                ii1 callback = (ComposedBackHandlerCallback) handler.a;
+                OnBackPressedCallback callback = (ComposedBackHandlerCallback) handler.a;
                 ArrayList handlers = callback.a;
                 CopyOnWriteArrayList closeables = callback.c;
                 // Each resource is released according to its kind before any handler is removed.
@@ -111,11 +111,11 @@ public final class BackHandlerRegistry {
                 closeables.clear();
                 int size = handlers.size();
                 int i = 0;
-                // Uses the size read before the loop and calls e() on each stored hi1 in order.
+                // Uses the size read before the loop and calls e() on each stored OnBackPressedCallbackHandler in order.
                 while (i < size) {
                     Object o = handlers.get(i);
                     i++;
-                    ((hi1) o).e();
+                    ((OnBackPressedCallbackHandler) o).e();
                 }
                 handlers.clear();
                 return;

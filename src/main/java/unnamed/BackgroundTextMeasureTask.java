@@ -1,5 +1,5 @@
 /*
- * Runnable that builds a k9 for the given text and calls d() and a() on it inside a child mutable
+ * Runnable that builds a ParagraphIntrinsics for the given text and calls d() and a() on it inside a child mutable
  * snapshot, so state reads and writes during measurement stay in that snapshot until it is
  * applied.
  */
@@ -51,9 +51,9 @@ public final class BackgroundTextMeasureTask implements Runnable {
                 Snapshot previous = snapshot.makeCurrent();
                 try {
                     yt2 style = TextStyleResolver.t(text, constraints);
-                    java.util.List empty = kc0.e;
-                    // Both list arguments receive kc0.e.
-                    k9 intrinsics = new k9(key, style, empty, empty, fontFamilyResolver, density, softWrap);
+                    java.util.List empty = SharedEmptyList.e;
+                    // Both list arguments receive SharedEmptyList.e.
+                    ParagraphIntrinsics intrinsics = new ParagraphIntrinsics(key, style, empty, empty, fontFamilyResolver, density, softWrap);
                     intrinsics.d();
                     intrinsics.a();
                 } finally {

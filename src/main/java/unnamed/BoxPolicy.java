@@ -63,7 +63,7 @@ public final class BoxPolicy implements Measurable {
             }
         }
         long space = (long) width << 32 | height & 0xffffffffL;
-        return scope.createWithDefaults(width, height, lc0.e, (ValueCallback) placementScope -> {
+        return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
             for (int i = 0; i < size; i++) {
                 Placeable placeable = placeables[i];
                 long offset = alignments[i].align((long) placeable.width << 32 | placeable.height & 0xffffffffL, space,

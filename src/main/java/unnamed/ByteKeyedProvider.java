@@ -19,7 +19,7 @@ public final class ByteKeyedProvider implements Action0 {
         // id keep zp.b.
         switch (this.id) {
             case 0: {
-                bits = mm.b(1308617531);
+                bits = CacheKeyAndColorHelpers.b(1308617531);
             }
         }
         return new ColorValue(bits);

@@ -1,14 +1,14 @@
 /*
- * Snapshot nested in a parent kk2 that shares the parent's id, carries a read observer, and holds
+ * Snapshot nested in a parent BundledSnapshot that shares the parent's id, carries a read observer, and holds
  * a reference on the parent from construction until c().
  */
 package unnamed;
 
-public final class ChildSnapshot extends kk2 {
-    public final mj0 readObserver;
-    public final kk2 parent;
+public final class ChildSnapshot extends BundledSnapshot {
+    public final OneArgFunction readObserver;
+    public final BundledSnapshot parent;
 
-    public ChildSnapshot(long id, IdBitSet invalid, mj0 readObserver, kk2 parent) {
+    public ChildSnapshot(long id, IdBitSet invalid, OneArgFunction readObserver, BundledSnapshot parent) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parent = parent;
@@ -18,7 +18,7 @@ public final class ChildSnapshot extends kk2 {
 
     @Override
     public final void c() {
-        kk2 parent = this.parent;
+        BundledSnapshot parent = this.parent;
         // The c flag makes disposal run only once; later calls do nothing.
         if (!this.c) {
             // a() runs first when this id no longer equals parent.g().
@@ -34,7 +34,7 @@ public final class ChildSnapshot extends kk2 {
     }
 
     @Override
-    public final mj0 e() {
+    public final OneArgFunction e() {
         return this.readObserver;
     }
 
@@ -44,7 +44,7 @@ public final class ChildSnapshot extends kk2 {
     }
 
     @Override
-    public final kk2 u(mj0 observer) {
+    public final BundledSnapshot u(OneArgFunction observer) {
         // Creates a new child over the same parent and id, with the given observer combined with
         // readObserver through rk2.i.
         return new ChildSnapshot(this.b, a, rk2.i(observer, this.readObserver, true), this.parent);

@@ -1,5 +1,5 @@
 /*
- * Captures the arguments of a gx2.o call and replays them whenever it is invoked with a composer
+ * Captures the arguments of a InfoRowComposables.o call and replays them whenever it is invoked with a composer
  * and a change mask.
  */
 package unnamed;
@@ -25,7 +25,7 @@ implements qj0 {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         int flags = Flags.A(this.changed | 1);
-        gx2.o(this.first, this.second, composer, flags, this.variant);
+        InfoRowComposables.o(this.first, this.second, composer, flags, this.variant);
         return Unit.INSTANCE;
     }
 }

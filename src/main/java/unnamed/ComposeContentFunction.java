@@ -48,8 +48,8 @@ public final class ComposeContentFunction implements qj0 {
                         remembered = new ScrollStateLambda((byte) 8);
                         composer.g0(remembered);
                     }
-                    mj0 semanticsBlock = (mj0) remembered;
-                    ModifierChain modifier = hd2.b(EmptyModifierHolder.a, false, semanticsBlock);
+                    OneArgFunction semanticsBlock = (OneArgFunction) remembered;
+                    ModifierChain modifier = SemanticsModifierKt.b(EmptyModifierHolder.a, false, semanticsBlock);
                     boolean changed = composer.h(popup);
                     Object remembered2 = composer.K();
                     // The PopupAction block is rebuilt whenever composer.h reports a change in popup.
@@ -59,7 +59,7 @@ public final class ComposeContentFunction implements qj0 {
                     }
                     // The second argument to withAlpha is 1.0f only when the popup can calculate its
                     // position, and 0.0f otherwise.
-                    Modifier positioned = ReaderUiKt.withAlpha(LayoutScopes.withPlacementCallback(modifier, (mj0) remembered2), popup.getCanCalculatePosition() ? 1.0f : 0.0f);
+                    Modifier positioned = ReaderUiKt.withAlpha(LayoutScopes.withPlacementCallback(modifier, (OneArgFunction) remembered2), popup.getCanCalculatePosition() ? 1.0f : 0.0f);
                     qj0 body = (qj0) content.getValue();
                     Object remembered3 = composer.K();
                     if (remembered3 == empty) {

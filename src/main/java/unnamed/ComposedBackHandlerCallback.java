@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposedBackHandlerCallback extends ii1 {
+public final class ComposedBackHandlerCallback extends OnBackPressedCallback {
     public Function0 onBack;
 
     public ComposedBackHandlerCallback(Function0 onBack) {

@@ -104,7 +104,7 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
                 objRememberedValue6 = new SwitchSemantics(zAreEqual, str, startValue, (byte) 2);
                 composer.g0(objRememberedValue6);
             }
-            ComposeModifier composeModifierB = SemanticsModifiers.semantics(composeModifierK, false, (mj0) objRememberedValue6);
+            ComposeModifier composeModifierB = SemanticsModifiers.semantics(composeModifierK, false, (OneArgFunction) objRememberedValue6);
             BoxPolicy measurePolicy = ZoomHelper.boxPolicy(LayoutConstants.TOP_START, false);
             int keyHash = ComposerHashes.compositeKeyHash(composer);
             CompositionLocalRef compositionLocalRefL = composer.l();

@@ -1,5 +1,5 @@
 /*
- * Composes the content of a dialog's layout (i60) again with the changed flags of the call it was
+ * Composes the content of a dialog's layout (DialogLayout) again with the changed flags of the call it was
  * made for, when that call's group recomposes (kind 12).
  */
 package unnamed;
@@ -7,11 +7,11 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ContentUpdateLambda implements qj0 {
-    public final i60 layout;
+    public final DialogLayout layout;
     public final int changed;
     public final byte kind;
 
-    public ContentUpdateLambda(i60 layout, int changed, byte kind) {
+    public ContentUpdateLambda(DialogLayout layout, int changed, byte kind) {
         this.layout = layout;
         this.changed = changed;
         this.kind = kind;

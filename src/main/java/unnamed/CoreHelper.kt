@@ -323,7 +323,7 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
             }
 
             if (jx != null) {
-                // One IntRef is shared by every ix built in the loop, and each pair's Int and
+                // One IntRef is shared by every GridLinePremeasureCallback built in the loop, and each pair's Int and
                 // constraints feed f.prefetchState.a.
                 val h = Ref.IntRef()
                 h.element = 1
@@ -331,7 +331,7 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
                 val size = list1.size
                 for (i1 in 0 until size) {
                     val pair = list1[i1] as Pair<*, *>
-                    list.add(f.prefetchState.a((pair.first as Number).toInt(), (pair.second as LayoutConstraints).value, false, ix(null, h, list1, i, jx)))
+                    list.add(f.prefetchState.a((pair.first as Number).toInt(), (pair.second as LayoutConstraints).value, false, GridLinePremeasureCallback(null, h, list1, i, jx)))
                 }
             }
         } finally {
@@ -617,7 +617,7 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
         kind = 4
         val n = floats!!.size - 1
         @Suppress("UNCHECKED_CAST")
-        val mes = arrayOfNulls<Array<me?>?>(n) as Array<Array<me?>?>
+        val mes = arrayOfNulls<Array<ArcSplineArc?>?>(n) as Array<Array<ArcSplineArc?>?>
         var i1 = 1
         var i2 = 1
         var i4 = 0
@@ -659,11 +659,11 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
             // yields two entries.
             val i6 = fs2!!.size / 2 + fs2.size % 2
             @Suppress("UNCHECKED_CAST")
-            val mes2 = arrayOfNulls<me?>(i6) as Array<me?>
+            val mes2 = arrayOfNulls<ArcSplineArc?>(i6) as Array<ArcSplineArc?>
             var i7 = 0
             while (i7 < i6) {
                 val i8 = i7 * 2
-                mes2[i7] = me(
+                mes2[i7] = ArcSplineArc(
                     i2,
                     f,
                     f2,
@@ -1142,14 +1142,14 @@ class i13(@JvmField val a: KClass<*>, @JvmField val b: (Extras) -> Model?)
  * is a straight line, 4 and 5 arcs of a fixed direction), the times it spans and its start and end
  * points.
  */
-class me(@JvmField val mode: Int, @JvmField val time1: Float, @JvmField val time2: Float, @JvmField val x1: Float, @JvmField val y1: Float, @JvmField val x2: Float, @JvmField val y2: Float)
+class ArcSplineArc(@JvmField val mode: Int, @JvmField val time1: Float, @JvmField val time2: Float, @JvmField val x1: Float, @JvmField val y1: Float, @JvmField val x2: Float, @JvmField val y2: Float)
 
 /**
  * What a grid line's prefetch (CoreHelper.collectItems) hands each request, to hear that its item
  * was measured ahead: the count of the line's items so far, the line's items, the line and the
  * layout. The stand-in's requests are done at once, so nothing reports to it.
  */
-class ix(private val scope: Any?, private val count: Ref.IntRef, private val items: List<*>, private val line: Int, private val layout: GridLayoutInfo)
+class GridLinePremeasureCallback(private val scope: Any?, private val count: Ref.IntRef, private val items: List<*>, private val line: Int, private val layout: GridLayoutInfo)
 
 /** The same for a list's item at index (CoreHelper.measureItem). */
 class ListItemPremeasureCallback(private val index: Int, private val layout: GridLayoutInfo)

@@ -1,7 +1,7 @@
 /*
  * Evaluates one of several curve formulas, chosen by kind, using coefficients from params: a is
  * the exponent, b the scale, c the offset, d the slope, e the threshold, and f and g extra
- * offsets. Kinds 0, 1, 4 and 5 delegate to jq. Kinds 2 and 3 are piecewise curves with a power
+ * offsets. Kinds 0, 1, 4 and 5 delegate to HdrTransferFunctions. Kinds 2 and 3 are piecewise curves with a power
  * part and a linear part. Kind 6 and the default branch invert kinds 2 and 3.
  */
 package unnamed;
@@ -21,12 +21,12 @@ public final class CurveEvaluator implements DoubleFunction {
         tv2 params = this.params;
         switch (kind) {
             case 0: {
-                float[] table = jq.a;
-                return jq.a(params, x);
+                float[] table = HdrTransferFunctions.a;
+                return HdrTransferFunctions.a(params, x);
             }
             case 1: {
-                float[] table = jq.a;
-                return jq.c(params, x);
+                float[] table = HdrTransferFunctions.a;
+                return HdrTransferFunctions.c(params, x);
             }
             case 2: {
                 double scale = params.b;
@@ -50,12 +50,12 @@ public final class CurveEvaluator implements DoubleFunction {
                 return x >= threshold ? Math.pow((scale * x) + offset, exponent) + powerOffset : (slope * x) + linearOffset;
             }
             case 4: {
-                float[] table = jq.a;
-                return jq.b(params, x);
+                float[] table = HdrTransferFunctions.a;
+                return HdrTransferFunctions.b(params, x);
             }
             case 5: {
-                float[] table = jq.a;
-                return jq.d(params, x);
+                float[] table = HdrTransferFunctions.a;
+                return HdrTransferFunctions.d(params, x);
             }
             case 6: {
                 double scale = params.b;

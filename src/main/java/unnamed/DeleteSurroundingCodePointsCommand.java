@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class DeleteSurroundingCodePointsCommand implements mb0 {
+public final class DeleteSurroundingCodePointsCommand implements EditCommand {
     public final int lengthBeforeCursor;
     public final int lengthAfterCursor;
 

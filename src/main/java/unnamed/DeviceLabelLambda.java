@@ -1,8 +1,8 @@
 /*
  * Composable label for a Shelf whose form is chosen by kind. Both branches pick the title the same
  * way: a localized fixed string when the shelf id equals the reserved device id, otherwise the
- * shelf's own title. Kind 0 emits plain text through ht2.b. Every other kind tags the text with
- * "shelf.title", attaches a remembered TaskDispatcher through hd2.b and passes different flag arguments. When
+ * shelf's own title. Kind 0 emits plain text through TextKt.b. Every other kind tags the text with
+ * "shelf.title", attaches a remembered TaskDispatcher through SemanticsModifierKt.b and passes different flag arguments. When
  * the composer allows skipping, only Q is called.
  */
 package unnamed;
@@ -33,13 +33,13 @@ public final class DeviceLabelLambda implements qj0 {
                     String title;
                     if (shelf.id.equals("raikiri.device")) {
                         // The localized string takes no format arguments, so an empty array goes
-                        // through gf.Z.
+                        // through ArrayAsListHelper.Z.
                         Object[] args = new Object[0];
-                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", gf.Z(args));
+                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", ArrayAsListHelper.Z(args));
                     } else {
                         title = shelf.name;
                     }
-                    ht2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
+                    TextKt.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.Q();
                 }
@@ -55,7 +55,7 @@ public final class DeviceLabelLambda implements qj0 {
                     String title;
                     if (shelf.id.equals("raikiri.device")) {
                         Object[] args = new Object[0];
-                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", gf.Z(args));
+                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", ArrayAsListHelper.Z(args));
                     } else {
                         title = shelf.name;
                     }
@@ -67,7 +67,7 @@ public final class DeviceLabelLambda implements qj0 {
                         cached = new TaskDispatcher((byte) 22);
                         composer.g0(cached);
                     }
-                    ht2.b(title, hd2.b(modifier, false, (mj0) cached), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+                    TextKt.b(title, SemanticsModifierKt.b(modifier, false, (OneArgFunction) cached), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                             0, 24960, 241660);
                 } else {
                     composer.Q();

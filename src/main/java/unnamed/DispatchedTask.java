@@ -30,9 +30,9 @@ public abstract class DispatchedTask extends yp2 {
     }
 
     public Throwable d(Object obj) {
-        // Only an lr state carries a failure; any other state yields null and is treated as
+        // Only an FailedCompletionState state carries a failure; any other state yields null and is treated as
         // success.
-        lr failure = (lr) (!(obj instanceof lr) ? null : obj);
+        FailedCompletionState failure = (FailedCompletionState) (!(obj instanceof FailedCompletionState) ? null : obj);
         if (failure != null) {
             return failure.a;
         }
@@ -44,7 +44,7 @@ public abstract class DispatchedTask extends yp2 {
     }
 
     public final void f(Throwable th) {
-        jy coroutinesInternalError = new jy("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", th);
+        CoroutinesInternalError coroutinesInternalError = new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", th);
         CoroutineExceptionHandlerKt.handleCoroutineException(c().getContext(), coroutinesInternalError);
     }
 

@@ -65,7 +65,7 @@ public final class FileDescriptorReader implements ValueCallback {
                 // size of exactly 1000 passes, because the test is strictly greater.
                 if (size != null && size > limit) {
                     String name = fileNode.name;
-                    throw new ArchiveException("エントリが大きすぎます: %@", im.b0(name), null);
+                    throw new ArchiveException("エントリが大きすぎます: %@", ListAndPointerHelpers.b0(name), null);
                 }
                 bytes = ContentFileOpener.readBytesLimited(byteSource, fileNode.name, limit, size);
             } catch (Throwable th) {

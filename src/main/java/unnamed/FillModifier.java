@@ -58,7 +58,7 @@ public final class FillModifier extends ModifierElement {
                 minHeight = maxHeight = LayoutConstraints.constrainHeight(constraints, Math.round(maxHeight * this.fraction));
             }
             Placeable placeable = measurable.measure(LayoutConstraints.create(minWidth, maxWidth, minHeight, maxHeight));
-            return scope.createWithDefaults(placeable.width, placeable.height, lc0.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(placeable.width, placeable.height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
                 PlacementScope.placeRelative((PlacementScope) placementScope, placeable, 0, 0);
                 return Unit.INSTANCE;
             });

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class FixedSizeNode extends ModifierNodeBase implements tv0 {
-    public mj0 measurePolicy;
+    public OneArgFunction measurePolicy;
     public boolean enabled;
 
     @Override
@@ -20,6 +20,6 @@ public final class FixedSizeNode extends ModifierNodeBase implements tv0 {
         int height = placeable.height;
         // ContinuationDispatcher in mode 4 receives this node and the placeable to place it later.
         ContinuationDispatcher placement = new ContinuationDispatcher(this, placeable, (byte) 4);
-        return scope.createWithDefaults(width, height, lc0.e, placement);
+        return scope.createWithDefaults(width, height, SharedEmptyMap.e, placement);
     }
 }

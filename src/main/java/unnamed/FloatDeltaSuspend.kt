@@ -58,9 +58,9 @@ internal class FloatDeltaSuspend : suspend (Any?) -> Any? {
             val booleanValue = (d.dispatcher as ValueFilter).accept(o3) as Boolean
             val ze = DragPriority.Default
             if (booleanValue) {
-                d.replaceEntry(o3, ze, l4(d, k, null))
+                d.replaceEntry(o3, ze, AnimateToAnchorDrag(d, k, null))
             } else {
-                d.replaceEntry(value, ze, l4(d, k, null))
+                d.replaceEntry(value, ze, AnimateToAnchorDrag(d, k, null))
             }
             return Unit
         }

@@ -57,7 +57,7 @@ public final class FlowRowPolicy implements Measurable {
         int height = y + lineHeight;
         int layoutWidth = Math.max(LayoutConstraints.minWidth(constraints), width);
         int layoutHeight = Math.max(LayoutConstraints.minHeight(constraints), height);
-        return scope.createWithDefaults(layoutWidth, layoutHeight, lc0.e, (ValueCallback) placementScope -> {
+        return scope.createWithDefaults(layoutWidth, layoutHeight, SharedEmptyMap.e, (ValueCallback) placementScope -> {
             for (int i = 0; i < count; i++) {
                 PlacementScope.place((PlacementScope) placementScope, placeables[i], xs[i], ys[i]);
             }

@@ -66,7 +66,7 @@ public final class GridPolicy implements Measurable {
         int width = maxWidth == LayoutConstraints.INFINITY ? start + inner + end : maxWidth;
         int height = LayoutConstraints.constrainHeight(constraints, contentHeight);
         this.state.layoutInfo.setValue(new GridLayoutInfo(infos));
-        return scope.createWithDefaults(width, height, lc0.e, (ValueCallback) placementScope -> {
+        return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
             for (int i = 0; i < size; i++) {
                 PlacementScope.place((PlacementScope) placementScope, placeables[i], xs[i], ys[i]);
             }

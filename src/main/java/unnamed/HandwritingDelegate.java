@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
 
 public final class HandwritingDelegate
-extends mh1 {
+extends NullableInputConnectionWrapper {
     public HandwritingDelegate(InputConnection connection, m listener) {
         super(connection, listener);
     }

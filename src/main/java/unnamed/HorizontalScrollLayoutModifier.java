@@ -37,7 +37,7 @@ public final class HorizontalScrollLayoutModifier implements MeasuringModifier {
         int height = textFieldPlaceable.height;
         // 定义延迟布局动作
         PlacementAction layoutAction = new PlacementAction(this, scope, textFieldPlaceable, width);
-        return scope.createWithDefaults(width, height, lc0.e, layoutAction);
+        return scope.createWithDefaults(width, height, SharedEmptyMap.e, layoutAction);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
             animationState.state.setFraction(fraction);
             this.mutableAnimations.add(animationState);
         }
-        return this.owner.dispatch(l43.c(null, windowInsets), this.animationList).toWindowInsets();
+        return this.owner.dispatch(WindowInsetsCompat.c(null, windowInsets), this.animationList).toWindowInsets();
     }
 
     @Override

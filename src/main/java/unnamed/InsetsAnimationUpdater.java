@@ -21,12 +21,12 @@ import java.util.List;
  */
 public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final AnimationHost animationHost;
-    public final l43 startInsets;
-    public final l43 endInsets;
+    public final WindowInsetsCompat startInsets;
+    public final WindowInsetsCompat endInsets;
     public final int typeMask;
     public final View targetView;
 
-    public InsetsAnimationUpdater(AnimationHost animationHost, l43 insetsSnapshot, l43 insetsSnapshot2, int typeMask, View view) {
+    public InsetsAnimationUpdater(AnimationHost animationHost, WindowInsetsCompat insetsSnapshot, WindowInsetsCompat insetsSnapshot2, int typeMask, View view) {
         this.animationHost = animationHost;
         this.startInsets = insetsSnapshot;
         this.endInsets = insetsSnapshot2;
@@ -45,7 +45,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         float floatValue = state.getInterpolatedFraction();
         PathInterpolator interpolator = InsetsUtils.INTERPOLATOR;
         int sdkInt = Build.VERSION.SDK_INT;
-        l43 insetsSnapshot = this.startInsets;
+        WindowInsetsCompat insetsSnapshot = this.startInsets;
         // Picks the builder of the running SDK level: the platform's WindowInsets.Builder serves
         // every level here (InsetsCompatImpl). It starts as a copy of the start insets.
         InsetsBuilderBase insetsBuilder = sdkInt >= 36 ? new InsetsCompatImpl(insetsSnapshot) : sdkInt >= 35 ? new InsetsCompatImpl(insetsSnapshot) : sdkInt >= 34 ? new InsetsCompatImpl(insetsSnapshot) : sdkInt >= 31 ? new InsetsCompatImpl(insetsSnapshot) : sdkInt >= 30 ? new InsetsCompatImpl(insetsSnapshot) : new InsetsCompatImpl(insetsSnapshot);
@@ -63,14 +63,14 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
                 // by adding 0.5 and truncating. For example, start 100, end 0 and interpolated
                 // fraction 0.25 give 100 × 0.75 + 0.5 = 75.5, which becomes 75. Truncation goes
                 // toward zero, so negative differences round differently.
-                insetsBuilder.setInsets(i, l43.inset(insets, (int) (((insets.a - insets2.a) * remaining) + 0.5), (int) (((insets.b - insets2.b) * remaining) + 0.5), (int) (((insets.c - insets2.c) * remaining) + 0.5), (int) (((insets.d - insets2.d) * remaining) + 0.5)));
+                insetsBuilder.setInsets(i, WindowInsetsCompat.inset(insets, (int) (((insets.a - insets2.a) * remaining) + 0.5), (int) (((insets.b - insets2.b) * remaining) + 0.5), (int) (((insets.c - insets2.c) * remaining) + 0.5), (int) (((insets.d - insets2.d) * remaining) + 0.5)));
             } else {
                 // Types outside the mask are copied unchanged from the start snapshot.
                 insetsBuilder.setInsets(i, insetsSnapshot2.h(i));
             }
             i <<= 1;
         }
-        l43 insetsSet = insetsBuilder.build();
+        WindowInsetsCompat insetsSet = insetsBuilder.build();
         // Wraps the host in a one-element list so applyToView sees it as the only running
         // animation.
         List singletonList = Collections.singletonList(animationHost);

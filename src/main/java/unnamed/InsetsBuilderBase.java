@@ -1,5 +1,5 @@
 /*
- * Builds a window's insets set (l43) over the platform's WindowInsets.Builder, held in builder:
+ * Builds a window's insets set (WindowInsetsCompat) over the platform's WindowInsets.Builder, held in builder:
  * empty, or starting from the insets of a set. setInsets sets the insets of the given types; build
  * gives the set.
  */
@@ -14,14 +14,14 @@ public abstract class InsetsBuilderBase {
         this.builder = new WindowInsets.Builder();
     }
 
-    public InsetsBuilderBase(l43 insets) {
+    public InsetsBuilderBase(WindowInsetsCompat insets) {
         WindowInsets platform = insets.toWindowInsets();
         this.builder = platform != null ? new WindowInsets.Builder(platform) : new WindowInsets.Builder();
     }
 
     public abstract void setInsets(int typeMask, wp0 insets);
 
-    public final l43 build() {
-        return l43.c(null, this.builder.build());
+    public final WindowInsetsCompat build() {
+        return WindowInsetsCompat.c(null, this.builder.build());
     }
 }

@@ -12,13 +12,13 @@ public class InsetsCompatImpl extends InsetsBuilderBase {
 
     }
 
-    public InsetsCompatImpl(l43 w) {
+    public InsetsCompatImpl(WindowInsetsCompat w) {
         super(w);
     }
 
     @Override
     public void setInsets(int j3, wp0 insetsValue) {
-        int i = k43.a(j3);
+        int i = WindowInsetsTypeMapper.a(j3);
         Insets insets = insetsValue.toPlatformInsets();
         InsetsSetter.setInsets(this.builder, i, insets);
     }

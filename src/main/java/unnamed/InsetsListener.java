@@ -1,5 +1,5 @@
 /*
- * Follows the insets animations of a dialog's layout (i60), letting them go on to the views inside:
+ * Follows the insets animations of a dialog's layout (DialogLayout), letting them go on to the views inside:
  * each frame's insets are adjusted as the layout adjusts insets it is given, and the bounds stay as
  * they are.
  */
@@ -8,9 +8,9 @@ package unnamed;
 import java.util.List;
 
 public final class InsetsListener extends InsetsOwner {
-    public final i60 layout;
+    public final DialogLayout layout;
 
-    public InsetsListener(i60 layout) {
+    public InsetsListener(DialogLayout layout) {
         super(android.view.WindowInsetsAnimation.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE);
         this.layout = layout;
     }
@@ -25,7 +25,7 @@ public final class InsetsListener extends InsetsOwner {
     }
 
     @Override
-    public l43 dispatch(l43 insets, List running) {
+    public WindowInsetsCompat dispatch(WindowInsetsCompat insets, List running) {
         return this.layout.applyInsets(this.layout, insets);
     }
 

@@ -57,7 +57,7 @@ public final class InsetsModifiers {
             Placeable placeable = measurable.measure(LayoutConstraints.offset(-horizontal, -vertical, constraints));
             int width = LayoutConstraints.constrainWidth(constraints, placeable.width + horizontal);
             int height = LayoutConstraints.constrainHeight(constraints, placeable.height + vertical);
-            return scope.createWithDefaults(width, height, lc0.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
                 PlacementScope.place((PlacementScope) placementScope, placeable, room.left, room.top);
                 return Unit.INSTANCE;
             });

@@ -19,7 +19,7 @@ public abstract class InsetsOwner {
 
     public abstract BoundsState animate(AnimationHost animation, BoundsState bounds);
 
-    public abstract l43 dispatch(l43 insets, List running);
+    public abstract WindowInsetsCompat dispatch(WindowInsetsCompat insets, List running);
 
     public abstract void onEnd(AnimationHost animation);
 }

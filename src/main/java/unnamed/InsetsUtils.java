@@ -15,7 +15,7 @@ public final class InsetsUtils {
     private InsetsUtils() {
     }
 
-    public static void applyToView(View view, l43 insets, List running) {
+    public static void applyToView(View view, WindowInsetsCompat insets, List running) {
         view.dispatchApplyWindowInsets(insets.toWindowInsets());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * A kind of window insets, named by the app's inset type bits (k43): systemBars is the status,
+ * A kind of window insets, named by the app's inset type bits (WindowInsetsTypeMapper): systemBars is the status,
  * navigation and caption bars (1 | 2 | 4). resolve gives the sizes those insets take on each edge
  * of the window showing the view, in pixels (none while the view is not attached to a window).
  */
@@ -18,7 +18,7 @@ public final class InsetsValue {
 
     public final Insets resolve(View view) {
         WindowInsets insets = view != null ? view.getRootWindowInsets() : null;
-        return insets != null ? insets.getInsets(k43.a(this.types)) : Insets.NONE;
+        return insets != null ? insets.getInsets(WindowInsetsTypeMapper.a(this.types)) : Insets.NONE;
     }
 
     @Override

@@ -170,7 +170,7 @@ public final class JsonFields {
     }
 
     /**
-     * A missing key or a non-array value returns kc0.e instead of throwing. Once an array is
+     * A missing key or a non-array value returns SharedEmptyList.e instead of throwing. Once an array is
      * found, every element must be an in-range integer, and a single bad element fails the whole
      * call with the array's key, not an index.
      */
@@ -220,7 +220,7 @@ public final class JsonFields {
             }
             return list;
         }
-        return kc0.e;
+        return SharedEmptyList.e;
     }
 
     /**

@@ -556,11 +556,11 @@ public final class LambdaHolder implements ComposableFunction3 {
                 int flags = ((Integer) changedRaw).intValue();
                 defaults.getClass();
                 if (composer.N(flags & 1, (flags & 17) != 16 ? true : no)) {
-                    // A null listState falls back to kc0.e for the shelves and to null for the
+                    // A null listState falls back to SharedEmptyList.e for the shelves and to null for the
                     // selected name, so the menu is still drawn.
                     List shelves = listState != null ? listState.shelves : null;
                     if (shelves == null) {
-                        shelves = kc0.e;
+                        shelves = SharedEmptyList.e;
                     }
                     String selectedName = listState != null ? listState.selectedName : null;
                     boolean changedViewModel = composer.f(viewModel);

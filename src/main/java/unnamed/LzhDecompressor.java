@@ -61,13 +61,13 @@ public final class LzhDecompressor extends uo2 implements qj0 {
             // of data. For example, offset 100 with compressedSize 50 needs a length of at least
             // 150.
             if (offset < 0L || offset + compressedSize > data.length()) {
-                throw new ArchiveException("エントリの範囲が不正です: %@", im.b0(name), null);
+                throw new ArchiveException("エントリの範囲が不正です: %@", ListAndPointerHelpers.b0(name), null);
             }
             // 536870912 is 2^29 bytes (512 MiB), a cap that applies even when outputLimit is
             // larger. Both sizes must fit under it, which keeps the int casts below in range.
             long limit = Math.min(this.outputLimit, 536870912L);
             if (compressedSize > limit || originalSize > limit) {
-                throw new ArchiveException("エントリが大きすぎます: %@", im.b0(name), null);
+                throw new ArchiveException("エントリが大きすぎます: %@", ListAndPointerHelpers.b0(name), null);
             }
             if (dictionaryBits == 0) {
                 // Stored data is read at the smaller of the two sizes, so the read never exceeds
@@ -261,7 +261,7 @@ public final class LzhDecompressor extends uo2 implements qj0 {
                 // Any early stop leaves written short of originalSize and is reported as an
                 // incomplete LZH expansion.
                 if (written < outputSize) {
-                    throw new ArchiveException("LZH の展開が途中で終わりました", kc0.e, null);
+                    throw new ArchiveException("LZH の展開が途中で終わりました", SharedEmptyList.e, null);
                 }
                 // Returns the buffer itself when it is exactly full, and a trimmed copy otherwise.
                 if (output.length == written) {

@@ -56,6 +56,6 @@ public final class LzhTables {
     }
 
     public static ArchiveException truncated() {
-        return new ArchiveException("LZH の展開が途中で終わりました", kc0.e, null);
+        return new ArchiveException("LZH の展開が途中で終わりました", SharedEmptyList.e, null);
     }
 }

@@ -17,7 +17,7 @@ class MenuSpec(@JvmField val items: List<MenuEntry>)
 
 open class MenuEntry(@JvmField val key: Any?)
 
-class StandardEntry(key: Any?, @JvmField val title: String, @JvmField val onClick: mj0) : MenuEntry(key)
+class StandardEntry(key: Any?, @JvmField val title: String, @JvmField val onClick: OneArgFunction) : MenuEntry(key)
 
 class AssistEntry(
     key: Any?,

@@ -54,7 +54,7 @@ public final class MinSizeElement extends ModifierElement {
                 minHeight = Math.max(0, Math.min(scope.roundToPx(this.minHeight), maxHeight));
             }
             Placeable placeable = measurable.measure(LayoutConstraints.create(minWidth, maxWidth, minHeight, maxHeight));
-            return scope.createWithDefaults(placeable.width, placeable.height, lc0.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(placeable.width, placeable.height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
                 PlacementScope.placeRelative((PlacementScope) placementScope, placeable, 0, 0);
                 return Unit.INSTANCE;
             });

@@ -152,7 +152,7 @@ public abstract class NodeTraversal {
         if (element instanceof SemanticsModifier) {
             mask |= 8;
         }
-        if (element instanceof jc1) {
+        if (element instanceof ModifierLocalProvider) {
             mask |= 32;
         }
         if (element instanceof BringIntoViewNode) {

@@ -1,5 +1,5 @@
 /*
- * An is0 job that is always active and can never be cancelled or completed, shared as INSTANCE.
+ * An BundledJob job that is always active and can never be cancelled or completed, shared as INSTANCE.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.NonDisposableHandle;
 
-public final class NonCancellableJob extends AbstractCoroutineContextElement implements is0 {
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements BundledJob {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(Job.Key);
 
     public NonCancellableJob(CoroutineContext.Key key) {
@@ -29,7 +29,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final DisposableHandle G(boolean z, boolean z2, mj0 handler) {
+    public final DisposableHandle G(boolean z, boolean z2, OneArgFunction handler) {
         // Handlers are not stored; every registration returns the same NonDisposableHandle.INSTANCE.
         return NonDisposableHandle.INSTANCE;
     }
@@ -79,7 +79,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final DisposableHandle y(mj0 handler) {
+    public final DisposableHandle y(OneArgFunction handler) {
         return NonDisposableHandle.INSTANCE;
     }
 }

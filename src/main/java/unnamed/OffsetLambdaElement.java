@@ -42,7 +42,7 @@ public final class OffsetLambdaElement extends ModifierElement {
         @Override
         public final CreatedResult measure(Factory scope, Remeasurer measurable, long constraints) {
             Placeable placeable = measurable.measure(constraints);
-            return scope.createWithDefaults(placeable.width, placeable.height, lc0.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(placeable.width, placeable.height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
                 long packed = ((Number) this.offset.invoke(scope)).longValue();
                 PlacementScope.placeRelative((PlacementScope) placementScope, placeable, (int) (packed >> 32), (int) packed);
                 return Unit.INSTANCE;

@@ -22,6 +22,6 @@ public final class OrientationMeasurePolicy extends ModifierNodeBase implements 
         int constrain = LayoutConstraints.constrainWidth(constraints, measure.width);
         int constrain2 = LayoutConstraints.constrainHeight(constraints, measure.height);
         WrapContentPlacement placementAction = new WrapContentPlacement(this, constrain, measure, constrain2, factory);
-        return factory.createWithDefaults(constrain, constrain2, lc0.e, placementAction);
+        return factory.createWithDefaults(constrain, constrain2, SharedEmptyMap.e, placementAction);
     }
 }

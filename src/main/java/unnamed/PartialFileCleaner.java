@@ -42,7 +42,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
     }
 
     /**
-     * Deletes every entry of cacheDir whose name passes gn2.M against ".partial-" and is not
+     * Deletes every entry of cacheDir whose name passes StringMatchTrimHelpers.M against ".partial-" and is not
      * listed in partialNames. It then asks ExtractionCachePolicy which cache entries to evict,
      * deletes those and returns Unit.INSTANCE.
      */
@@ -64,7 +64,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
                 name.getClass();
                 // A partial name still in partialNames is left alone; only unlisted ones are
                 // collected.
-                if (gn2.M(name, ".partial-", false) && !extractionCache.partialNames.contains(file.getName())) {
+                if (StringMatchTrimHelpers.M(name, ".partial-", false) && !extractionCache.partialNames.contains(file.getName())) {
                     arrayList.add(file);
                 }
             }
@@ -96,9 +96,9 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
         ExtractionCache extractionCache2 = this.cache;
         List evicted;
         synchronized (extractionCache2.lock) {
-            // The key set passed to the policy comes from ye2.v over allKeys() and kc0.e, kept in
+            // The key set passed to the policy comes from ye2.v over allKeys() and SharedEmptyList.e, kept in
             // insertion order.
-            LinkedHashSet keys = ye2.v(extractionCache2.allKeys(), kc0.e);
+            LinkedHashSet keys = ye2.v(extractionCache2.allKeys(), SharedEmptyList.e);
             ExtractionCachePolicy policy = ExtractionCachePolicy.INSTANCE;
             // selectForEviction receives the entries, that key set and 0L and returns the entries
             // to remove.
@@ -182,7 +182,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
                         ExtractionCachePolicy policy = ExtractionCachePolicy.INSTANCE;
                         name.getClass();
                         // Partial files become candidates unless their name is in partialNames.
-                        if (gn2.M(name, ".partial-", false)) {
+                        if (StringMatchTrimHelpers.M(name, ".partial-", false)) {
                             if (!extractionCache.partialNames.contains(name)) {
                                 arrayList.add(file);
                             }
@@ -251,7 +251,7 @@ public final class PartialFileCleaner extends uo2 implements qj0 {
                     synchronized (extractionCache2.lock) {
                         ExtractionCachePolicy policy = ExtractionCachePolicy.INSTANCE;
                         name2.getClass();
-                        boolean partial = gn2.M(name2, ".partial-", false);
+                        boolean partial = StringMatchTrimHelpers.M(name2, ".partial-", false);
                         delete = true;
                         // A partial file is deleted unless its name is in partialNames. A
                         // non-partial file is deleted only when it is a directory that is neither

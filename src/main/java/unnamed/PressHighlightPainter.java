@@ -16,7 +16,7 @@ public final class PressHighlightPainter extends ModifierNodeBase implements Dra
 
     @Override
     public final void onAttach() {
-        BuildersKt.launch(getCoroutineScope(), null, null, new k1(this, null, (byte) 2), 3);
+        BuildersKt.launch(getCoroutineScope(), null, null, new HighlightInteractionJob(this, null, (byte) 2), 3);
     }
 
     @Override

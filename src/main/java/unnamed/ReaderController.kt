@@ -250,7 +250,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			// Probing runs only when there is no saved position; a saved position always takes
 			// precedence over detection.
 			val autoDetected = if (saved?.progress == null) {
-				PageProbe.probe(contents.count(), hm1(renderSession, null))
+				PageProbe.probe(contents.count(), WidePageProbe(renderSession, null))
 			} else {
 				false
 			}

@@ -86,7 +86,7 @@ object PageProbe {
 }
 
 /** Loads a page of the session and tells whether it is wider than high. */
-class hm1(private val session: PageImageLoader, completion: Any?) : suspend (Int) -> Boolean {
+class WidePageProbe(private val session: PageImageLoader, completion: Any?) : suspend (Int) -> Boolean {
     override suspend fun invoke(index: Int): Boolean {
         val page = session.loadPage(index) as? LoadedPage2 ?: return false
         val size = page.size ?: PageSize(page.content.bitmap.width, page.content.bitmap.height)

@@ -1,6 +1,6 @@
 /*
  * What AnimatorDurationScaleObserver's resolveThenRun works with: a resolver (xd2) gives the items
- * a request (ResolveRequest) asks of a source (ResolveSource), which iz.r hands back, and pz loads each of them through
+ * a request (ResolveRequest) asks of a source (ResolveSource), which ResolveItemsHelper.r hands back, and pz loads each of them through
  * the resolver under the key, each in a coroutine of its own, finishing once all have.
  */
 package unnamed
@@ -19,7 +19,7 @@ interface xd2 {
     suspend fun load(item: Any?, key: String, config: ResolveRequest)
 }
 
-object iz {
+object ResolveItemsHelper {
     @JvmStatic
     fun r(target: xd2, config: ResolveRequest, source: ResolveSource): Any? = target.resolve(config, source)
 }

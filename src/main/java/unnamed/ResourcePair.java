@@ -1,5 +1,5 @@
 /*
- * Holds a ze1 named save together with an is0 value, with no behaviour of its own.
+ * Holds a ze1 named save together with an BundledJob value, with no behaviour of its own.
  */
 package unnamed;
 

@@ -3,11 +3,11 @@
  * names they use. A value source (SnapshotValueSource) read in a snapshot flow (xb) goes through a mapping (ue1)
  * into a produced state (o4). An opener (SuspendFileOpener.j) opens a file (qi) for a target (zh0) by an option of
  * its settings (ResolveSource.b). A request to bring a rectangle (a FloatRect) into view (wk, of a SessionHandle)
- * waits in its scroller's queue (gv in a RequestVector) on a cancellable continuation (ResumeOnceContinuation) until the
- * scroller has scrolled to it or a newer request that does not overlap interrupts it; jv.S0 tells
+ * waits in its scroller's queue (BringIntoViewRequest in a RequestVector) on a cancellable continuation (ResumeOnceContinuation) until the
+ * scroller has scrolled to it or a newer request that does not overlap interrupts it; RectInViewCheck.S0 tells
  * a rectangle already in view. A flow of values (pg0) is handed to a collector (i8) or combined
- * with others (r8's two, ig0 of a transform e20, uq, run in a scope coroutine ScopeCoroutine started by
- * oy1.B). A counter under a mutex (tz). Flows collected into a target (TargetFlowSource, iw over TargetValueReceiver and xw, or
+ * with others (r8's two, CombineTransformBlock of a transform e20, uq, run in a scope coroutine ScopeCoroutine started by
+ * oy1.B). A counter under a mutex (tz). Flows collected into a target (TargetFlowSource, ReceiverWithExtraCollector over TargetValueReceiver and xw, or
  * sb and a scope, a state flow read by nc2); a request of a name and config (n20 from w61, sent with i20); a target's run in
  * a scope (v02 with hb); a block of a context on the I/O dispatcher (vd); a repository reached
  * through RepositoryHolderOwner; and a change applied at a position (yr2 with ys1 and xr1).
@@ -108,14 +108,14 @@ class ViewScroller {
     fun T0(velocity: Long) {
         val requests = x.a
         while (requests.g > 0) {
-            val pending = requests.e[requests.g - 1] as gv
+            val pending = requests.e[requests.g - 1] as BringIntoViewRequest
             requests.remove(pending)
             pending.b.k(Unit)
         }
     }
 }
 
-object jv {
+object RectInViewCheck {
     /** Whether the rectangle is in the scroller's view already; the stand-in keeps no viewport, so none is. */
     @JvmStatic
     fun S0(scroller: ViewScroller, rect: FloatRect, offset: Long, size: Long, mask: Int): Boolean = false
@@ -166,10 +166,10 @@ class ResumeOnceContinuation(private val mode: Int, private val delegate: Contin
     }
 }
 
-class gv(@JvmField val a: wk, @JvmField val b: ResumeOnceContinuation)
+class BringIntoViewRequest(@JvmField val a: wk, @JvmField val b: ResumeOnceContinuation)
 
 /** The handler that takes a pending request out of its queue once its continuation is cancelled. */
-fun c(queue: RequestQueue, pending: gv, kind: Byte): (Throwable?) -> Unit = { queue.a.remove(pending) }
+fun c(queue: RequestQueue, pending: BringIntoViewRequest, kind: Byte): (Throwable?) -> Unit = { queue.a.remove(pending) }
 
 class pg0(private val flow: Flow<Any?>, private val kind: Byte) : Flow<Any?> by flow.filterNotNull()
 
@@ -200,10 +200,10 @@ class e20(private val arity: Int, completion: Any?) {
     fun combine(values: Array<Any?>): Any? = values.toList()
 }
 
-class ig0(completion: Continuation<Any?>?, @JvmField val transform: e20)
+class CombineTransformBlock(completion: Continuation<Any?>?, @JvmField val transform: e20)
 
 /** Collects the flows combined into the collector. */
-class uq(private val flows: Array<zf0>, private val combiner: ig0, private val collector: FlowCollector<Any?>, completion: Any?) :
+class uq(private val flows: Array<zf0>, private val combiner: CombineTransformBlock, private val collector: FlowCollector<Any?>, completion: Any?) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         combine(flows.toList()) { values -> combiner.transform.combine(values) }.collect(collector)
@@ -239,7 +239,7 @@ fun interface sb {
 }
 
 /** Hands each value to its receiver: kind 4 a TargetValueReceiver with its target, kind 6 an sb with its scope. */
-class iw(private val receiver: Any?, private val extra: Any?, private val kind: Byte) : FlowCollector<Any?> {
+class ReceiverWithExtraCollector(private val receiver: Any?, private val extra: Any?, private val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             4 -> (receiver as TargetValueReceiver).accept(value, extra as xw)

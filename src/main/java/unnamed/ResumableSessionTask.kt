@@ -1,12 +1,12 @@
 /*
- * Each call makes a fresh k51 slot and a new jk carrying all six captured values plus byte tag 2,
+ * Each call makes a fresh k51 slot and a new LanRequestExchange carrying all six captured values plus byte tag 2,
  * so invocations share nothing, and v20 bundles the session, callback and slot for Scopes.runScoped.
  * It is the body of a request to an address found or typed in (CoreHelper.postRequest: pairing).
  */
 package unnamed
 
 /**
- * Suspend block that builds a [jk] callback from its captured values and runs it through [Scopes.runScoped].
+ * Suspend block that builds a [LanRequestExchange] callback from its captured values and runs it through [Scopes.runScoped].
  */
 internal class ResumableSessionTask(
     private val session: ConnectionPool,
@@ -18,7 +18,7 @@ internal class ResumableSessionTask(
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        val callback = jk(session, callbacks, viewport, dispatcher, scope, block, 2.toByte())
+        val callback = LanRequestExchange(session, callbacks, viewport, dispatcher, scope, block, 2.toByte())
         val slot = k51()
         return Scopes.runScoped(v20(session, callback, slot, null))
     }

@@ -332,16 +332,16 @@ class ResumableTask : uo2, qj0
 					val scroller = node.scroller
 					val request = wk(node, input as DensityScope, captured as Action0)
 					resumed = true
-					// When the target is null or jv.S0 returns true, nothing is queued and the
+					// When the target is null or RectInViewCheck.S0 returns true, nothing is queued and the
 					// body ends with unit.
 					val target = request.a() as FloatRect?
 					var outcome: Any?
-					if (target != null && !jv.S0(scroller, target, 0L, 0L, 3)) {
+					if (target != null && !RectInViewCheck.S0(scroller, target, 0L, 0L, 3)) {
 						// The request is paired with a new continuation, and the body waits on
 						// that continuation instead of on a direct call.
 						val continuation = ResumeOnceContinuation(1, this.intercepted())
 						continuation.v()
-						val pending = gv(request, continuation)
+						val pending = BringIntoViewRequest(request, continuation)
 						val queue = scroller.x
 						val requests = queue.a
 						val bounds = request.a() as FloatRect?
@@ -359,7 +359,7 @@ class ResumableTask : uo2, qj0
 							run insert@{
 								if (first <= index) {
 									while (true) {
-										val existing = (requests.e[index] as gv).a.a() as FloatRect?
+										val existing = (requests.e[index] as BringIntoViewRequest).a.a() as FloatRect?
 										if (existing != null) {
 											// If the overlap equals the new bounds, the request
 											// goes right after that entry and the walk stops. If
@@ -377,7 +377,7 @@ class ResumableTask : uo2, qj0
 												var cancelIndex = requests.g - 1
 												if (index <= cancelIndex) {
 													while (true) {
-														(requests.e[cancelIndex] as gv).b.t(interruption)
+														(requests.e[cancelIndex] as BringIntoViewRequest).b.t(interruption)
 														if (cancelIndex == index) break
 														cancelIndex--
 													}
@@ -446,10 +446,10 @@ class ResumableTask : uo2, qj0
 					ResumeResults.y(result)
 					val first = input as MeasureContext
 					val second = captured as Density2
-					// A flow is built from state and both slot values, wrapped by pg0 and ha1.C,
+					// A flow is built from state and both slot values, wrapped by pg0 and DensityAndFlowHelpers.C,
 					// and collected by an i8 over the same state.
 					val flow = ye2.B(ActionDispatcher2(state, first, second, 4.toByte()))
-					val distinct = ha1.C(pg0(flow, 0.toByte()))
+					val distinct = DensityAndFlowHelpers.C(pg0(flow, 0.toByte()))
 					val collector = i8(state, 2.toByte())
 					resumed = true
 					if (Coroutines.collect(distinct, collector, this) == suspended) return suspended
@@ -549,7 +549,7 @@ class ResumableTask : uo2, qj0
 					val flows = arrayOf<zf0>(first, second, third)
 					val collector = i8(captured as CombinedValueReceiver, 3.toByte())
 					resumed = true
-					val combiner = ig0(null as wv?, transform)
+					val combiner = CombineTransformBlock(null as wv?, transform)
 					val block = uq(flows, combiner, collector, null)
 					// The combination runs inside a ScopeCoroutine built from this body and its context f.
 					val scopeCoroutine = ScopeCoroutine(this, context)
@@ -734,7 +734,7 @@ class ResumableTask : uo2, qj0
 				} else {
 					ResumeResults.y(result)
 					val flow = (owner as TargetFlowSource).a
-					val collector = iw(input as TargetValueReceiver, captured as xw, 4.toByte())
+					val collector = ReceiverWithExtraCollector(input as TargetValueReceiver, captured as xw, 4.toByte())
 					resumed = true
 					// The return of flow.a is not examined, and the first entry always reports the
 					// marker. On re-entry, qe.o() is called and null is returned.
@@ -923,10 +923,10 @@ class ResumableTask : uo2, qj0
 					ResumeResults.y(result)
 					val scope = owner as fy
 					val state = input as MutableStateFlow<Any?>
-					// The flow is built from the em2 state and collected by an iw over captured
+					// The flow is built from the em2 state and collected by an ReceiverWithExtraCollector over captured
 					// and the scope.
 					val flow = ye2.B(nc2(state, 1.toByte()))
-					val collector = iw(captured as sb, scope, 6.toByte())
+					val collector = ReceiverWithExtraCollector(captured as sb, scope, 6.toByte())
 					resumed = true
 					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}

@@ -126,7 +126,7 @@ public final class RootFocusNode extends ModifierNodeBase implements BringIntoVi
         // The child gets the incoming constraints unchanged and this node reports exactly its size
         // with no alignment lines.
         Placeable placeable = remeasurer.measure(j);
-        return factory.createWithOptions(placeable.width, placeable.height, lc0.e, this.measurePolicyAction, new PlacementLambda(placeable, (byte) 0));
+        return factory.createWithOptions(placeable.width, placeable.height, SharedEmptyMap.e, this.measurePolicyAction, new PlacementLambda(placeable, (byte) 0));
     }
 
     @Override

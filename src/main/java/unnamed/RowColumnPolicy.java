@@ -110,7 +110,7 @@ public abstract class RowColumnPolicy implements Measurable {
         int crossSizeFinal = crossLayoutSize;
         int width = this.vertical ? crossLayoutSize : mainLayoutSize;
         int height = this.vertical ? mainLayoutSize : crossLayoutSize;
-        return scope.createWithDefaults(width, height, lc0.e, (ValueCallback) placementScope -> {
+        return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
             for (int i = 0; i < count; i++) {
                 Placeable placeable = placeables[i];
                 int cross = crossPosition(crossSize(placeable), crossSizeFinal, layoutDirection);

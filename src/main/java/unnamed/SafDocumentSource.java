@@ -149,7 +149,7 @@ CacheKeyProvider {
             authority.getClass();
             id.getClass();
             if (size != null && modified != null) {
-                key = mm.i0(nn2.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
+                key = CacheKeyAndColorHelpers.i0(nn2.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
             }
         }
         return key;
@@ -177,7 +177,7 @@ CacheKeyProvider {
 
     @Override
     public final Object resolveState(FileNode fileNode, Continuation continuation) {
-        return kc0.e;
+        return SharedEmptyList.e;
     }
 
     @Override
@@ -188,9 +188,9 @@ CacheKeyProvider {
             String authority = this.authority;
             authority.getClass();
             id.getClass();
-            return mm.i0(nn2.F("saf|" + authority + "|" + id));
+            return CacheKeyAndColorHelpers.i0(nn2.F("saf|" + authority + "|" + id));
         }
-        return mm.i0(nn2.F("uri|" + this.uri));
+        return CacheKeyAndColorHelpers.i0(nn2.F("uri|" + this.uri));
     }
 
     @Override
@@ -208,7 +208,7 @@ CacheKeyProvider {
         }
         Long size = fileNode.size;
         if (size != null) {
-            return mm.i0(nn2.F(this.buildCacheKey(fileNode, size)));
+            return CacheKeyAndColorHelpers.i0(nn2.F(this.buildCacheKey(fileNode, size)));
         }
         return null;
     }
@@ -223,13 +223,13 @@ CacheKeyProvider {
             // A missing modification time leaves an empty last segment: size 10 with no time gives
             // "saf|a|7|10|".
             Object modifiedPart = modified == null ? "" : modified;
-            return mm.i0(nn2.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
+            return CacheKeyAndColorHelpers.i0(nn2.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
         }
         // Without a document id the key depends only on the URI text and the size, so a change in
         // modification time alone keeps the same key.
         String uriText = this.uri.toString();
         uriText.getClass();
-        return mm.i0(nn2.F("uri|" + uriText + "|" + size));
+        return CacheKeyAndColorHelpers.i0(nn2.F("uri|" + uriText + "|" + size));
     }
 
     public final FileNode queryDocument(String path) throws IOException, FileException {
@@ -241,19 +241,19 @@ CacheKeyProvider {
                 // No row raises FileException with an IllegalStateException cause and an empty
                 // name argument.
                 if (!cursor.moveToFirst()) {
-                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", im.b0(""),
+                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(""),
                             new IllegalStateException("\u6587\u66f8\u304c\u306a\u3044"));
                 }
                 String name = getStringColumn(cursor, "_display_name");
                 if (name == null) {
-                    // Without a display name, the name is derived from path by gn2.e0 with '/' as
+                    // Without a display name, the name is derived from path by StringMatchTrimHelpers.e0 with '/' as
                     // separator.
                     name = kotlin.text.StringsKt.substringAfterLast(path, '/', path);
                 }
                 // Directories are refused with FileException, so every node built here has
                 // isDirectory false.
                 if (tr0.z(getStringColumn(cursor, "mime_type"), "vnd.android.document/directory")) {
-                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", im.b0(name),
+                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(name),
                             null);
                 }
                 String id = getStringColumn(cursor, "document_id");
@@ -310,7 +310,7 @@ CacheKeyProvider {
             // The directory check uses the resolver's MIME type for the URI, a second provider
             // call made after the cursor is closed.
             if (tr0.z(this.resolver.getType(uri), "vnd.android.document/directory")) {
-                throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", im.b0(name), null);
+                throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(name), null);
             }
             // The whole URI text is used as the node id.
             return new FileNode(Objects.requireNonNull(uri.toString()), name, false, size, null);

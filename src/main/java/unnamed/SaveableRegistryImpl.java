@@ -20,13 +20,13 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
      * Providers by key, each mapped to a list; created on the first registration.
      */
     public MutableScatterMap g;
-    public final mj0 e;
+    public final OneArgFunction e;
     /**
      * Restored values by key, each a list; null when the constructor got no entries.
      */
     public final MutableScatterMap f;
 
-    public SaveableRegistryImpl(Map registered, mj0 canBeSaved) {
+    public SaveableRegistryImpl(Map registered, OneArgFunction canBeSaved) {
         this.e = canBeSaved;
         MutableScatterMap tail;
         // A null or empty map leaves no restored table, so f returns null for every key.
@@ -49,7 +49,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
         for (int index = 0; index < length; ++index) {
             // A key is accepted at its first character that fails mm.N; if every character passes,
             // including an empty key, the loop falls through to qe.q.
-            if (!mm.N(key.charAt(index))) {
+            if (!CacheKeyAndColorHelpers.N(key.charAt(index))) {
                 MutableScatterMap providers = this.g;
                 if (providers == null) {
                     long[] emptyGroup = q92.a;
@@ -83,8 +83,8 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
     public final Map e() {
         MutableScatterMap restored = this.f;
         if (restored == null && this.g == null) {
-            // With neither table, the shared lc0.e map is returned rather than a new one.
-            return lc0.e;
+            // With neither table, the shared SharedEmptyMap.e map is returned rather than a new one.
+            return SharedEmptyMap.e;
         }
         int restoredSize = restored != null ? restored.getSize() : 0;
         MutableScatterMap providers = this.g;
@@ -157,7 +157,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
                                             String message = Tagged.unsavableStateMessage(value);
                                             throw new IllegalStateException(message.toString());
                                         }
-                                        javaMap.put(key, im.r(value));
+                                        javaMap.put(key, ListAndPointerHelpers.r(value));
                                     }
                                 } else {
                                     // Several providers under one key are saved as a list of their values.

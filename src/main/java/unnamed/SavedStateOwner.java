@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface SavedStateOwner extends l11 {
+public interface SavedStateOwner extends HostLifecycleOwner {
     StateHolder3 getStateHolder();
 }

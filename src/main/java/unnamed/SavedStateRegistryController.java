@@ -25,7 +25,7 @@ public final class SavedStateRegistryController {
     }
 
     public final void performAttach() {
-        l11 lifecycleOwner = this.owner;
+        HostLifecycleOwner lifecycleOwner = this.owner;
         // The lifecycle state is checked first, so a late call fails with the initialization
         // message even if the registry was never attached.
         if (lifecycleOwner.getLifecycle().currentState == LifecycleState.INITIALIZED) {

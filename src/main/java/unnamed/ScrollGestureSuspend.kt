@@ -124,7 +124,7 @@ internal class ScrollGestureSuspend(
                     if (pressedCount == 1 && multiTouch) {
                         val change = changes.first { it.d }
                         if (config.b()) {
-                            val delta = im.h0(change, false)
+                            val delta = ListAndPointerHelpers.h0(change, false)
                             val mode = owner.o()?.c
                             if (mode != null) {
                                 axes = if (mode == continuousScroll) {
@@ -136,7 +136,7 @@ internal class ScrollGestureSuspend(
                             accumulated = uh1.f(accumulated, ViewerUtilsKt.filterAxes(delta, axes))
                             owner.k(1.0, ViewerUtilsKt.unpackOffset(accumulated), config)
                         } else {
-                            dragOffset = uh1.f(dragOffset, im.h0(change, false))
+                            dragOffset = uh1.f(dragOffset, ListAndPointerHelpers.h0(change, false))
                             // Axis choice compares magnitudes: an offset of (-30, 10) picks
                             // horizontal, and equal magnitudes such as (10, 10) pick vertical.
                             if (dragAxis == null && uh1.d(dragOffset) > slopThreshold) {

@@ -41,7 +41,7 @@ public final class ServerPortEditor {
             String host = currentState().host;
             String port = currentState().port;
             port.getClass();
-            String trimmedHost = gn2.i0(host).toString();
+            String trimmedHost = StringMatchTrimHelpers.i0(host).toString();
             int length = port.length();
             kotlinx.coroutines.Job noJob = null;
             Integer portNumber;

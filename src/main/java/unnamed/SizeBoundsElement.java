@@ -91,7 +91,7 @@ public final class SizeBoundsElement extends ModifierElement {
                         Float.isNaN(this.maxHeight) ? Math.max(LayoutConstraints.maxHeight(constraints), minH) : maxH);
             }
             Placeable placeable = measurable.measure(wrapped);
-            return scope.createWithDefaults(placeable.width, placeable.height, lc0.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(placeable.width, placeable.height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
                 PlacementScope.placeRelative((PlacementScope) placementScope, placeable, 0, 0);
                 return Unit.INSTANCE;
             });

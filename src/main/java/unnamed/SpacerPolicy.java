@@ -19,6 +19,6 @@ public final class SpacerPolicy implements Measurable {
         int maxHeight = LayoutConstraints.maxHeight(constraints);
         int width = maxWidth == LayoutConstraints.minWidth(constraints) ? maxWidth : 0;
         int height = maxHeight == LayoutConstraints.minHeight(constraints) ? maxHeight : 0;
-        return scope.createWithDefaults(width, height, lc0.e, (ValueCallback) placementScope -> Unit.INSTANCE);
+        return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> Unit.INSTANCE);
     }
 }

@@ -303,10 +303,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 return task;
             }
             case 16: {
-                return new SuspendTask2(((mj0)this.receiver), captured, continuation, (byte) 16);
+                return new SuspendTask2(((OneArgFunction)this.receiver), captured, continuation, (byte) 16);
             }
             case 17: {
-                return new SuspendTask2(((mj0)this.receiver), ((UnrarCancelHandle)captured), continuation, (byte) 17);
+                return new SuspendTask2(((OneArgFunction)this.receiver), ((UnrarCancelHandle)captured), continuation, (byte) 17);
             }
             case 18: {
                 return new SuspendTask2(((Rar5Book)this.receiver), ((ArchiveEntry)captured), continuation, (byte) 18);
@@ -321,7 +321,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 return task;
             }
             case 21: {
-                return new SuspendTask2(((mj0)this.receiver), captured, continuation, (byte) 21);
+                return new SuspendTask2(((OneArgFunction)this.receiver), captured, continuation, (byte) 21);
             }
             case 22: {
                 return new SuspendTask2(((DocumentProviderReader)this.receiver), ((String)captured), continuation, (byte) 22);
@@ -576,10 +576,10 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                     pm.getClass();
                     java.io.File incomingDir = new java.io.File(pm.directory, ".raikiri-incoming");
                     // Symbolic links are not followed. If the folder is missing, the list becomes
-                    // kc0.e. If the folder is a symbolic link, the list stays null and nothing is
+                    // SharedEmptyList.e. If the folder is a symbolic link, the list stays null and nothing is
                     // restored.
                     if(!Files.exists(incomingDir.toPath(), LinkOption.NOFOLLOW_LINKS)) {
-                        suffixes = kc0.e;
+                        suffixes = SharedEmptyList.e;
                     }
                     else if(!Files.isSymbolicLink(incomingDir.toPath())) {
                         String[] arr = incomingDir.list();
@@ -757,7 +757,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 case 16: {
                     Object result;
                     try {
-                        result = ((mj0)this.receiver).f(this.captured);
+                        result = ((OneArgFunction)this.receiver).f(this.captured);
                     }
                     catch(Exception e) {
                         result = ResultKt.createFailure(e);
@@ -767,7 +767,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 }
                 // Unlike state 16, exceptions from f pass through to the final catch.
                 case 17: {
-                    return ((mj0)this.receiver).f(((UnrarCancelHandle)this.captured));
+                    return ((OneArgFunction)this.receiver).f(((UnrarCancelHandle)this.captured));
                 }
                 // Reads the captured entry through the index held by the receiver.
                 case 18: {
@@ -822,7 +822,7 @@ public final class SuspendTask2 extends uo2 implements qj0 {
                 // Returns f's result for the captured progress handle; exceptions go to the final
                 // catch.
                 case 21: {
-                    return ((mj0)this.receiver).f(this.captured);
+                    return ((OneArgFunction)this.receiver).f(this.captured);
                 }
                 // Parses the captured string as a Uri and reads the document. Each failure is
                 // rethrown, wrapped in FileException, or logged and turned into a null result.

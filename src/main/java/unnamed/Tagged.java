@@ -168,7 +168,7 @@ public abstract class Tagged {
      * snapshot back and disposes the created one, or gives a reused snapshot its read observer
      * back.
      */
-    public static void restoreOrDispose(Snapshot previous, Snapshot snapshot, mj0 readObserver) {
+    public static void restoreOrDispose(Snapshot previous, Snapshot snapshot, OneArgFunction readObserver) {
         Snapshot.Companion.restoreNonObservable(previous, snapshot, (Function1) readObserver);
     }
 
@@ -251,7 +251,7 @@ public abstract class Tagged {
     public static void clearBookKeys(SavedStateStore handle) {
         Map values = handle.store.values;
         StateRegistryImpl observed = handle.store;
-        for (String key : (List<String>) im.c0(new String[]{"book.kind", "book.path", "book.treeUri", "book.location",
+        for (String key : (List<String>) ListAndPointerHelpers.c0(new String[]{"book.kind", "book.path", "book.treeUri", "book.location",
                 "book.title", "book.uri", "book.macId", "book.macBookKey"})) {
             ((LinkedHashMap) observed.providers).remove(key);
             ((LinkedHashMap) observed.states).remove(key);
@@ -262,7 +262,7 @@ public abstract class Tagged {
             AOCursor.l();
             return;
         }
-        for (String key : (List<String>) im.c0(new String[]{"book.persistable", "book.macIsDirectory",
+        for (String key : (List<String>) ListAndPointerHelpers.c0(new String[]{"book.persistable", "book.macIsDirectory",
                 "book.macFolderSave"})) {
             ((LinkedHashMap) observed.providers).remove(key);
             ((LinkedHashMap) observed.states).remove(key);
@@ -311,7 +311,7 @@ public abstract class Tagged {
      * selectable's id to its own ob2. The endpoints are found by linear scans that compare
      * idOf(selectable) with the selection's start and end ids.
      */
-    public static final LongObjectMap buildSubSelections(SelectionPair selection, ArrayList selectables, mj0 idOf, qj0 fullSelection, Function4 partialSelection) {
+    public static final LongObjectMap buildSubSelections(SelectionPair selection, ArrayList selectables, OneArgFunction idOf, qj0 fullSelection, Function4 partialSelection) {
         SelectionPair subSelection;
         long startId = selection.start.selectableId;
         long endId = selection.end.selectableId;
@@ -627,7 +627,7 @@ public abstract class Tagged {
             SearchTextUtils detector = SearchTextUtils.INSTANCE;
             byte[] signature = SearchTextUtils.RAR_SIGNATURE_FULL;
             byte[] head = SearchTextUtils.readBytes(loadResult, 0L, 8);
-            List noCauses = kc0.e;
+            List noCauses = SharedEmptyList.e;
             // The 8-byte head must be read completely before the signature is compared.
             if (head.length != 8) {
                 throw new ArchiveException("ファイルが小さすぎます", noCauses, null);
@@ -635,7 +635,7 @@ public abstract class Tagged {
             if (!SearchTextUtils.startsWithBytes(head, signature)) {
                 throw new LoadFailure("RAR5 ではありません", noCauses, null);
             }
-            Map properties = lc0.e;
+            Map properties = SharedEmptyMap.e;
             StateHolder3 firstBlock = detector.readCachedHeader(loadResult, 8L, properties);
             // The block right after the signature is checked for type 4 before any metadata is
             // read.
@@ -906,20 +906,20 @@ public abstract class Tagged {
      * Sends the on-screen cursor rectangle to the text session when enabled is true. The selection
      * offset is mapped through offsetMapping before the layout is asked for a character rectangle.
      */
-    public static void updateCursorRect(EditorValue state, TextDelegate layoutParams, kt2 layout, NodeCoordinates coordinates, TextFieldInputSession session, boolean enabled, IntPairValue offsetMapping) {
+    public static void updateCursorRect(EditorValue state, TextDelegate layoutParams, TextLayoutResult layout, NodeCoordinates coordinates, TextFieldInputSession session, boolean enabled, IntPairValue offsetMapping) {
         FloatRect cursorRect;
         if (enabled) {
             int offset = offsetMapping.toTransformed(OffsetConstants.e(state.selection));
-            String str = kr2.a;
+            String str = EmptyTextFieldSize.a;
             // An offset at or past the end of the text uses the rectangle of the previous
             // character. Empty text gets a rectangle 1 wide at the origin, whose height comes from
-            // the low 32 bits of the size computed by kr2.a.
+            // the low 32 bits of the size computed by EmptyTextFieldSize.a.
             if (offset < layout.b.layout.getText().length()) {
                 cursorRect = layout.b(offset);
             } else if (offset != 0) {
                 cursorRect = layout.b(offset - 1);
             } else {
-                yq0 size = new yq0(kr2.a((yt2) layoutParams.c, (n50) layoutParams.d, (FontFamilyResolver) layoutParams.e));
+                yq0 size = new yq0(EmptyTextFieldSize.a((yt2) layoutParams.c, (n50) layoutParams.d, (FontFamilyResolver) layoutParams.e));
                 cursorRect = new FloatRect(0.0f, 0.0f, 1.0f, (int) (size.a & 4294967295L));
             }
             float top = cursorRect.top;
@@ -973,7 +973,7 @@ public abstract class Tagged {
         CharUtils.checkRadix(36);
         // For example, a compound key of 100 gives the base-36 string "2s".
         String key = Long.toString(compoundKey, 36);
-        SaveableRegistry registry = (SaveableRegistry) composer.j(h72.a);
+        SaveableRegistry registry = (SaveableRegistry) composer.j(LocalSaveableStateRegistry.a);
         Object cached = composer.K();
         Object value = null;
         Object empty = ComposerConstants.a;

@@ -48,7 +48,7 @@ public final class TaggedSupplier implements Action0 {
     /**
      * The long argument is not stored; this constructor always selects kind 6.
      */
-    public TaggedSupplier(gl payload, long param) {
+    public TaggedSupplier(SingleValueSource payload, long param) {
         this.kind = 6;
         this.payload = payload;
     }
@@ -89,7 +89,7 @@ public final class TaggedSupplier implements Action0 {
                 return ((oq2) payload).z0();
 
             case 6:
-                return ((hl) (gl) payload).c;
+                return ((StoredValueSource) (SingleValueSource) payload).c;
 
             case 7:
                 return unit;
@@ -101,7 +101,7 @@ public final class TaggedSupplier implements Action0 {
                 return new t((Object[]) payload);
 
             case 10:
-                ((mg) payload).s.getClass();
+                ((LateinitValueHolder) payload).s.getClass();
                 // getClass above throws NullPointerException if s is null; otherwise this kind
                 // always ends in ClassCastException.
                 throw new ClassCastException();
@@ -156,18 +156,18 @@ public final class TaggedSupplier implements Action0 {
                         int sdk = Build.VERSION.SDK_INT;
                         // The metrics provider is chosen by SDK level: one for 34 and above, one
                         // for 30 to 33, and a fallback below.
-                        t43 metrics = (sdk >= 34 ? p50.f : sdk >= 30 ? Api30WindowBoundsHelper.f : if1.K).b(windowContext, calculator.b);
+                        t43 metrics = (sdk >= 34 ? p50.f : sdk >= 30 ? Api30WindowBoundsHelper.f : WindowBoundsReader.K).b(windowContext, calculator.b);
                         int width = metrics.a().width();
                         long size = 0xffffffffL & metrics.a().height() | (long) width << 32;
-                        long dpSize = ha1.e(windowContext).C(mm.m0(size));
+                        long dpSize = DensityAndFlowHelpers.e(windowContext).C(CacheKeyAndColorHelpers.m0(size));
                         return new t50(size, dpSize);
                     }
                     // Without such a context, the configuration's dp screen size is converted to
                     // pixels; that result holds two float bit patterns, which are truncated to
                     // ints and repacked the same way.
                     Configuration configuration = viewContext.getResources().getConfiguration();
-                    n50 density = ha1.e(viewContext);
-                    long dpSize = im.h(configuration.screenWidthDp, configuration.screenHeightDp);
+                    n50 density = DensityAndFlowHelpers.e(viewContext);
+                    long dpSize = ListAndPointerHelpers.h(configuration.screenWidthDp, configuration.screenHeightDp);
                     long pxSize = density.f0(dpSize);
                     int width = (int) Float.intBitsToFloat((int) (pxSize >> 32));
                     long size = 0xffffffffL & (int) Float.intBitsToFloat((int) (pxSize & 0xffffffffL)) | (long) width << 32;
@@ -175,12 +175,12 @@ public final class TaggedSupplier implements Action0 {
                 }
                 // When the first check fails, the pixel size is zero and only the dp size is
                 // derived from it.
-                long dpSize = ha1.e(view.getContext()).C(mm.m0(0L));
+                long dpSize = DensityAndFlowHelpers.e(view.getContext()).C(CacheKeyAndColorHelpers.m0(0L));
                 return new t50(0L, dpSize);
             }
 
             case 15:
-                return ((i01) payload).d();
+                return ((CurrentValueProducer) payload).d();
 
             case 16:
                 return new TextScrollerPosition((Orientation) payload, 0.0F);
@@ -221,12 +221,12 @@ public final class TaggedSupplier implements Action0 {
                     KeyEnvironment keyId = (KeyEnvironment) entry.getKey();
                     String encoded = (String) entry.getValue();
                     ECPublicKey publicKey;
-                    // Strings for which gn2.V holds get no key and are dropped.
-                    if (!gn2.V(encoded)) {
+                    // Strings for which StringMatchTrimHelpers.V holds get no key and are dropped.
+                    if (!StringMatchTrimHelpers.V(encoded)) {
                         try {
                             // The Base64 text is decoded and parsed as an X.509-encoded EC public
                             // key.
-                            byte[] bytes = Base64.getDecoder().decode(gn2.i0(encoded).toString());
+                            byte[] bytes = Base64.getDecoder().decode(StringMatchTrimHelpers.i0(encoded).toString());
                             PublicKey decoded = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(bytes));
                             if (decoded instanceof ECPublicKey) {
                                 publicKey = (ECPublicKey) decoded;
@@ -298,7 +298,7 @@ public final class TaggedSupplier implements Action0 {
             }
 
             case 26: {
-                hw0 state = (hw0) payload;
+                PendingActionState state = (PendingActionState) payload;
                 // The pending action runs only while g holds false.
                 if (!(Boolean) state.g.getValue()) {
                     eu pending = state.c;
@@ -310,10 +310,10 @@ public final class TaggedSupplier implements Action0 {
             }
 
             case 27:
-                return ((jx0) ((ux0) payload).e.getValue()).m;
+                return ((LaidOutItemSet) ((ux0) payload).e.getValue()).m;
 
             case 28: {
-                k01 owner = (k01) payload;
+                InputConnectionViewRef owner = (InputConnectionViewRef) payload;
                 // Creates a basic input connection on the owner's view with full-editor mode off.
                 return new BaseInputConnection(owner.a, false);
             }

@@ -32,7 +32,7 @@ public final class TextBoundaryFinder extends t1 {
             tr0.T("layoutResult");
             throw null;
         }
-        kt2 layoutResult = (kt2) obj;
+        TextLayoutResult layoutResult = (TextLayoutResult) obj;
         int lineStart = layoutResult.g(i);
         if (direction != layoutResult.h(lineStart)) {
             return layoutResult.g(i);
@@ -109,11 +109,11 @@ public final class TextBoundaryFinder extends t1 {
                     // Line walk forward: the line holding i, or holding 0 for a negative offset,
                     // is kept only when resolveBoundary with rtlDirection equals i. Otherwise the
                     // next line is used. Line values at or past b.lineCount() give null.
-                    int lineForOffset = i < 0 ? ((kt2) this.impl).b.d(0) : ((kt2) this.impl).b.d(i);
+                    int lineForOffset = i < 0 ? ((TextLayoutResult) this.impl).b.d(0) : ((TextLayoutResult) this.impl).b.d(i);
                     if (i >= 0 && resolveBoundary(lineForOffset, rtlDirection) != i) {
                         lineForOffset++;
                     }
-                    if (lineForOffset < ((kt2) this.impl).b.lineCount()) {
+                    if (lineForOffset < ((TextLayoutResult) this.impl).b.lineCount()) {
                         return b(resolveBoundary(lineForOffset, rtlDirection), resolveBoundary(lineForOffset, ltrDirection) + 1);
                     }
                     return null;
@@ -197,9 +197,9 @@ public final class TextBoundaryFinder extends t1 {
                         // Otherwise the line at i is kept only when i sits exactly one past its
                         // ltrDirection boundary, else the previous line is used, and a line value
                         // below 0 gives null.
-                        lineForOffset = ((kt2) this.impl).b.d(c().length());
+                        lineForOffset = ((TextLayoutResult) this.impl).b.d(c().length());
                     } else {
-                        lineForOffset = ((kt2) this.impl).b.d(i);
+                        lineForOffset = ((TextLayoutResult) this.impl).b.d(i);
                         if (resolveBoundary(lineForOffset, ltrDirection) + 1 != i) {
                             lineForOffset--;
                         }

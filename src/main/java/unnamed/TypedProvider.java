@@ -1,10 +1,10 @@
 /*
- * Extends l11 with a single accessor b() that returns an mi1.
+ * Extends HostLifecycleOwner with a single accessor b() that returns an ActivityBackPressedDispatcher.
  */
 package unnamed;
 
 public interface TypedProvider
-extends l11
+extends HostLifecycleOwner
 {
-    mi1 b();
+    ActivityBackPressedDispatcher b();
 }

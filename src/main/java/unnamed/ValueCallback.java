@@ -9,7 +9,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface ValueCallback extends Function1<Object, Object>, mj0, Lambda1, Action1, ValueFunction, ComposableFunction1 {
+public interface ValueCallback extends Function1<Object, Object>, OneArgFunction, Lambda1, Action1, ValueFunction, ComposableFunction1 {
     default Object emit(Object value) {
         return invoke(value);
     }

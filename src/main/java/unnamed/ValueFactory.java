@@ -1,6 +1,6 @@
 /*
  * Produces a value on demand, chosen by kind. Kind 0 builds a boxed colour from a transition's two
- * colours. Every other kind groups the items of an mk0 list into a MutableScatterMap, keyed by each
+ * colours. Every other kind groups the items of an PendingGroups list into a MutableScatterMap, keyed by each
  * entry's integer key. Entries that share a key end up together in one MutableObjectList, and the
  * result is wrapped in a qd1.
  */
@@ -25,19 +25,19 @@ public final class ValueFactory implements Action0 {
         Object source = this.source;
         switch (kind) {
             case 0:
-                jv2 position = ((pi2) source).j;
+                StartEndColorPair position = ((pi2) source).j;
                 // Packs the position's a and b, together with xa0.b.b(0.0f), through mm.O into one
                 // long.
-                long packed = mm.O(position.a, position.b, xa0.b.b(0.0f));
+                long packed = CacheKeyAndColorHelpers.O(position.a, position.b, xa0.b.b(0.0f));
                 return new ColorValue(packed);
             default:
-                ArrayList items = ((mk0) source).a;
+                ArrayList items = ((PendingGroups) source).a;
                 int size = items.size();
                 MutableScatterMap groups = new MutableScatterMap(size);
                 int count = items.size();
                 for (int i = 0; i < count; i++) {
                     Object item = items.get(i);
-                    lu0 entry = (lu0) item;
+                    KeyInfo entry = (KeyInfo) item;
                     int key = entry.a;
                     Object extra = entry.b;
                     // An entry with no extra object is keyed by its bare Integer. Otherwise the

@@ -207,7 +207,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 // sets loading, clears the error and reads the query once. That query goes into a
                 // variant 29 DecodeBlock passed to ul.async on scope, which is wrapped in a
                 // variant 28 DecodeBlock passed to ul.launch on mainScope.
-                if (!accessKeyViewModel.isBusy() && !gn2.isBlank((String) accessKeyViewModel.query.getValue())) {
+                if (!accessKeyViewModel.isBusy() && !StringMatchTrimHelpers.isBlank((String) accessKeyViewModel.query.getValue())) {
                     accessKeyViewModel.loading.setValue(Boolean.TRUE);
                     accessKeyViewModel.error.setValue(null);
                     String str = (String) accessKeyViewModel.query.getValue();

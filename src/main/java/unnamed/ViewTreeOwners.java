@@ -12,6 +12,6 @@ public final class ViewTreeOwners {
 
     public static void set(View view, CompositionHost host) {
         view.setOnApplyWindowInsetsListener((v, insets) ->
-                v.onApplyWindowInsets(host.applyInsets(v, l43.c(v, insets)).toWindowInsets()));
+                v.onApplyWindowInsets(host.applyInsets(v, WindowInsetsCompat.c(v, insets)).toWindowInsets()));
     }
 }

@@ -101,8 +101,8 @@ public final class WindowActionLambda implements qj0 {
                     composer3.Q();
                 } else {
                     // The label text is resolved through the string table current at call time,
-                    // with the empty argument list built by gf.Z.
-                    ht2.b(Resolver.current().resolve("表紙にするページを選ぶ…", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    // with the empty argument list built by ArrayAsListHelper.Z.
+                    TextKt.b(Resolver.current().resolve("表紙にするページを選ぶ…", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 8) {
@@ -112,9 +112,9 @@ public final class WindowActionLambda implements qj0 {
                     composer4.Q();
                 } else {
                     // Unlike the plain label branches, this one passes a value read from
-                    // composer4.j(gq.a) as the third argument of ht2.b, along with a different
+                    // composer4.j(gq.a) as the third argument of TextKt.b, along with a different
                     // final argument. Branch 21 follows the same pattern.
-                    ht2.b(Resolver.current().resolve("この端末から削除", gf.Z(new Object[0])), null, ((ColorSet) composer4.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                    TextKt.b(Resolver.current().resolve("この端末から削除", ArrayAsListHelper.Z(new Object[0])), null, ((ColorSet) composer4.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 9) {
@@ -123,7 +123,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
                     composer5.Q();
                 } else {
-                    ht2.b(Resolver.current().resolve("ファイルごと消えます。この操作は取り消せません。", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("ファイルごと消えます。この操作は取り消せません。", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 10) {
@@ -135,7 +135,7 @@ public final class WindowActionLambda implements qj0 {
                     // The list is sized from up.q0(iterable, 10) before it is filled. With the
                     // empty argument array the loop adds nothing, so strings.resolve receives an
                     // empty list.
-                    Iterable iterable = gf.Z(new Object[0]);
+                    Iterable iterable = ArrayAsListHelper.Z(new Object[0]);
                     Dialect strings = Resolver.current();
                     ArrayList list = new ArrayList<>(up.q0(iterable, 10));
                     // arguments that refer to other strings are resolved before formatting
@@ -145,7 +145,7 @@ public final class WindowActionLambda implements qj0 {
                         }
                         list.add(arg);
                     }
-                    ht2.b(strings.resolve("この端末に保存", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    TextKt.b(strings.resolve("この端末に保存", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 11) {
@@ -154,7 +154,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
                     composer7.Q();
                 } else {
-                    ht2.b(Resolver.current().resolve("巻を選んで保存…", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("巻を選んで保存…", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 12) {
@@ -163,9 +163,9 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer8.N(intValue8 & 1, (intValue8 & 3) != 2)) {
                     composer8.Q();
                 } else {
-                    // Branch 12 resolves its label first, then passes ht2.b a modifier built by
-                    // hd2.b from EmptyModifierHolder.a and a callback.
-                    String resolve = Resolver.current().resolve("Macとペアリング", gf.Z(new Object[0]));
+                    // Branch 12 resolves its label first, then passes TextKt.b a modifier built by
+                    // SemanticsModifierKt.b from EmptyModifierHolder.a and a callback.
+                    String resolve = Resolver.current().resolve("Macとペアリング", ArrayAsListHelper.Z(new Object[0]));
                     ModifierCompanion companion = EmptyModifierHolder.a;
                     Object rememberedValue = composer8.K();
                     // When K returns the ot.a marker, a new ScrollStateLambda(4) is created and
@@ -175,7 +175,7 @@ public final class WindowActionLambda implements qj0 {
                         rememberedValue = new ScrollStateLambda((byte) 4);
                         composer8.g0(rememberedValue);
                     }
-                    ht2.b(resolve, hd2.b(companion, false, (mj0) rememberedValue), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 0, 24960, 241660);
+                    TextKt.b(resolve, SemanticsModifierKt.b(companion, false, (OneArgFunction) rememberedValue), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 0, 24960, 241660);
                 }
                 return unit;
             } else if (b == 13) {
@@ -187,7 +187,7 @@ public final class WindowActionLambda implements qj0 {
                     // Icon branches pass an icon image taken from a holder plus an optional description.
                     // Branches 13 and 23 both use IconStates.close with the same resolved text,
                     // but 23 also passes Palette.foreground and a different last argument.
-                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", gf.Z(new Object[0])), null, 0L, composer9, 0, 12);
+                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", ArrayAsListHelper.Z(new Object[0])), null, 0L, composer9, 0, 12);
                 }
                 return unit;
             } else if (b == 14) {
@@ -196,7 +196,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
                     composer10.Q();
                 } else {
-                    ht2.b(Resolver.current().resolve("アドレス（例: 192.168.1.10）", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("アドレス（例: 192.168.1.10）", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 15) {
@@ -205,7 +205,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer11.N(intValue11 & 1, (intValue11 & 3) != 2)) {
                     composer11.Q();
                 } else {
-                    ht2.b(Resolver.current().resolve("ポート", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("ポート", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 16) {
@@ -214,7 +214,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer12.N(intValue12 & 1, (intValue12 & 3) != 2)) {
                     composer12.Q();
                 } else {
-                    ht2.b(Resolver.current().resolve("Mac の画面に出ている6桁", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("Mac の画面に出ている6桁", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 17) {
@@ -243,7 +243,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer15.N(intValue15 & 1, (intValue15 & 3) != 2)) {
                     composer15.Q();
                 } else {
-                    IconView.icon((ColorScheme) AppIcons.back.getValue(), Resolver.current().resolve("戻る", gf.Z(new Object[0])), null, 0L, composer15, 0, 12);
+                    IconView.icon((ColorScheme) AppIcons.back.getValue(), Resolver.current().resolve("戻る", ArrayAsListHelper.Z(new Object[0])), null, 0L, composer15, 0, 12);
                 }
                 return unit;
             } else if (b == 20) {
@@ -252,7 +252,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer16.N(intValue16 & 1, (intValue16 & 3) != 2)) {
                     composer16.Q();
                 } else {
-                    IconView.icon((ColorScheme) ColorSchemeHolder.shelf.getValue(), Resolver.current().resolve("本棚", gf.Z(new Object[0])), null, 0L, composer16, 0, 12);
+                    IconView.icon((ColorScheme) ColorSchemeHolder.shelf.getValue(), Resolver.current().resolve("本棚", ArrayAsListHelper.Z(new Object[0])), null, 0L, composer16, 0, 12);
                 }
                 return unit;
             } else if (b == 21) {
@@ -261,7 +261,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
                     composer17.Q();
                 } else {
-                    ht2.b(Resolver.current().resolve("この Mac を外す", gf.Z(new Object[0])), null, ((ColorSet) composer17.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                    TextKt.b(Resolver.current().resolve("この Mac を外す", ArrayAsListHelper.Z(new Object[0])), null, ((ColorSet) composer17.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 22) {
@@ -281,7 +281,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer19.N(intValue19 & 1, (intValue19 & 3) != 2)) {
                     composer19.Q();
                 } else {
-                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", gf.Z(new Object[0])), null, Palette.foreground, composer19, 0, 4);
+                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", ArrayAsListHelper.Z(new Object[0])), null, Palette.foreground, composer19, 0, 4);
                 }
                 return unit;
             } else if (b == 24) {
@@ -290,7 +290,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
                     composer20.Q();
                 } else {
-                    IconView.icon((ColorScheme) IconStates.select.getValue(), Resolver.current().resolve("巻を選ぶ", gf.Z(new Object[0])), null, Palette.foreground, composer20, 0, 4);
+                    IconView.icon((ColorScheme) IconStates.select.getValue(), Resolver.current().resolve("巻を選ぶ", ArrayAsListHelper.Z(new Object[0])), null, Palette.foreground, composer20, 0, 4);
                 }
                 return unit;
             } else if (b == 25) {
@@ -299,7 +299,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer21.N(intValue21 & 1, (intValue21 & 3) != 2)) {
                     composer21.Q();
                 } else {
-                    IconView.icon((ColorScheme) IconStates.size.getValue(), Resolver.current().resolve("大きさ", gf.Z(new Object[0])), null, Palette.foreground, composer21, 0, 4);
+                    IconView.icon((ColorScheme) IconStates.size.getValue(), Resolver.current().resolve("大きさ", ArrayAsListHelper.Z(new Object[0])), null, Palette.foreground, composer21, 0, 4);
                 }
                 return unit;
             } else if (b == 26) {
@@ -308,7 +308,7 @@ public final class WindowActionLambda implements qj0 {
                 if (!composer22.N(intValue22 & 1, (intValue22 & 3) != 2)) {
                     composer22.Q();
                 } else {
-                    Iterable iterable = gf.Z(new Object[0]);
+                    Iterable iterable = ArrayAsListHelper.Z(new Object[0]);
                     Dialect strings = Resolver.current();
                     ArrayList list = new ArrayList<>(up.q0(iterable, 10));
                     // arguments that refer to other strings are resolved before formatting
@@ -318,7 +318,7 @@ public final class WindowActionLambda implements qj0 {
                         }
                         list.add(arg);
                     }
-                    ht2.b(strings.resolve("この端末に保存（オフラインで読む）", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    TextKt.b(strings.resolve("この端末に保存（オフラインで読む）", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 27) {
@@ -339,7 +339,7 @@ public final class WindowActionLambda implements qj0 {
                     composer24.Q();
                 } else {
                     // Branch 28 shows the same resolved label as branch 11.
-                    ht2.b(Resolver.current().resolve("巻を選んで保存…", gf.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("巻を選んで保存…", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 }
                 return unit;
             } else {

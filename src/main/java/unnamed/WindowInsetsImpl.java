@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public abstract class WindowInsetsImpl {
-    public final l43 host;
+    public final WindowInsetsCompat host;
     public final WindowInsets c;
 
-    public WindowInsetsImpl(l43 host, WindowInsets insets) {
+    public WindowInsetsImpl(WindowInsetsCompat host, WindowInsets insets) {
         this.host = host;
         this.c = insets;
     }
@@ -25,7 +25,7 @@ public abstract class WindowInsetsImpl {
 
     public abstract void o(View view);
 
-    public l43 inset(int left, int top, int right, int bottom) {
-        return l43.c(null, this.c.inset(left, top, right, bottom));
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
+        return WindowInsetsCompat.c(null, this.c.inset(left, top, right, bottom));
     }
 }

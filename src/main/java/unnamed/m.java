@@ -1,5 +1,5 @@
 /*
- * What a text field's input connection (mh1) reports its closing to.
+ * What a text field's input connection (NullableInputConnectionWrapper) reports its closing to.
  */
 package unnamed;
 

@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class pi2 {
-    public final jv2 j;
+    public final StartEndColorPair j;
 
-    public pi2(jv2 j) {
+    public pi2(StartEndColorPair j) {
         this.j = j;
     }
 }

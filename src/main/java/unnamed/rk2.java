@@ -18,7 +18,7 @@ public final class rk2 {
     private rk2() {
     }
 
-    public static mj0 i(mj0 first, mj0 second, boolean merge) {
+    public static OneArgFunction i(OneArgFunction first, OneArgFunction second, boolean merge) {
         if (!merge || first == null || second == null || first == second) {
             return first != null ? first : second;
         }

@@ -1,7 +1,7 @@
 /*
  * The parameters of a colour space's transfer function (CurveEvaluator): a the exponent, b the
  * scale, c the offset, d the slope, e the threshold, f and g extra offsets. For the HLG and PQ
- * curves (jq) they hold those curves' constants in the same slots.
+ * curves (HdrTransferFunctions) they hold those curves' constants in the same slots.
  */
 package unnamed;
 

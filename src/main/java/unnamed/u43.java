@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class u43 {
-    public static final w43 b = new w43(context -> ha1.e((android.content.Context) context));
+    public static final w43 b = new w43(context -> DensityAndFlowHelpers.e((android.content.Context) context));
 
     private u43() {
     }

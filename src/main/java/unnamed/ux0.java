@@ -1,5 +1,5 @@
 /*
- * A state that holds the latest jx0 in e, so readers are recomposed when it changes.
+ * A state that holds the latest LaidOutItemSet in e, so readers are recomposed when it changes.
  */
 package unnamed;
 

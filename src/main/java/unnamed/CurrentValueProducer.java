@@ -1,0 +1,8 @@
+/*
+ * Something that produces its current value when asked (d).
+ */
+package unnamed;
+
+public interface CurrentValueProducer {
+    Object d();
+}

@@ -1,0 +1,8 @@
+/*
+ * One edit of a text field's content: a applies it to the editing buffer.
+ */
+package unnamed;
+
+public interface EditCommand {
+    void a(nb0 buffer);
+}

@@ -1,0 +1,16 @@
+/*
+ * Holds an action waiting to run (c) and the state that tells whether it already ran (g).
+ */
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+public final class PendingActionState {
+    public final MutableState g;
+    public eu c;
+
+    public PendingActionState(MutableState g, eu c) {
+        this.g = g;
+        this.c = c;
+    }
+}

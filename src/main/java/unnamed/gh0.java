@@ -1,8 +1,0 @@
-/*
- * Told when input focus moves from one focus node to another (either null when there is none).
- */
-package unnamed;
-
-public interface gh0 {
-    void d(FocusNode previous, FocusNode current);
-}

@@ -1,8 +1,0 @@
-/*
- * A source of one value that a supplier reads when asked; hl is the kind that holds the value in
- * a field (c).
- */
-package unnamed;
-
-public abstract class gl {
-}

@@ -1,8 +1,0 @@
-/*
- * Something that produces its current value when asked (d).
- */
-package unnamed;
-
-public interface i01 {
-    Object d();
-}

@@ -1,8 +1,0 @@
-/*
- * A laid-out set of items as a state holds it; m is the value it reports to its readers.
- */
-package unnamed;
-
-public class jx0 {
-    public Object m;
-}

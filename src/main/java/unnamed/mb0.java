@@ -1,8 +1,0 @@
-/*
- * One edit of a text field's content: a applies it to the editing buffer.
- */
-package unnamed;
-
-public interface mb0 {
-    void a(nb0 buffer);
-}

@@ -1,9 +1,0 @@
-/*
- * The dispatcher of back presses that an activity owns.
- */
-package unnamed;
-
-public interface mi1 {
-    // The dispatcher of back events its callbacks are registered with.
-    ug b();
-}
