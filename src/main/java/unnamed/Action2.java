@@ -1,6 +1,6 @@
 /*
  * A function of two arguments as launched effects take their suspend blocks; the blocks themselves
- * implement qj0.
+ * implement BinaryFunction.
  */
 package unnamed;
 

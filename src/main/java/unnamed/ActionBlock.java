@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.util.concurrent.CancellationException;
 
-public final class ActionBlock extends SuspendLambda implements qj0 {
+public final class ActionBlock extends SuspendLambda implements BinaryFunction {
     public final SettingsState settings;
     public final byte kind;
     private int label;

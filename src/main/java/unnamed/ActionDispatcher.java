@@ -38,23 +38,23 @@ public final class ActionDispatcher implements ValueCallback {
             case 5: return ((FocusNode) obj).Q0();
             case 6: return (String) ((Pair) obj).getSecond();
             case 7: return (String) ((Pair) obj).getSecond();
-            // Runs every ValueCallback in rk2.i with obj while holding the monitor of rk2.c; the
+            // Runs every ValueCallback in SnapshotSharedState.i with obj while holding the monitor of SnapshotSharedState.c; the
             // list size is read once before the loop.
-            case 8: synchronized (rk2.c) { List callbacks = rk2.i; int size = callbacks.size(); for (int i = 0; i < size; i++) { ((ValueCallback) callbacks.get(i)).invoke(obj); } } return Unit.INSTANCE;
+            case 8: synchronized (SnapshotSharedState.c) { List callbacks = SnapshotSharedState.i; int size = callbacks.size(); for (int i = 0; i < size; i++) { ((ValueCallback) callbacks.get(i)).invoke(obj); } } return Unit.INSTANCE;
             case 9: {
                 Screen home = Screen.Home;
-                // A String argument becomes a PairingCallback built from qk.J of that string. A
+                // A String argument becomes a PairingCallback built from ScreenNameReader.J of that string. A
                 // List is read entry by entry, and anything else yields PairingCallback(home).
-                if (obj instanceof String) return new PairingCallback(qk.J((String) obj));
+                if (obj instanceof String) return new PairingCallback(ScreenNameReader.J((String) obj));
                 if (obj instanceof List) {
                     List list = (List) obj;
                     Object item = tp.B0(1, list);
                     // List entries that are not Strings count as null.
                     String second = (item instanceof String) ? (String) item : null;
                     Object item2 = tp.B0(0, list);
-                    Screen sourceKind = qk.J(item2 instanceof String ? (String) item2 : null);
+                    Screen sourceKind = ScreenNameReader.J(item2 instanceof String ? (String) item2 : null);
                     Object item3 = tp.B0(2, list);
-                    Screen secondKind = qk.J(item3 instanceof String ? (String) item3 : null);
+                    Screen secondKind = ScreenNameReader.J(item3 instanceof String ? (String) item3 : null);
                     // MacShelf as the source needs a second string. For a list holding only
                     // "MacShelf", second is null, so the source falls back to Home.
                     if (sourceKind == Screen.MacShelf && second == null) sourceKind = home;
@@ -66,7 +66,7 @@ public final class ActionDispatcher implements ValueCallback {
                     Object item5 = tp.B0(4, list);
                     String fourth = (item5 instanceof String) ? (String) item5 : null;
                     Integer volumeNum = null;
-                    if (fourth != null) volumeNum = nn2.K(fourth, 10);
+                    if (fourth != null) volumeNum = Utf8Conversions.K(fourth, 10);
                     return new PairingCallback(sourceKind, second, secondKind, third, volumeNum);
                 }
                 return new PairingCallback(home);
@@ -96,12 +96,12 @@ public final class ActionDispatcher implements ValueCallback {
                 sb.append(value);
                 return sb.toString();
             }
-            case 14: qd2.b((sd2) obj); return Unit.INSTANCE;
-            case 15: qd2.b((sd2) obj); return Unit.INSTANCE;
-            case 16: ((sd2) obj).getClass(); return Unit.INSTANCE;
-            case 17: ((sd2) obj).getClass(); return Unit.INSTANCE;
-            case 18: qd2.e((sd2) obj, 0); return Unit.INSTANCE;
-            case 19: qd2.e((sd2) obj, 0); return Unit.INSTANCE;
+            case 14: SemanticsShortSetters.b((SemanticsPropertyReceiver) obj); return Unit.INSTANCE;
+            case 15: SemanticsShortSetters.b((SemanticsPropertyReceiver) obj); return Unit.INSTANCE;
+            case 16: ((SemanticsPropertyReceiver) obj).getClass(); return Unit.INSTANCE;
+            case 17: ((SemanticsPropertyReceiver) obj).getClass(); return Unit.INSTANCE;
+            case 18: SemanticsShortSetters.e((SemanticsPropertyReceiver) obj, 0); return Unit.INSTANCE;
+            case 19: SemanticsShortSetters.e((SemanticsPropertyReceiver) obj, 0); return Unit.INSTANCE;
             case 20: return Unit.INSTANCE;
             case 21: {
                 List list = (List) obj;

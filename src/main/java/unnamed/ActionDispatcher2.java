@@ -128,7 +128,7 @@ public final class ActionDispatcher2 implements Action0 {
                         break;
                     }
                     if (size == 0) {
-                        qe.s("MutableVector is empty.");
+                        StdlibFailures.s("MutableVector is empty.");
                         return null;
                     }
                     size--;
@@ -203,7 +203,7 @@ public final class ActionDispatcher2 implements Action0 {
                             // fall back to the span with the highest index
                             Iterator<ItemSpan> all = spans.iterator();
                             if (!all.hasNext()) {
-                                qe.t();
+                                StdlibFailures.t();
                                 return null;
                             }
                             ItemSpan best = all.next();
@@ -342,13 +342,13 @@ public final class ActionDispatcher2 implements Action0 {
             }
 
             case 11: {
-                pg2 sheetState = (pg2) this.primary;
+                SheetState sheetState = (SheetState) this.primary;
                 CoroutineScope scope = (CoroutineScope) this.secondary;
-                pg2 cardState = (pg2) this.tertiary;
+                SheetState cardState = (SheetState) this.tertiary;
                 // The ValueCallback stored in sheetState is given Expanded. Only a true result
                 // passes an ExpandAction for cardState to ul.M.
                 Object currentValue = sheetState.stateHolder.value;
-                if (((Boolean) ((ValueCallback) currentValue).emit(qg2.Expanded)).booleanValue()) {
+                if (((Boolean) ((ValueCallback) currentValue).emit(SheetValue.Expanded)).booleanValue()) {
                     BuildersKt.launch(scope, null, null, new ExpandAction(cardState, null, (byte)6), 3);
                 }
                 // Mode 11 returns Boolean.TRUE regardless of that result.
@@ -406,7 +406,7 @@ public final class ActionDispatcher2 implements Action0 {
 
             case 13: {
                 GroupSource source = (GroupSource) this.tertiary;
-                rj2 table = (rj2) this.secondary;
+                SlotWriter table = (SlotWriter) this.secondary;
                 LookupKey key = (LookupKey) this.primary;
                 // With a non-null key, table.a receives table.c(key) minus table.t before the
                 // groups are collected.

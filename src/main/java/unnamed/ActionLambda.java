@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharingCommand;
 
-public final class ActionLambda extends SuspendLambda implements qj0 {
+public final class ActionLambda extends SuspendLambda implements BinaryFunction {
     public final byte kind;
     public Object receiver;
 

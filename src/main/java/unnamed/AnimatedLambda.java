@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class AnimatedLambda implements qj0 {
+public final class AnimatedLambda implements BinaryFunction {
     public static final ComposableLambda TITLE = new ComposableLambda(-1896563612, false, new WindowActionLambda((byte) 12));
     public static final ComposableLambda BACK_ICON = new ComposableLambda(1493405031, false, new WindowActionLambda((byte) 19));
 
@@ -23,7 +23,7 @@ public final class AnimatedLambda implements qj0 {
         Composer c = (Composer) composer;
         int flags = (Integer) changed;
         if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ComposableLambda navigation = ComposableLambda.remember(-1006102838, (qj0) (c2, ch2) -> {
+            ComposableLambda navigation = ComposableLambda.remember(-1006102838, (BinaryFunction) (c2, ch2) -> {
                 Buttons.iconButton(this.onBack, null, true, null, null, BACK_ICON, (Composer) c2, 0, 30);
                 return Unit.INSTANCE;
             }, c);

@@ -14,7 +14,7 @@ import kotlin.Pair;
 
 public final class AnimatedMeasureNode extends ModifierNodeBase implements tv0 {
     public DiskCache currentAnimatable;
-    public qj0 transitionSpec;
+    public BinaryFunction transitionSpec;
     public Orientation wasLookingAhead;
     public boolean hasMeasurements;
 

@@ -14,7 +14,7 @@ public final class AnimationDefaults {
      * A critically damped spring: the distance to the target decays as (d0 + (v0 + w d0) t) e^(-w t),
      * w the square root of the stiffness.
      */
-    public static final class Spring implements sf0 {
+    public static final class Spring implements FloatAnimationSpec {
         public final float stiffness;
 
         public Spring(float stiffness) {

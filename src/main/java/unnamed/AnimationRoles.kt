@@ -1,7 +1,7 @@
 /*
  * What LibraryStore's animation roles work with. AnimVector is the animation vector
  * (AnimationVector): newInstance makes an empty one of the same size and update writes one value.
- * A SpecList gives the one-float animation (sf0) of each vector component, and LibraryStore runs
+ * A SpecList gives the one-float animation (FloatAnimationSpec) of each vector component, and LibraryStore runs
  * them together as a VectorAnimation; a float animation's end velocity is its velocity at the end
  * of its duration. The decay role flings: DecaySpec holds the fling curve for a screen density
  * (DecayInput) and the platform's scroll friction, FlingCurve tells how far and how long a fling at
@@ -20,20 +20,20 @@ fun AnimationVector.newInstance(): AnimationVector = newEmpty()
 
 fun AnimationVector.update(value: Float, index: Int) = set(value, index)
 
-fun sf0.durationNanos(initialValue: Float, targetValue: Float, initialVelocity: Float): Long =
+fun FloatAnimationSpec.durationNanos(initialValue: Float, targetValue: Float, initialVelocity: Float): Long =
     d(initialValue, targetValue, initialVelocity)
 
-fun sf0.valueAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
+fun FloatAnimationSpec.valueAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
     b(playTimeNanos, initialValue, targetValue, initialVelocity)
 
-fun sf0.velocityAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
+fun FloatAnimationSpec.velocityAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
     c(playTimeNanos, initialValue, targetValue, initialVelocity)
 
-fun sf0.endVelocity(initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
+fun FloatAnimationSpec.endVelocity(initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
     c(d(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity)
 
 fun interface SpecList {
-    fun get(index: Int): sf0
+    fun get(index: Int): FloatAnimationSpec
 }
 
 interface VectorAnimation {

@@ -75,7 +75,7 @@ internal fun acquireResource(holder: DocumentSource, request: DeferredHolder): s
  */
 internal fun resolveThenRun(key: String, source: ResolveSource, target: xd2, config: ResolveRequest): suspend fy.() -> Any? = {
     val list = ResolveItemsHelper.r(target, config, source) as List<*>
-    Scopes.runScoped(pz(list, key, target, config, null))
+    Scopes.runScoped(ResolvedItemsLoader(list, key, target, config, null))
 }
 
 internal fun <R> mutatorBlock(priority: ze1, mutex: EventQueue, block: suspend () -> R): suspend fy.() -> R = {

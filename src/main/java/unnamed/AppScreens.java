@@ -75,7 +75,7 @@ public final class AppScreens {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = (qj0) (c, f) -> {
+            scope.block = (BinaryFunction) (c, f) -> {
                 content(nav, container, vm, (Composer) c, Flags.update(changed | 1));
                 return Unit.INSTANCE;
             };
@@ -173,7 +173,7 @@ public final class AppScreens {
         List shelves = new ArrayList(shelf.getFolders().values());
         boolean scanning = (Boolean) shelf.scanning.getValue();
         ImagePreviewLoader picking = (ImagePreviewLoader) shelf.sessionState.getValue();
-        Scaffolds.scaffold(FillModifiers.fillMaxSize, (qj0) (c, f) -> {
+        Scaffolds.scaffold(FillModifiers.fillMaxSize, (BinaryFunction) (c, f) -> {
             // The shelf menu takes removing before the Macs and pairing after them (shelfMenu hands
             // its sixth action to the remove button and its eighth to the pairing one).
             ComposeUtils.shelfTopBar(shelves, current, sort, macs, onShelf, onAdd, onRemove, onMac, onPair, onSort,
@@ -362,12 +362,12 @@ public final class AppScreens {
         String title = StringResolver.current().localize(
                 "\u7b2c\u4e09\u8005\u30bd\u30d5\u30c8\u30a6\u30a7\u30a2\u306e\u30e9\u30a4\u30bb\u30f3\u30b9",
                 java.util.Collections.emptyList());
-        Scaffolds.scaffold(FillModifiers.fillMaxSize, (qj0) (c, f) -> {
+        Scaffolds.scaffold(FillModifiers.fillMaxSize, (BinaryFunction) (c, f) -> {
             Composer bar = (Composer) c;
-            TopBarScaffold.show(ComposableLambda.remember(1300155068, (qj0) (c2, f2) -> {
+            TopBarScaffold.show(ComposableLambda.remember(1300155068, (BinaryFunction) (c2, f2) -> {
                 TextHelper.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c2, 0, 0, 262142);
                 return Unit.INSTANCE;
-            }, bar), null, ComposableLambda.remember(1300155069, (qj0) (c2, f2) -> {
+            }, bar), null, ComposableLambda.remember(1300155069, (BinaryFunction) (c2, f2) -> {
                 Buttons.iconButton(onBack, null, true, null, null, AnimatedLambda.BACK_ICON, (Composer) c2, 0, 30);
                 return Unit.INSTANCE;
             }, bar), null, 0.0F, null, null, bar, 390);
@@ -400,14 +400,14 @@ public final class AppScreens {
         // The privacy link opens the policy's web page (ActionDispatcher2 kind 17).
         Action0 onPrivacy = (Action0) remember(composer, () -> new ActionDispatcher2(container.getAppContext(), strings,
                 new PrivacyState(), (byte) 17));
-        ComposableLambda header = ComposableLambda.remember(1300155071, (qj0) (c, f) -> {
+        ComposableLambda header = ComposableLambda.remember(1300155071, (BinaryFunction) (c, f) -> {
             LayoutHelper.listItem(new ButtonAction(strings, (byte) 8), ResourceUtils.testTag(ModifierCompanion.INSTANCE,
                     "settings.subscription"), null, null, null, null, (Composer) c, 0, 0);
             return Unit.INSTANCE;
         }, composer);
         // The copy limit of the storage section (BridgeLambda kinds 2 and 3 label and tag its
         // choices) has no setting the first commit keeps, so the section starts at the cache rows.
-        ComposableLambda storage = ComposableLambda.remember(1300155072, (qj0) (c, f) -> Unit.INSTANCE, composer);
+        ComposableLambda storage = ComposableLambda.remember(1300155072, (BinaryFunction) (c, f) -> Unit.INSTANCE, composer);
         String version;
         try {
             android.content.Context context = container.getAppContext();
@@ -417,10 +417,10 @@ public final class AppScreens {
         }
         ScreenContentLambda column = new ScreenContentLambda(header, strings, settings, dialog, storage, onLicenses,
                 onPrivacy, (LayoutMode) settings.status.getValue(), version != null ? version : "");
-        Scaffolds.scaffold(FillModifiers.fillMaxSize, (qj0) (c, f) -> {
+        Scaffolds.scaffold(FillModifiers.fillMaxSize, (BinaryFunction) (c, f) -> {
             Composer bar = (Composer) c;
             TopBarScaffold.show(ComposableLambda.remember(1300155073, new ButtonAction(strings, (byte) 2), bar), null,
-                    ComposableLambda.remember(1300155074, (qj0) (c2, f2) -> {
+                    ComposableLambda.remember(1300155074, (BinaryFunction) (c2, f2) -> {
                         Buttons.iconButton(onBack, null, true, null, null, AnimatedLambda.BACK_ICON, (Composer) c2, 0, 30);
                         return Unit.INSTANCE;
                     }, bar), null, 0.0F, null, null, bar, 390);

@@ -116,7 +116,7 @@ private const val LZH_PAGE_LIMIT = 0x20000000L
  */
 suspend fun LzhBook(handle: LoadResult, title: String): LzhBook {
     val file = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
-        ResumableTask(handle, title, qi(handle, null), null, 6).invoke(null, it)
+        ResumableTask(handle, title, FileOpenArgs(handle, null), null, 6).invoke(null, it)
     } as LzhArchiveFile
     return LzhBook(file.archive, title)
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ArrangementAlignment implements qj0 {
+public final class ArrangementAlignment implements BinaryFunction {
     public final byte kind;
 
     public ArrangementAlignment(byte kind) {

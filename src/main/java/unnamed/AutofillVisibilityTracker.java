@@ -1,7 +1,7 @@
 /*
  * Reports node transitions to autofill through host.y(). On construction it marks the view as
  * important for autofill (value 1 means yes) and requires a non-null AutofillId. When d receives a
- * previous and a current rh0, it sends viewExited for the previous node and viewEntered with
+ * previous and a current AutofillSemanticsNode, it sends viewExited for the previous node and viewEntered with
  * bounds for the current one. Each notification is sent only when that node's config passes w53.v.
  */
 package unnamed;
@@ -11,7 +11,7 @@ import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillId;
 import androidx.collection.MutableIntSet;
 
-public final class AutofillVisibilityTracker extends pf implements FocusListener {
+public final class AutofillVisibilityTracker extends AutofillManagerBase implements FocusListener {
     public boolean hasPendingEvent;
     public final AutofillManager host;
     public final LayoutNode rootNode;

@@ -25,9 +25,9 @@ public final class BackHandlerRegistry {
         this.navigationDispatcher = navigationDispatcher;
         this.backPressedDispatcher = backPressedDispatcher;
         // The ternary yields null only when both dispatchers are null; that case is refused, and
-        // throw null ensures construction fails even if qe.q returns.
+        // throw null ensures construction fails even if StdlibFailures.q returns.
         if ((navigationDispatcher == null ? backPressedDispatcher : navigationDispatcher) == null) {
-            qe.q("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            StdlibFailures.q("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
             throw null;
         }
     }
@@ -51,7 +51,7 @@ public final class BackHandlerRegistry {
             return;
         }
         // Reached only when both dispatchers are null, which the constructor already rejects.
-        qe.h("Unreachable");
+        StdlibFailures.h("Unreachable");
     }
 
     public final void dispose(ActionEvent handler) {
@@ -102,9 +102,9 @@ public final class BackHandlerRegistry {
                     } else if (next instanceof TypedArray) {
                         ((TypedArray) next).recycle();
                     } else {
-                        // A resource of any other kind calls qe.e() and returns, leaving both
+                        // A resource of any other kind calls StdlibFailures.e() and returns, leaving both
                         // closeables and handlers uncleared.
-                        qe.e();
+                        StdlibFailures.e();
                         return;
                     }
                 }
@@ -120,7 +120,7 @@ public final class BackHandlerRegistry {
                 handlers.clear();
                 return;
             }
-            qe.h("Unreachable");
+            StdlibFailures.h("Unreachable");
         } catch (Throwable thrown) {
             // Any failure, including checked exceptions from close(), leaves as the original
             // Throwable rather than being wrapped.

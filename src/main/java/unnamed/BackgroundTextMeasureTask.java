@@ -13,11 +13,11 @@ public final class BackgroundTextMeasureTask implements Runnable {
     public final yt2 text;
     public final LayoutDirection constraints;
     public final String key;
-    public final n50 density;
+    public final ComposeDensity density;
     public final FontFamilyResolver fontFamilyResolver;
     public final boolean softWrap;
 
-    public BackgroundTextMeasureTask(yt2 text, LayoutDirection constraints, String key, n50 density, FontFamilyResolver fontFamilyResolver, boolean softWrap) {
+    public BackgroundTextMeasureTask(yt2 text, LayoutDirection constraints, String key, ComposeDensity density, FontFamilyResolver fontFamilyResolver, boolean softWrap) {
         this.text = text;
         this.constraints = constraints;
         this.key = key;
@@ -31,7 +31,7 @@ public final class BackgroundTextMeasureTask implements Runnable {
         yt2 text = this.text;
         LayoutDirection constraints = this.constraints;
         String key = this.key;
-        n50 density = this.density;
+        ComposeDensity density = this.density;
         FontFamilyResolver fontFamilyResolver = this.fontFamilyResolver;
         boolean softWrap = this.softWrap;
         // The trace section always ends in the outer finally, even when measurement throws.

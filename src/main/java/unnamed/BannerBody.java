@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class BannerBody implements qj0 {
+public final class BannerBody implements BinaryFunction {
     public final float width;
     public final float height;
 

@@ -8,7 +8,7 @@
 package unnamed;
 
 // Lays out content inside a padded box; kind selects the variant.
-public final class BoxContentLambda implements qj0 {
+public final class BoxContentLambda implements BinaryFunction {
     public final byte kind;
     public final OutputStyle style;
     public final Lambda2 content;

@@ -34,7 +34,7 @@ public abstract class BundledSnapshot {
     }
 
     public final void a() {
-        synchronized (rk2.c) {
+        synchronized (SnapshotSharedState.c) {
             this.closed = true;
             o();
         }

@@ -9,7 +9,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ButtonAction implements qj0 {
+public final class ButtonAction implements BinaryFunction {
 
     // Selects which label this lambda draws.
     public final byte mode;

@@ -7,16 +7,16 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class ButtonContentUpdate implements qj0 {
+public final class ButtonContentUpdate implements BinaryFunction {
     public final Modifier modifier;
     public final Action0 onClick;
     public final boolean enabled;
     public final Shape shape;
     public final ButtonColors colors;
-    public final qj0 content;
+    public final BinaryFunction content;
     public final int changed;
 
-    public ButtonContentUpdate(Modifier modifier, Action0 onClick, boolean enabled, Shape shape, ButtonColors colors, qj0 content, int changed) {
+    public ButtonContentUpdate(Modifier modifier, Action0 onClick, boolean enabled, Shape shape, ButtonColors colors, BinaryFunction content, int changed) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.enabled = enabled;

@@ -10,8 +10,8 @@ import kotlin.LazyKt;
 public final class ButtonWidget {
     private static final Lazy menu = LazyKt.lazy(() -> ColorScheme.named("Menu", false));
     private static final Lazy sort = LazyKt.lazy(new IconProvider((byte) 25));
-    public static final qj0 MENU_ICON = new IconContent(menu::getValue, null);
-    public static final qj0 SORT_ICON = new IconContent(sort::getValue, null);
+    public static final BinaryFunction MENU_ICON = new IconContent(menu::getValue, null);
+    public static final BinaryFunction SORT_ICON = new IconContent(sort::getValue, null);
 
     private ButtonWidget() {
     }

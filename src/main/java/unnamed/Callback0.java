@@ -2,7 +2,7 @@
  * Base of the function references: like kotlin's FunctionReferenceImpl, it keeps the arity, the
  * bound receiver (in receiver; references to a static member take none), the owner class, the
  * name and the JVM signature, which together make up equality. Subclasses choose their call,
- * mostly by a kind byte, and implement the shape of their arity (Action0, ValueCallback, qj0,
+ * mostly by a kind byte, and implement the shape of their arity (Action0, ValueCallback, BinaryFunction,
  * ComposableFunction3). It stands on CallableReference rather than FunctionReference, whose raw
  * Function supertype Java subclasses could not join with a typed FunctionN.
  */

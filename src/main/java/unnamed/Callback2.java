@@ -1,6 +1,6 @@
 /*
  * A function of two arguments as dialogs, status messages and subcompose hosts take their slots;
- * the blocks themselves implement qj0.
+ * the blocks themselves implement BinaryFunction.
  */
 package unnamed;
 

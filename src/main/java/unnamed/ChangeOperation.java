@@ -17,5 +17,5 @@ public abstract class ChangeOperation {
         this.kind = kind;
     }
 
-    public abstract void apply(OperationArgs args, NodeApplier applier, rj2 slots, RememberTracker rememberManager, OperationErrors errors);
+    public abstract void apply(OperationArgs args, NodeApplier applier, SlotWriter slots, RememberTracker rememberManager, OperationErrors errors);
 }

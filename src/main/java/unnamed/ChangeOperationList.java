@@ -12,7 +12,7 @@ public final class ChangeOperationList {
         return this.ops.isEmpty();
     }
 
-    public final void Q(NodeApplier applier, rj2 writer, RememberTracker rememberManager, OperationErrors errors) {
+    public final void Q(NodeApplier applier, SlotWriter writer, RememberTracker rememberManager, OperationErrors errors) {
         for (Object[] op : this.ops) {
             ((ChangeOperation) op[0]).apply((OperationArgs) op[1], applier, writer, rememberManager, errors);
         }

@@ -27,7 +27,7 @@ public final class ChildSnapshot extends BundledSnapshot {
             }
             parent.l();
             this.c = true;
-            synchronized (rk2.c) {
+            synchronized (SnapshotSharedState.c) {
                 o();
             }
         }
@@ -46,7 +46,7 @@ public final class ChildSnapshot extends BundledSnapshot {
     @Override
     public final BundledSnapshot u(OneArgFunction observer) {
         // Creates a new child over the same parent and id, with the given observer combined with
-        // readObserver through rk2.i.
-        return new ChildSnapshot(this.b, a, rk2.i(observer, this.readObserver, true), this.parent);
+        // readObserver through SnapshotSharedState.i.
+        return new ChildSnapshot(this.b, a, SnapshotSharedState.i(observer, this.readObserver, true), this.parent);
     }
 }

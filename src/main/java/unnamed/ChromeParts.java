@@ -7,8 +7,8 @@ package unnamed;
 
 public final class ChromeParts {
     public static final Arrangement startArrangement = Arrangement.START;
-    public static final qj0 closeIcon = new ComposableLambda(-1240356312, false, new WindowActionLambda((byte) 23));
-    public static final qj0 volumesIcon = new ComposableLambda(-1240356313, false, new WindowActionLambda((byte) 24));
+    public static final BinaryFunction closeIcon = new ComposableLambda(-1240356312, false, new WindowActionLambda((byte) 23));
+    public static final BinaryFunction volumesIcon = new ComposableLambda(-1240356313, false, new WindowActionLambda((byte) 24));
 
     private ChromeParts() {
     }

@@ -12,7 +12,7 @@ public final class ChunkCounter extends ChangeOperation {
 
     // Moves the writer up to the anchored group and stores how many nodes lie before it.
     @Override
-    public final void apply(OperationArgs operation, NodeApplier applier, rj2 slots, RememberTracker manager, OperationErrors context) {
+    public final void apply(OperationArgs operation, NodeApplier applier, SlotWriter slots, RememberTracker manager, OperationErrors context) {
         Ref.IntRef counter = (Ref.IntRef) operation.objectAt(0);
         int target = slots.c((LookupKey) operation.objectAt(1));
         // The writer must start before the target; otherwise qt.a reports a failed check.

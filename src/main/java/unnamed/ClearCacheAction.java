@@ -8,7 +8,7 @@ package unnamed;
 import java.util.Collections;
 import kotlin.Unit;
 
-public final class ClearCacheAction implements qj0 {
+public final class ClearCacheAction implements BinaryFunction {
     public final SettingsState settings;
     public final CatalogLocalizer strings;
 

@@ -8,7 +8,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ClickableModifierHolder implements qj0 {
+public final class ClickableModifierHolder implements BinaryFunction {
     public final byte kind;
 
     public ClickableModifierHolder(byte kind) {

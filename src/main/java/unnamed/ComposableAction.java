@@ -9,7 +9,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 
-public final class ComposableAction implements qj0 {
+public final class ComposableAction implements BinaryFunction {
 
     public final byte variant;
     public final boolean bool;

@@ -8,7 +8,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ComposableContent implements qj0 {
+public final class ComposableContent implements BinaryFunction {
     public final byte variant;
     public final boolean visible;
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ComposableDelegateLambda implements qj0 {
+public final class ComposableDelegateLambda implements BinaryFunction {
     public final ToggleItem scope;
     public final boolean enabled;
     public final SpreadMode colors;

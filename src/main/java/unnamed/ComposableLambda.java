@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 
-public final class ComposableLambda implements qj0, ComposableFunction3, Function4<Object, Object, Object, Object, Object>,
+public final class ComposableLambda implements BinaryFunction, ComposableFunction3, Function4<Object, Object, Object, Object, Object>,
         Function5<Object, Object, Object, Object, Object, Object>, Function6<Object, Object, Object, Object, Object, Object, Object>,
         Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     public final int key;

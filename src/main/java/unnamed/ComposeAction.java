@@ -9,7 +9,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ComposeAction implements qj0 {
+public final class ComposeAction implements BinaryFunction {
    public final byte kind;
    public final Object first;
    public final Object second;

@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ComposeAction2
-implements qj0 {
+implements BinaryFunction {
     public final String first;
     public final String second;
     public final int changed;

@@ -9,7 +9,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 
-public final class ComposeContentFunction implements qj0 {
+public final class ComposeContentFunction implements BinaryFunction {
     public final byte kind;
     public final State content;
     public final PopupView popup;
@@ -43,7 +43,7 @@ public final class ComposeContentFunction implements qj0 {
                     // K returns the stored slot, and ot.a marks an empty one, so the popup's semantics
                     // block (ScrollStateLambda kind 8) is created once and reused on later passes.
                     Object remembered = composer.K();
-                    Object empty = ot.a;
+                    Object empty = EmptySlotMarker.a;
                     if (remembered == empty) {
                         remembered = new ScrollStateLambda((byte) 8);
                         composer.g0(remembered);
@@ -60,7 +60,7 @@ public final class ComposeContentFunction implements qj0 {
                     // The second argument to withAlpha is 1.0f only when the popup can calculate its
                     // position, and 0.0f otherwise.
                     Modifier positioned = ReaderUiKt.withAlpha(LayoutScopes.withPlacementCallback(modifier, (OneArgFunction) remembered2), popup.getCanCalculatePosition() ? 1.0f : 0.0f);
-                    qj0 body = (qj0) content.getValue();
+                    BinaryFunction body = (BinaryFunction) content.getValue();
                     Object remembered3 = composer.K();
                     if (remembered3 == empty) {
                         remembered3 = ZoomHelper.boxPolicy(LayoutConstants.TOP_START, false);

@@ -25,7 +25,7 @@ public final class ComposeContentView extends BaseContentView {
         // with a changed view gives flags 4, and (4 & 3) != 2 holds.
         int flags = (composer.h(this) ? 4 : 2) | i;
         if (composer.N(flags & 1, (flags & 3) != 2)) {
-            qj0 value = (qj0) this.contentState.getValue();
+            BinaryFunction value = (BinaryFunction) this.contentState.getValue();
             if (value == null) {
                 // The null and non-null cases pass different keys to W, and both then reach
                 // p(false).
@@ -56,7 +56,7 @@ public final class ComposeContentView extends BaseContentView {
         return this.shouldCreateComposition;
     }
 
-    public final void setContent(qj0 content) {
+    public final void setContent(BinaryFunction content) {
         this.shouldCreateComposition = true;
         this.contentState.setValue(content);
         // Builds the composition now only when the view is attached or a view context exists.

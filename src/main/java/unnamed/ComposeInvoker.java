@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class ComposeInvoker implements qj0 {
+public final class ComposeInvoker implements BinaryFunction {
     public final TrackDefaults colors;
     public final TrackState listState;
     public final Modifier modifier;

@@ -828,7 +828,7 @@ public abstract class ComposeUtils2{
                if(multiCore){
                   composer.startReplaceGroup(-1250263182);
                   LayoutDirection direction=(LayoutDirection)composer.consume(LocalCompositionLocals.layoutDirection);
-                  n50 density=(n50)composer.consume(LocalCompositionLocals.density);
+                  ComposeDensity density=(ComposeDensity)composer.consume(LocalCompositionLocals.density);
                   try{
                      executor.execute(new BackgroundTextMeasureTask(style,direction,text,density,resolver,softWrap));
                   }catch(RejectedExecutionException ignored){
@@ -1571,7 +1571,7 @@ public abstract class ComposeUtils2{
     * Records in the writer that slot index held value as its group is removed: the slot keeps
     * value until the writer's slots are next rewritten.
     */
-   public static final void recordSlot(rj2 writer,int index,Object value){
+   public static final void recordSlot(SlotWriter writer,int index,Object value){
       if(index>=0&&index<writer.slots.length){
          writer.slots[index]=value;
       }

@@ -62,11 +62,11 @@ public final class ComposerRestartHelper {
         return new IllegalStateException(message);
     }
 
-    public static void setCompositeHash(int hash, Composer composer, qj0 setter, Composer applier) {
+    public static void setCompositeHash(int hash, Composer composer, BinaryFunction setter, Composer applier) {
         NodeUpdater.set(setter, composer, hash);
     }
 
-    public static void setKeyHash(int hash, Composer composer, qj0 setter, Composer applier) {
+    public static void setKeyHash(int hash, Composer composer, BinaryFunction setter, Composer applier) {
         setCompositeHash(hash, composer, setter, applier);
     }
 

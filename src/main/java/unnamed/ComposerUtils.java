@@ -7,7 +7,7 @@ package unnamed;
 
 public final class ComposerUtils {
 
-    public static void set(qj0 setter, Composer composer, Object value) {
+    public static void set(BinaryFunction setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }
 

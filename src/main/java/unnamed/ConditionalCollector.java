@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ConditionalCollector implements qj0 {
+public final class ConditionalCollector implements BinaryFunction {
     public final byte variant;
     public final boolean $isLoading;
     public final NoArgFunction $onRestoreDefaults;

@@ -1,11 +1,11 @@
 /*
- * Passes two flags, a count and an og options value straight to pg without adding state.
+ * Passes two flags, a count and an ConfigNodeOptions options value straight to pg without adding state.
  */
 package unnamed;
 
 public final class ConfigNode
 extends pg {
-    public ConfigNode(boolean first, boolean second, int count, og options) {
+    public ConfigNode(boolean first, boolean second, int count, ConfigNodeOptions options) {
         super(first, second, count, options);
     }
 }

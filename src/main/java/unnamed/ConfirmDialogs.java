@@ -13,17 +13,17 @@ public final class ConfirmDialogs {
 
     public static void forgetDialog(String name, Action0 onConfirm, Action0 onDismiss, Composer composer, int changed) {
         composer.startReplaceGroup(-1567254398);
-        ComposableLambda confirm = ComposableLambda.remember(1264905693, (qj0) (c, ch) -> {
+        ComposableLambda confirm = ComposableLambda.remember(1264905693, (BinaryFunction) (c, ch) -> {
             Buttons.textButton(onConfirm, ResourceUtils.testTag(ModifierCompanion.INSTANCE, "maclink.pairing.forget.confirm"), true, null,
                     null, null, CONFIRM_LABEL, (Composer) c, 0, 56);
             return Unit.INSTANCE;
         }, composer);
-        ComposableLambda dismiss = ComposableLambda.remember(-1827154913, (qj0) (c, ch) -> {
+        ComposableLambda dismiss = ComposableLambda.remember(-1827154913, (BinaryFunction) (c, ch) -> {
             Buttons.textButton(onDismiss, ResourceUtils.testTag(ModifierCompanion.INSTANCE, "maclink.pairing.forget.dismiss"), true, null,
                     null, null, DISMISS_LABEL, (Composer) c, 0, 56);
             return Unit.INSTANCE;
         }, composer);
-        ComposableLambda title = ComposableLambda.remember(-1120573698, (qj0) (c, ch) -> {
+        ComposableLambda title = ComposableLambda.remember(-1120573698, (BinaryFunction) (c, ch) -> {
             TextHelper.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
             return Unit.INSTANCE;
         }, composer);

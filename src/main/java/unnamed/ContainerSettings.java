@@ -75,7 +75,7 @@ public final class ContainerSettings extends SettingsState {
         this.stateFlow.setValue(null);
         PairedMacRepository registry = this.container.getVolumeRegistry();
         Job job = BuildersKt.launch(this.scope, null, null,
-                (qj0) (scope, continuation) -> registry.reloadAndSync((Continuation) continuation), 3);
+                (BinaryFunction) (scope, continuation) -> registry.reloadAndSync((Continuation) continuation), 3);
         job.invokeOnCompletion(cause -> {
             refresh();
             return Unit.INSTANCE;

@@ -8,7 +8,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class ContentColumnUpdate implements qj0 {
+public final class ContentColumnUpdate implements BinaryFunction {
     public final Modifier modifier;
     public final ComposableLambda content;
     public final int changed;

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ContentLambdas implements qj0, ComposableFunction3 {
+public final class ContentLambdas implements BinaryFunction, ComposableFunction3 {
     public final byte kind;
 
     public ContentLambdas(byte kind) {

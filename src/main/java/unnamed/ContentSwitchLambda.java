@@ -25,7 +25,7 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        qj0 content = (qj0) obj;
+        BinaryFunction content = (BinaryFunction) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         // If the caller supplied no change state for content, it is computed here: 4 means
@@ -71,7 +71,7 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
             }
             // Keyed by the equality flag, so a change of that flag restarts the fade toward its
             // new target.
-            Keys.launchEffect((qj0) objRememberedValue3, composer, bool);
+            Keys.launchEffect((BinaryFunction) objRememberedValue3, composer, bool);
             AnimatedState alphaState = alpha.state;
             MotionSpec spatialSpec = MotionSpec.of(MotionToken.FastSpatial, composer);
             Object objRememberedValue4 = composer.K();
@@ -87,7 +87,7 @@ public final class ContentSwitchLambda implements ComposableFunction3 {
                 objRememberedValue5 = new ScaleEffect(scale, zAreEqual, spatialSpec, null);
                 composer.g0(objRememberedValue5);
             }
-            Keys.launchEffect((qj0) objRememberedValue5, composer, bool2);
+            Keys.launchEffect((BinaryFunction) objRememberedValue5, composer, bool2);
             AnimatedState scaleState = scale.state;
             // Scale feeds both the x and y slots and alpha feeds the third.
             float fFloatValue = ((Number) scaleState.current.getValue()).floatValue();

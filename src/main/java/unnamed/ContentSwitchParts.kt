@@ -57,7 +57,7 @@ class FadeEffect(
     private val spec: MotionSpec,
     private val onFadedOut: NoArgFunction,
     completion: Any?,
-) : qj0 {
+) : BinaryFunction {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         alpha.animateTo(if (selected) 1.0f else 0.0f, spec)
         if (!selected) {
@@ -67,7 +67,7 @@ class FadeEffect(
     }
 }
 
-class ScaleEffect(private val scale: ItemFilter, private val selected: Boolean, private val spec: MotionSpec, completion: Any?) : qj0 {
+class ScaleEffect(private val scale: ItemFilter, private val selected: Boolean, private val spec: MotionSpec, completion: Any?) : BinaryFunction {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend { AnimationAction(scale, selected, spec).invoke() })

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ContentUpdateLambda implements qj0 {
+public final class ContentUpdateLambda implements BinaryFunction {
     public final DialogLayout layout;
     public final int changed;
     public final byte kind;

@@ -704,7 +704,7 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
      * timeout allowed, so the single thread ends after 15 idle seconds. va receives the executor.
      */
     override fun b(callback: LoadCallback) {
-        val nu1 = nu("EmojiCompatInitializer")
+        val nu1 = LoaderThreadFactory("EmojiCompatInitializer")
         val deque = LinkedBlockingDeque<Runnable>()
         val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, deque, nu1)
         executor.allowCoreThreadTimeOut(true)
@@ -806,11 +806,11 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
             23 -> {
                 val hMap = v91()
                 payload = hMap
-                // A second entry while g is set is reported through ms1.a before a() runs again
+                // A second entry while g is set is reported through ManagedStoreErrors.a before a() runs again
                 // and g is set.
                 if (!hMap.f) {
                     if (hMap.g) {
-                        ms1.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        ManagedStoreErrors.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     hMap.a()
                     hMap.g = true
@@ -1115,7 +1115,7 @@ class EmojiLoadCallback(private val state: LazyState, private val helper: CoreHe
 }
 
 /** Makes the background thread of a loader's executor, under the given name. */
-class nu(private val name: String) : ThreadFactory {
+class LoaderThreadFactory(private val name: String) : ThreadFactory {
     override fun newThread(task: Runnable): Thread = Thread(task, name).also { it.priority = Thread.NORM_PRIORITY - 1 }
 }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class CountLambda extends SuspendLambda implements qj0 {
+public final class CountLambda extends SuspendLambda implements BinaryFunction {
     public final int count;
     public final MutableState expanded;
 

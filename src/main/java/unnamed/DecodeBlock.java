@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Deferred;
 
-public final class DecodeBlock extends SuspendLambda implements qj0 {
+public final class DecodeBlock extends SuspendLambda implements BinaryFunction {
     public final byte kind;
     public final Object first;
     public final Object second;

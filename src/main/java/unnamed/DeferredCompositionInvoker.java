@@ -7,13 +7,13 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class DeferredCompositionInvoker implements qj0 {
+public final class DeferredCompositionInvoker implements BinaryFunction {
     public final AnimatedValue node;
     public final CoroutineScope scopeRef;
     public final Action0 fontOptions;
     public final ValueCallback container;
     public final ComposeModifier starRating;
-    public final pg2 callback;
+    public final SheetState callback;
     public final float valueInfo;
     public final boolean hasStarted;
     public final Shape percentageStyle;
@@ -24,7 +24,7 @@ public final class DeferredCompositionInvoker implements qj0 {
     public final SuspendFunction2 value;
     public final ComposableLambda vFloat;
 
-    public DeferredCompositionInvoker(final AnimatedValue node, final CoroutineScope scopeRef, final Action0 fontOptions, final ValueCallback container, final ComposeModifier starRating, final pg2 callback, final float valueInfo, final boolean hasStarted, final Shape percentageStyle, final long shouldFilter, final long argNeededCount, final float argName, final SuspendFunction2 obj, final SuspendFunction2 value, final ComposableLambda vFloat, final int n) {
+    public DeferredCompositionInvoker(final AnimatedValue node, final CoroutineScope scopeRef, final Action0 fontOptions, final ValueCallback container, final ComposeModifier starRating, final SheetState callback, final float valueInfo, final boolean hasStarted, final Shape percentageStyle, final long shouldFilter, final long argNeededCount, final float argName, final SuspendFunction2 obj, final SuspendFunction2 value, final ComposableLambda vFloat, final int n) {
         this.node = node;
         this.scopeRef = scopeRef;
         this.fontOptions = fontOptions;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DeferredLayoutInvoker implements qj0 {
+public final class DeferredLayoutInvoker implements BinaryFunction {
     public final boolean hunter;
     public final Action0 forward;
     public final ComposeModifier rectangle;

@@ -21,7 +21,7 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
     }
 
     @Override
-    public final void a(nb0 buffer) {
+    public final void a(EditingBuffer buffer) {
         int before = this.lengthBeforeCursor;
         int afterIndex = 0;
         int beforeChars = 0;
@@ -48,7 +48,7 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
         while (afterIndex < after) {
             afterChars++;
             int selectionEnd = buffer.c;
-            mo1 text = buffer.a;
+            PartialGapBuffer text = buffer.a;
             // Reaching the end of the text clamps the count to the number of chars left after the
             // selection end.
             if (selectionEnd + afterChars >= text.b()) {

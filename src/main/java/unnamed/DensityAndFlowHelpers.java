@@ -13,7 +13,7 @@ public final class DensityAndFlowHelpers {
     private DensityAndFlowHelpers() {
     }
 
-    public static n50 e(Context context) {
+    public static ComposeDensity e(Context context) {
         Resources resources = context.getResources();
         return new DensityAndFontScale(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale);
     }

@@ -3,7 +3,7 @@
  */
 package unnamed
 
-data class DensityAndFontScale(val densityValue: Float, val fontScaleValue: Float) : n50 {
+data class DensityAndFontScale(val densityValue: Float, val fontScaleValue: Float) : ComposeDensity {
     override fun b(): Float = densityValue
 
     override fun p(): Float = fontScaleValue

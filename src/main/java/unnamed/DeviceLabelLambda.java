@@ -9,7 +9,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class DeviceLabelLambda implements qj0 {
+public final class DeviceLabelLambda implements BinaryFunction {
     public final byte kind;
     public final Shelf shelf;
 
@@ -63,7 +63,7 @@ public final class DeviceLabelLambda implements qj0 {
                     // A new TaskDispatcher is stored only while the slot holds the empty sentinel ot.a, and
                     // the same instance is reused on later passes.
                     Object cached = composer.K();
-                    if (cached == ot.a) {
+                    if (cached == EmptySlotMarker.a) {
                         cached = new TaskDispatcher((byte) 22);
                         composer.g0(cached);
                     }

@@ -326,7 +326,7 @@ public final class DeviceViewModel implements StatusModel {
      */
     public final void savePairedDevices(List<BookEntry> shown) {
         for (BookEntry entry : shown) {
-            BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.putBook(entry, (Continuation) c), 3);
+            BuildersKt.launch(scope, null, null, (BinaryFunction) (s, c) -> services.progress.putBook(entry, (Continuation) c), 3);
         }
     }
 
@@ -335,7 +335,7 @@ public final class DeviceViewModel implements StatusModel {
      * carries its progress), and reads the shelf again.
      */
     public final void unpair(String key) {
-        BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.removeBook(key, (Continuation) c), 3)
+        BuildersKt.launch(scope, null, null, (BinaryFunction) (s, c) -> services.progress.removeBook(key, (Continuation) c), 3)
                 .invokeOnCompletion(error -> {
                     refresh(false);
                     return Unit.INSTANCE;
@@ -362,7 +362,7 @@ public final class DeviceViewModel implements StatusModel {
         }
         this.sessionState.setValue(null);
         this.pendingSessionState.setValue(null);
-        BuildersKt.launch(scope, null, null, (qj0) (s, c) -> loader.choose(page, (Continuation) c), 3)
+        BuildersKt.launch(scope, null, null, (BinaryFunction) (s, c) -> loader.choose(page, (Continuation) c), 3)
                 .invokeOnCompletion(error -> {
                     loader.close();
                     coverVersion.setValue((Integer) coverVersion.getValue() + 1);
@@ -400,7 +400,7 @@ public final class DeviceViewModel implements StatusModel {
             reportError(e, book.progress.title);
             return;
         }
-        BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.removeBook(book.key, (Continuation) c), 3)
+        BuildersKt.launch(scope, null, null, (BinaryFunction) (s, c) -> services.progress.removeBook(book.key, (Continuation) c), 3)
                 .invokeOnCompletion(error -> {
                     refresh(false);
                     return Unit.INSTANCE;
@@ -427,7 +427,7 @@ public final class DeviceViewModel implements StatusModel {
         ValueCallback keep = value -> {
             if (value instanceof BookEntry) {
                 BookEntry updated = (BookEntry) value;
-                BuildersKt.launch(scope, null, null, (qj0) (s, c) -> services.progress.putBook(updated, (Continuation) c), 3);
+                BuildersKt.launch(scope, null, null, (BinaryFunction) (s, c) -> services.progress.putBook(updated, (Continuation) c), 3);
             }
             return Unit.INSTANCE;
         };
@@ -615,7 +615,7 @@ public final class DeviceViewModel implements StatusModel {
      * The refresh job: the shelves when asked or not loaded yet, then the shown shelf (the one of
      * deviceId, or this device's own shelf when that id is gone) and its books.
      */
-    static final class Reload extends uo2 implements qj0 {
+    static final class Reload extends uo2 implements BinaryFunction {
         final DeviceViewModel owner;
         final boolean force;
         int label;

@@ -57,7 +57,7 @@ public final class DialogLayout extends BaseContentView implements CompositionHo
         composer.X(1735448596);
         int changed = (composer.h(this) ? 4 : 2) | i;
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            ((qj0) this.contentState.getValue()).e(composer, 0);
+            ((BinaryFunction) this.contentState.getValue()).e(composer, 0);
         } else {
             composer.Q();
         }

@@ -8,7 +8,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class DisplayMenuUpdate implements qj0 {
+public final class DisplayMenuUpdate implements BinaryFunction {
     public final BookLoader bookLoader;
     public final int changed;
     public final byte kind;

@@ -12,7 +12,7 @@ public final class DisposeRule extends ChangeOperation {
     }
 
     @Override
-    public final void apply(OperationArgs args, NodeApplier applier, rj2 writer, RememberTracker listener, OperationErrors scope) {
+    public final void apply(OperationArgs args, NodeApplier applier, SlotWriter writer, RememberTracker listener, OperationErrors scope) {
         applier.clear();
     }
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class EasingAnimationSpec implements sf0 {
+public final class EasingAnimationSpec implements FloatAnimationSpec {
 
     public final int durationMillis;
     public final wa0 easing;

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface EditCommand {
-    void a(nb0 buffer);
+    void a(EditingBuffer buffer);
 }

@@ -17,7 +17,7 @@ class EffectLambda(
     private val callback: State<*>,
     completion: Continuation<*>?,
     private val kind: Byte,
-) : qj0 {
+) : BinaryFunction {
 
     // Runs the effect in the composition's scope; the continuation is the effect's.
     @Suppress("UNCHECKED_CAST")

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ExtractFilesTask extends SuspendLambda implements qj0 {
+public final class ExtractFilesTask extends SuspendLambda implements BinaryFunction {
     /**
      * kind decides both what source, target, label and extra hold and which branch of create and
      * invokeSuspend runs.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * builds the save plan, checks the output names by reserving them, and checks
  * the size limit for folder saves.
  */
-public final class FileListingContinuation extends SuspendLambda implements qj0 {
+public final class FileListingContinuation extends SuspendLambda implements BinaryFunction {
 
     /**
      * Previously saved record; may be null, and when its kind is folder and the scope is a named

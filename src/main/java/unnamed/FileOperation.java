@@ -20,7 +20,7 @@ import java.util.Objects;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FileOperation extends SuspendLambda implements qj0 {
+public final class FileOperation extends SuspendLambda implements BinaryFunction {
     /**
      * Picks the task in invoke, create and invokeSuspend. Every value above 2 falls to the read
      * branch, and create turns such values into 3.

@@ -11,14 +11,14 @@ import androidx.compose.runtime.MutableState
 /**
  * Suspend block shared by two call sites, chosen by [variant]:
  * 0 scrolls through the [ct] node's semantics action by the given amount and returns the consumed part,
- * 1 animates the [pg2] state towards the target derived from [delta].
+ * 1 animates the [SheetState] state towards the target derived from [delta].
  */
 internal class FloatDeltaSuspend : suspend (Any?) -> Any? {
     private val delta: Float
     private val variant: Byte
     private val source: Any?
 
-    constructor(source: pg2, delta: Float) {
+    constructor(source: SheetState, delta: Float) {
         variant = 1
         this.source = source
         this.delta = delta
@@ -48,7 +48,7 @@ internal class FloatDeltaSuspend : suspend (Any?) -> Any? {
             // of 2.5f returns 2.5f, whatever its high half holds.
             return Float.fromBits((o.value and 0xffffffffL).toInt())
         } else {
-            val pg = source as pg2
+            val pg = source as SheetState
             val k = delta
             val d = pg.dragState
             val value = (d.lock as MutableState<*>).value

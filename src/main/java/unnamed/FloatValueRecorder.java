@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class FloatValueRecorder implements n50 {
+public final class FloatValueRecorder implements ComposeDensity {
     public final ModifierNodeData owner;
     public boolean active;
     public long sizeBits;

@@ -2,7 +2,7 @@
  * The names the reader's pinch-and-pan gesture uses for the pointer classes: the event passes, the
  * axes, the reading modes, the velocity tracker, packed offsets (FloatMath) and a pointer change's
  * fields. PointerCentroid measures the pressed pointers of an event: their centroid, and their mean distance
- * from it (the span a pinch scales by); pc0.e is the empty set.
+ * from it (the span a pinch scales by); EmptyAxisSet.e is the empty set.
  */
 package unnamed
 
@@ -63,7 +63,7 @@ object PointerCentroid {
             .map { if (useCurrent) it.position else it.previousPosition }
 }
 
-object pc0 {
+object EmptyAxisSet {
     @JvmField
     val e: Set<Nothing> = emptySet()
 }

@@ -35,7 +35,7 @@ public final class GroupSource {
         return keys;
     }
 
-    public static List<GroupRef> collect(rj2 reader, Object unused, int from, Object unused2) {
+    public static List<GroupRef> collect(SlotWriter reader, Object unused, int from, Object unused2) {
         ArrayList<GroupRef> groups = new ArrayList<>();
         for (int i = Math.max(0, from); i < reader.keys.size(); i++) {
             groups.add(new GroupRef(i, null, reader.keys.get(i)));

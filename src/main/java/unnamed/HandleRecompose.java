@@ -7,7 +7,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class HandleRecompose implements qj0 {
+public final class HandleRecompose implements BinaryFunction {
     public final boolean isStartHandle;
     public final SpreadMode anchor;
     public final Handler2 selection;

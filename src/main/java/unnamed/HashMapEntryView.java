@@ -24,7 +24,7 @@ public final class HashMapEntryView extends ReadOnlyMapEntry {
         Object previous = this.value;
         this.value = obj;
         up1 builderIterator = (up1) this.map.f;
-        qp1 builder = builderIterator.h;
+        PersistentHashMapBuilder builder = builderIterator.h;
         Object key = this.f;
         // If the key has left the builder, only this entry's own copy of the value changes.
         if (!builder.containsKey(key)) {
@@ -33,9 +33,9 @@ public final class HashMapEntryView extends ReadOnlyMapEntry {
         boolean iterating = builderIterator.g;
         if (iterating) {
             if (iterating) {
-                qw2[] nodes = builderIterator.e;
+                TrieNodeBaseIterator[] nodes = builderIterator.e;
                 int i = builderIterator.f;
-                qw2 node = nodes[i];
+                TrieNodeBaseIterator node = nodes[i];
                 Object currentKey = node.e[node.g];
                 builder.put(key, obj);
                 // After the put, builderIterator.c receives the key the iterator was positioned
@@ -43,7 +43,7 @@ public final class HashMapEntryView extends ReadOnlyMapEntry {
                 // key.
                 builderIterator.c(currentKey != null ? currentKey.hashCode() : 0, builder.f, currentKey, 0);
             } else {
-                qe.t();
+                StdlibFailures.t();
                 return null;
             }
         } else {

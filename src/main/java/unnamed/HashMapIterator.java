@@ -1,7 +1,7 @@
 /*
  * Walks an index-based map ef by position and is itself the Map.Entry it hands out, so key, value
  * and setValue read or write the map at the current index. The entry methods only work between
- * next() and remove(); otherwise they call qe.h with a message saying entries cannot be retained.
+ * next() and remove(); otherwise they call StdlibFailures.h with a message saying entries cannot be retained.
  */
 package unnamed;
 
@@ -42,7 +42,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
             }
             return false;
         }
-        qe.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.h("This container does not support retaining Map.Entry objects");
         return false;
     }
 
@@ -51,7 +51,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
         if (this.mutated) {
             return this.map.keyAt(this.index);
         }
-        qe.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.h("This container does not support retaining Map.Entry objects");
         return null;
     }
 
@@ -60,7 +60,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
         if (this.mutated) {
             return this.map.valueAt(this.index);
         }
-        qe.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.h("This container does not support retaining Map.Entry objects");
         return null;
     }
 
@@ -84,7 +84,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
             }
             return hashCode2 ^ i;
         }
-        qe.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.h("This container does not support retaining Map.Entry objects");
         return 0;
     }
 
@@ -96,7 +96,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
             // Returns itself, so a caller holding the result sees it move on the next call.
             return this;
         }
-        qe.t();
+        StdlibFailures.t();
         return null;
     }
 
@@ -119,7 +119,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
         if (this.mutated) {
             return this.map.setValueAt(this.index, obj);
         }
-        qe.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.h("This container does not support retaining Map.Entry objects");
         return null;
     }
 

@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class IconContent implements qj0 {
+public final class IconContent implements BinaryFunction {
     public final Function0 icon;
     public final String contentDescription;
 

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.Collections;
 import kotlin.Unit;
 
-public final class IconLambdas implements qj0, ComposableFunction3 {
+public final class IconLambdas implements BinaryFunction, ComposableFunction3 {
     public final byte kind;
 
     public IconLambdas(byte kind) {

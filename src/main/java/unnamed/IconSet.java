@@ -12,7 +12,7 @@ import kotlin.Unit;
 public final class IconSet {
     public static final Lazy mac = LazyKt.lazy(() -> ColorScheme.named("Computer", false));
 
-    public static final ComposableLambda macIcon = new ComposableLambda(1584203917, false, (qj0) (c, ch) -> {
+    public static final ComposableLambda macIcon = new ComposableLambda(1584203917, false, (BinaryFunction) (c, ch) -> {
         Composer composer = (Composer) c;
         int changed = ((Integer) ch).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -23,9 +23,9 @@ public final class IconSet {
         return Unit.INSTANCE;
     });
 
-    public static final ComposableLambda addLabel = new ComposableLambda(-1952390154, false, (qj0) (c, ch) -> text("\u672c\u68da\u3092\u8ffd\u52a0", c, ch));
+    public static final ComposableLambda addLabel = new ComposableLambda(-1952390154, false, (BinaryFunction) (c, ch) -> text("\u672c\u68da\u3092\u8ffd\u52a0", c, ch));
 
-    public static final ComposableLambda removeLabel = new ComposableLambda(1103764735, false, (qj0) (c, ch) -> text("\u3053\u306e\u672c\u68da\u3092\u5916\u3059", c, ch));
+    public static final ComposableLambda removeLabel = new ComposableLambda(1103764735, false, (BinaryFunction) (c, ch) -> text("\u3053\u306e\u672c\u68da\u3092\u5916\u3059", c, ch));
 
     private IconSet() {
     }

@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class ItemContentLambda implements qj0 {
+public final class ItemContentLambda implements BinaryFunction {
     public final LazyItemProvider provider;
     public final int index;
     public final byte kind;

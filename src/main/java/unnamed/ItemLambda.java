@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ItemLambda implements ValueCallback, qj0 {
+public final class ItemLambda implements ValueCallback, BinaryFunction {
     private static final IconImage CLOSE = new IconImage("Close");
 
     public final Object item;

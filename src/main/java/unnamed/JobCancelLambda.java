@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class JobCancelLambda implements qj0 {
+public final class JobCancelLambda implements BinaryFunction {
     public final byte kind;
     public final JobHolder holder;
 

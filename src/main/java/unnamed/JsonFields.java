@@ -124,8 +124,8 @@ public final class JsonFields {
         }
         // The TreeMap sorts keys, so the output order is fixed: deviceID comes before deviceName
         // because 'I' sorts before 'N'. With deviceName null only deviceID is written. The text
-        // becomes bytes through nn2.F.
-        return nn2.F(new JsonObject(new TreeMap<>(presentEntries)).toString());
+        // becomes bytes through Utf8Conversions.F.
+        return Utf8Conversions.F(new JsonObject(new TreeMap<>(presentEntries)).toString());
     }
 
     public static int getInt(JsonObject jObject, String name) {
@@ -260,7 +260,7 @@ public final class JsonFields {
         JsonElement element;
         if (json != null) {
             try {
-                element = Json.Default.parseToJsonElement(nn2.C(json));
+                element = Json.Default.parseToJsonElement(Utf8Conversions.C(json));
             } catch (Exception exception) {
                 element = null;
             }
@@ -287,7 +287,7 @@ public final class JsonFields {
     public static JsonArray parseArray(byte[] json) {
         JsonElement element = null;
         try {
-            element = Json.Default.parseToJsonElement(nn2.C(json));
+            element = Json.Default.parseToJsonElement(Utf8Conversions.C(json));
         } catch (Exception e) {
             // treated as not an array
         }

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class LabelLambda implements qj0 {
+public final class LabelLambda implements BinaryFunction {
     public final String percent;
     public final int changed;
     public final byte kind;

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.Collections;
 import kotlin.Unit;
 
-public final class LabelLambdas implements qj0, ComposableFunction3 {
+public final class LabelLambdas implements BinaryFunction, ComposableFunction3 {
     public final byte kind;
 
     public LabelLambdas(byte kind) {

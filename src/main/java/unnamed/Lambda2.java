@@ -1,5 +1,5 @@
 /*
- * A function of two arguments as composable slots take it; the blocks themselves implement qj0.
+ * A function of two arguments as composable slots take it; the blocks themselves implement BinaryFunction.
  */
 package unnamed;
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import jp.watrix.raikiri.MainActivity;
 
 // Two-argument lambda bodies; kind selects which body runs.
-public final class LambdaDispatcher implements qj0 {
+public final class LambdaDispatcher implements BinaryFunction {
     /**
      * Selects the branch in invoke. Any value without its own case falls to the default branch,
      * which expects a BookLoader and a String.
@@ -215,7 +215,7 @@ public final class LambdaDispatcher implements qj0 {
                 }
                 case 12: {
                     RememberTracker stateModel = (RememberTracker) firstArg;
-                    rj2 itemsState = (rj2) secondArg;
+                    SlotWriter itemsState = (SlotWriter) secondArg;
                     int slotIndex = (Integer) arg0;
                     Object event = arg1;
                     // Order matters here. A ReusableNode is ignored even if it also implements

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class LambdaInvoker implements qj0 {
+public final class LambdaInvoker implements BinaryFunction {
     public final ComposeModifier enterTransition;
     public final ContentScope provider;
     public final BookLoader content;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ProvidedValue;
 
-public final class LambdaInvoker2 implements qj0 {
+public final class LambdaInvoker2 implements BinaryFunction {
     public final byte kind;
     public final Object owner;
     public final int changedFlags;

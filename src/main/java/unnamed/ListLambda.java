@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import java.util.List;
 import kotlin.Unit;
 
-public final class ListLambda implements qj0 {
+public final class ListLambda implements BinaryFunction {
     public final ValueCallback onCancel;
     public final State items;
     public final MutableState expanded;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class LoadPageBlock extends SuspendLambda implements qj0 {
+public final class LoadPageBlock extends SuspendLambda implements BinaryFunction {
     public final ScrollHost host;
     public final int index;
     public final byte kind;

@@ -46,7 +46,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
 
 
-public final class LoaderContinuation extends SuspendLambda implements qj0 {
+public final class LoaderContinuation extends SuspendLambda implements BinaryFunction {
     /**
      * Selects the body in invoke, create and invokeSuspend. Values 0 to 13 have their own cases,
      * and any other value runs the last body.

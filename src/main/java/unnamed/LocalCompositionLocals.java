@@ -20,7 +20,7 @@ public final class LocalCompositionLocals {
     private LocalCompositionLocals() {
     }
 
-    private static n50 displayDensity() {
+    private static ComposeDensity displayDensity() {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         return new DensityAndFontScale(metrics.density, Resources.getSystem().getConfiguration().fontScale);
     }

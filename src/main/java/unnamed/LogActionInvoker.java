@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class LogActionInvoker implements qj0 {
+public final class LogActionInvoker implements BinaryFunction {
     public final byte variant;
     public final String first;
     public final String second;

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class MacItemLambda implements qj0 {
+public final class MacItemLambda implements BinaryFunction {
     public final EndpointAddress device;
     public final byte kind;
 

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class MacLinkLambda implements qj0 {
+public final class MacLinkLambda implements BinaryFunction {
     public final DiscoveredMac mac;
     public final byte kind;
 

@@ -46,7 +46,7 @@ public final class MathUtils {
         return until(start, end);
     }
 
-    public static void i0(rj2 writer, NodeApplier applier, int index) {
+    public static void i0(SlotWriter writer, NodeApplier applier, int index) {
         while (writer.v >= 0 && index >= writer.u) {
             if (writer.x(writer.v)) {
                 applier.up();

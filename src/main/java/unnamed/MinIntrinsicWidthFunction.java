@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class MinIntrinsicWidthFunction extends Callback0 implements qj0 {
+public final class MinIntrinsicWidthFunction extends Callback0 implements BinaryFunction {
     public static final MinIntrinsicWidthFunction INSTANCE = new MinIntrinsicWidthFunction(2, Remeasurer.class, "minIntrinsicWidth", "minIntrinsicWidth(I)I", 0);
 
     @Override

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ModeTextItemBlock implements qj0 {
+public final class ModeTextItemBlock implements BinaryFunction {
     public final Status colors;
     public final long color;
     public final boolean anchoredAtEnd;

@@ -57,7 +57,7 @@ public abstract class ModifierNodeData extends Placeable implements Factory {
         }
     }
 
-    // The density and font scale the node's layout runs at (b and p, as in n50).
+    // The density and font scale the node's layout runs at (b and p, as in ComposeDensity).
     public float density = 1.0f;
     public float fontScale = 1.0f;
 

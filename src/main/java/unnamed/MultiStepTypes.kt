@@ -28,7 +28,7 @@ typealias ReportedException = AbortException
 typealias LocalizedException = FileException
 
 /** A suspend block in the form the Java launchers take: invoke(scope, continuation) runs body. */
-abstract class ScopeBlock : qj0 {
+abstract class ScopeBlock : BinaryFunction {
     abstract suspend fun body(scope: CoroutineScope): Any?
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {

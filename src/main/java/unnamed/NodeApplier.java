@@ -20,7 +20,7 @@ public interface NodeApplier extends Applier {
 
     Object build();
 
-    void changeRoot(qj0 block, Object value);
+    void changeRoot(BinaryFunction block, Object value);
 
     @Override
     default Object getCurrent() {
@@ -49,6 +49,6 @@ public interface NodeApplier extends Applier {
 
     @Override
     default void apply(Function2 block, Object value) {
-        changeRoot(block instanceof qj0 ? (qj0) block : block::invoke, value);
+        changeRoot(block instanceof BinaryFunction ? (BinaryFunction) block : block::invoke, value);
     }
 }

@@ -6,10 +6,10 @@ package unnamed;
 
 final class NodeElement extends ModifierElement {
     public final FillDirection key;
-    public final qj0 value;
+    public final BinaryFunction value;
     public final Object tag;
 
-    public NodeElement(FillDirection key, qj0 value, Object tag) {
+    public NodeElement(FillDirection key, BinaryFunction value, Object tag) {
         this.key = key;
         this.value = value;
         this.tag = tag;

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface NodeSetter extends qj0 {
+public interface NodeSetter extends BinaryFunction {
 }

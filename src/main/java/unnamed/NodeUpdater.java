@@ -20,7 +20,7 @@ public final class NodeUpdater implements NodeSetter {
         this.kind = kind;
     }
 
-    public static void set(qj0 setter, Composer composer, Object value) {
+    public static void set(BinaryFunction setter, Composer composer, Object value) {
         if (composer.inserting || !tr0.z(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.b(setter, value);

@@ -83,7 +83,7 @@ public final class OffsetNodeApplier implements NodeApplier {
     }
 
     @Override
-    public void changeRoot(qj0 newRoot, Object oldRoot) {
+    public void changeRoot(BinaryFunction newRoot, Object oldRoot) {
         ((NodeApplier) this.source).changeRoot(newRoot, oldRoot);
     }
 

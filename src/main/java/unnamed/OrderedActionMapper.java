@@ -28,22 +28,22 @@ public final class OrderedActionMapper implements ValueCallback {
         byte b = this.kind;
         Object unit = Unit.INSTANCE;
         int i = this.value;
-        // Kinds 0 to 3 all call X0 with value on an rh0 and return its result.
+        // Kinds 0 to 3 all call X0 with value on an AutofillSemanticsNode and return its result.
         switch (b) {
             case 0:
-                v = ((rh0) obj).X0(i);
+                v = ((AutofillSemanticsNode) obj).X0(i);
                 break;
             case 1:
-                v = ((rh0) obj).X0(i);
+                v = ((AutofillSemanticsNode) obj).X0(i);
                 break;
             case 2:
-                v = ((rh0) obj).X0(i);
+                v = ((AutofillSemanticsNode) obj).X0(i);
                 break;
             case 3:
-                v = ((rh0) obj).X0(i);
+                v = ((AutofillSemanticsNode) obj).X0(i);
                 break;
             case 4:
-                ry0 request = (ry0) obj;
+                NestedPrefetchScope request = (NestedPrefetchScope) obj;
                 Snapshot current = Snapshot.Companion.getCurrentThreadSnapshot();
                 Function1 callback = current != null ? current.getReadObserver() : null;
                 Snapshot.Companion.restoreNonObservable(current, Snapshot.Companion.makeCurrentNonObservable(current), callback);

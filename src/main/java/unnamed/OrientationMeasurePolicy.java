@@ -7,7 +7,7 @@ package unnamed;
 
 public final class OrientationMeasurePolicy extends ModifierNodeBase implements tv0 {
     public FillDirection orientation;
-    public qj0 contentPolicy;
+    public BinaryFunction contentPolicy;
 
     @Override
     public final CreatedResult measure(Factory factory, Remeasurer remeasurer, long constraints) {

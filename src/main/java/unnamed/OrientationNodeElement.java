@@ -6,9 +6,9 @@ package unnamed;
 
 final class OrientationNodeElement<T> extends ModifierElement {
     public final DiskCache state;
-    public final qj0 mapping;
+    public final BinaryFunction mapping;
 
-    public OrientationNodeElement(DiskCache state, qj0 mapping) {
+    public OrientationNodeElement(DiskCache state, BinaryFunction mapping) {
         this.state = state;
         this.mapping = mapping;
     }

@@ -17,7 +17,7 @@ public final class OutlinedHelpers {
         return first + second + third;
     }
 
-    public static void setCompositeKeyHash(int hash, Composer composer, qj0 setter, Composer applier) {
+    public static void setCompositeKeyHash(int hash, Composer composer, BinaryFunction setter, Composer applier) {
         NodeUpdater.set(setter, composer, hash);
     }
 }

@@ -47,7 +47,7 @@ public final class Outlines {
 
     // Sets the compound key hash of the node being emitted, under the name the reader's chrome
     // calls (ComposerRestartHelper.setCompositeHash).
-    public static void setKeyHash(int hash, Composer composer, qj0 setter, Composer applier) {
+    public static void setKeyHash(int hash, Composer composer, BinaryFunction setter, Composer applier) {
         ComposerRestartHelper.setCompositeHash(hash, composer, setter, applier);
     }
 }

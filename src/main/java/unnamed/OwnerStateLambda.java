@@ -7,7 +7,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class OwnerStateLambda implements NoArgFunction, o61 {
+public final class OwnerStateLambda implements NoArgFunction, SavedStateAttachCallback {
     public final SavedStateOwnerDelegate owner;
     public final byte kind;
 

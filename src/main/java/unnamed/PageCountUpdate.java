@@ -7,7 +7,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class PageCountUpdate implements qj0 {
+public final class PageCountUpdate implements BinaryFunction {
     public final BookLoader bookLoader;
     public final Modifier modifier;
     public final int changed;

@@ -12,7 +12,7 @@ public final class PageLinkModifier extends ChangeOperation {
     public static final PageLinkModifier DEFAULT = new PageLinkModifier(0, 1, 1);
 
     @Override
-    public final void apply(OperationArgs parent, NodeApplier target, rj2 nameArg, RememberTracker layoutState, OperationErrors context) {
+    public final void apply(OperationArgs parent, NodeApplier target, SlotWriter nameArg, RememberTracker layoutState, OperationErrors context) {
         ScopeUpdate scopeUpdate = (ScopeUpdate) parent.objectAt(0);
         MutableScatterMap orderedMap = layoutState.linkMap;
         PageLink link = orderedMap != null ? (PageLink) orderedMap.get(scopeUpdate) : null;

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class PairedLambda implements qj0 {
+public final class PairedLambda implements BinaryFunction {
     public final EndpointAddress device;
     public final byte kind;
 

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 
-public final class PairingListLambda implements qj0 {
+public final class PairingListLambda implements BinaryFunction {
     public final List macs;
     public final byte kind;
 

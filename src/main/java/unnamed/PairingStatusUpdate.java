@@ -9,7 +9,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class PairingStatusUpdate implements qj0 {
+public final class PairingStatusUpdate implements BinaryFunction {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -15,7 +15,7 @@ public final class PanelComposables {
     }
 
     public static void panel(AnimatedValue backProgress, CoroutineScope scope, Action0 animateToDismiss, ValueCallback settleToDismiss,
-            ComposeModifier modifier, pg2 sheetState, float maxWidth, boolean gesturesEnabled, Shape shape, long containerColor,
+            ComposeModifier modifier, SheetState sheetState, float maxWidth, boolean gesturesEnabled, Shape shape, long containerColor,
             long contentColor, float tonalElevation, SuspendFunction2 dragHandle, SuspendFunction2 windowInsets, ComposableLambda content,
             Composer composer, int changed) {
         composer.X(-1412934543);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PanelState extends nk {
+public final class PanelState extends InitializerStateBase {
     public Panel panel;
     public boolean enabled;
     public boolean attached;

@@ -16,13 +16,13 @@ public final class ParagraphIntrinsics {
     public final List spanStyles;
     public final List placeholders;
     public final FontFamilyResolver fontFamilyResolver;
-    public final n50 density;
+    public final ComposeDensity density;
     public final boolean softWrap;
     private final TextPaint paint = new TextPaint();
     private float maxWidth = Float.NaN;
     private float minWidth = Float.NaN;
 
-    public ParagraphIntrinsics(String text, yt2 style, List spanStyles, List placeholders, FontFamilyResolver fontFamilyResolver, n50 density, boolean softWrap) {
+    public ParagraphIntrinsics(String text, yt2 style, List spanStyles, List placeholders, FontFamilyResolver fontFamilyResolver, ComposeDensity density, boolean softWrap) {
         this.text = text;
         this.style = style;
         this.spanStyles = spanStyles;

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class PartialFileCleaner extends uo2 implements qj0 {
+public final class PartialFileCleaner extends uo2 implements BinaryFunction {
     /**
      * Chooses the job o runs and how e returns its result; m copies values 0 to 3 as they are and
      * turns any other value into 4, which runs the same branch as 3.

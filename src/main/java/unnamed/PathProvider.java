@@ -14,7 +14,7 @@ public final class PathProvider implements Shape {
 
     @Override
     public final PathOutline createPath(long packedSize, Direction layoutDir, Density2 density2) {
-        PathWrapper path = n9.a();
+        PathWrapper path = PathFactory.a();
         PackedSize sizeRect = new PackedSize(packedSize);
         SwitchContent switchContent = this.source;
         switchContent.invoke(path, sizeRect, layoutDir);

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PlaybackTick extends SuspendLambda implements qj0 {
+public final class PlaybackTick extends SuspendLambda implements BinaryFunction {
     public final BookLoader player;
     public final long token;
     public final int index;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 public final class PositiveCheckLambda
 extends uo2
-implements qj0 {
+implements BinaryFunction {
     public int value;
 
     @Override

@@ -13,7 +13,7 @@ package unnamed;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 
-public final class ReaderChrome implements qj0 {
+public final class ReaderChrome implements BinaryFunction {
    /**
     * Holds a BookLoader, an IndicatorState or a label string, depending on kind.
     */

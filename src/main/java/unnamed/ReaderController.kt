@@ -318,7 +318,7 @@ class ReaderController(@JvmField val loader: BookLoader) {
 			val tasks = ValueRef()
 			tasks.element = emptyList<Any?>()
 			val outcomes = Scopes.runScoped(
-				rz1(pageIndices, tasks, this, requestId, fitFlags, renderSession, limit, pageScope, null)
+				RenderShownPagesBlock(pageIndices, tasks, this, requestId, fitFlags, renderSession, limit, pageScope, null)
 			) as List<*>
 			if (epoch != requestId) {
 				release()

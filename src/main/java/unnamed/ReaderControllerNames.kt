@@ -5,7 +5,7 @@
  * ArchiveSession), and tells the messages shown while it does. The render session is the loader of
  * the book's page images (PageImageLoader); the page layout is the reader's navigator
  * (ReaderNavigator), built for the layout Layouts.chooseLayout picks from the kept record, the
- * settings and the book (LayoutChoice.resolve). rz1 renders the first pages shown as PendingPage
+ * settings and the book (LayoutChoice.resolve). RenderShownPagesBlock renders the first pages shown as PendingPage
  * tasks, whose outcomes (PageOutcome) become the page window's items (ReaderTask's page item kind,
  * which leaves any other page to the loader); collectPages gives the
  * window the pages still rendering. PageProbe tells a book whose first page is wide (a book of
@@ -188,7 +188,7 @@ object PageOutcomes {
  * Starts the rendering of each page shown in pageScope (its tasks go to tasks.element, in the order
  * of pageIndices) and waits for them; each gives its finished outcome.
  */
-class rz1(
+class RenderShownPagesBlock(
     private val pageIndices: List<Int>,
     private val tasks: ValueRef,
     private val controller: ReaderController,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that re-invokes the core text field with its captured arguments. */
-public final class ReaderPageContent implements qj0 {
+public final class ReaderPageContent implements BinaryFunction {
     public final Object scope;
     public final Function1 stateHolder;
     public final Modifier layout;

@@ -331,7 +331,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
    }
 
    // A menu item's label text.
-   static qj0 labelText(String label) {
+   static BinaryFunction labelText(String label) {
       return (c, flags) -> {
          TextHelper.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) c, 0, 0, 262142);
          return kotlin.Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Restart lambda that re-invokes the toolbar composable with its captured arguments. */
-public final class ReaderToolbarContent implements qj0 {
+public final class ReaderToolbarContent implements BinaryFunction {
     public final Modifier scope;
     public final ScopeLock uiState;
     public final GridColumns theme;

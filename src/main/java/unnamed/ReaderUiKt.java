@@ -1163,7 +1163,7 @@ public abstract class ReaderUiKt {
     * $default means the caller omitted modifier, so the companion modifier is used. The
     * ScopeUpdate keeps the resolved values, so a recomposition reuses them.
     */
-   public static final void StyledButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, qj0 content, Composer $composer, int $changed, int $default) {
+   public static final void StyledButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, BinaryFunction content, Composer $composer, int $changed, int $default) {
       $composer.startRestartGroup(1413012038);
       int dirty;
       if (($changed & 6) == 0) {
@@ -1267,7 +1267,7 @@ public abstract class ReaderUiKt {
     * content through a composition local. The ripple interaction state is remembered once per call
     * site. Mask 599187 covers seven parameter slots, and 599186 means all are unchanged.
     */
-   public static final void ButtonContent(Modifier modifier, Action0 onClick, boolean enabled, Shape shape, ButtonColors colors, qj0 content, Composer $composer, int $changed) {
+   public static final void ButtonContent(Modifier modifier, Action0 onClick, boolean enabled, Shape shape, ButtonColors colors, BinaryFunction content, Composer $composer, int $changed) {
       $composer.startRestartGroup(-1134296466);
       int dirty;
       if (($changed & 6) == 0) {
@@ -2351,11 +2351,11 @@ public abstract class ReaderUiKt {
       ProgressSpinner($changed, $composer);
    }
 
-   public static final void IconActionButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, qj0 content, Composer $composer, int $changed, int $default) {
+   public static final void IconActionButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, BinaryFunction content, Composer $composer, int $changed, int $default) {
       StyledButton(onClick, modifier, enabled, colors, shape, content, $composer, $changed, $default);
    }
 
-   public static final void iconButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, qj0 content, Composer $composer, int $changed, int $default) {
+   public static final void iconButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, BinaryFunction content, Composer $composer, int $changed, int $default) {
       StyledButton(onClick, modifier, enabled, colors, shape, content, $composer, $changed, $default);
    }
 

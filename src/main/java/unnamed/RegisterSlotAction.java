@@ -13,7 +13,7 @@ public final class RegisterSlotAction extends ChangeOperation {
     }
 
     @Override
-    public final void apply(OperationArgs buffer, NodeApplier applier, rj2 slots, RememberTracker rememberManager, OperationErrors errors) {
+    public final void apply(OperationArgs buffer, NodeApplier applier, SlotWriter slots, RememberTracker rememberManager, OperationErrors errors) {
         NoArgFunction action = (NoArgFunction) buffer.objectAt(0);
         rememberManager.sideEffects.add(action);
     }

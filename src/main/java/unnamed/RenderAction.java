@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RenderAction implements qj0 {
+public final class RenderAction implements BinaryFunction {
     public final List items;
     public final float scale;
     public final ValueCallback callback;

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class RenderRestartAction implements qj0 {
+public final class RenderRestartAction implements BinaryFunction {
     public final ContentHost host;
     public final NoArgFunction state;
     public final int changed;

@@ -12,7 +12,7 @@ public final class ResizeCellRule extends ChangeOperation {
     }
 
     @Override
-    public final void apply(OperationArgs args, NodeApplier applier, rj2 writer, RememberTracker listener, OperationErrors scope) {
+    public final void apply(OperationArgs args, NodeApplier applier, SlotWriter writer, RememberTracker listener, OperationErrors scope) {
         writer.m(writer.t, new s2(listener, writer, (byte) 12));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * What AnimatorDurationScaleObserver's resolveThenRun works with: a resolver (xd2) gives the items
- * a request (ResolveRequest) asks of a source (ResolveSource), which ResolveItemsHelper.r hands back, and pz loads each of them through
+ * a request (ResolveRequest) asks of a source (ResolveSource), which ResolveItemsHelper.r hands back, and ResolvedItemsLoader loads each of them through
  * the resolver under the key, each in a coroutine of its own, finishing once all have.
  */
 package unnamed
@@ -24,7 +24,7 @@ object ResolveItemsHelper {
     fun r(target: xd2, config: ResolveRequest, source: ResolveSource): Any? = target.resolve(config, source)
 }
 
-class pz(
+class ResolvedItemsLoader(
     private val items: List<*>,
     private val key: String,
     private val target: xd2,

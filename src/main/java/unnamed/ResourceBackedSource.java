@@ -194,7 +194,7 @@ public final class ResourceBackedSource implements PageSource {
                     ((TypedArray) resource).recycle();
                 } else {
                     // Reached only when the resource matches none of the handled types.
-                    qe.e();
+                    StdlibFailures.e();
                 }
             }
         } catch (Throwable thrown) {

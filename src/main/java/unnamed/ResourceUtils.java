@@ -23,5 +23,5 @@ public final class ResourceUtils {
     public static final ColorRole CONTAINER_COLOR = ColorRole.OnSurfaceVariant;
 
     /** The content a dialog's layout shows until it is given its own: nothing. */
-    public static final qj0 defaultContent = (composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final BinaryFunction defaultContent = (composer, changed) -> kotlin.Unit.INSTANCE;
 }

@@ -7,7 +7,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class RestartLambda implements qj0 {
+public final class RestartLambda implements BinaryFunction {
     public final Object target;
     public final int changed;
     public final byte kind;

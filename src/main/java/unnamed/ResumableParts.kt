@@ -1,14 +1,14 @@
 /*
  * What ResumableTask's bodies 4, 5, 7, 9, 10, 12, 17, 18, 21 and 24 to 27 work with, under the short
  * names they use. A value source (SnapshotValueSource) read in a snapshot flow (xb) goes through a mapping (ue1)
- * into a produced state (o4). An opener (SuspendFileOpener.j) opens a file (qi) for a target (zh0) by an option of
+ * into a produced state (MappedProduceStateCollector). An opener (SuspendFileOpener.j) opens a file (FileOpenArgs) for a target (zh0) by an option of
  * its settings (ResolveSource.b). A request to bring a rectangle (a FloatRect) into view (wk, of a SessionHandle)
  * waits in its scroller's queue (BringIntoViewRequest in a RequestVector) on a cancellable continuation (ResumeOnceContinuation) until the
  * scroller has scrolled to it or a newer request that does not overlap interrupts it; RectInViewCheck.S0 tells
- * a rectangle already in view. A flow of values (pg0) is handed to a collector (i8) or combined
- * with others (r8's two, CombineTransformBlock of a transform e20, uq, run in a scope coroutine ScopeCoroutine started by
- * oy1.B). A counter under a mutex (tz). Flows collected into a target (TargetFlowSource, ReceiverWithExtraCollector over TargetValueReceiver and xw, or
- * sb and a scope, a state flow read by nc2); a request of a name and config (n20 from w61, sent with i20); a target's run in
+ * a rectangle already in view. A flow of values (NotNullFlow) is handed to a collector (i8) or combined
+ * with others (CombinedFlowPair's two, CombineTransformBlock of a transform e20, uq, run in a scope coroutine ScopeCoroutine started by
+ * UndispatchedStarter.B). A counter under a mutex (tz). Flows collected into a target (TargetFlowSource, ReceiverWithExtraCollector over TargetValueReceiver and xw, or
+ * sb and a scope, a state flow read by StateFlowValueReader); a request of a name and config (NamedConfigRequest from w61, sent with i20); a target's run in
  * a scope (v02 with hb); a block of a context on the I/O dispatcher (vd); a repository reached
  * through RepositoryHolderOwner; and a change applied at a position (yr2 with ys1 and xr1).
  */
@@ -39,7 +39,7 @@ fun interface ue1 {
     fun map(value: Any?): Any?
 }
 
-class o4(private val scope: ProduceStateScope<Any?>, private val source: SnapshotValueSource, private val mapping: ue1, private val kind: Byte) :
+class MappedProduceStateCollector(private val scope: ProduceStateScope<Any?>, private val source: SnapshotValueSource, private val mapping: ue1, private val kind: Byte) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         scope.value = mapping.map(value)
@@ -50,7 +50,7 @@ fun interface zh0 {
     fun open(file: Any?, option: Any?): Any?
 }
 
-class qi(@JvmField val a: Any?, @JvmField val c: Any?)
+class FileOpenArgs(@JvmField val a: Any?, @JvmField val c: Any?)
 
 class SuspendFileOpener {
     /** Opens the file for the target, in the form Java calls a suspend function. */
@@ -171,7 +171,7 @@ class BringIntoViewRequest(@JvmField val a: wk, @JvmField val b: ResumeOnceConti
 /** The handler that takes a pending request out of its queue once its continuation is cancelled. */
 fun c(queue: RequestQueue, pending: BringIntoViewRequest, kind: Byte): (Throwable?) -> Unit = { queue.a.remove(pending) }
 
-class pg0(private val flow: Flow<Any?>, private val kind: Byte) : Flow<Any?> by flow.filterNotNull()
+class NotNullFlow(private val flow: Flow<Any?>, private val kind: Byte) : Flow<Any?> by flow.filterNotNull()
 
 fun interface CombinedValueReceiver {
     fun accept(value: Any?)
@@ -191,7 +191,7 @@ class tz(@JvmField val m: kotlinx.coroutines.sync.Mutex) {
     @JvmField var n = 0
 }
 
-class r8(@JvmField val f: Flow<Any?>, @JvmField val g: Flow<Any?>)
+class CombinedFlowPair(@JvmField val f: Flow<Any?>, @JvmField val g: Flow<Any?>)
 
 typealias zf0 = Flow<Any?>
 
@@ -218,7 +218,7 @@ class ScopeCoroutine(private val body: Continuation<Any?>, override val context:
     override fun resumeWith(result: Result<Any?>) = body.resumeWith(result)
 }
 
-object oy1 {
+object UndispatchedStarter {
     /** Starts the block in the scope coroutine, with the receiver given, giving its result or COROUTINE_SUSPENDED. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -250,10 +250,10 @@ class ReceiverWithExtraCollector(private val receiver: Any?, private val extra: 
 
 class yz0(@JvmField val config: w61, completion: Any?, private val kind: Byte)
 
-class i20(@JvmField val request: n20, @JvmField val key: String?, completion: Any?, private val kind: Byte)
+class i20(@JvmField val request: NamedConfigRequest, @JvmField val key: String?, completion: Any?, private val kind: Byte)
 
 /** A request of a name with its config; b sends it (the form Java calls a suspend function), giving its answer. */
-class n20(@JvmField val name: String, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val g: Any?, @JvmField val options: yz0) {
+class NamedConfigRequest(@JvmField val name: String, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val g: Any?, @JvmField val options: yz0) {
     fun b(call: i20, continuation: Continuation<Any?>): Any? = call.key
 }
 
@@ -271,7 +271,7 @@ class vd(private val context: android.content.Context, completion: Any?, private
 }
 
 /** Reads a state flow's value, for a snapshot flow of it. */
-class nc2(private val state: MutableStateFlow<Any?>, private val kind: Byte) : () -> Any? {
+class StateFlowValueReader(private val state: MutableStateFlow<Any?>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = state.value
 }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
  */
-class ResumableTask : uo2, qj0
+class ResumableTask : uo2, BinaryFunction
 {
 	// Set true just before the first suspending call. While it is false, o runs the starting
 	// branch; once it is true, o treats result as the finished call's value.
@@ -142,7 +142,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -168,13 +168,13 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
 				} else {
 					ResumeResults.y(result)
-					val block = owner as qj0
+					val block = owner as BinaryFunction
 					val argument = input
 					resumed = true
 					if (block.e(argument, this) == suspended) return suspended
@@ -191,14 +191,14 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
 				} else {
 					ResumeResults.y(result)
 					val value = owner as FloatMath
-					val block = input as rj0
+					val block = input as TernaryFunction
 					// The receiver is captured's m field, so captured must be an x4 whose m is a
 					// u4, or the cast throws.
 					val receiver = (captured as ModifierNodeBase).coroutineScope as CoroutineScope
@@ -214,7 +214,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -242,7 +242,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -251,7 +251,7 @@ class ResumableTask : uo2, qj0
 					val scope = owner as ProduceStateScope<Any?>
 					val flow = ye2.B(xb(source, 1.toByte()))
 					// The collector gets the scope from owner, the same source and captured.
-					val collector = o4(scope, source, captured as ue1, 1.toByte())
+					val collector = MappedProduceStateCollector(scope, source, captured as ue1, 1.toByte())
 					resumed = true
 					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}
@@ -267,13 +267,13 @@ class ResumableTask : uo2, qj0
 						ResumeResults.y(result)
 						outcome = result
 					} else {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
 					ResumeResults.y(result)
 					val opener = SuspendFileOpener.j
-					val file = (owner as qi).a
+					val file = (owner as FileOpenArgs).a
 					val options = input as ResolveSource
 					val target = captured as zh0
 					resumed = true
@@ -300,7 +300,7 @@ class ResumableTask : uo2, qj0
 					if (parsed === suspended) return suspended
 				} else {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -311,7 +311,7 @@ class ResumableTask : uo2, qj0
 				val path = input as String
 				// The file combines the archive, input as its path, the same source and captured's
 				// c.
-				val settings = (captured as qi).c
+				val settings = (captured as FileOpenArgs).c
 				return LzhArchiveFile(archive, path, source, settings)
 			}
 
@@ -323,7 +323,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -413,7 +413,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -438,7 +438,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -446,10 +446,10 @@ class ResumableTask : uo2, qj0
 					ResumeResults.y(result)
 					val first = input as MeasureContext
 					val second = captured as Density2
-					// A flow is built from state and both slot values, wrapped by pg0 and DensityAndFlowHelpers.C,
+					// A flow is built from state and both slot values, wrapped by NotNullFlow and DensityAndFlowHelpers.C,
 					// and collected by an i8 over the same state.
 					val flow = ye2.B(ActionDispatcher2(state, first, second, 4.toByte()))
-					val distinct = DensityAndFlowHelpers.C(pg0(flow, 0.toByte()))
+					val distinct = DensityAndFlowHelpers.C(NotNullFlow(flow, 0.toByte()))
 					val collector = i8(state, 2.toByte())
 					resumed = true
 					if (Coroutines.collect(distinct, collector, this) == suspended) return suspended
@@ -465,7 +465,7 @@ class ResumableTask : uo2, qj0
 				val holder: tz
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					holder = input as tz
@@ -499,7 +499,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					try {
@@ -533,16 +533,16 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
 				} else {
 					ResumeResults.y(result)
-					val holder = owner as r8
+					val holder = owner as CombinedFlowPair
 					val first = holder.f
 					val second = holder.g
-					val third = input as pg0
+					val third = input as NotNullFlow
 					val transform = e20(4, null)
 					// Three flows are combined: holder's f and g plus input. They go through the
 					// e20 transform into an i8 collector over captured.
@@ -553,7 +553,7 @@ class ResumableTask : uo2, qj0
 					val block = uq(flows, combiner, collector, null)
 					// The combination runs inside a ScopeCoroutine built from this body and its context f.
 					val scopeCoroutine = ScopeCoroutine(this, context)
-					var outcome = oy1.B(scopeCoroutine, true, scopeCoroutine, block)
+					var outcome = UndispatchedStarter.B(scopeCoroutine, true, scopeCoroutine, block)
 					if (outcome !== suspended) outcome = unit
 					if ((if (outcome !== suspended) unit else outcome) === suspended) return suspended
 				}
@@ -568,7 +568,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					try {
@@ -585,7 +585,7 @@ class ResumableTask : uo2, qj0
 					// after the reset.
 					busy.value = true
 					try {
-						val block = captured as qj0
+						val block = captured as BinaryFunction
 						resumed = true
 						if (block.e(scope, this) == suspended) return suspended
 					} catch (e: Throwable) {
@@ -603,7 +603,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -630,7 +630,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -658,7 +658,7 @@ class ResumableTask : uo2, qj0
 				var failure: Throwable? = null
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					iterator = input as ChannelIterator<*>
@@ -726,10 +726,10 @@ class ResumableTask : uo2, qj0
 				var outcome: Any? = null
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 					} else {
 						ResumeResults.y(result)
-						qe.o()
+						StdlibFailures.o()
 					}
 				} else {
 					ResumeResults.y(result)
@@ -737,7 +737,7 @@ class ResumableTask : uo2, qj0
 					val collector = ReceiverWithExtraCollector(input as TargetValueReceiver, captured as xw, 4.toByte())
 					resumed = true
 					// The return of flow.a is not examined, and the first entry always reports the
-					// marker. On re-entry, qe.o() is called and null is returned.
+					// marker. On re-entry, StdlibFailures.o() is called and null is returned.
 					Coroutines.collect(flow, collector, this)
 					outcome = suspended
 				}
@@ -754,14 +754,14 @@ class ResumableTask : uo2, qj0
 						ResumeResults.y(result)
 						outcome = result
 					} else {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
 					ResumeResults.y(result)
 					val config = input as w61
 					val name = captured as String
-					val request = n20(name, config.a, config.b, config.d, config.g, yz0(config, null, 2.toByte()))
+					val request = NamedConfigRequest(name, config.a, config.b, config.d, config.g, yz0(config, null, 2.toByte()))
 					// The key is read from owner before owner is cleared. The request's return,
 					// which may be the marker, is returned as it is.
 					owner = null
@@ -778,7 +778,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -805,7 +805,7 @@ class ResumableTask : uo2, qj0
 						ResumeResults.y(result)
 						outcome = Unit
 					} else {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 					}
 				} else {
 					ResumeResults.y(result)
@@ -827,14 +827,14 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
 				} else {
 					ResumeResults.y(result)
 					val scope = owner as ScrollReceiver
-					val target = input as qj0
+					val target = input as BinaryFunction
 					val state = captured as ScrollController
 					// The block is built from the scope and captured state and then handed to
 					// target.e.
@@ -851,7 +851,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -862,7 +862,7 @@ class ResumableTask : uo2, qj0
 					// state.k is set before the block runs on state.l, so the block already sees
 					// the new scope.
 					state.k = scope
-					val block = captured as qj0
+					val block = captured as BinaryFunction
 					val inner = state.l
 					resumed = true
 					if (block.e(inner, this) == suspended) return suspended
@@ -879,7 +879,7 @@ class ResumableTask : uo2, qj0
 				val outcome: Any?
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -915,7 +915,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -925,7 +925,7 @@ class ResumableTask : uo2, qj0
 					val state = input as MutableStateFlow<Any?>
 					// The flow is built from the em2 state and collected by an ReceiverWithExtraCollector over captured
 					// and the scope.
-					val flow = ye2.B(nc2(state, 1.toByte()))
+					val flow = ye2.B(StateFlowValueReader(state, 1.toByte()))
 					val collector = ReceiverWithExtraCollector(captured as sb, scope, 6.toByte())
 					resumed = true
 					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
@@ -941,7 +941,7 @@ class ResumableTask : uo2, qj0
 				val outcome: Any?
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					state = owner as ProduceStateScope<Any?>?
@@ -971,7 +971,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -994,7 +994,7 @@ class ResumableTask : uo2, qj0
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -1022,7 +1022,7 @@ class ResumableTask : uo2, qj0
 				val outcome: Any?
 				if (wasResumed) {
 					if (!wasResumed) {
-						qe.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResumeResults.y(result)
@@ -1041,12 +1041,12 @@ class ResumableTask : uo2, qj0
 				// h is set to false for every reply before the reply is inspected.
 				model.loading.value = false
 				// A z62 reply calls b(null), and a y62 reply goes on to error handling. Any other
-				// reply calls qe.r() and returns null.
+				// reply calls StdlibFailures.r() and returns null.
 				if (reply is SendStarted) {
 					model.finish(null)
 				} else {
 					if (reply !is SendFailed) {
-						qe.r()
+						StdlibFailures.r()
 						return null
 					}
 					val error = reply.error

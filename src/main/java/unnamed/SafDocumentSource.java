@@ -3,7 +3,7 @@
  * constructor sizes a memory budget from the device heap and records the URI's authority and, for
  * document URIs, its document id. That id decides whether keys are built in the "saf|" form from
  * authority and file id or in the "uri|" form from the whole URI, and each key string goes through
- * nn2.F and mm.i0. load, loadAlternate and inspect run SafDocumentTask or MultiStepCoroutine on
+ * Utf8Conversions.F and mm.i0. load, loadAlternate and inspect run SafDocumentTask or MultiStepCoroutine on
  * the IO context via ul.e0. queryDocument and queryRoot read cursor metadata into a FileNode and
  * refuse directories.
  */
@@ -149,7 +149,7 @@ CacheKeyProvider {
             authority.getClass();
             id.getClass();
             if (size != null && modified != null) {
-                key = CacheKeyAndColorHelpers.i0(nn2.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
+                key = CacheKeyAndColorHelpers.i0(Utf8Conversions.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
             }
         }
         return key;
@@ -188,9 +188,9 @@ CacheKeyProvider {
             String authority = this.authority;
             authority.getClass();
             id.getClass();
-            return CacheKeyAndColorHelpers.i0(nn2.F("saf|" + authority + "|" + id));
+            return CacheKeyAndColorHelpers.i0(Utf8Conversions.F("saf|" + authority + "|" + id));
         }
-        return CacheKeyAndColorHelpers.i0(nn2.F("uri|" + this.uri));
+        return CacheKeyAndColorHelpers.i0(Utf8Conversions.F("uri|" + this.uri));
     }
 
     @Override
@@ -208,7 +208,7 @@ CacheKeyProvider {
         }
         Long size = fileNode.size;
         if (size != null) {
-            return CacheKeyAndColorHelpers.i0(nn2.F(this.buildCacheKey(fileNode, size)));
+            return CacheKeyAndColorHelpers.i0(Utf8Conversions.F(this.buildCacheKey(fileNode, size)));
         }
         return null;
     }
@@ -223,13 +223,13 @@ CacheKeyProvider {
             // A missing modification time leaves an empty last segment: size 10 with no time gives
             // "saf|a|7|10|".
             Object modifiedPart = modified == null ? "" : modified;
-            return CacheKeyAndColorHelpers.i0(nn2.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
+            return CacheKeyAndColorHelpers.i0(Utf8Conversions.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
         }
         // Without a document id the key depends only on the URI text and the size, so a change in
         // modification time alone keeps the same key.
         String uriText = this.uri.toString();
         uriText.getClass();
-        return CacheKeyAndColorHelpers.i0(nn2.F("uri|" + uriText + "|" + size));
+        return CacheKeyAndColorHelpers.i0(Utf8Conversions.F("uri|" + uriText + "|" + size));
     }
 
     public final FileNode queryDocument(String path) throws IOException, FileException {
@@ -269,7 +269,7 @@ CacheKeyProvider {
             cursor.close();
             return fileNode;
         }
-        // ContentResolver.query may return null. That case is reported through qe.i, and the
+        // ContentResolver.query may return null. That case is reported through StdlibFailures.i, and the
         // method then returns null instead of a node.
         Logger.fail("\u63a5\u7d9a\u304c\u5207\u308c\u3066\u3044\u308b\u3088\u3046\u3067\u3059", null, 6);
         return null;

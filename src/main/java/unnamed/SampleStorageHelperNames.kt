@@ -1,7 +1,7 @@
 /*
  * The names SampleStorageHelper gives the layout values and the roles its instances play. A bias
  * across a row (HorizontalBias) is a Bias, the layout direction (LayoutDirectionMode) is
- * LayoutDirection, a density with its font scale (DensityModel) is an n50, and a message with
+ * LayoutDirection, a density with its font scale (DensityModel) is an ComposeDensity, and a message with
  * %@ places (FormattedText) is a LocalizedText. The roles: the bounds of an activity's window,
  * the layout direction, and a packed size (the density of a context is SearchTextRoles'
  * DensityProvider).
@@ -15,7 +15,7 @@ typealias HorizontalBias = Bias
 
 typealias LayoutDirectionMode = LayoutDirection
 
-typealias DensityModel = n50
+typealias DensityModel = ComposeDensity
 
 typealias FormattedText = LocalizedText
 

@@ -48,11 +48,11 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
         int length = key.length();
         for (int index = 0; index < length; ++index) {
             // A key is accepted at its first character that fails mm.N; if every character passes,
-            // including an empty key, the loop falls through to qe.q.
+            // including an empty key, the loop falls through to StdlibFailures.q.
             if (!CacheKeyAndColorHelpers.N(key.charAt(index))) {
                 MutableScatterMap providers = this.g;
                 if (providers == null) {
-                    long[] emptyGroup = q92.a;
+                    long[] emptyGroup = EmptyScatterGroup.a;
                     providers = new MutableScatterMap();
                     this.g = providers;
                 }
@@ -69,8 +69,8 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
             }
         }
 
-        qe.q("Registered key is empty or blank");
-        // Reached only if qe.q returns normally.
+        StdlibFailures.q("Registered key is empty or blank");
+        // Reached only if StdlibFailures.q returns normally.
         return null;
     }
 

@@ -14,12 +14,12 @@ public final class SavedStateRegistryController {
     public Bundle savedState;
     public boolean restored;
     public final SavedStateOwner owner;
-    public final o61 registryOwner;
+    public final SavedStateAttachCallback registryOwner;
     public final ReadingModeParser components = new ReadingModeParser((byte) 3);
     public final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
     public boolean enabled = true;
 
-    public SavedStateRegistryController(SavedStateOwner savedStateOwner, o61 onAttach) {
+    public SavedStateRegistryController(SavedStateOwner savedStateOwner, SavedStateAttachCallback onAttach) {
         this.owner = savedStateOwner;
         this.registryOwner = onAttach;
     }

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ScanProgressLambda implements qj0 {
+public final class ScanProgressLambda implements BinaryFunction {
     public final ScanProgress progress;
     public final int changed;
 

@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ScheduleTimeoutAction extends SuspendLambda implements qj0 {
+public final class ScheduleTimeoutAction extends SuspendLambda implements BinaryFunction {
 	/**
 	 * Set only in create. invokeSuspend casts it to TimeoutScope, so an instance not made by
 	 * create fails there on the null scope.

@@ -20,7 +20,7 @@ class ScrollableState(@JvmField val scrollScope: ScrollScope) : PlaybackSource {
     val scrolling: MutableState<Boolean> = mutableStateOf(false)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun runStep(mode: ze1, block: qj0): Any? =
+    override suspend fun runStep(mode: ze1, block: BinaryFunction): Any? =
         (ResumableTask(this, mode, block, null, 14.toByte()) as suspend (Any?) -> Any?).invoke(null)
 
     override fun scaleValue(f: Float): Float = scrollScope.scrollBy(f)

@@ -114,7 +114,7 @@ internal class ScrollGestureSuspend(
                     dragOffset = 0L
                 } else {
                     val continuousScroll = f13.continuousScroll
-                    var axes: Set<xn1> = pc0.e
+                    var axes: Set<xn1> = EmptyAxisSet.e
                     val vertical = xn1.vertical
                     val horizontal = xn1.horizontal
                     // A pointer left after a pinch keeps panning. With config.b() true, its delta,

@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class SelectionHandleLambda implements qj0 {
+public final class SelectionHandleLambda implements BinaryFunction {
     public final byte kind;
     public final LazyState state;
 
@@ -34,7 +34,7 @@ public final class SelectionHandleLambda implements qj0 {
                         composer.g0(rememberedValue);
                     }
                     ValueCallback properties = (ValueCallback) rememberedValue;
-                    Layouts.box(SemanticsModifiers.withSemantics(ModifierCompanion.INSTANCE, false, properties), (qj0) mutableBooleanState.getValue(), composer, 0);
+                    Layouts.box(SemanticsModifiers.withSemantics(ModifierCompanion.INSTANCE, false, properties), (BinaryFunction) mutableBooleanState.getValue(), composer, 0);
                 } else {
                     composer.Q();
                 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SemanticsMerger implements qj0 {
+public final class SemanticsMerger implements BinaryFunction {
     public final byte kind;
 
     public SemanticsMerger(byte kind) {

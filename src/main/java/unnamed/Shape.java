@@ -10,7 +10,7 @@ public interface Shape {
      * none of them.
      */
     default PathOutline createPath(long size, Direction layoutDirection, Density2 density) {
-        PathWrapper path = n9.a();
+        PathWrapper path = PathFactory.a();
         path.path.addRect(0.0f, 0.0f, PackedSize.widthOf(size), PackedSize.heightOf(size), android.graphics.Path.Direction.CW);
         return new PathOutline(path);
     }

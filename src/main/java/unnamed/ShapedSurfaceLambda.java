@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class ShapedSurfaceLambda implements qj0 {
+public final class ShapedSurfaceLambda implements BinaryFunction {
     public final Modifier shape;
     public final Function2 color;
     public final Function3 modifier;

@@ -8,7 +8,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ShelfAction implements qj0 {
+public final class ShelfAction implements BinaryFunction {
     public final Action0 action;
     public final int changed;
     public final byte kind;

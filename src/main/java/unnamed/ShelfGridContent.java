@@ -79,7 +79,7 @@ public final class ShelfGridContent implements ComposableFunction3 {
                 sym3 = shelfStateEffect(state);
                 composerImpl.g0(sym3);
             }
-            EffectUtils.launchedEffect((qj0) sym3, composerImpl, state);
+            EffectUtils.launchedEffect((BinaryFunction) sym3, composerImpl, state);
             Object sym4 = composerImpl.K();
             if (sym4 == parser) {
                 // Starts null and is created once with no keys, so it survives changes to the
@@ -188,7 +188,7 @@ public final class ShelfGridContent implements ComposableFunction3 {
 
     // The effect keyed on the shelf's state holder: the stand-in grid shows all of its items at
     // once, so there is no scrolling for it to do, and it ends as soon as it starts.
-    static qj0 shelfStateEffect(DeviceViewModel state) {
+    static BinaryFunction shelfStateEffect(DeviceViewModel state) {
         return (scope, continuation) -> kotlin.Unit.INSTANCE;
     }
 
@@ -238,7 +238,7 @@ public final class ShelfGridContent implements ComposableFunction3 {
         LazyState cover = (LazyState) shown;
         KeyedBytesLoader covers = new KeyedBytesLoader(state, entry.path, true, null);
         EffectUtils.runCoroutine(entry.path, state.coverVersion.getValue(),
-                (qj0) (scope, continuation) -> CoverStoreKt.showCover(covers, cover, (kotlin.coroutines.Continuation) continuation), composer);
+                (BinaryFunction) (scope, continuation) -> CoverStoreKt.showCover(covers, cover, (kotlin.coroutines.Continuation) continuation), composer);
         BitmapHolder image = (BitmapHolder) cover.getValue();
         if (image != null) {
             composer.startReplaceGroup(1612113946);

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ShelfGridWrapper implements qj0 {
+public final class ShelfGridWrapper implements BinaryFunction {
     public final DeviceViewModel grid;
     public final ValueCallback onOpen;
     public final ValueCallback onLongPress;

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 
-public final class ShelfMenuContent implements qj0 {
+public final class ShelfMenuContent implements BinaryFunction {
     public final byte kind;
     public final List items, macItems;
     public final Shelf shelf;

@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-public final class ShelfSortItemLambda implements qj0 {
+public final class ShelfSortItemLambda implements BinaryFunction {
     public final Object value;
     public final byte kind;
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 
-public final class ShelfTopBarLambda implements qj0 {
+public final class ShelfTopBarLambda implements BinaryFunction {
     public final List shelves;
     public final Shelf shelf;
     public final ShelfSortMode sortMode;

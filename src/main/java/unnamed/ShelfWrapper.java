@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class ShelfWrapper implements qj0 {
+public final class ShelfWrapper implements BinaryFunction {
     public final StateFlow items;
     public final ValueCallback onCancel;
     public final ComposeModifier modifier;

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class SingleArgLambda implements qj0 {
+public final class SingleArgLambda implements BinaryFunction {
 
     public final byte kind;
     public final ComposableLambda owner;

@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SlideLambda implements qj0 {
+public final class SlideLambda implements BinaryFunction {
     public final Modifier modifier;
     public final LazyState selection;
     public final Function2 content;

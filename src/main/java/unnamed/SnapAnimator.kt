@@ -7,7 +7,7 @@ package unnamed
 import androidx.compose.runtime.MutableFloatState
 
 class SnapAnimator(
-    private val state: pg2,
+    private val state: SheetState,
     private val threshold: Float,
     private val easing: Lookup
 ) : suspend (DragScope, Anchors, Any?) -> Unit {

@@ -7,7 +7,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class SortMenuRestartLambda implements qj0 {
+public final class SortMenuRestartLambda implements BinaryFunction {
     public final ShelfSortMode sortMode;
     public final ValueCallback onSelected;
     public final int changed;

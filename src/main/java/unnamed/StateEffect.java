@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class StateEffect extends SuspendLambda implements qj0 {
+public final class StateEffect extends SuspendLambda implements BinaryFunction {
     public final State outcome;
     public final State callback;
     public final byte kind;

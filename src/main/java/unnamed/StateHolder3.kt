@@ -325,7 +325,7 @@ class StateHolder3 : ValueMapper {
     }
 
     fun applyWith(c: Any?, o: Any?): Any? {
-        return (primary as qj0).invoke(c, o)
+        return (primary as BinaryFunction).invoke(c, o)
     }
 
     /**

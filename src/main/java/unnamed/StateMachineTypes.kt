@@ -150,7 +150,7 @@ interface ScrollableHost {
 suspend fun PlaybackSource.scroll(priority: ze1, block: suspend (Any?) -> Unit): Any? {
     @Suppress("UNCHECKED_CAST")
     val body = block as Function2<Any?, Any?, Any?>
-    return runStep(priority, qj0 { scope, step -> body.invoke(scope, step) })
+    return runStep(priority, BinaryFunction { scope, step -> body.invoke(scope, step) })
 }
 
 /** Work run while a side job is kept alive. */

@@ -8,7 +8,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class StateUpdate implements qj0 {
+public final class StateUpdate implements BinaryFunction {
     public final AnimationState state;
     public final AnimatedBlock block;
     public final Object initialValue;

@@ -47,12 +47,12 @@ public final class StringUtils {
     }
 
     // Writes a layout node's composite key hash through the setter, remembering it at this place.
-    public static void updateCompositeKeyHash(int keyHash, Composer composer, int value, qj0 setter) {
+    public static void updateCompositeKeyHash(int keyHash, Composer composer, int value, BinaryFunction setter) {
         composer.updateRememberedValue(keyHash);
         composer.b(setter, value);
     }
 
-    public static void setCompositeKeyHash(int keyHash, Composer composer, qj0 setter, Composer target) {
+    public static void setCompositeKeyHash(int keyHash, Composer composer, BinaryFunction setter, Composer target) {
         NodeUpdater.set(setter, target, keyHash);
     }
 

@@ -7,17 +7,17 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class StyledButtonUpdate implements qj0 {
+public final class StyledButtonUpdate implements BinaryFunction {
     public final Action0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
     public final ButtonColors colors;
     public final Shape shape;
-    public final qj0 content;
+    public final BinaryFunction content;
     public final int changed;
     public final int defaults;
 
-    public StyledButtonUpdate(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, qj0 content, int changed, int defaults) {
+    public StyledButtonUpdate(Action0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, BinaryFunction content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function2;
 
 public final class SubcomposeStateHolder implements RememberObserver {
     public final Object slotReusePolicy;
-    public final qj0 setState = (node, state) -> {
+    public final BinaryFunction setState = (node, state) -> {
         ((SubcomposeStateHolder) state).root = (LayoutNode) node;
         return Unit.INSTANCE;
     };
-    public final qj0 setContext = (node, context) -> {
+    public final BinaryFunction setContext = (node, context) -> {
         this.parent = (CompositionContext) context;
         return Unit.INSTANCE;
     };
-    public final qj0 setMeasurePolicy = (node, block) -> {
+    public final BinaryFunction setMeasurePolicy = (node, block) -> {
         ((LayoutNode) node).setMeasurePolicy(new Policy((Function2) block));
         return Unit.INSTANCE;
     };

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Removes one occurrence of the wrapped object from the shared observer list rk2.h while holding
- * the lock rk2.c. It builds a new list and swaps it in rather than editing the old one, so the old
+ * Removes one occurrence of the wrapped object from the shared observer list SnapshotSharedState.h while holding
+ * the lock SnapshotSharedState.c. It builds a new list and swaps it in rather than editing the old one, so the old
  * list object is never modified.
  */
 public final class SubscriptionRemover {
@@ -15,10 +15,10 @@ public final class SubscriptionRemover {
     }
 
     public void removeListener() {
-        // Throws ClassCastException if target is not a qj0.
-        qj0 listener = (qj0) this.target;
-        synchronized (rk2.c) {
-            Iterable observers = rk2.h;
+        // Throws ClassCastException if target is not a BinaryFunction.
+        BinaryFunction listener = (BinaryFunction) this.target;
+        synchronized (SnapshotSharedState.c) {
+            Iterable observers = SnapshotSharedState.h;
             ArrayList remaining = new ArrayList(up.q0(observers, 10));
             boolean removed = false;
             for (Object observer : observers) {
@@ -33,7 +33,7 @@ public final class SubscriptionRemover {
                     remaining.add(observer);
                 }
             }
-            rk2.h = remaining;
+            SnapshotSharedState.h = remaining;
         }
     }
 }

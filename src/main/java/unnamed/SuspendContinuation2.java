@@ -1,5 +1,5 @@
 /*
- * Continuation frame for pj.u whose fields keep values between resumptions.
+ * Continuation frame for ChannelEmitHelpers.u whose fields keep values between resumptions.
  */
 package unnamed;
 
@@ -23,9 +23,9 @@ public final class SuspendContinuation2 extends xv {
     @Override
     public final Object o(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label before re-entering pj.u with this frame marks the call as
+        // Setting the sign bit of label before re-entering ChannelEmitHelpers.u with this frame marks the call as
         // a resumption.
         this.label |= Integer.MIN_VALUE;
-        return pj.u(null, null, false, this);
+        return ChannelEmitHelpers.u(null, null, false, this);
     }
 }

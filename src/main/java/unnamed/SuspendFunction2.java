@@ -1,6 +1,6 @@
 /*
  * A function of two arguments as composable content and suspend blocks are passed around; the
- * blocks themselves implement qj0.
+ * blocks themselves implement BinaryFunction.
  */
 package unnamed;
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class SuspendLambdaHolder implements qj0 {
+public final class SuspendLambdaHolder implements BinaryFunction {
     public final BookOpenViewModel viewModel;
     public final Action0 onLoaded;
     public final Action0 onFailure;

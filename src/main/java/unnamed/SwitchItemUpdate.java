@@ -8,7 +8,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class SwitchItemUpdate implements qj0 {
+public final class SwitchItemUpdate implements BinaryFunction {
     public final Object first;
     public final Object second;
     public final Object third;

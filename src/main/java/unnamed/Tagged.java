@@ -136,11 +136,11 @@ public abstract class Tagged {
      * ordinal of 1, the outer ordinal decides: 0 gives BEFORE, 1 gives ON and 2 gives AFTER. Any
      * other ordinal goes to AOCursor.r and returns null.
      */
-    public static final n60 combinePosition(n60 outer, n60 inner) {
+    public static final RangePosition combinePosition(RangePosition outer, RangePosition inner) {
         int innerOrdinal = inner.ordinal();
-        n60 before = n60.BEFORE;
+        RangePosition before = RangePosition.BEFORE;
         if (innerOrdinal != 0) {
-            n60 after = n60.AFTER;
+            RangePosition after = RangePosition.AFTER;
             if (innerOrdinal != 1) {
                 if (innerOrdinal == 2) {
                     return after;
@@ -157,7 +157,7 @@ public abstract class Tagged {
                     AOCursor.r();
                     return null;
                 }
-                return n60.ON;
+                return RangePosition.ON;
             }
         }
         return before;
@@ -177,7 +177,7 @@ public abstract class Tagged {
      * composer's S flag is set or the slot's current content, read with K, differs from value
      * according to tr0.z.
      */
-    public static final void updateIfChanged(qj0 block, Composer composer, Object value) {
+    public static final void updateIfChanged(BinaryFunction block, Composer composer, Object value) {
         if (composer.S || !tr0.z(composer.K(), value)) {
             composer.g0(value);
             composer.b(block, value);
@@ -302,7 +302,7 @@ public abstract class Tagged {
     }
 
     public static MutableScatterMap createMultiMap() {
-        long[] emptyMetadata = q92.a;
+        long[] emptyMetadata = EmptyScatterGroup.a;
         return new MutableScatterMap();
     }
 
@@ -311,7 +311,7 @@ public abstract class Tagged {
      * selectable's id to its own ob2. The endpoints are found by linear scans that compare
      * idOf(selectable) with the selection's start and end ids.
      */
-    public static final LongObjectMap buildSubSelections(SelectionPair selection, ArrayList selectables, OneArgFunction idOf, qj0 fullSelection, Function4 partialSelection) {
+    public static final LongObjectMap buildSubSelections(SelectionPair selection, ArrayList selectables, OneArgFunction idOf, BinaryFunction fullSelection, Function4 partialSelection) {
         SelectionPair subSelection;
         long startId = selection.start.selectableId;
         long endId = selection.end.selectableId;
@@ -535,9 +535,9 @@ public abstract class Tagged {
         float bottom = y + 0.005f;
         // rectPath and intersection are temporary objects; f is called on both before the method
         // returns, on either outcome.
-        PathWrapper rectPath = n9.a();
+        PathWrapper rectPath = PathFactory.a();
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
-            n9.b("Invalid rectangle, make sure no value is NaN");
+            PathFactory.b("Invalid rectangle, make sure no value is NaN");
         }
         RectF rectF = rectPath.b;
         // The RectF is created lazily and kept on rectPath.b so that later uses of the same path can
@@ -548,7 +548,7 @@ public abstract class Tagged {
         }
         rectF.set(left, top, right, bottom);
         rectPath.a.addRect(rectPath.b, Path.Direction.CCW);
-        PathWrapper intersection = n9.a();
+        PathWrapper intersection = PathFactory.a();
         intersection.e(path, rectPath, 1);
         boolean isEmpty = intersection.a.isEmpty();
         intersection.f();
@@ -919,7 +919,7 @@ public abstract class Tagged {
             } else if (offset != 0) {
                 cursorRect = layout.b(offset - 1);
             } else {
-                yq0 size = new yq0(EmptyTextFieldSize.a((yt2) layoutParams.c, (n50) layoutParams.d, (FontFamilyResolver) layoutParams.e));
+                yq0 size = new yq0(EmptyTextFieldSize.a((yt2) layoutParams.c, (ComposeDensity) layoutParams.d, (FontFamilyResolver) layoutParams.e));
                 cursorRect = new FloatRect(0.0f, 0.0f, 1.0f, (int) (size.a & 4294967295L));
             }
             float top = cursorRect.top;
@@ -1069,7 +1069,7 @@ public abstract class Tagged {
     }
 
     // Another name of updateIfChanged, for the node setters (NodeUpdater).
-    public static final void set(qj0 setter, Composer composer, Object value) {
+    public static final void set(BinaryFunction setter, Composer composer, Object value) {
         updateIfChanged(setter, composer, value);
     }
 

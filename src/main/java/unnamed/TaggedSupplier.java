@@ -86,7 +86,7 @@ public final class TaggedSupplier implements Action0 {
                 return unit;
 
             case 5:
-                return ((oq2) payload).z0();
+                return ((ComputedValueSource) payload).z0();
 
             case 6:
                 return ((StoredValueSource) (SingleValueSource) payload).c;
@@ -130,7 +130,7 @@ public final class TaggedSupplier implements Action0 {
             }
 
             case 14: {
-                mt owner = (mt) payload;
+                WindowSizeRequest owner = (WindowSizeRequest) payload;
                 View view = owner.a;
                 if (yq0.a(0L, 0L)) {
                     Context viewContext = view.getContext();
@@ -156,7 +156,7 @@ public final class TaggedSupplier implements Action0 {
                         int sdk = Build.VERSION.SDK_INT;
                         // The metrics provider is chosen by SDK level: one for 34 and above, one
                         // for 30 to 33, and a fallback below.
-                        t43 metrics = (sdk >= 34 ? p50.f : sdk >= 30 ? Api30WindowBoundsHelper.f : WindowBoundsReader.K).b(windowContext, calculator.b);
+                        t43 metrics = (sdk >= 34 ? Api34WindowBoundsHelper.f : sdk >= 30 ? Api30WindowBoundsHelper.f : WindowBoundsReader.K).b(windowContext, calculator.b);
                         int width = metrics.a().width();
                         long size = 0xffffffffL & metrics.a().height() | (long) width << 32;
                         long dpSize = DensityAndFlowHelpers.e(windowContext).C(CacheKeyAndColorHelpers.m0(size));
@@ -166,7 +166,7 @@ public final class TaggedSupplier implements Action0 {
                     // pixels; that result holds two float bit patterns, which are truncated to
                     // ints and repacked the same way.
                     Configuration configuration = viewContext.getResources().getConfiguration();
-                    n50 density = DensityAndFlowHelpers.e(viewContext);
+                    ComposeDensity density = DensityAndFlowHelpers.e(viewContext);
                     long dpSize = ListAndPointerHelpers.h(configuration.screenWidthDp, configuration.screenHeightDp);
                     long pxSize = density.f0(dpSize);
                     int width = (int) Float.intBitsToFloat((int) (pxSize >> 32));
@@ -275,7 +275,7 @@ public final class TaggedSupplier implements Action0 {
             }
 
             case 21:
-                ((rh0) payload).S0();
+                ((AutofillSemanticsNode) payload).S0();
                 return unit;
 
             case 22:
@@ -319,12 +319,12 @@ public final class TaggedSupplier implements Action0 {
             }
 
             default: {
-                v91 store = (v91) ((q11) payload).a.f;
+                v91 store = (v91) ((ManagedStoreSite) payload).a.f;
                 // Installs the store once; entering again while g is already set reports the
-                // double-entry message through ms1.a before installing.
+                // double-entry message through ManagedStoreErrors.a before installing.
                 if (!store.f) {
                     if (store.g) {
-                        ms1.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        ManagedStoreErrors.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
 
                     store.a();

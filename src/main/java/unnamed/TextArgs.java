@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class TextArgs implements qj0 {
+public final class TextArgs implements BinaryFunction {
     public final String text;
     public final ComposeModifier modifier;
     public final TextStyleSpec style;

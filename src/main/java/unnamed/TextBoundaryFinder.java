@@ -10,10 +10,10 @@ package unnamed;
 
 import java.text.BreakIterator;
 
-public final class TextBoundaryFinder extends t1 {
-    public static final p22 ltrDirection = p22.Ltr;
+public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
+    public static final ResolvedTextDirection ltrDirection = ResolvedTextDirection.Ltr;
     public static TextBoundaryFinder lineFinder;
-    public static final p22 rtlDirection = p22.Rtl;
+    public static final ResolvedTextDirection rtlDirection = ResolvedTextDirection.Rtl;
     public static TextBoundaryFinder wordFinder;
     public static TextBoundaryFinder characterFinder;
     // 0 walks characters, 1 walks words, anything else walks layout lines
@@ -26,7 +26,7 @@ public final class TextBoundaryFinder extends t1 {
      * mismatch returns g(i) again, a match returns b.c(i, false) minus 1. The line walks call it
      * with rtlDirection for a segment start and with ltrDirection, plus 1, for its exclusive end.
      */
-    public int resolveBoundary(int i, p22 direction) {
+    public int resolveBoundary(int i, ResolvedTextDirection direction) {
         Object obj = this.impl;
         if (obj == null) {
             tr0.T("layoutResult");

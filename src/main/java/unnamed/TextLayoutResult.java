@@ -18,8 +18,8 @@ public final class TextLayoutResult {
         return this.b.layout.getLineStart(line);
     }
 
-    public final p22 h(int offset) {
-        return this.b.isParagraphRtl(offset) ? p22.Rtl : p22.Ltr;
+    public final ResolvedTextDirection h(int offset) {
+        return this.b.isParagraphRtl(offset) ? ResolvedTextDirection.Rtl : ResolvedTextDirection.Ltr;
     }
 
     public final FloatRect b(int offset) {

@@ -1,9 +1,9 @@
 /*
- * A qd0 whose Q() returns the thread it was built with.
+ * A DedicatedThreadOwner whose Q() returns the thread it was built with.
  */
 package unnamed;
 
-public final class ThreadHolder extends qd0 {
+public final class ThreadHolder extends DedicatedThreadOwner {
     public final Thread thread;
 
     public ThreadHolder(Thread thread) {

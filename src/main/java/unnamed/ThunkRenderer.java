@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ThunkRenderer implements qj0 {
+public final class ThunkRenderer implements BinaryFunction {
     public final ErrorBanner renderer;
     public final ComposeModifier modifier;
     public final float width;

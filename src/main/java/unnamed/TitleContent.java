@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class TitleContent extends Lambda<Object> implements qj0 {
+public final class TitleContent extends Lambda<Object> implements BinaryFunction {
     public final Boolean value;
     public final ComposeModifier scope;
     public final Lookup modifier;

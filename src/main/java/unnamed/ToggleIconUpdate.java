@@ -7,7 +7,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
-public final class ToggleIconUpdate implements qj0 {
+public final class ToggleIconUpdate implements BinaryFunction {
     public final Modifier modifier;
     public final Action0 onToggle;
     public final boolean visible;

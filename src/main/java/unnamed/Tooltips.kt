@@ -66,7 +66,7 @@ class TooltipState(@JvmField val mutex: Mutex) : PointerBlockFn {
     }
 }
 
-class TooltipText(private val text: String, private val kind: Byte) : qj0 {
+class TooltipText(private val text: String, private val kind: Byte) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         val flags = changed as Int

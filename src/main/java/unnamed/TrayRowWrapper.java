@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class TrayRowWrapper implements qj0 {
+public final class TrayRowWrapper implements BinaryFunction {
     public final ActiveTransfer item;
     public final ValueCallback onCancel;
     public final int changed;

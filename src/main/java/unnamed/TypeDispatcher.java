@@ -22,7 +22,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class TypeDispatcher implements qj0 {
+public final class TypeDispatcher implements BinaryFunction {
     /**
      * Set once and never changed; any value outside 0–28 takes the default branch.
      */

@@ -2,7 +2,7 @@
  * Produces a value on demand, chosen by kind. Kind 0 builds a boxed colour from a transition's two
  * colours. Every other kind groups the items of an PendingGroups list into a MutableScatterMap, keyed by each
  * entry's integer key. Entries that share a key end up together in one MutableObjectList, and the
- * result is wrapped in a qd1.
+ * result is wrapped in a MultiValueMap.
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class ValueFactory implements Action0 {
         Object source = this.source;
         switch (kind) {
             case 0:
-                StartEndColorPair position = ((pi2) source).j;
+                StartEndColorPair position = ((ColorTransitionSource) source).j;
                 // Packs the position's a and b, together with xa0.b.b(0.0f), through mm.O into one
                 // long.
                 long packed = CacheKeyAndColorHelpers.O(position.a, position.b, xa0.b.b(0.0f));
@@ -60,7 +60,7 @@ public final class ValueFactory implements Action0 {
                             group.add(item);
                             item = group;
                         } else {
-                            Object[] emptyArray = ph1.a;
+                            Object[] emptyArray = EmptyObjectArray.a;
                             MutableObjectList newGroup = new MutableObjectList(2);
                             newGroup.add(existing);
                             newGroup.add(item);
@@ -78,7 +78,7 @@ public final class ValueFactory implements Action0 {
                         groups.values[slot] = item;
                     }
                 }
-                return new qd1(groups);
+                return new MultiValueMap(groups);
         }
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ValueSupplier implements qj0 {
+public final class ValueSupplier implements BinaryFunction {
     public final byte kind;
 
     public ValueSupplier(byte kind) {

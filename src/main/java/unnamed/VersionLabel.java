@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class VersionLabel implements qj0 {
+public final class VersionLabel implements BinaryFunction {
     public final String text;
     public final byte kind;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.Unit;
 
-public final class WindowActionLambda implements qj0 {
+public final class WindowActionLambda implements BinaryFunction {
     /**
      * Selects the branch in e: ids 0 to 28 each have their own branch, and every other value,
      * negative bytes included, falls into the final else.
@@ -171,7 +171,7 @@ public final class WindowActionLambda implements qj0 {
                     // When K returns the ot.a marker, a new ScrollStateLambda(4) is created and
                     // handed to g0. Any other value K returns is cast and used as the callback as
                     // it stands.
-                    if (rememberedValue == ot.a) {
+                    if (rememberedValue == EmptySlotMarker.a) {
                         rememberedValue = new ScrollStateLambda((byte) 4);
                         composer8.g0(rememberedValue);
                     }

@@ -1,6 +1,6 @@
 /*
  * Reads the bounds of the window a context shows in. This fallback, for systems before API 30,
- * takes the display's size from the context's resources; Api30WindowBoundsHelper and p50 ask the window manager.
+ * takes the display's size from the context's resources; Api30WindowBoundsHelper and Api34WindowBoundsHelper ask the window manager.
  */
 package unnamed;
 

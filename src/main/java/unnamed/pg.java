@@ -1,5 +1,5 @@
 /*
- * A configuration of two flags, a count and an og options value, kept as given for its
+ * A configuration of two flags, a count and an ConfigNodeOptions options value, kept as given for its
  * subclasses and readers.
  */
 package unnamed;
@@ -8,9 +8,9 @@ public class pg {
     public final boolean first;
     public final boolean second;
     public final int count;
-    public final og options;
+    public final ConfigNodeOptions options;
 
-    public pg(boolean first, boolean second, int count, og options) {
+    public pg(boolean first, boolean second, int count, ConfigNodeOptions options) {
         this.first = first;
         this.second = second;
         this.count = count;

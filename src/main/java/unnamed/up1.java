@@ -6,14 +6,14 @@
 package unnamed;
 
 public final class up1 {
-    public qp1 h;
+    public PersistentHashMapBuilder h;
     public boolean g;
-    public qw2[] e = new qw2[] {new qw2()};
+    public TrieNodeBaseIterator[] e = new TrieNodeBaseIterator[] {new TrieNodeBaseIterator()};
     public int f;
     public int k;
 
     public final void c(int hash, Object node, Object key, int shift) {
-        qw2 step = this.e[shift];
+        TrieNodeBaseIterator step = this.e[shift];
         step.e = new Object[] {key};
         step.g = 0;
         this.f = shift;

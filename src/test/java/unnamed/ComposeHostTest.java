@@ -26,7 +26,7 @@ public class ComposeHostTest {
         LazyState count = new LazyState(0, SnapshotStateKt.structuralEqualityPolicy());
         int[] runs = new int[2];
         Object[] seen = new Object[1];
-        activity.contentView.setContent((qj0) (composer, changed) -> {
+        activity.contentView.setContent((BinaryFunction) (composer, changed) -> {
             runs[0]++;
             seen[0] = count.getValue();
             return Unit.INSTANCE;
@@ -40,7 +40,7 @@ public class ComposeHostTest {
         assertEquals(2, runs[0]);
         assertEquals(5, seen[0]);
 
-        activity.contentView.setContent((qj0) (composer, changed) -> {
+        activity.contentView.setContent((BinaryFunction) (composer, changed) -> {
             runs[1]++;
             return Unit.INSTANCE;
         });

@@ -43,7 +43,7 @@ import unnamed.ReaderStateError;
 import unnamed.SampleStorageHelper;
 import unnamed.Screen;
 import unnamed.SettingsNavigator;
-import unnamed.qj0;
+import unnamed.BinaryFunction;
 
 public class MainActivity extends Activity implements LifecycleOwner {
     public static final int STATE = 0;
@@ -106,11 +106,11 @@ public class MainActivity extends Activity implements LifecycleOwner {
         Action0 onFailure = () -> kotlin.Unit.INSTANCE;
         ComposableLambda wall = new ComposableLambda(1447381306, true, new LambdaHolder(root, this, this.navigation, (byte) 5));
         ComposableLambda overlay = new ComposableLambda(-1720429114, true, new LambdaDispatcher(this, root, (byte) 25));
-        ComposableLambda screens = new ComposableLambda(-1720429115, true, (qj0) (composer, changed) -> {
+        ComposableLambda screens = new ComposableLambda(-1720429115, true, (BinaryFunction) (composer, changed) -> {
             AppScreens.content(this.navigation, container, root, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         });
-        this.contentView.setContent((qj0) (composer, changed) -> {
+        this.contentView.setContent((BinaryFunction) (composer, changed) -> {
             ComposeUtils2.BookOpenScreen(root, onLoaded, onFailure, wall, overlay, screens, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         });

@@ -1,8 +1,0 @@
-/*
- * What a saved-state registry runs once when it is attached to its owner.
- */
-package unnamed;
-
-public interface o61 {
-    void onAttach();
-}

@@ -1,9 +1,0 @@
-/*
- * The direction text was resolved to at an offset: left to right or right to left.
- */
-package unnamed;
-
-public enum p22 {
-    Ltr,
-    Rtl
-}
