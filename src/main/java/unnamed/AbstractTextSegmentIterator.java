@@ -11,7 +11,7 @@ public abstract class AbstractTextSegmentIterator {
     public final String c() {
         String text = this.a;
         if (text == null) {
-            tr0.T("text");
+            KotlinIntrinsics.T("text");
             throw null;
         }
         return text;

@@ -48,12 +48,12 @@ public final class ActionDispatcher implements ValueCallback {
                 if (obj instanceof String) return new PairingCallback(ScreenNameReader.J((String) obj));
                 if (obj instanceof List) {
                     List list = (List) obj;
-                    Object item = tp.B0(1, list);
+                    Object item = ListIndexUtils.B0(1, list);
                     // List entries that are not Strings count as null.
                     String second = (item instanceof String) ? (String) item : null;
-                    Object item2 = tp.B0(0, list);
+                    Object item2 = ListIndexUtils.B0(0, list);
                     Screen sourceKind = ScreenNameReader.J(item2 instanceof String ? (String) item2 : null);
-                    Object item3 = tp.B0(2, list);
+                    Object item3 = ListIndexUtils.B0(2, list);
                     Screen secondKind = ScreenNameReader.J(item3 instanceof String ? (String) item3 : null);
                     // MacShelf as the source needs a second string. For a list holding only
                     // "MacShelf", second is null, so the source falls back to Home.
@@ -61,9 +61,9 @@ public final class ActionDispatcher implements ValueCallback {
                     // The second kind keeps MacShelf only when second is present; every other
                     // parsed value becomes Home.
                     secondKind = secondKind == Screen.MacShelf && second != null ? Screen.MacShelf : home;
-                    Object item4 = tp.B0(3, list);
+                    Object item4 = ListIndexUtils.B0(3, list);
                     String third = (item4 instanceof String) ? (String) item4 : null;
-                    Object item5 = tp.B0(4, list);
+                    Object item5 = ListIndexUtils.B0(4, list);
                     String fourth = (item5 instanceof String) ? (String) item5 : null;
                     Integer volumeNum = null;
                     if (fourth != null) volumeNum = Utf8Conversions.K(fourth, 10);
@@ -77,11 +77,11 @@ public final class ActionDispatcher implements ValueCallback {
                 ClassSerialDescriptorBuilder uoVar = (ClassSerialDescriptorBuilder) obj;
                 // Registers five JSON type names on uoVar, each with a DeferredSerialDescriptor over an JsonElementDescriptorSupplier of kind 0
                 // to 4, in order.
-                uo.a(uoVar, "JsonPrimitive", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 0)));
-                uo.a(uoVar, "JsonNull", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 1)));
-                uo.a(uoVar, "JsonLiteral", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 2)));
-                uo.a(uoVar, "JsonObject", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 3)));
-                uo.a(uoVar, "JsonArray", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 4)));
+                SerialDescriptorUtils.a(uoVar, "JsonPrimitive", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 0)));
+                SerialDescriptorUtils.a(uoVar, "JsonNull", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 1)));
+                SerialDescriptorUtils.a(uoVar, "JsonLiteral", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 2)));
+                SerialDescriptorUtils.a(uoVar, "JsonObject", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 3)));
+                SerialDescriptorUtils.a(uoVar, "JsonArray", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 4)));
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -81,7 +81,7 @@ public final class ActionDispatcher2 implements Action0 {
                 CoroutineScope scope = (CoroutineScope) this.secondary;
                 MutableState visible = (MutableState) this.tertiary;
                 // Nothing happens unless block.isActive() is true. Then a LoaderContinuation for
-                // the block is passed to ul.M with the scope, and the visible flag is set to
+                // the block is passed to MiscTextUtils.M with the scope, and the visible flag is set to
                 // false.
                 if (block.isActive()) {
                     BuildersKt.launch(scope, null, null, new LoaderContinuation(block, null, (byte)2), 3);
@@ -346,7 +346,7 @@ public final class ActionDispatcher2 implements Action0 {
                 CoroutineScope scope = (CoroutineScope) this.secondary;
                 SheetState cardState = (SheetState) this.tertiary;
                 // The ValueCallback stored in sheetState is given Expanded. Only a true result
-                // passes an ExpandAction for cardState to ul.M.
+                // passes an ExpandAction for cardState to MiscTextUtils.M.
                 Object currentValue = sheetState.stateHolder.value;
                 if (((Boolean) ((ValueCallback) currentValue).emit(SheetValue.Expanded)).booleanValue()) {
                     BuildersKt.launch(scope, null, null, new ExpandAction(cardState, null, (byte)6), 3);
@@ -521,8 +521,8 @@ public final class ActionDispatcher2 implements Action0 {
                 if (session != null && device.shouldSkip(entry)) {
                     LibraryStore store = new LibraryStore(
                             session, services.client, services.storage, services.clock);
-                    // ul.i is given a mode 8 CoroutineTask on the io scope and returns a p40. That
-                    // p40 is handed to a mode 7 CoroutineTask passed to ul.M on the device scope,
+                    // MiscTextUtils.i is given a mode 8 CoroutineTask on the io scope and returns a p40. That
+                    // p40 is handed to a mode 7 CoroutineTask passed to MiscTextUtils.M on the device scope,
                     // so the second task holds the first task's handle.
                     kotlinx.coroutines.Deferred def = BuildersKt.async(services.ioScope, null, null,
                             new CoroutineTask(device, store, entry, null, (byte) 8), 3);

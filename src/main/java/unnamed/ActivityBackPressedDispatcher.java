@@ -5,5 +5,5 @@ package unnamed;
 
 public interface ActivityBackPressedDispatcher {
     // The dispatcher of back events its callbacks are registered with.
-    ug b();
+    BackEventDispatcher b();
 }

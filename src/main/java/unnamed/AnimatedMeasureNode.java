@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.Pair;
 
-public final class AnimatedMeasureNode extends ModifierNodeBase implements tv0 {
+public final class AnimatedMeasureNode extends ModifierNodeBase implements LayoutModifierNode {
     public DiskCache currentAnimatable;
     public BinaryFunction transitionSpec;
     public Orientation wasLookingAhead;

@@ -73,12 +73,12 @@ internal fun acquireResource(holder: DocumentSource, request: DeferredHolder): s
  * The cast means a result from ResolveItemsHelper.r that is not a list fails with ClassCastException before Scopes.runScoped
  * runs.
  */
-internal fun resolveThenRun(key: String, source: ResolveSource, target: xd2, config: ResolveRequest): suspend fy.() -> Any? = {
+internal fun resolveThenRun(key: String, source: ResolveSource, target: ItemListResolver, config: ResolveRequest): suspend fy.() -> Any? = {
     val list = ResolveItemsHelper.r(target, config, source) as List<*>
     Scopes.runScoped(ResolvedItemsLoader(list, key, target, config, null))
 }
 
-internal fun <R> mutatorBlock(priority: ze1, mutex: EventQueue, block: suspend () -> R): suspend fy.() -> R = {
+internal fun <R> mutatorBlock(priority: MutatePriority, mutex: EventQueue, block: suspend () -> R): suspend fy.() -> R = {
     val job = coroutineContext[Job]!!
     val mutator = Mutator(priority, job)
     val current = mutex.a
@@ -116,7 +116,7 @@ internal fun <R> mutatorBlock(priority: ze1, mutex: EventQueue, block: suspend (
     }
 }
 
-internal fun <R> guardedMutatorBlock(priority: ze1, guard: EventQueue, block: suspend () -> R): suspend fy.() -> R = {
+internal fun <R> guardedMutatorBlock(priority: MutatePriority, guard: EventQueue, block: suspend () -> R): suspend fy.() -> R = {
     val job = coroutineContext[Job]!!
     val mutator = Mutator(priority, job)
     guard.a(mutator)
@@ -182,7 +182,7 @@ class AnimatorDurationScaleObserver<R>(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): R = when (kind.toInt()) {
         0 -> acquireResource(first as DocumentSource, second as DeferredHolder).invoke(scope) as R
-        2 -> mutatorBlock(first as ze1, second as EventQueue, third as suspend () -> R).invoke(scope)
-        else -> guardedMutatorBlock(first as ze1, second as EventQueue, third as suspend () -> R).invoke(scope)
+        2 -> mutatorBlock(first as MutatePriority, second as EventQueue, third as suspend () -> R).invoke(scope)
+        else -> guardedMutatorBlock(first as MutatePriority, second as EventQueue, third as suspend () -> R).invoke(scope)
     }
 }

@@ -12,7 +12,7 @@ public class Api30WindowBoundsHelper extends WindowBoundsReader {
     public static final Api30WindowBoundsHelper f = new Api30WindowBoundsHelper();
 
     @Override
-    public t43 b(Context context, ValueCallback density) {
+    public WindowMetricsCompat b(Context context, ValueCallback density) {
         Rect bounds = context.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
         return () -> bounds;
     }

@@ -1,6 +1,6 @@
 /*
  * Answers inset queries straight from the platform WindowInsets held in c. Each type mask is
- * converted with WindowInsetsTypeMapper.a, and the platform result is wrapped with wp0.c. CONSUMED_INSETS wraps the
+ * converted with WindowInsetsTypeMapper.a, and the platform result is wrapped with EdgeInsets.c. CONSUMED_INSETS wraps the
  * platform's consumed-insets constant.
  */
 package unnamed;
@@ -16,14 +16,14 @@ public class Api30WindowInsetsImpl extends WindowInsetsImpl {
     }
 
     @Override
-    public wp0 h(int typeMask) {
-        return wp0.c(this.c.getInsets(WindowInsetsTypeMapper.a(typeMask)));
+    public EdgeInsets h(int typeMask) {
+        return EdgeInsets.c(this.c.getInsets(WindowInsetsTypeMapper.a(typeMask)));
     }
 
     @Override
-    public wp0 i(int typeMask) {
+    public EdgeInsets i(int typeMask) {
         // Unlike h, this reports the insets even for bars that are currently hidden.
-        return wp0.c(this.c.getInsetsIgnoringVisibility(WindowInsetsTypeMapper.a(typeMask)));
+        return EdgeInsets.c(this.c.getInsetsIgnoringVisibility(WindowInsetsTypeMapper.a(typeMask)));
     }
 
     @Override

@@ -1,11 +1,11 @@
 /*
- * A handler of back events registered with a ug dispatcher: onBack runs for an event it takes,
+ * A handler of back events registered with a BackEventDispatcher dispatcher: onBack runs for an event it takes,
  * and e removes it from its dispatcher again.
  */
 package unnamed;
 
 public abstract class BackEventHandler {
-    public ug dispatcher;
+    public BackEventDispatcher dispatcher;
 
     public boolean isEnabled() {
         return true;
@@ -14,7 +14,7 @@ public abstract class BackEventHandler {
     public abstract void onBack();
 
     public final void e() {
-        ug current = this.dispatcher;
+        BackEventDispatcher current = this.dispatcher;
         if (current != null) {
             current.handlers.remove(this);
             this.dispatcher = null;

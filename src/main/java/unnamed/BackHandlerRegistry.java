@@ -1,6 +1,6 @@
 /*
  * Hooks an ActionEvent handler into back navigation through one of two dispatchers and removes it again. A
- * ug dispatcher, when present, is always preferred: register passes handler.b to ug.d, and dispose
+ * BackEventDispatcher dispatcher, when present, is always preferred: register passes handler.b to BackEventDispatcher.d, and dispose
  * calls e() on it. Otherwise the ActivityBackPressedDispatcher dispatcher is used: register wraps handler.a in an OnBackPressedCallbackHandler that
  * is stored in the callback's list and registered, and dispose releases the callback's resources
  * and then calls e() on each stored OnBackPressedCallbackHandler. dispose should receive the same handler that was given to
@@ -18,10 +18,10 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 public final class BackHandlerRegistry {
-    public final ug navigationDispatcher;
+    public final BackEventDispatcher navigationDispatcher;
     public final ActivityBackPressedDispatcher backPressedDispatcher;
 
-    public BackHandlerRegistry(ug navigationDispatcher, ActivityBackPressedDispatcher backPressedDispatcher) {
+    public BackHandlerRegistry(BackEventDispatcher navigationDispatcher, ActivityBackPressedDispatcher backPressedDispatcher) {
         this.navigationDispatcher = navigationDispatcher;
         this.backPressedDispatcher = backPressedDispatcher;
         // The ternary yields null only when both dispatchers are null; that case is refused, and
@@ -33,9 +33,9 @@ public final class BackHandlerRegistry {
     }
 
     public final void register(ActionEvent handler) {
-        ug dispatcher = this.navigationDispatcher;
+        BackEventDispatcher dispatcher = this.navigationDispatcher;
         if (dispatcher != null) {
-            ug.d(dispatcher, (BackEventHandler) handler.b);
+            BackEventDispatcher.d(dispatcher, (BackEventHandler) handler.b);
             return;
         }
         ActivityBackPressedDispatcher backDispatcher = this.backPressedDispatcher;
@@ -47,7 +47,7 @@ public final class BackHandlerRegistry {
             OnBackPressedCallbackLink link = new OnBackPressedCallbackLink(null, callback);
             OnBackPressedCallbackHandler eventHandler = new OnBackPressedCallbackHandler(callback, link);
             callback.a.add(eventHandler);
-            ug.d(backDispatcher.b(), eventHandler);
+            BackEventDispatcher.d(backDispatcher.b(), eventHandler);
             return;
         }
         // Reached only when both dispatchers are null, which the constructor already rejects.

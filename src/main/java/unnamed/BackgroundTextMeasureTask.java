@@ -10,14 +10,14 @@ import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 public final class BackgroundTextMeasureTask implements Runnable {
-    public final yt2 text;
+    public final TextStyle text;
     public final LayoutDirection constraints;
     public final String key;
     public final ComposeDensity density;
     public final FontFamilyResolver fontFamilyResolver;
     public final boolean softWrap;
 
-    public BackgroundTextMeasureTask(yt2 text, LayoutDirection constraints, String key, ComposeDensity density, FontFamilyResolver fontFamilyResolver, boolean softWrap) {
+    public BackgroundTextMeasureTask(TextStyle text, LayoutDirection constraints, String key, ComposeDensity density, FontFamilyResolver fontFamilyResolver, boolean softWrap) {
         this.text = text;
         this.constraints = constraints;
         this.key = key;
@@ -28,7 +28,7 @@ public final class BackgroundTextMeasureTask implements Runnable {
 
     @Override
     public final void run() {
-        yt2 text = this.text;
+        TextStyle text = this.text;
         LayoutDirection constraints = this.constraints;
         String key = this.key;
         ComposeDensity density = this.density;
@@ -50,7 +50,7 @@ public final class BackgroundTextMeasureTask implements Runnable {
                 // restores even when measurement fails.
                 Snapshot previous = snapshot.makeCurrent();
                 try {
-                    yt2 style = TextStyleResolver.t(text, constraints);
+                    TextStyle style = TextStyleResolver.t(text, constraints);
                     java.util.List empty = SharedEmptyList.e;
                     // Both list arguments receive SharedEmptyList.e.
                     ParagraphIntrinsics intrinsics = new ParagraphIntrinsics(key, style, empty, empty, fontFamilyResolver, density, softWrap);

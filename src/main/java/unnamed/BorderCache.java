@@ -24,8 +24,8 @@ public final class BorderCache {
         }
         if (object instanceof BorderCache) {
             BorderCache other = (BorderCache)object;
-            // Fields are compared in order with tr0.z, and all four must match.
-            return tr0.z(this.a, other.a) && tr0.z(this.b, other.b) && tr0.z(this.c, other.c) && tr0.z(this.d, other.d);
+            // Fields are compared in order with KotlinIntrinsics.z, and all four must match.
+            return KotlinIntrinsics.z(this.a, other.a) && KotlinIntrinsics.z(this.b, other.b) && KotlinIntrinsics.z(this.c, other.c) && KotlinIntrinsics.z(this.d, other.d);
         }
         return false;
     }

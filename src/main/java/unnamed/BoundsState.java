@@ -7,11 +7,11 @@ package unnamed;
 import android.view.WindowInsetsAnimation;
 
 public final class BoundsState {
-    public final wp0 primary;
-    public final wp0 secondary;
+    public final EdgeInsets primary;
+    public final EdgeInsets secondary;
 
     public BoundsState(WindowInsetsAnimation.Bounds bounds) {
-        this.primary = wp0.c(bounds.getLowerBound());
-        this.secondary = wp0.c(bounds.getUpperBound());
+        this.primary = EdgeInsets.c(bounds.getLowerBound());
+        this.secondary = EdgeInsets.c(bounds.getUpperBound());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Supplies a new zp on every call to a(), taking its bits from the byte id fixed at construction.
+ * Supplies a new PackedColors on every call to a(), taking its bits from the byte id fixed at construction.
  */
 package unnamed;
 
@@ -14,9 +14,9 @@ public final class ByteKeyedProvider implements Action0 {
 
     @Override
     public final Object invoke() {
-        long bits = zp.b;
-        // Only id 0 replaces the default zp.b with mm.b(...); id 1 (sharedInstance) and any other
-        // id keep zp.b.
+        long bits = PackedColors.b;
+        // Only id 0 replaces the default PackedColors.b with mm.b(...); id 1 (sharedInstance) and any other
+        // id keep PackedColors.b.
         switch (this.id) {
             case 0: {
                 bits = CacheKeyAndColorHelpers.b(1308617531);

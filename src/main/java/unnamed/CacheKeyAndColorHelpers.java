@@ -12,7 +12,7 @@ public final class CacheKeyAndColorHelpers {
     }
 
     public static long b(int argb) {
-        return zp.fromArgb(argb);
+        return PackedColors.fromArgb(argb);
     }
 
     public static boolean N(char c) {
@@ -28,8 +28,8 @@ public final class CacheKeyAndColorHelpers {
         return CoroutineUtils.pack((float) (int) (intSize >> 32), (float) (int) (intSize & 4294967295L));
     }
 
-    // The colour fraction of the way from start to stop (zp.lerp).
+    // The colour fraction of the way from start to stop (PackedColors.lerp).
     public static long O(long start, long stop, float fraction) {
-        return zp.lerp(start, stop, fraction);
+        return PackedColors.lerp(start, stop, fraction);
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed
 
-internal fun w61.caseInsensitiveMatcher(): suspend (List<NamedHostEntry>, NamedHostEntry) -> Unit = { hosts, entry ->
+internal fun HostNameRequestConfig.caseInsensitiveMatcher(): suspend (List<NamedHostEntry>, NamedHostEntry) -> Unit = { hosts, entry ->
     for (host in hosts) {
         if (host.e.lowercase() != entry.e.lowercase()) {
             c.a(host.e)

@@ -1,6 +1,6 @@
 /*
  * Helpers called from Java under this name, each delegating to the class that holds the concept:
- * toColor packs a colour given as an ARGB value (zp); awaitEachGesture runs a gesture block once
+ * toColor packs a colour given as an ARGB value (PackedColors); awaitEachGesture runs a gesture block once
  * per gesture in a pointer scope (PointerGestures); readBytes reads a whole file and checkRadix
  * checks a radix for number formatting (kotlin.io, kotlin.text); closeQuietly closes and ignores a
  * failure; normalizeLines turns CRLF and CR line endings into LF; formatBytes (also I) labels a byte
@@ -21,7 +21,7 @@ public final class CharUtils {
 
 
     public static long toColor(long argb) {
-        return zp.fromArgb((int) argb);
+        return PackedColors.fromArgb((int) argb);
     }
 
     public static byte[] readBytes(File file) throws IOException {
@@ -85,7 +85,7 @@ public final class CharUtils {
         float green = android.util.Half.toFloat((short) (color >>> 32));
         float blue = android.util.Half.toFloat((short) (color >>> 16));
         float alpha = ((color >>> 6) & 0x3ffL) / 1023.0f;
-        return zp.fromArgb(channel(alpha) << 24 | channel(red) << 16 | channel(green) << 8 | channel(blue));
+        return PackedColors.fromArgb(channel(alpha) << 24 | channel(red) << 16 | channel(green) << 8 | channel(blue));
     }
 
     private static int channel(float value) {

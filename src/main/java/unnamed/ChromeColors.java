@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ChromeColors {
-    public static final ChromeColorScheme scheme = new ChromeColorScheme(zp.fromArgb(0xB3000000), zp.fromArgb(0xFFFFFFFF), ColorValue.highlight);
+    public static final ChromeColorScheme scheme = new ChromeColorScheme(PackedColors.fromArgb(0xB3000000), PackedColors.fromArgb(0xFFFFFFFF), ColorValue.highlight);
     public static final long scrim = scheme.scrim;
     public static final long foreground = scheme.foreground;
 

@@ -9,7 +9,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-public final class ClampedLayoutNode extends ModifierNodeBase implements ModifierNode, tv0, IntrinsicsNode {
+public final class ClampedLayoutNode extends ModifierNodeBase implements ModifierNode, LayoutModifierNode, IntrinsicsNode {
    public TextStyleSpec style;
    public byte minMode;
    public int maxMode;
@@ -20,7 +20,7 @@ public final class ClampedLayoutNode extends ModifierNodeBase implements Modifie
    public boolean dirty;
    /**
     * Minimum height in pixels from computeBounds; in measure, -1 makes the bound come from
-    * yu.i(constraints) unchanged.
+    * ConstraintsUtils.i(constraints) unchanged.
     */
    public int minPx;
    public int maxPx;
@@ -177,21 +177,21 @@ public final class ClampedLayoutNode extends ModifierNodeBase implements Modifie
 
       int minHeight;
       if (this.minPx != -1) {
-         // A real bound is coerced between yu.i(constraints) and yu.g(constraints); -1 keeps the
+         // A real bound is coerced between ConstraintsUtils.i(constraints) and ConstraintsUtils.g(constraints); -1 keeps the
          // incoming value as it is.
-         minHeight = CoroutineUtils.coerceIn(this.minPx, yu.i(constraints), yu.g(constraints));
+         minHeight = CoroutineUtils.coerceIn(this.minPx, ConstraintsUtils.i(constraints), ConstraintsUtils.g(constraints));
       } else {
-         minHeight = yu.i(constraints);
+         minHeight = ConstraintsUtils.i(constraints);
       }
 
       int maxHeight;
       if (this.maxPx != -1) {
-         maxHeight = CoroutineUtils.coerceIn(this.maxPx, yu.i(constraints), yu.g(constraints));
+         maxHeight = CoroutineUtils.coerceIn(this.maxPx, ConstraintsUtils.i(constraints), ConstraintsUtils.g(constraints));
       } else {
-         maxHeight = yu.g(constraints);
+         maxHeight = ConstraintsUtils.g(constraints);
       }
 
-      Placeable placeable = measurable.measure(yu.a(constraints, 0, 0, minHeight, maxHeight, 3));
+      Placeable placeable = measurable.measure(ConstraintsUtils.a(constraints, 0, 0, minHeight, maxHeight, 3));
       int width = placeable.width;
       int height = placeable.height;
       // The node reports exactly the child's measured size and places the child through

@@ -14,7 +14,7 @@ public final class ColorHolder extends Brush {
 
     @Override
     public void applyTo(long size, Paint paint, float alpha) {
-        long color = alpha == 1.0f ? this.value : zp.b(alpha * (((int) (this.value >>> 56)) & 0xFF) / 255.0f, this.value);
+        long color = alpha == 1.0f ? this.value : PackedColors.b(alpha * (((int) (this.value >>> 56)) & 0xFF) / 255.0f, this.value);
         paint.setColor((int) (color >>> 32));
         paint.setShader(null);
     }

@@ -7,99 +7,99 @@ package unnamed;
 
 public final class ColorPalette {
     /** primary */
-    public static final long color1 = zp.fromArgb(0xFF6750A4);
+    public static final long color1 = PackedColors.fromArgb(0xFF6750A4);
     /** onPrimary */
-    public static final long color2 = zp.fromArgb(0xFFFFFFFF);
+    public static final long color2 = PackedColors.fromArgb(0xFFFFFFFF);
     /** primaryContainer */
-    public static final long color3 = zp.fromArgb(0xFFEADDFF);
+    public static final long color3 = PackedColors.fromArgb(0xFFEADDFF);
     /** onPrimaryContainer */
-    public static final long color4 = zp.fromArgb(0xFF21005D);
+    public static final long color4 = PackedColors.fromArgb(0xFF21005D);
     /** inversePrimary */
-    public static final long color5 = zp.fromArgb(0xFFD0BCFF);
+    public static final long color5 = PackedColors.fromArgb(0xFFD0BCFF);
     /** secondary */
-    public static final long color6 = zp.fromArgb(0xFF625B71);
+    public static final long color6 = PackedColors.fromArgb(0xFF625B71);
     /** onSecondary */
-    public static final long color7 = zp.fromArgb(0xFFFFFFFF);
+    public static final long color7 = PackedColors.fromArgb(0xFFFFFFFF);
     /** secondaryContainer */
-    public static final long color8 = zp.fromArgb(0xFFE8DEF8);
+    public static final long color8 = PackedColors.fromArgb(0xFFE8DEF8);
     /** onSecondaryContainer */
-    public static final long color9 = zp.fromArgb(0xFF1D192B);
+    public static final long color9 = PackedColors.fromArgb(0xFF1D192B);
     /** tertiary */
-    public static final long color10 = zp.fromArgb(0xFF7D5260);
+    public static final long color10 = PackedColors.fromArgb(0xFF7D5260);
     /** onTertiary */
-    public static final long color11 = zp.fromArgb(0xFFFFFFFF);
+    public static final long color11 = PackedColors.fromArgb(0xFFFFFFFF);
     /** tertiaryContainer */
-    public static final long color12 = zp.fromArgb(0xFFFFD8E4);
+    public static final long color12 = PackedColors.fromArgb(0xFFFFD8E4);
     /** onTertiaryContainer */
-    public static final long color13 = zp.fromArgb(0xFF31111D);
+    public static final long color13 = PackedColors.fromArgb(0xFF31111D);
     /** background */
-    public static final long color14 = zp.fromArgb(0xFFFEF7FF);
+    public static final long color14 = PackedColors.fromArgb(0xFFFEF7FF);
     /** onBackground */
-    public static final long color15 = zp.fromArgb(0xFF1D1B20);
+    public static final long color15 = PackedColors.fromArgb(0xFF1D1B20);
     /** surface */
-    public static final long color16 = zp.fromArgb(0xFFFEF7FF);
+    public static final long color16 = PackedColors.fromArgb(0xFFFEF7FF);
     /** onSurface */
-    public static final long color17 = zp.fromArgb(0xFF1D1B20);
+    public static final long color17 = PackedColors.fromArgb(0xFF1D1B20);
     /** surfaceVariant */
-    public static final long color18 = zp.fromArgb(0xFFE7E0EC);
+    public static final long color18 = PackedColors.fromArgb(0xFFE7E0EC);
     /** onSurfaceVariant */
-    public static final long color19 = zp.fromArgb(0xFF49454F);
+    public static final long color19 = PackedColors.fromArgb(0xFF49454F);
     /** inverseSurface */
-    public static final long color20 = zp.fromArgb(0xFF322F35);
+    public static final long color20 = PackedColors.fromArgb(0xFF322F35);
     /** inverseOnSurface */
-    public static final long color21 = zp.fromArgb(0xFFF5EFF7);
+    public static final long color21 = PackedColors.fromArgb(0xFFF5EFF7);
     /** error */
-    public static final long color22 = zp.fromArgb(0xFFB3261E);
+    public static final long color22 = PackedColors.fromArgb(0xFFB3261E);
     /** onError */
-    public static final long color23 = zp.fromArgb(0xFFFFFFFF);
+    public static final long color23 = PackedColors.fromArgb(0xFFFFFFFF);
     /** errorContainer */
-    public static final long color24 = zp.fromArgb(0xFFF9DEDC);
+    public static final long color24 = PackedColors.fromArgb(0xFFF9DEDC);
     /** onErrorContainer */
-    public static final long color25 = zp.fromArgb(0xFF410E0B);
+    public static final long color25 = PackedColors.fromArgb(0xFF410E0B);
     /** outline */
-    public static final long color26 = zp.fromArgb(0xFF79747E);
+    public static final long color26 = PackedColors.fromArgb(0xFF79747E);
     /** outlineVariant */
-    public static final long color27 = zp.fromArgb(0xFFCAC4D0);
+    public static final long color27 = PackedColors.fromArgb(0xFFCAC4D0);
     /** scrim */
-    public static final long color28 = zp.fromArgb(0xFF000000);
+    public static final long color28 = PackedColors.fromArgb(0xFF000000);
     /** surfaceBright */
-    public static final long color29 = zp.fromArgb(0xFFFEF7FF);
+    public static final long color29 = PackedColors.fromArgb(0xFFFEF7FF);
     /** surfaceContainerHigh */
-    public static final long color30 = zp.fromArgb(0xFFECE6F0);
+    public static final long color30 = PackedColors.fromArgb(0xFFECE6F0);
     /** surfaceContainerHighest */
-    public static final long color31 = zp.fromArgb(0xFFE6E0E9);
+    public static final long color31 = PackedColors.fromArgb(0xFFE6E0E9);
     /** surfaceContainerLow */
-    public static final long color32 = zp.fromArgb(0xFFF7F2FA);
+    public static final long color32 = PackedColors.fromArgb(0xFFF7F2FA);
     /** surfaceContainerLowest */
-    public static final long color33 = zp.fromArgb(0xFFFFFFFF);
+    public static final long color33 = PackedColors.fromArgb(0xFFFFFFFF);
     /** surfaceDim */
-    public static final long color34 = zp.fromArgb(0xFFDED8E1);
+    public static final long color34 = PackedColors.fromArgb(0xFFDED8E1);
     /** surfaceContainer */
-    public static final long color35 = zp.fromArgb(0xFFF3EDF7);
+    public static final long color35 = PackedColors.fromArgb(0xFFF3EDF7);
     /** primaryFixed */
-    public static final long color36 = zp.fromArgb(0xFFEADDFF);
+    public static final long color36 = PackedColors.fromArgb(0xFFEADDFF);
     /** primaryFixedDim */
-    public static final long color37 = zp.fromArgb(0xFFD0BCFF);
+    public static final long color37 = PackedColors.fromArgb(0xFFD0BCFF);
     /** onPrimaryFixed */
-    public static final long color38 = zp.fromArgb(0xFF21005D);
+    public static final long color38 = PackedColors.fromArgb(0xFF21005D);
     /** onPrimaryFixedVariant */
-    public static final long color39 = zp.fromArgb(0xFF4F378B);
+    public static final long color39 = PackedColors.fromArgb(0xFF4F378B);
     /** secondaryFixed */
-    public static final long color40 = zp.fromArgb(0xFFE8DEF8);
+    public static final long color40 = PackedColors.fromArgb(0xFFE8DEF8);
     /** secondaryFixedDim */
-    public static final long color41 = zp.fromArgb(0xFFCCC2DC);
+    public static final long color41 = PackedColors.fromArgb(0xFFCCC2DC);
     /** onSecondaryFixed */
-    public static final long color42 = zp.fromArgb(0xFF1D192B);
+    public static final long color42 = PackedColors.fromArgb(0xFF1D192B);
     /** onSecondaryFixedVariant */
-    public static final long color43 = zp.fromArgb(0xFF4A4458);
+    public static final long color43 = PackedColors.fromArgb(0xFF4A4458);
     /** tertiaryFixed */
-    public static final long color44 = zp.fromArgb(0xFFFFD8E4);
+    public static final long color44 = PackedColors.fromArgb(0xFFFFD8E4);
     /** tertiaryFixedDim */
-    public static final long color45 = zp.fromArgb(0xFFEFB8C8);
+    public static final long color45 = PackedColors.fromArgb(0xFFEFB8C8);
     /** onTertiaryFixed */
-    public static final long color46 = zp.fromArgb(0xFF31111D);
+    public static final long color46 = PackedColors.fromArgb(0xFF31111D);
     /** onTertiaryFixedVariant */
-    public static final long color47 = zp.fromArgb(0xFF633B48);
+    public static final long color47 = PackedColors.fromArgb(0xFF633B48);
 
     private ColorPalette() {
     }

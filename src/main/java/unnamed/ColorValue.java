@@ -29,15 +29,15 @@ public final class ColorValue {
     }
 
     /** Fully transparent (also clear). */
-    public static final long transparent = zp.fromArgb(0x00000000);
+    public static final long transparent = PackedColors.fromArgb(0x00000000);
     public static final long clear = transparent;
     /** The light accent the reader chrome draws its borders and selections with. */
-    public static final long highlight = zp.fromArgb(0xFFFFFFFF);
+    public static final long highlight = PackedColors.fromArgb(0xFFFFFFFF);
 
     /**
      * The colour with its alpha replaced.
      */
     public static long withAlpha(float alpha, long color) {
-        return zp.b(alpha, color);
+        return PackedColors.b(alpha, color);
     }
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ColorValues {
-    public static final long BACKDROP = zp.b;
+    public static final long BACKDROP = PackedColors.b;
 
     private ColorValues() {
     }
@@ -14,6 +14,6 @@ public final class ColorValues {
 
     // The colour with alpha (0..1) in place of its own.
     public static long withAlpha(float alpha, long color) {
-        return zp.b(alpha, color);
+        return PackedColors.b(alpha, color);
     }
 }

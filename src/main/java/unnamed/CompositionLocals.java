@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class CompositionLocals {
-    public static final LocalKey contentColor = new LocalKey(() -> new ColorValue(zp.b), (byte) 0);
+    public static final LocalKey contentColor = new LocalKey(() -> new ColorValue(PackedColors.b), (byte) 0);
 
     private CompositionLocals() {
     }

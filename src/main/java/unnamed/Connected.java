@@ -21,9 +21,9 @@ public final class Connected implements ShelvesResult {
     public boolean equals(Object other) {
         if (this != other) {
             if (!(other instanceof Connected)) return false;
-            if (!tr0.z(this.mac, ((Connected)other).mac)) return false;
-            if (!tr0.z(this.shelves, ((Connected)other).shelves)) return false;
-            return tr0.z(this.selectedShelfId, ((Connected)other).selectedShelfId);
+            if (!KotlinIntrinsics.z(this.mac, ((Connected)other).mac)) return false;
+            if (!KotlinIntrinsics.z(this.shelves, ((Connected)other).shelves)) return false;
+            return KotlinIntrinsics.z(this.selectedShelfId, ((Connected)other).selectedShelfId);
         } else {
             return true;
         }

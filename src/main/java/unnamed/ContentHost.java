@@ -1,7 +1,7 @@
 /*
  * Runs content for a sink and renders the current content scope inside composition. execute wraps
  * the sink in a ContentScope and runs it as a mutation of the shared queue (a mutator mutex) with
- * ze1.Default. It passes COROUTINE_SUSPENDED through unchanged and otherwise returns Unit.INSTANCE.
+ * MutatePriority.Default. It passes COROUTINE_SUSPENDED through unchanged and otherwise returns Unit.INSTANCE.
  * renderContent reads contentState, which starts as null, and composes owner (the content, given
  * the scope, its sink and the state) only once a scope is present.
  */
@@ -28,7 +28,7 @@ public final class ContentHost implements ContentExecutor {
         ContentScope contentScope = new ContentScope(sink);
         var lambda = new SourceFactory(this, contentScope,null, (byte)4);
         Object result = BuildersKt.coroutineScope(
-                AnimatorDurationScaleObserverKt.mutatorBlock(ze1.Default, this.queue, lambda), continuation);
+                AnimatorDurationScaleObserverKt.mutatorBlock(MutatePriority.Default, this.queue, lambda), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

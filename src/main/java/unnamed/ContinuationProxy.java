@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class ContinuationProxy extends xv {
+public final class ContinuationProxy extends ContinuationBaseAdapter {
     public Object result;
     public int label;
     public final PairedMacRepository owner;
 
-    public ContinuationProxy(PairedMacRepository owner, xv completion) {
+    public ContinuationProxy(PairedMacRepository owner, ContinuationBaseAdapter completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class ContinuationWrapper2 extends xv {
+public final class ContinuationWrapper2 extends ContinuationBaseAdapter {
     public String tag;
     public final CoverCache coverCache;
     public Mutex state;

@@ -6,13 +6,13 @@ package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class ContinuationWrapper3 extends xv {
+public final class ContinuationWrapper3 extends ContinuationBaseAdapter {
     public Mutex mutex;
     public Object result;
     public int label;
     public final DocumentSource owner;
 
-    public ContinuationWrapper3(DocumentSource owner, xv completion) {
+    public ContinuationWrapper3(DocumentSource owner, ContinuationBaseAdapter completion) {
         super(completion);
         this.owner = owner;
     }

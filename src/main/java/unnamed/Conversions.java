@@ -1,6 +1,6 @@
 /*
  * Character checks under the names the files call them by, each kotlin.text's, and toColor, which
- * packs an ARGB int as zp.fromArgb does.
+ * packs an ARGB int as PackedColors.fromArgb does.
  */
 package unnamed;
 
@@ -18,6 +18,6 @@ public final class Conversions {
 
     // The colour of an ARGB int, packed as colour values are.
     public static long toColor(Integer argb) {
-        return zp.fromArgb(argb);
+        return PackedColors.fromArgb(argb);
     }
 }

@@ -701,14 +701,14 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
 
     /**
      * The pool has zero core threads, at most one worker and a 15-second keep-alive with core
-     * timeout allowed, so the single thread ends after 15 idle seconds. va receives the executor.
+     * timeout allowed, so the single thread ends after 15 idle seconds. EmojiMetadataLoadTask receives the executor.
      */
     override fun b(callback: LoadCallback) {
         val nu1 = LoaderThreadFactory("EmojiCompatInitializer")
         val deque = LinkedBlockingDeque<Runnable>()
         val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, deque, nu1)
         executor.allowCoreThreadTimeOut(true)
-        executor.execute(va(this, callback, executor, 1))
+        executor.execute(EmojiMetadataLoadTask(this, callback, executor, 1))
     }
 
     override fun c(list: List<String>): String {
@@ -804,7 +804,7 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
         this.kind = kind
         when (kind.toInt()) {
             23 -> {
-                val hMap = v91()
+                val hMap = CompositionManagedValuesStore()
                 payload = hMap
                 // A second entry while g is set is reported through ManagedStoreErrors.a before a() runs again
                 // and g is set.
@@ -833,7 +833,7 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
             }
 
             10 -> {
-                payload = TreeSet(w53.h)
+                payload = TreeSet(MiscRuntimeUtils.h)
             }
 
             27 -> {
@@ -1124,7 +1124,7 @@ class LoaderThreadFactory(private val name: String) : ThreadFactory {
  * emoji font and the device offers none, so the callback hears that the load failed, and the
  * executor is shut down.
  */
-class va(private val loader: CoreHelper, private val callback: LoadCallback, private val executor: ThreadPoolExecutor, private val kind: Int) : Runnable {
+class EmojiMetadataLoadTask(private val loader: CoreHelper, private val callback: LoadCallback, private val executor: ThreadPoolExecutor, private val kind: Int) : Runnable {
     override fun run() {
         try {
             callback.onFailed(IllegalStateException("EmojiCompat font provider not available on this device."))

@@ -195,7 +195,7 @@ class CoroutineStateMachine2(
             // Scrolls with UserInput priority, running the context block as the scroll body.
             6 -> {
                 (date as ScrollableHost).scroller.scroll(
-                    ze1.UserInput,
+                    MutatePriority.UserInput,
                     context as suspend (Any?) -> Unit
                 )
                 Unit
@@ -337,7 +337,7 @@ class CoroutineStateMachine2(
                 running.value = true
                 try {
                     coroutineScope(
-                        MutateTask(ze1.UserInput, runner.mutex, context as SuspendAction, runner.receiver, null)
+                        MutateTask(MutatePriority.UserInput, runner.mutex, context as SuspendAction, runner.receiver, null)
                     )
                 } finally {
                     running.value = false

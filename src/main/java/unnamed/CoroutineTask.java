@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Deferred;
 
-public final class CoroutineTask extends uo2 implements BinaryFunction {
+public final class CoroutineTask extends SuspendLambdaAdapter implements BinaryFunction {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-public final class CursorContinuation extends xv {
+public final class CursorContinuation extends ContinuationBaseAdapter {
     public Uri uri;
     public Cursor cursor;
     public FileNode entry;
@@ -19,7 +19,7 @@ public final class CursorContinuation extends xv {
     public int label;
     public final DocumentProviderReader owner;
 
-    public CursorContinuation(DocumentProviderReader owner, xv completion) {
+    public CursorContinuation(DocumentProviderReader owner, ContinuationBaseAdapter completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,9 +8,9 @@ package unnamed;
 
 public final class CurveEvaluator implements DoubleFunction {
     public final byte kind;
-    public final tv2 params;
+    public final TransferParameters params;
 
-    public CurveEvaluator(tv2 params, byte kind) {
+    public CurveEvaluator(TransferParameters params, byte kind) {
         this.kind = kind;
         this.params = params;
     }
@@ -18,7 +18,7 @@ public final class CurveEvaluator implements DoubleFunction {
     @Override
     public final double c(double x) {
         byte kind = this.kind;
-        tv2 params = this.params;
+        TransferParameters params = this.params;
         switch (kind) {
             case 0: {
                 float[] table = HdrTransferFunctions.a;

@@ -14,6 +14,6 @@ public abstract class DefaultColors {
     static {
         long background = CharUtils.toColor(4282550004L);
         // The second color keeps background's color and packs in 0.4 alpha.
-        defaultColorStyle = new ColorStyle(background, zp.b(0.4f, background));
+        defaultColorStyle = new ColorStyle(background, PackedColors.b(0.4f, background));
     }
 }

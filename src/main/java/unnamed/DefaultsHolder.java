@@ -1,5 +1,5 @@
 /*
- * Exposes the constant NONE, zero, and creates a yd1 during class initialization.
+ * Exposes the constant NONE, zero, and creates a FontOptionCode during class initialization.
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public abstract class DefaultsHolder {
 
     static {
         NONE = 0;
-        new yd1(0);
+        new FontOptionCode(0);
     }
 }

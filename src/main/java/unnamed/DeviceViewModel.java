@@ -615,7 +615,7 @@ public final class DeviceViewModel implements StatusModel {
      * The refresh job: the shelves when asked or not loaded yet, then the shown shelf (the one of
      * deviceId, or this device's own shelf when that id is gone) and its books.
      */
-    static final class Reload extends uo2 implements BinaryFunction {
+    static final class Reload extends SuspendLambdaAdapter implements BinaryFunction {
         final DeviceViewModel owner;
         final boolean force;
         int label;

@@ -19,6 +19,6 @@ public final class DialogState implements SnapshotMutationPolicy {
 
     @Override
     public final boolean equivalent(Object a, Object b) {
-        return this.referential ? a == b : tr0.z(a, b);
+        return this.referential ? a == b : KotlinIntrinsics.z(a, b);
     }
 }

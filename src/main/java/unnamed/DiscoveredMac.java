@@ -19,7 +19,7 @@ public final class DiscoveredMac {
         if (!(obj instanceof DiscoveredMac discoveredMac)) {
             return false;
         }
-        return tr0.z(this.name, discoveredMac.name);
+        return KotlinIntrinsics.z(this.name, discoveredMac.name);
     }
 
     /**

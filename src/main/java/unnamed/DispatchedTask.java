@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.Job;
 
-public abstract class DispatchedTask extends yp2 {
+public abstract class DispatchedTask extends SchedulerTask {
     public int g;
 
     public DispatchedTask(int g) {
@@ -61,10 +61,10 @@ public abstract class DispatchedTask extends yp2 {
             CoroutineContext context = delegate.getContext();
             // The context values are swapped in for the resumption; oldValue is what must be put
             // back afterwards.
-            Object oldValue = w53.Q(context, countOrElement);
-            uy2 undispatched;
-            if (oldValue != w53.O) {
-                undispatched = ul.d0(delegate, context, oldValue);
+            Object oldValue = MiscRuntimeUtils.Q(context, countOrElement);
+            UndispatchedCoroutineBase undispatched;
+            if (oldValue != MiscRuntimeUtils.O) {
+                undispatched = MiscTextUtils.d0(delegate, context, oldValue);
             } else {
                 undispatched = null;
             }
@@ -96,12 +96,12 @@ public abstract class DispatchedTask extends yp2 {
                 // The old context values are restored on failure too, unless the undispatched
                 // completion reports through v0 that it should not happen yet.
                 if (undispatched == null || undispatched.v0()) {
-                    w53.E(context, oldValue);
+                    MiscRuntimeUtils.E(context, oldValue);
                 }
                 throw th;
             }
             if (undispatched == null || undispatched.v0()) {
-                w53.E(context, oldValue);
+                MiscRuntimeUtils.E(context, oldValue);
                 return;
             }
         } catch (TaskDispatchException dispatchException) {

@@ -1,7 +1,7 @@
 /*
- * The priority of a drag on a DragMutex is the mutation priority (ze1): a drag interrupts a running
+ * The priority of a drag on a DragMutex is the mutation priority (MutatePriority): a drag interrupts a running
  * one of the same or lower priority.
  */
 package unnamed
 
-typealias DragPriority = ze1
+typealias DragPriority = MutatePriority

@@ -8,11 +8,11 @@ package unnamed;
 public final class EasingAnimationSpec implements FloatAnimationSpec {
 
     public final int durationMillis;
-    public final wa0 easing;
+    public final Easing easing;
     public final long durationNanos;
     public final long delayNanos;
 
-    public EasingAnimationSpec(int durationMillis, wa0 easing) {
+    public EasingAnimationSpec(int durationMillis, Easing easing) {
         this.durationMillis = durationMillis;
         this.easing = easing;
         this.durationNanos = ((long)durationMillis) * 1000000L;

@@ -59,7 +59,7 @@ public final class EffectUtils {
     }
 
     // A fixed-duration animation (EasingAnimationSpec); defaults bit 1 leaves the duration at 300 ms.
-    public static EasingAnimationSpec tween(int durationMillis, wa0 easing, int defaults) {
+    public static EasingAnimationSpec tween(int durationMillis, Easing easing, int defaults) {
         return new EasingAnimationSpec((defaults & 1) != 0 ? 300 : durationMillis, easing);
     }
 

@@ -15,7 +15,7 @@ public final class EmptyTextFieldSize {
     private EmptyTextFieldSize() {
     }
 
-    public static long a(yt2 style, ComposeDensity density, FontFamilyResolver fontFamilyResolver) {
+    public static long a(TextStyle style, ComposeDensity density, FontFamilyResolver fontFamilyResolver) {
         ParagraphIntrinsics text = new ParagraphIntrinsics(a, style, Collections.emptyList(), Collections.emptyList(), fontFamilyResolver, density, true);
         long fontSize = style instanceof TextStyleSpec ? ((TextStyleSpec) style).fontSize : 0L;
         TextPaint paint = new TextPaint();

@@ -97,7 +97,7 @@ public final class FileBackedValue<T> {
             return get();
         }
         Object updated = update.invoke(this.value);
-        if (!tr0.z(updated, this.value) || this.dirty) {
+        if (!KotlinIntrinsics.z(updated, this.value) || this.dirty) {
             this.value = updated;
             save();
         }
@@ -155,12 +155,12 @@ public final class FileBackedValue<T> {
             }
         }
         Object loadedValue;
-        if (tr0.z(state, missingFileState) || tr0.z(state, emptyFileState)) {
+        if (KotlinIntrinsics.z(state, missingFileState) || KotlinIntrinsics.z(state, emptyFileState)) {
             loadedValue = this.defaultValue;
         } else if (state instanceof JsonHolder) {
             loadedValue = this.decoder.invoke(((JsonHolder) state).json);
         } else {
-            if (!tr0.z(state, unreadableFileState)) {
+            if (!KotlinIntrinsics.z(state, unreadableFileState)) {
                 Logger.noBranchMatched();
             }
             return;
@@ -177,7 +177,7 @@ public final class FileBackedValue<T> {
         this.value = current;
         if (!updates.isEmpty()) {
             updates.clear();
-            if (!tr0.z(this.value, loadedValue)) {
+            if (!KotlinIntrinsics.z(this.value, loadedValue)) {
                 save();
             }
         }

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class FileLoadContinuation extends xv {
+public final class FileLoadContinuation extends ContinuationBaseAdapter {
     public Context context;
     public LocalFileSystem loader;
     public ReadingProgressStore store;
@@ -23,7 +23,7 @@ public final class FileLoadContinuation extends xv {
     public int stateFlags;
     public final SampleStorageHelper worker;
 
-    public FileLoadContinuation(SampleStorageHelper helper, xv completion) {
+    public FileLoadContinuation(SampleStorageHelper helper, ContinuationBaseAdapter completion) {
         super(completion);
         this.worker = helper;
     }

@@ -60,7 +60,7 @@ public final class FileNames {
     }
 
     public static String normalize(String s) {
-        return ul.o(s);
+        return MiscTextUtils.o(s);
     }
 
     public static String uniqueName(String name, boolean ignoreExtension, List<String> occupiedNames) {
@@ -263,7 +263,7 @@ public final class FileNames {
                 return false;
             }
         }
-        return !ul.F(paths);
+        return !MiscTextUtils.F(paths);
     }
 
     @SuppressWarnings("unchecked")

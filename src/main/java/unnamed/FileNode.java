@@ -32,16 +32,16 @@ public final class FileNode {
             return false;
         }
         FileNode fileNode = (FileNode) obj;
-        // Fields are compared by value through tr0.z, so two separate instances holding the same
+        // Fields are compared by value through KotlinIntrinsics.z, so two separate instances holding the same
         // data are equal.
-        return tr0.z(this.id, fileNode.id) && tr0.z(this.name, fileNode.name) && this.isDirectory == fileNode.isDirectory && tr0.z(this.size, fileNode.size) && tr0.z(this.modifiedAtEpochMillis, fileNode.modifiedAtEpochMillis);
+        return KotlinIntrinsics.z(this.id, fileNode.id) && KotlinIntrinsics.z(this.name, fileNode.name) && this.isDirectory == fileNode.isDirectory && KotlinIntrinsics.z(this.size, fileNode.size) && KotlinIntrinsics.z(this.modifiedAtEpochMillis, fileNode.modifiedAtEpochMillis);
     }
 
     @Override
     public final int hashCode() {
-        // The hash folds id, name and isDirectory with multiplier 31 through t3.d and BooleanHashStep.a, then
+        // The hash folds id, name and isDirectory with multiplier 31 through ToStringUtils.d and BooleanHashStep.a, then
         // adds size and the time the same way, each null counting as 0.
-        int m = BooleanHashStep.a(t3.d(this.id.hashCode() * 31, 31, this.name), 31, this.isDirectory);
+        int m = BooleanHashStep.a(ToStringUtils.d(this.id.hashCode() * 31, 31, this.name), 31, this.isDirectory);
         Long size = this.size;
         int h = (m + (size == null ? 0 : size.hashCode())) * 31;
         Long l = this.modifiedAtEpochMillis;
@@ -50,7 +50,7 @@ public final class FileNode {
 
     @Override
     public final String toString() {
-        StringBuilder p = t3.p("FileNode(id=", this.id, ", name=", this.name, ", isDirectory=");
+        StringBuilder p = ToStringUtils.p("FileNode(id=", this.id, ", name=", this.name, ", isDirectory=");
         p.append(this.isDirectory);
         p.append(", size=");
         p.append(this.size);

@@ -41,7 +41,7 @@ public final class FillModifier extends ModifierElement {
         return this.direction.hashCode() * 31 + Float.hashCode(this.fraction);
     }
 
-    public static final class FillNode extends ModifierNodeBase implements tv0 {
+    public static final class FillNode extends ModifierNodeBase implements LayoutModifierNode {
         public FillDirection direction;
         public float fraction;
 

@@ -126,11 +126,11 @@ public abstract class FillModifiers {
         VerticalBias align = VerticalBias.CENTER;
         // When the alignment matches one of the prebuilt elements, that shared instance is reused.
         // Otherwise a new element is built from the same parts.
-        if (tr0.z(align, align)) {
+        if (KotlinIntrinsics.z(align, align)) {
             nodeElement = WRAP_HEIGHT_CENTER;
         } else {
             VerticalBias top = VerticalBias.TOP;
-            if (tr0.z(align, top)) {
+            if (KotlinIntrinsics.z(align, top)) {
                 nodeElement = WRAP_HEIGHT_TOP;
             } else {
                 nodeElement = new NodeElement(FillDirection.Vertical, new ShelfSortItemLambda(align, (byte) 14), align);
@@ -158,11 +158,11 @@ public abstract class FillModifiers {
     public static ComposeModifier wrapContentWidth(Modifier composeModifier) {
         NodeElement nodeElement;
         Bias align = Bias.CENTER;
-        if (tr0.z(align, align)) {
+        if (KotlinIntrinsics.z(align, align)) {
             nodeElement = WRAP_WIDTH_CENTER;
         } else {
             Bias start = Bias.START;
-            if (tr0.z(align, start)) {
+            if (KotlinIntrinsics.z(align, start)) {
                 nodeElement = WRAP_WIDTH_START;
             } else {
                 nodeElement = new NodeElement(FillDirection.Horizontal, new ShelfSortItemLambda(align, (byte) 13), align);

@@ -20,7 +20,7 @@ class FirstJob(
         @JvmStatic
         suspend fun pressesOf(scope: PointerScope, selection: Handler2) {
             PointerGestures.awaitEachGesture(scope) {
-                tp2.a(this, false, PointerEventPass.Main)
+                TapGestureDetector.a(this, false, PointerEventPass.Main)
                 PointerGestures.awaitAllPointersUp(this)
                 selection.endDrag()
             }

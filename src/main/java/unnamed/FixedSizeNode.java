@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FixedSizeNode extends ModifierNodeBase implements tv0 {
+public final class FixedSizeNode extends ModifierNodeBase implements LayoutModifierNode {
     public OneArgFunction measurePolicy;
     public boolean enabled;
 

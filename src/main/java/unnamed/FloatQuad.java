@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FloatQuad implements wa0 {
+public final class FloatQuad implements Easing {
     public final float a;
     public final float b;
     public final float c;

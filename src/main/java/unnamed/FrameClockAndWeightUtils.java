@@ -15,14 +15,14 @@ public final class FrameClockAndWeightUtils {
         return (MonotonicFrameClock) context.get(MonotonicFrameClock.Key);
     }
 
-    // What a child of a row or column tells its parent (z32), or null.
-    public static z32 n(Remeasurer child) {
+    // What a child of a row or column tells its parent (RowColumnParentData), or null.
+    public static RowColumnParentData n(Remeasurer child) {
         Object data = child instanceof ItemPlaceable ? ((ItemPlaceable) child).parentData() : null;
-        return data instanceof z32 ? (z32) data : null;
+        return data instanceof RowColumnParentData ? (RowColumnParentData) data : null;
     }
 
     // The weight of a row or column child, 0 without parent data.
-    public static float p(z32 data) {
+    public static float p(RowColumnParentData data) {
         return data != null ? data.a : 0.0f;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 class GestureBlock(private val target: Any?, completion: Continuation<*>?, private val kind: Byte) : suspend (AwaitPointerEventScope) -> Unit {
 
     override suspend fun invoke(scope: AwaitPointerEventScope) {
-        val down = tp2.a(scope, true, PointerEventPass.Main)
+        val down = TapGestureDetector.a(scope, true, PointerEventPass.Main)
         if (kind.toInt() == 1) {
             @Suppress("UNCHECKED_CAST")
             (target as (Any?) -> Any?).invoke(FloatMath(down.position))

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class HashMapEntryView extends ReadOnlyMapEntry {
-    public final wp1 map;
+    public final PersistentHashMapBuilderEntriesIterator map;
     public Object value;
 
-    public HashMapEntryView(wp1 owner, Object key, Object initialValue) {
+    public HashMapEntryView(PersistentHashMapBuilderEntriesIterator owner, Object key, Object initialValue) {
         super(key, initialValue, (byte) 0);
         this.map = owner;
         this.value = initialValue;
@@ -23,7 +23,7 @@ public final class HashMapEntryView extends ReadOnlyMapEntry {
     public final Object setValue(Object obj) {
         Object previous = this.value;
         this.value = obj;
-        up1 builderIterator = (up1) this.map.f;
+        PersistentHashMapBuilderBaseIterator builderIterator = (PersistentHashMapBuilderBaseIterator) this.map.f;
         PersistentHashMapBuilder builder = builderIterator.h;
         Object key = this.f;
         // If the key has left the builder, only this entry's own copy of the value changes.

@@ -36,7 +36,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
             if (obj instanceof Map.Entry) {
                 Map.Entry entry = (Map.Entry) obj;
                 Object key = entry.getKey();
-                if (tr0.z(key, this.map.keyAt(this.index)) && tr0.z(entry.getValue(), this.map.valueAt(this.index))) {
+                if (KotlinIntrinsics.z(key, this.map.keyAt(this.index)) && KotlinIntrinsics.z(entry.getValue(), this.map.valueAt(this.index))) {
                     return true;
                 }
             }

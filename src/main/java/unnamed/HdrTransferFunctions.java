@@ -1,5 +1,5 @@
 /*
- * The transfer functions of the high dynamic range colour spaces, over the parameters in tv2: a and
+ * The transfer functions of the high dynamic range colour spaces, over the parameters in TransferParameters: a and
  * b are the HLG curve's encoding and decoding, c and d the PQ (SMPTE ST 2084) curve's. Negative
  * values are mirrored. a (the field) is the D50 white point in XYZ that colour spaces adapt to.
  */
@@ -11,7 +11,7 @@ public final class HdrTransferFunctions {
     private HdrTransferFunctions() {
     }
 
-    public static double a(tv2 params, double x) {
+    public static double a(TransferParameters params, double x) {
         double sign = x < 0 ? -1.0 : 1.0;
         double value = (x * sign) / (params.f + 1.0);
         double r = 1.0 / params.a;
@@ -20,14 +20,14 @@ public final class HdrTransferFunctions {
         return sign * (value <= 1.0 ? r * Math.pow(value, g) : ca * Math.log(value - params.d) + params.e);
     }
 
-    public static double b(tv2 params, double x) {
+    public static double b(TransferParameters params, double x) {
         double sign = x < 0 ? -1.0 : 1.0;
         double value = x * sign;
         double scaled = value * params.a;
         return (params.f + 1.0) * sign * (scaled <= 1.0 ? Math.pow(scaled, params.b) : Math.exp((value - params.e) * params.c) + params.d);
     }
 
-    public static double c(tv2 params, double x) {
+    public static double c(TransferParameters params, double x) {
         double sign = x < 0 ? -1.0 : 1.0;
         double value = x * sign;
         double power = Math.pow(value, 1.0 / params.f);
@@ -35,7 +35,7 @@ public final class HdrTransferFunctions {
         return sign * Math.pow(numerator / (params.b - params.e * power), 1.0 / params.c);
     }
 
-    public static double d(tv2 params, double x) {
+    public static double d(TransferParameters params, double x) {
         double sign = x < 0 ? -1.0 : 1.0;
         double value = x * sign;
         double power = Math.pow(value, params.c);

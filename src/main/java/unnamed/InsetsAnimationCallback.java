@@ -94,6 +94,6 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         stateHolder3.getClass();
         InsetsHelper.prepareBounds();
         // Primary and secondary insets become the lower and upper platform bounds.
-        return InsetsHelper.createBounds(((wp0) stateHolder3.primary).toPlatformInsets(), ((wp0) stateHolder3.secondary).toPlatformInsets());
+        return InsetsHelper.createBounds(((EdgeInsets) stateHolder3.primary).toPlatformInsets(), ((EdgeInsets) stateHolder3.secondary).toPlatformInsets());
     }
 }

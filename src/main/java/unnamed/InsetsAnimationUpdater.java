@@ -54,8 +54,8 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         while (i <= 512) {
             WindowInsetsImpl insetsSnapshot2 = insetsSnapshot.snapshot;
             if ((this.typeMask & i) != 0) {
-                wp0 insets = insetsSnapshot2.h(i);
-                wp0 insets2 = this.endInsets.snapshot.h(i);
+                EdgeInsets insets = insetsSnapshot2.h(i);
+                EdgeInsets insets2 = this.endInsets.snapshot.h(i);
                 // The share of the start-to-end difference still left to cover. It is 1 at the
                 // start of the animation and 0 at the end.
                 float remaining = 1.0f - floatValue;

@@ -19,7 +19,7 @@ public abstract class InsetsBuilderBase {
         this.builder = platform != null ? new WindowInsets.Builder(platform) : new WindowInsets.Builder();
     }
 
-    public abstract void setInsets(int typeMask, wp0 insets);
+    public abstract void setInsets(int typeMask, EdgeInsets insets);
 
     public final WindowInsetsCompat build() {
         return WindowInsetsCompat.c(null, this.builder.build());

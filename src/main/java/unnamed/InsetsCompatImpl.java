@@ -17,7 +17,7 @@ public class InsetsCompatImpl extends InsetsBuilderBase {
     }
 
     @Override
-    public void setInsets(int j3, wp0 insetsValue) {
+    public void setInsets(int j3, EdgeInsets insetsValue) {
         int i = WindowInsetsTypeMapper.a(j3);
         Insets insets = insetsValue.toPlatformInsets();
         InsetsSetter.setInsets(this.builder, i, insets);

@@ -46,7 +46,7 @@ public final class InsetsModifiers {
         }
     }
 
-    public static final class InsetsNode extends ModifierNodeBase implements tv0 {
+    public static final class InsetsNode extends ModifierNodeBase implements LayoutModifierNode {
         public LimitedInsets insets;
 
         @Override

@@ -38,7 +38,7 @@ public final class LayoutElement extends ModifierElement {
         return this.measure.hashCode();
     }
 
-    public static final class LayoutBlockNode extends ModifierNodeBase implements tv0 {
+    public static final class LayoutBlockNode extends ModifierNodeBase implements LayoutModifierNode {
         public ComposableFunction3 measure;
 
         @Override

@@ -4,10 +4,10 @@
  * inserts, moves and removes its children. Setting the modifier turns each ModifierElement of the
  * chain into a modifier node, reusing the node of an element of the same class at the same place
  * (updated when the elements differ) and linking the nodes from head, the outermost, to tail; an
- * element that measures by itself (tv0) gets a node that calls it.
+ * element that measures by itself (LayoutModifierNode) gets a node that calls it.
  * Nodes are attached while the layout node belongs to a host. A layout node is also a Placeable:
  * placeAt records its position in the parent, and localToRoot adds up the positions to the root.
- * As a Remeasurer it measures under packed constraints: each measuring modifier node (tv0), from
+ * As a Remeasurer it measures under packed constraints: each measuring modifier node (LayoutModifierNode), from
  * the outermost, measures what it wraps, and the innermost layer runs the measure policy over the
  * children, with the node itself as the measure scope. placeAt then places those layers in turn
  * and the policy places the children, inside the offset the modifiers gave (innerX, innerY);
@@ -155,8 +155,8 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
                 } else {
                     node = ((ModifierElement) element).create();
                 }
-            } else if (element instanceof tv0) {
-                node = new ElementNode((tv0) element);
+            } else if (element instanceof LayoutModifierNode) {
+                node = new ElementNode((LayoutModifierNode) element);
             }
             newNodes.add(node);
         }
@@ -265,7 +265,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     // Measures the layer that starts at the first measuring node at or after node; past the last
     // one, the measure policy measures the children.
     private Layer measureFrom(ModifierNodeBase node, long constraints) {
-        while (node != null && !(node instanceof tv0)) {
+        while (node != null && !(node instanceof LayoutModifierNode)) {
             node = node.child;
         }
         if (node == null) {
@@ -298,7 +298,7 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
                 return LayoutNode.this.maxIntrinsicHeight(width);
             }
         };
-        return new Layer(((tv0) node).measure(this, wrapped, constraints), false);
+        return new Layer(((LayoutModifierNode) node).measure(this, wrapped, constraints), false);
     }
 
     @Override
@@ -437,10 +437,10 @@ public class LayoutNode extends Placeable implements DensityScope, Remeasurer, F
     /**
      * The node of a modifier element that measures by itself: it measures through the element.
      */
-    static final class ElementNode extends ModifierNodeBase implements tv0 {
-        final tv0 element;
+    static final class ElementNode extends ModifierNodeBase implements LayoutModifierNode {
+        final LayoutModifierNode element;
 
-        ElementNode(tv0 element) {
+        ElementNode(LayoutModifierNode element) {
             this.element = element;
         }
 

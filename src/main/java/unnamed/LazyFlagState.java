@@ -39,7 +39,7 @@ public final class LazyFlagState implements PlaybackSource {
    }
 
    @Override
-   public Object runStep(ze1 priority, BinaryFunction block, Continuation continuation) {
+   public Object runStep(MutatePriority priority, BinaryFunction block, Continuation continuation) {
       return this.delegate.runStep(priority, block, continuation);
    }
 

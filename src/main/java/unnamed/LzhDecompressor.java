@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class LzhDecompressor extends uo2 implements BinaryFunction {
+public final class LzhDecompressor extends SuspendLambdaAdapter implements BinaryFunction {
     public Object scope;
     public final LzhArchive provider;
     public final LzhEntry entry;

@@ -29,13 +29,13 @@ public final class MacTarget {
             return false;
         }
         MacTarget macTarget = (MacTarget) obj;
-        if (!tr0.z(this.host, macTarget.host)) {
+        if (!KotlinIntrinsics.z(this.host, macTarget.host)) {
             return false;
         }
         if (this.port != macTarget.port) {
             return false;
         }
-        return tr0.z(this.fingerprint, macTarget.fingerprint);
+        return KotlinIntrinsics.z(this.fingerprint, macTarget.fingerprint);
     }
 
     public final int hashCode() {

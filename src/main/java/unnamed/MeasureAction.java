@@ -1,5 +1,5 @@
 /*
- * What a node that measures text reads under observation (ul.P) so that it measures again when its
+ * What a node that measures text reads under observation (MiscTextUtils.P) so that it measures again when its
  * font has loaded: the font request's state (ClampedLayoutNode.cachedResult); kind 0 reads it
  * when the node attaches, kind 1 again after a change.
  */

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface MeasuringModifier extends tv0, ComposeModifier {
+public interface MeasuringModifier extends LayoutModifierNode, ComposeModifier {
 }

@@ -28,7 +28,7 @@ public final class MergeChange implements PlanMode {
             return false;
         }
         MergeChange mergeChange = (MergeChange) obj;
-        return tr0.z(this.savedName, mergeChange.savedName) && this.remove.equals(mergeChange.remove) && this.keep.equals(mergeChange.keep);
+        return KotlinIntrinsics.z(this.savedName, mergeChange.savedName) && this.remove.equals(mergeChange.remove) && this.keep.equals(mergeChange.keep);
     }
 
     public final int hashCode() {

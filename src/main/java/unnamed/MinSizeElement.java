@@ -37,7 +37,7 @@ public final class MinSizeElement extends ModifierElement {
         return Float.hashCode(this.minWidth) * 31 + Float.hashCode(this.minHeight);
     }
 
-    public static final class MinSizeNode extends ModifierNodeBase implements tv0 {
+    public static final class MinSizeNode extends ModifierNodeBase implements LayoutModifierNode {
         public float minWidth;
         public float minHeight;
 

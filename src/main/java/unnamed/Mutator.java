@@ -7,10 +7,10 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 public final class Mutator {
-    public final ze1 a;
+    public final MutatePriority a;
     public final Job b;
 
-    public Mutator(ze1 a, Job b) {
+    public Mutator(MutatePriority a, Job b) {
         this.a = a;
         this.b = b;
     }

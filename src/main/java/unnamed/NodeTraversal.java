@@ -46,8 +46,8 @@ public abstract class NodeTraversal {
         // In mode 0 nothing happens for a node whose canReceiveUpdates() is false; other modes
         // always proceed.
         if (mode != 0 || node.canReceiveUpdates()) {
-            if ((effectiveMask & 2) != 0 && node instanceof tv0) {
-                NodeInvalidations.invalidateMeasure((tv0) node);
+            if ((effectiveMask & 2) != 0 && node instanceof LayoutModifierNode) {
+                NodeInvalidations.invalidateMeasure((LayoutModifierNode) node);
                 // Mode 2 also invalidates the layer. Bits 128 and 4194304 are skipped in mode 2.
                 if (mode == 2) {
                     NodeOwnerState.of(node).invalidateLayer();
@@ -174,7 +174,7 @@ public abstract class NodeTraversal {
             return localCache.values[hit];
         } else {
             int nodeKinds;
-            if (node instanceof tv0) {
+            if (node instanceof LayoutModifierNode) {
                 nodeKinds = 3;
             } else {
                 nodeKinds = 1;

@@ -21,7 +21,7 @@ public final class NodeUpdater implements NodeSetter {
     }
 
     public static void set(BinaryFunction setter, Composer composer, Object value) {
-        if (composer.inserting || !tr0.z(composer.rememberedValue(), value)) {
+        if (composer.inserting || !KotlinIntrinsics.z(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.b(setter, value);
         }

@@ -1,5 +1,5 @@
 /*
- * Null-safe equality under the name some code calls (tr0.z, Intrinsics.areEqual).
+ * Null-safe equality under the name some code calls (KotlinIntrinsics.z, Intrinsics.areEqual).
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public final class ObjectComparisons {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return tr0.z(first, second);
+        return KotlinIntrinsics.z(first, second);
     }
 }

@@ -36,7 +36,7 @@ public final class OffsetLambdaElement extends ModifierElement {
         return this.offset.hashCode();
     }
 
-    public static final class OffsetNode extends ModifierNodeBase implements tv0 {
+    public static final class OffsetNode extends ModifierNodeBase implements LayoutModifierNode {
         public ValueCallback offset;
 
         @Override

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class OrientationMeasurePolicy extends ModifierNodeBase implements tv0 {
+public final class OrientationMeasurePolicy extends ModifierNodeBase implements LayoutModifierNode {
     public FillDirection orientation;
     public BinaryFunction contentPolicy;
 
@@ -14,9 +14,9 @@ public final class OrientationMeasurePolicy extends ModifierNodeBase implements 
         // The child's minimum width is taken from the constraints only when the orientation is
         // Vertical, and its minimum height only when it is Horizontal. The other minimum is 0,
         // which lets the child be smaller on its main axis.
-        int minWidth = this.orientation != FillDirection.Vertical ? 0 : yu.j(constraints);
-        int minHeight = this.orientation == FillDirection.Horizontal ? yu.i(constraints) : 0;
-        Placeable measure = remeasurer.measure(LayoutConstraints.create(minWidth, yu.h(constraints), minHeight, yu.g(constraints)));
+        int minWidth = this.orientation != FillDirection.Vertical ? 0 : ConstraintsUtils.j(constraints);
+        int minHeight = this.orientation == FillDirection.Horizontal ? ConstraintsUtils.i(constraints) : 0;
+        Placeable measure = remeasurer.measure(LayoutConstraints.create(minWidth, ConstraintsUtils.h(constraints), minHeight, ConstraintsUtils.g(constraints)));
         // The child may report a size outside the incoming bounds, so both dimensions are clamped
         // back into them before the layout size is reported.
         int constrain = LayoutConstraints.constrainWidth(constraints, measure.width);

@@ -32,8 +32,8 @@ final class OrientationNodeElement<T> extends ModifierElement {
         }
         OrientationNodeElement orientationNodeElement = (OrientationNodeElement) obj;
         // mapping is compared by identity, so equal but distinct mapping objects make two elements
-        // unequal. state is compared through tr0.z.
-        return tr0.z(this.state, orientationNodeElement.state) && this.mapping == orientationNodeElement.mapping;
+        // unequal. state is compared through KotlinIntrinsics.z.
+        return KotlinIntrinsics.z(this.state, orientationNodeElement.state) && this.mapping == orientationNodeElement.mapping;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class PaddingElement extends ModifierElement {
                 + Float.hashCode(this.bottom)) * 31 + Boolean.hashCode(this.rtlAware);
     }
 
-    public static final class PaddingNode extends ModifierNodeBase implements tv0 {
+    public static final class PaddingNode extends ModifierNodeBase implements LayoutModifierNode {
         public float start;
         public float top;
         public float end;

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class Palette {
-    public static final long foreground = zp.fromArgb(0xFFFFFFFF);
+    public static final long foreground = PackedColors.fromArgb(0xFFFFFFFF);
 
     private Palette() {
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class ParagraphIntrinsics {
     public final String text;
-    public final yt2 style;
+    public final TextStyle style;
     public final List spanStyles;
     public final List placeholders;
     public final FontFamilyResolver fontFamilyResolver;
@@ -22,7 +22,7 @@ public final class ParagraphIntrinsics {
     private float maxWidth = Float.NaN;
     private float minWidth = Float.NaN;
 
-    public ParagraphIntrinsics(String text, yt2 style, List spanStyles, List placeholders, FontFamilyResolver fontFamilyResolver, ComposeDensity density, boolean softWrap) {
+    public ParagraphIntrinsics(String text, TextStyle style, List spanStyles, List placeholders, FontFamilyResolver fontFamilyResolver, ComposeDensity density, boolean softWrap) {
         this.text = text;
         this.style = style;
         this.spanStyles = spanStyles;

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class PartialFileCleaner extends uo2 implements BinaryFunction {
+public final class PartialFileCleaner extends SuspendLambdaAdapter implements BinaryFunction {
     /**
      * Chooses the job o runs and how e returns its result; m copies values 0 to 3 as they are and
      * turns any other value into 4, which runs the same branch as 3.
@@ -96,9 +96,9 @@ public final class PartialFileCleaner extends uo2 implements BinaryFunction {
         ExtractionCache extractionCache2 = this.cache;
         List evicted;
         synchronized (extractionCache2.lock) {
-            // The key set passed to the policy comes from ye2.v over allKeys() and SharedEmptyList.e, kept in
+            // The key set passed to the policy comes from SetAndFlowUtils.v over allKeys() and SharedEmptyList.e, kept in
             // insertion order.
-            LinkedHashSet keys = ye2.v(extractionCache2.allKeys(), SharedEmptyList.e);
+            LinkedHashSet keys = SetAndFlowUtils.v(extractionCache2.allKeys(), SharedEmptyList.e);
             ExtractionCachePolicy policy = ExtractionCachePolicy.INSTANCE;
             // selectForEviction receives the entries, that key set and 0L and returns the entries
             // to remove.

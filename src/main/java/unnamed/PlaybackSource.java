@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface PlaybackSource {
-    Object runStep(ze1 mode, BinaryFunction block, Continuation continuation);
+    Object runStep(MutatePriority mode, BinaryFunction block, Continuation continuation);
 
     float scaleValue(float f);
 

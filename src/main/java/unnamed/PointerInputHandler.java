@@ -25,7 +25,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             }
             case 1: {
                 final Action0 action = (Action0) target;
-                final Object result = tp2.e(scope, null, new ActionCallback(action, (byte) 2), continuation, 7);
+                final Object result = TapGestureDetector.e(scope, null, new ActionCallback(action, (byte) 2), continuation, 7);
                 return result == suspended ? result : unit;
             }
             case 2: {
@@ -48,7 +48,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             }
             case 6: {
                 final DragController selectPagerController2 = (DragController) target;
-                final Object result = tp2.e(scope, new DragStartBlock(selectPagerController2, null),
+                final Object result = TapGestureDetector.e(scope, new DragStartBlock(selectPagerController2, null),
                         new DragCallback(selectPagerController2, (byte) 2), continuation, 3);
                 return result == suspended ? result : unit;
             }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 class PointerLambda(@JvmField val collector: Collector, @JvmField val kind: Byte) : PointerInputEventHandler {
     override suspend fun invoke(scope: PointerScope): Any? {
         PointerGestures.awaitEachGesture(scope) {
-            tp2.a(this, true, PointerEventPass.Main).consume()
+            TapGestureDetector.a(this, true, PointerEventPass.Main).consume()
             while (true) {
                 val event = a(PointerEventPass.Main)
                 if (event.changes.all { !(it as OffsetEntry).pressed }) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class PositiveCheckLambda
-extends uo2
+extends SuspendLambdaAdapter
 implements BinaryFunction {
     public int value;
 

@@ -27,12 +27,12 @@ public final class PressHighlightPainter extends ModifierNodeBase implements Dra
         // Pressed takes precedence over focus and hover: it uses 0.3 instead of 0.1 and returns
         // before the fainter branch.
         if (this.isPressed) {
-            DrawHelpers.drawRect(contentDrawScope, zp.b(0.3f, zp.b), 0L, drawContext.size(), 0.0f, 122);
+            DrawHelpers.drawRect(contentDrawScope, PackedColors.b(0.3f, PackedColors.b), 0L, drawContext.size(), 0.0f, 122);
             return;
         }
         if (!this.isFocused && !this.isHovered) {
             return;
         }
-        DrawHelpers.drawRect(contentDrawScope, zp.b(0.1f, zp.b), 0L, drawContext.size(), 0.0f, 122);
+        DrawHelpers.drawRect(contentDrawScope, PackedColors.b(0.1f, PackedColors.b), 0L, drawContext.size(), 0.0f, 122);
     }
 }

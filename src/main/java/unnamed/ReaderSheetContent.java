@@ -70,7 +70,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                // Labels are resolved through StringResolver with an empty argument array, and
                // every label in this class follows the same pattern.
                String title = StringResolver.a().a("\u5dfb\u3092\u9078\u3076", EmptyArgs.Z(args));
-               yt2 style = ((TypographySet)composer.j(TypographyKey.a)).titleStyle;
+               TextStyle style = ((TypographySet)composer.j(TypographyKey.a)).titleStyle;
                WeightModifier weight = new WeightModifier(1.0F, true);
                TextHelper.b(title, weight, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
                BookLoader viewModel = this.viewModel;
@@ -122,7 +122,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
             if (composer.N(changed & 1, (changed & 17) != 16)) {
                Object[] args = new Object[0];
                String heading = StringResolver.a().a("\u5927\u304d\u3055", EmptyArgs.Z(args));
-               yt2 style = ((TypographySet)composer.j(TypographyKey.a)).labelStyle;
+               TextStyle style = ((TypographySet)composer.j(TypographyKey.a)).labelStyle;
                long color = ((ColorSet)composer.j(ColorSetKey.a)).mutedContent;
                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                ComposeModifier padded = LayoutModifiers.S(companion, 16.0F, 8.0F);

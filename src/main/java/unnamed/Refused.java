@@ -16,7 +16,7 @@ public final class Refused implements PersistableGrantOutcome {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Refused) && tr0.z(this.message, ((Refused) obj).message);
+            return (obj instanceof Refused) && KotlinIntrinsics.z(this.message, ((Refused) obj).message);
         }
         return true;
     }
@@ -28,6 +28,6 @@ public final class Refused implements PersistableGrantOutcome {
 
     @Override
     public final String toString() {
-        return t3.k("Refused(message=", this.message, ")");
+        return ToStringUtils.k("Refused(message=", this.message, ")");
     }
 }

@@ -1,5 +1,5 @@
 /*
- * What AnimatorDurationScaleObserver's resolveThenRun works with: a resolver (xd2) gives the items
+ * What AnimatorDurationScaleObserver's resolveThenRun works with: a resolver (ItemListResolver) gives the items
  * a request (ResolveRequest) asks of a source (ResolveSource), which ResolveItemsHelper.r hands back, and ResolvedItemsLoader loads each of them through
  * the resolver under the key, each in a coroutine of its own, finishing once all have.
  */
@@ -13,7 +13,7 @@ class ResolveSource(@JvmField val b: Any? = null)
 
 class ResolveRequest
 
-interface xd2 {
+interface ItemListResolver {
     fun resolve(config: ResolveRequest, source: ResolveSource): List<*>
 
     suspend fun load(item: Any?, key: String, config: ResolveRequest)
@@ -21,13 +21,13 @@ interface xd2 {
 
 object ResolveItemsHelper {
     @JvmStatic
-    fun r(target: xd2, config: ResolveRequest, source: ResolveSource): Any? = target.resolve(config, source)
+    fun r(target: ItemListResolver, config: ResolveRequest, source: ResolveSource): Any? = target.resolve(config, source)
 }
 
 class ResolvedItemsLoader(
     private val items: List<*>,
     private val key: String,
-    private val target: xd2,
+    private val target: ItemListResolver,
     private val config: ResolveRequest,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {

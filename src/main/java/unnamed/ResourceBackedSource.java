@@ -29,7 +29,7 @@ public final class ResourceBackedSource implements PageSource {
     public final Object archive;
     public final AutoCloseable closeable;
     /**
-     * Page-load tasks are run on this through ul.e0 in q.
+     * Page-load tasks are run on this through MiscTextUtils.e0 in q.
      */
     public final CoroutineDispatcher dispatcher;
     public final FileRequest metadata;

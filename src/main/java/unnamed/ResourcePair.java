@@ -1,15 +1,15 @@
 /*
- * Holds a ze1 named save together with an BundledJob value, with no behaviour of its own.
+ * Holds a MutatePriority named save together with an BundledJob value, with no behaviour of its own.
  */
 package unnamed;
 
 import kotlinx.coroutines.Job;
 
 public final class ResourcePair {
-    public final ze1 save;
+    public final MutatePriority save;
     public final Job value;
 
-    public ResourcePair(ze1 save, Job value) {
+    public ResourcePair(MutatePriority save, Job value) {
         this.save = save;
         this.value = value;
     }

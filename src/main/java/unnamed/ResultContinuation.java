@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class ResultContinuation extends xv {
+public final class ResultContinuation extends ContinuationBaseAdapter {
     public Object result;
     public int label;
     public final DiskCache owner;
 
-    public ResultContinuation(DiskCache owner, xv completion) {
+    public ResultContinuation(DiskCache owner, ContinuationBaseAdapter completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,16 +1,16 @@
 /*
  * What ResumableTask's bodies 4, 5, 7, 9, 10, 12, 17, 18, 21 and 24 to 27 work with, under the short
- * names they use. A value source (SnapshotValueSource) read in a snapshot flow (xb) goes through a mapping (ue1)
- * into a produced state (MappedProduceStateCollector). An opener (SuspendFileOpener.j) opens a file (FileOpenArgs) for a target (zh0) by an option of
- * its settings (ResolveSource.b). A request to bring a rectangle (a FloatRect) into view (wk, of a SessionHandle)
+ * names they use. A value source (SnapshotValueSource) read in a snapshot flow (SnapshotFlowReadBlock) goes through a mapping (ProduceStateMapping)
+ * into a produced state (MappedProduceStateCollector). An opener (SuspendFileOpener.j) opens a file (FileOpenArgs) for a target (FileOpenTarget) by an option of
+ * its settings (ResolveSource.b). A request to bring a rectangle (a FloatRect) into view (BringIntoViewTarget, of a SessionHandle)
  * waits in its scroller's queue (BringIntoViewRequest in a RequestVector) on a cancellable continuation (ResumeOnceContinuation) until the
  * scroller has scrolled to it or a newer request that does not overlap interrupts it; RectInViewCheck.S0 tells
  * a rectangle already in view. A flow of values (NotNullFlow) is handed to a collector (i8) or combined
- * with others (CombinedFlowPair's two, CombineTransformBlock of a transform e20, uq, run in a scope coroutine ScopeCoroutine started by
- * UndispatchedStarter.B). A counter under a mutex (tz). Flows collected into a target (TargetFlowSource, ReceiverWithExtraCollector over TargetValueReceiver and xw, or
- * sb and a scope, a state flow read by StateFlowValueReader); a request of a name and config (NamedConfigRequest from w61, sent with i20); a target's run in
- * a scope (v02 with hb); a block of a context on the I/O dispatcher (vd); a repository reached
- * through RepositoryHolderOwner; and a change applied at a position (yr2 with ys1 and xr1).
+ * with others (CombinedFlowPair's two, CombineTransformBlock of a transform e20, CombineFlowsBlock, run in a scope coroutine ScopeCoroutine started by
+ * UndispatchedStarter.B). A counter under a mutex (MutexGuardedCounter). Flows collected into a target (TargetFlowSource, ReceiverWithExtraCollector over TargetValueReceiver and FlowCollectTarget, or
+ * sb and a scope, a state flow read by StateFlowValueReader); a request of a name and config (NamedConfigRequest from HostNameRequestConfig, sent with i20); a target's run in
+ * a scope (ScopeRunTarget with hb); a block of a context on the I/O dispatcher (FilesDirReadBlock); a repository reached
+ * through RepositoryHolderOwner; and a change applied at a position (ApplyChangeLambda with PositionedChange and ChangePositionHolder).
  */
 package unnamed
 
@@ -31,22 +31,22 @@ fun interface SnapshotValueSource {
     fun read(): Any?
 }
 
-class xb(private val source: SnapshotValueSource, private val kind: Byte) : () -> Any? {
+class SnapshotFlowReadBlock(private val source: SnapshotValueSource, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = source.read()
 }
 
-fun interface ue1 {
+fun interface ProduceStateMapping {
     fun map(value: Any?): Any?
 }
 
-class MappedProduceStateCollector(private val scope: ProduceStateScope<Any?>, private val source: SnapshotValueSource, private val mapping: ue1, private val kind: Byte) :
+class MappedProduceStateCollector(private val scope: ProduceStateScope<Any?>, private val source: SnapshotValueSource, private val mapping: ProduceStateMapping, private val kind: Byte) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         scope.value = mapping.map(value)
     }
 }
 
-fun interface zh0 {
+fun interface FileOpenTarget {
     fun open(file: Any?, option: Any?): Any?
 }
 
@@ -54,7 +54,7 @@ class FileOpenArgs(@JvmField val a: Any?, @JvmField val c: Any?)
 
 class SuspendFileOpener {
     /** Opens the file for the target, in the form Java calls a suspend function. */
-    fun m(file: Any?, target: zh0, option: Any?, continuation: Continuation<Any?>): Any? = target.open(file, option)
+    fun m(file: Any?, target: FileOpenTarget, option: Any?, continuation: Continuation<Any?>): Any? = target.open(file, option)
 
     companion object {
         @JvmField val j = SuspendFileOpener()
@@ -72,7 +72,7 @@ fun FloatRect.f(other: FloatRect): FloatRect =
  * A request to bring a node's rectangle into view: its bounds provider gives the rectangle (a
  * FloatRect, as BringIntoViewHost.findTarget reads it), null when there is none now.
  */
-class wk(@JvmField val node: SessionHandle, @JvmField val coordinates: DensityScope, @JvmField val bounds: Action0) {
+class BringIntoViewTarget(@JvmField val node: SessionHandle, @JvmField val coordinates: DensityScope, @JvmField val bounds: Action0) {
     fun a(): FloatRect? = bounds.invoke() as FloatRect?
 }
 
@@ -166,7 +166,7 @@ class ResumeOnceContinuation(private val mode: Int, private val delegate: Contin
     }
 }
 
-class BringIntoViewRequest(@JvmField val a: wk, @JvmField val b: ResumeOnceContinuation)
+class BringIntoViewRequest(@JvmField val a: BringIntoViewTarget, @JvmField val b: ResumeOnceContinuation)
 
 /** The handler that takes a pending request out of its queue once its continuation is cancelled. */
 fun c(queue: RequestQueue, pending: BringIntoViewRequest, kind: Byte): (Throwable?) -> Unit = { queue.a.remove(pending) }
@@ -187,7 +187,7 @@ class i8(private val target: Any?, private val kind: Byte) : FlowCollector<Any?>
     }
 }
 
-class tz(@JvmField val m: kotlinx.coroutines.sync.Mutex) {
+class MutexGuardedCounter(@JvmField val m: kotlinx.coroutines.sync.Mutex) {
     @JvmField var n = 0
 }
 
@@ -203,7 +203,7 @@ class e20(private val arity: Int, completion: Any?) {
 class CombineTransformBlock(completion: Continuation<Any?>?, @JvmField val transform: e20)
 
 /** Collects the flows combined into the collector. */
-class uq(private val flows: Array<zf0>, private val combiner: CombineTransformBlock, private val collector: FlowCollector<Any?>, completion: Any?) :
+class CombineFlowsBlock(private val flows: Array<zf0>, private val combiner: CombineTransformBlock, private val collector: FlowCollector<Any?>, completion: Any?) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         combine(flows.toList()) { values -> combiner.transform.combine(values) }.collect(collector)
@@ -229,10 +229,10 @@ object UndispatchedStarter {
 class TargetFlowSource(@JvmField val a: Flow<Any?>)
 
 fun interface TargetValueReceiver {
-    fun accept(value: Any?, target: xw)
+    fun accept(value: Any?, target: FlowCollectTarget)
 }
 
-class xw
+class FlowCollectTarget
 
 fun interface sb {
     fun accept(value: Any?, scope: CoroutineScope)
@@ -242,29 +242,29 @@ fun interface sb {
 class ReceiverWithExtraCollector(private val receiver: Any?, private val extra: Any?, private val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            4 -> (receiver as TargetValueReceiver).accept(value, extra as xw)
+            4 -> (receiver as TargetValueReceiver).accept(value, extra as FlowCollectTarget)
             else -> (receiver as sb).accept(value, extra as CoroutineScope)
         }
     }
 }
 
-class yz0(@JvmField val config: w61, completion: Any?, private val kind: Byte)
+class NameRequestOptions(@JvmField val config: HostNameRequestConfig, completion: Any?, private val kind: Byte)
 
 class i20(@JvmField val request: NamedConfigRequest, @JvmField val key: String?, completion: Any?, private val kind: Byte)
 
 /** A request of a name with its config; b sends it (the form Java calls a suspend function), giving its answer. */
-class NamedConfigRequest(@JvmField val name: String, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val g: Any?, @JvmField val options: yz0) {
+class NamedConfigRequest(@JvmField val name: String, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val g: Any?, @JvmField val options: NameRequestOptions) {
     fun b(call: i20, continuation: Continuation<Any?>): Any? = call.key
 }
 
 class hb
 
-fun interface v02 {
+fun interface ScopeRunTarget {
     fun d(scope: CoroutineScope, argument: hb, continuation: Continuation<Any?>): Any?
 }
 
 /** The block a produced state's value is read by on the I/O dispatcher (the form Java runs a suspend block in): the context's files folder. */
-class vd(private val context: android.content.Context, completion: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
+class FilesDirReadBlock(private val context: android.content.Context, completion: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend { context.filesDir }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
@@ -283,17 +283,17 @@ class RepositoryHolder(@JvmField val b: ItemRepository)
 
 class RepositoryHolderOwner(@JvmField val b: RepositoryHolder)
 
-class ys1
+class PositionedChange
 
-class xr1(@JvmField val c: Any?)
+class ChangePositionHolder(@JvmField val c: Any?)
 
 /** Applies a change (j) at a position (k) through its handler (l); m and n are what a follow-up carries on. */
-class yr2(@JvmField val l: ValueCallback, @JvmField val m: Any?, @JvmField val n: Any?, completion: Continuation<Any?>?) :
-    uo2(2, completion) {
+class ApplyChangeLambda(@JvmField val l: ValueCallback, @JvmField val m: Any?, @JvmField val n: Any?, completion: Continuation<Any?>?) :
+    SuspendLambdaAdapter(2, completion) {
     @JvmField var j: Any? = null
     @JvmField var k: Any? = null
 
-    override fun m(completion: Continuation<*>?, value: Any?): Continuation<*> = yr2(l, m, n, completion as Continuation<Any?>?)
+    override fun m(completion: Continuation<*>?, value: Any?): Continuation<*> = ApplyChangeLambda(l, m, n, completion as Continuation<Any?>?)
 
     override fun o(result: Any?): Any? {
         l.invoke(Pair(j, k))

@@ -2,7 +2,7 @@
  * What ResumableSessionTask runs a request with. LanRequestExchange is the exchange of its six values by kind (2:
  * the request sent to an address found or typed in, trusting its certificate as the trust source
  * says, its answer read by the handler); invoked with a slot, it leaves the answer's value there.
- * k51 is that slot. v20 is the body run in a scope of its own: the exchange into the slot.
+ * k51 is that slot. SessionExchangeBlock is the body run in a scope of its own: the exchange into the slot.
  */
 package unnamed
 
@@ -25,6 +25,6 @@ class LanRequestExchange(
 
 typealias k51 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 
-class v20(session: ConnectionPool, private val callback: LanRequestExchange, private val slot: k51, completion: Any?) : ScopeBlock() {
+class SessionExchangeBlock(session: ConnectionPool, private val callback: LanRequestExchange, private val slot: k51, completion: Any?) : ScopeBlock() {
     override suspend fun body(scope: CoroutineScope): Any? = callback(slot)
 }

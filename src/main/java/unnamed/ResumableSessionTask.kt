@@ -1,6 +1,6 @@
 /*
  * Each call makes a fresh k51 slot and a new LanRequestExchange carrying all six captured values plus byte tag 2,
- * so invocations share nothing, and v20 bundles the session, callback and slot for Scopes.runScoped.
+ * so invocations share nothing, and SessionExchangeBlock bundles the session, callback and slot for Scopes.runScoped.
  * It is the body of a request to an address found or typed in (CoreHelper.postRequest: pairing).
  */
 package unnamed
@@ -20,6 +20,6 @@ internal class ResumableSessionTask(
     override suspend fun invoke(): Any? {
         val callback = LanRequestExchange(session, callbacks, viewport, dispatcher, scope, block, 2.toByte())
         val slot = k51()
-        return Scopes.runScoped(v20(session, callback, slot, null))
+        return Scopes.runScoped(SessionExchangeBlock(session, callback, slot, null))
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
  */
-class ResumableTask : uo2, BinaryFunction
+class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 {
 	// Set true just before the first suspending call. While it is false, o runs the starting
 	// branch; once it is true, o treats result as the finished call's value.
@@ -249,9 +249,9 @@ class ResumableTask : uo2, BinaryFunction
 				} else {
 					ResumeResults.y(result)
 					val scope = owner as ProduceStateScope<Any?>
-					val flow = ye2.B(xb(source, 1.toByte()))
+					val flow = SetAndFlowUtils.B(SnapshotFlowReadBlock(source, 1.toByte()))
 					// The collector gets the scope from owner, the same source and captured.
-					val collector = MappedProduceStateCollector(scope, source, captured as ue1, 1.toByte())
+					val collector = MappedProduceStateCollector(scope, source, captured as ProduceStateMapping, 1.toByte())
 					resumed = true
 					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}
@@ -275,7 +275,7 @@ class ResumableTask : uo2, BinaryFunction
 					val opener = SuspendFileOpener.j
 					val file = (owner as FileOpenArgs).a
 					val options = input as ResolveSource
-					val target = captured as zh0
+					val target = captured as FileOpenTarget
 					resumed = true
 					// Unlike most states, this returns the opener's result directly, marker
 					// included. On re-entry it returns result itself, so the caller receives the
@@ -330,7 +330,7 @@ class ResumableTask : uo2, BinaryFunction
 				} else {
 					ResumeResults.y(result)
 					val scroller = node.scroller
-					val request = wk(node, input as DensityScope, captured as Action0)
+					val request = BringIntoViewTarget(node, input as DensityScope, captured as Action0)
 					resumed = true
 					// When the target is null or RectInViewCheck.S0 returns true, nothing is queued and the
 					// body ends with unit.
@@ -448,7 +448,7 @@ class ResumableTask : uo2, BinaryFunction
 					val second = captured as Density2
 					// A flow is built from state and both slot values, wrapped by NotNullFlow and DensityAndFlowHelpers.C,
 					// and collected by an i8 over the same state.
-					val flow = ye2.B(ActionDispatcher2(state, first, second, 4.toByte()))
+					val flow = SetAndFlowUtils.B(ActionDispatcher2(state, first, second, 4.toByte()))
 					val distinct = DensityAndFlowHelpers.C(NotNullFlow(flow, 0.toByte()))
 					val collector = i8(state, 2.toByte())
 					resumed = true
@@ -462,18 +462,18 @@ class ResumableTask : uo2, BinaryFunction
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				val mutex: Mutex
-				val holder: tz
+				val holder: MutexGuardedCounter
 				if (wasResumed) {
 					if (!wasResumed) {
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					holder = input as tz
+					holder = input as MutexGuardedCounter
 					mutex = owner as Mutex
 					ResumeResults.y(result)
 				} else {
 					ResumeResults.y(result)
-					holder = captured as tz
+					holder = captured as MutexGuardedCounter
 					mutex = holder.m
 					// The mutex and holder are stored in owner and input before suspending,
 					// because the resumed branch reads them only from there.
@@ -550,7 +550,7 @@ class ResumableTask : uo2, BinaryFunction
 					val collector = i8(captured as CombinedValueReceiver, 3.toByte())
 					resumed = true
 					val combiner = CombineTransformBlock(null as wv?, transform)
-					val block = uq(flows, combiner, collector, null)
+					val block = CombineFlowsBlock(flows, combiner, collector, null)
 					// The combination runs inside a ScopeCoroutine built from this body and its context f.
 					val scopeCoroutine = ScopeCoroutine(this, context)
 					var outcome = UndispatchedStarter.B(scopeCoroutine, true, scopeCoroutine, block)
@@ -612,7 +612,7 @@ class ResumableTask : uo2, BinaryFunction
 					val host = owner as ScrollableState
 					val tracker = host.mutex
 					val hostState = host.scrollScope
-					val state = input as ze1
+					val state = input as MutatePriority
 					// Builds a state-13 body with host as input, captured as the block and no
 					// completion, so the busy flag wraps whatever captured does.
 					val body = ResumableTask(host, captured, null, 13.toByte())
@@ -734,7 +734,7 @@ class ResumableTask : uo2, BinaryFunction
 				} else {
 					ResumeResults.y(result)
 					val flow = (owner as TargetFlowSource).a
-					val collector = ReceiverWithExtraCollector(input as TargetValueReceiver, captured as xw, 4.toByte())
+					val collector = ReceiverWithExtraCollector(input as TargetValueReceiver, captured as FlowCollectTarget, 4.toByte())
 					resumed = true
 					// The return of flow.a is not examined, and the first entry always reports the
 					// marker. On re-entry, StdlibFailures.o() is called and null is returned.
@@ -759,9 +759,9 @@ class ResumableTask : uo2, BinaryFunction
 					}
 				} else {
 					ResumeResults.y(result)
-					val config = input as w61
+					val config = input as HostNameRequestConfig
 					val name = captured as String
-					val request = NamedConfigRequest(name, config.a, config.b, config.d, config.g, yz0(config, null, 2.toByte()))
+					val request = NamedConfigRequest(name, config.a, config.b, config.d, config.g, NameRequestOptions(config, null, 2.toByte()))
 					// The key is read from owner before owner is cleared. The request's return,
 					// which may be the marker, is returned as it is.
 					owner = null
@@ -810,7 +810,7 @@ class ResumableTask : uo2, BinaryFunction
 				} else {
 					ResumeResults.y(result)
 					val scope = owner as fy
-					val target = input as v02
+					val target = input as ScopeRunTarget
 					val argument = captured as hb
 					resumed = true
 					// The return of target.d is not examined. The first entry reports the marker,
@@ -925,7 +925,7 @@ class ResumableTask : uo2, BinaryFunction
 					val state = input as MutableStateFlow<Any?>
 					// The flow is built from the em2 state and collected by an ReceiverWithExtraCollector over captured
 					// and the scope.
-					val flow = ye2.B(StateFlowValueReader(state, 1.toByte()))
+					val flow = SetAndFlowUtils.B(StateFlowValueReader(state, 1.toByte()))
 					val collector = ReceiverWithExtraCollector(captured as sb, scope, 6.toByte())
 					resumed = true
 					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
@@ -950,7 +950,7 @@ class ResumableTask : uo2, BinaryFunction
 				} else {
 					ResumeResults.y(result)
 					val dispatcher = Dispatchers.IO
-					val block = vd(captured as Context, null, 11.toByte())
+					val block = FilesDirReadBlock(captured as Context, null, 11.toByte())
 					// The state is moved from input to owner and input is cleared, so re-entry
 					// reads the state back from owner.
 					input = null
@@ -1000,13 +1000,13 @@ class ResumableTask : uo2, BinaryFunction
 					ResumeResults.y(result)
 				} else {
 					ResumeResults.y(result)
-					val parent = owner as yr2
-					val change = input as ys1
-					val position = (captured as xr1).c
+					val parent = owner as ApplyChangeLambda
+					val change = input as PositionedChange
+					val position = (captured as ChangePositionHolder).c
 					resumed = true
-					// A new yr2 is built from the parent's l, m and n with this body as its last
+					// A new ApplyChangeLambda is built from the parent's l, m and n with this body as its last
 					// argument, given the change and position, and started with unit.
-					val next = yr2(parent.l, parent.m, parent.n, this)
+					val next = ApplyChangeLambda(parent.l, parent.m, parent.n, this)
 					next.j = change
 					next.k = position
 					if (next.o(unit) == suspended) return suspended

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 
-public final class RootFocusNode extends ModifierNodeBase implements BringIntoViewNode, MeasureNode, KeyEventHandler, tv0, DragTarget {
+public final class RootFocusNode extends ModifierNodeBase implements BringIntoViewNode, MeasureNode, KeyEventHandler, LayoutModifierNode, DragTarget {
     public final FocusHost host;
     public final ActionAdapter measurePolicyAction = new ActionAdapter(this, (byte) 5);
 

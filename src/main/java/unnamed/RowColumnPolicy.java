@@ -38,7 +38,7 @@ public abstract class RowColumnPolicy implements Measurable {
 
     private static float weight(Object measurable) {
         Object data = measurable instanceof ItemPlaceable ? ((ItemPlaceable) measurable).parentData() : null;
-        return data instanceof z32 ? ((z32) data).a : 0.0f;
+        return data instanceof RowColumnParentData ? ((RowColumnParentData) data).a : 0.0f;
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class RowColumnPolicy implements Measurable {
                 int remainder = Long.signum(remainingToTarget);
                 remainingToTarget -= remainder;
                 int share = Math.max(0, Math.round(weight(child) * unit) + remainder);
-                boolean fill = !(data instanceof z32) || ((z32) data).b;
+                boolean fill = !(data instanceof RowColumnParentData) || ((RowColumnParentData) data).b;
                 Placeable placeable = child.measure(childConstraints(fill ? share : 0, share, crossMax));
                 placeables[i] = placeable;
                 sizes[i] = mainSize(placeable);

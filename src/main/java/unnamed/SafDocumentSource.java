@@ -4,7 +4,7 @@
  * document URIs, its document id. That id decides whether keys are built in the "saf|" form from
  * authority and file id or in the "uri|" form from the whole URI, and each key string goes through
  * Utf8Conversions.F and mm.i0. load, loadAlternate and inspect run SafDocumentTask or MultiStepCoroutine on
- * the IO context via ul.e0. queryDocument and queryRoot read cursor metadata into a FileNode and
+ * the IO context via MiscTextUtils.e0. queryDocument and queryRoot read cursor metadata into a FileNode and
  * refuse directories.
  */
 package unnamed;
@@ -149,7 +149,7 @@ CacheKeyProvider {
             authority.getClass();
             id.getClass();
             if (size != null && modified != null) {
-                key = CacheKeyAndColorHelpers.i0(Utf8Conversions.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
+                key = CacheKeyAndColorHelpers.i0(Utf8Conversions.F(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
             }
         }
         return key;
@@ -223,7 +223,7 @@ CacheKeyProvider {
             // A missing modification time leaves an empty last segment: size 10 with no time gives
             // "saf|a|7|10|".
             Object modifiedPart = modified == null ? "" : modified;
-            return CacheKeyAndColorHelpers.i0(Utf8Conversions.F(t3.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
+            return CacheKeyAndColorHelpers.i0(Utf8Conversions.F(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
         }
         // Without a document id the key depends only on the URI text and the size, so a change in
         // modification time alone keeps the same key.
@@ -252,7 +252,7 @@ CacheKeyProvider {
                 }
                 // Directories are refused with FileException, so every node built here has
                 // isDirectory false.
-                if (tr0.z(getStringColumn(cursor, "mime_type"), "vnd.android.document/directory")) {
+                if (KotlinIntrinsics.z(getStringColumn(cursor, "mime_type"), "vnd.android.document/directory")) {
                     throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(name),
                             null);
                 }
@@ -309,7 +309,7 @@ CacheKeyProvider {
             }
             // The directory check uses the resolver's MIME type for the URI, a second provider
             // call made after the cursor is closed.
-            if (tr0.z(this.resolver.getType(uri), "vnd.android.document/directory")) {
+            if (KotlinIntrinsics.z(this.resolver.getType(uri), "vnd.android.document/directory")) {
                 throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(name), null);
             }
             // The whole URI text is used as the node id.

@@ -55,7 +55,7 @@ public final class SavePlan {
         if (!this.mode.equals(savePlan.mode)) {
             return false;
         }
-        if (!tr0.z(this.baseName, savePlan.baseName)) {
+        if (!KotlinIntrinsics.z(this.baseName, savePlan.baseName)) {
             return false;
         }
         if (!this.savedPaths.equals(savePlan.savedPaths)) {

@@ -24,8 +24,8 @@ public final class SaveRequest {
             return true;
         }
         // mac and scope are compared with equals, so both must be non-null. book and listing are
-        // compared through tr0.z instead.
-        return (obj instanceof SaveRequest) && this.mac.equals(((SaveRequest) obj).mac) && tr0.z(this.book, ((SaveRequest) obj).book) && this.scope.equals(((SaveRequest) obj).scope) && tr0.z(this.listing, ((SaveRequest) obj).listing);
+        // compared through KotlinIntrinsics.z instead.
+        return (obj instanceof SaveRequest) && this.mac.equals(((SaveRequest) obj).mac) && KotlinIntrinsics.z(this.book, ((SaveRequest) obj).book) && this.scope.equals(((SaveRequest) obj).scope) && KotlinIntrinsics.z(this.listing, ((SaveRequest) obj).listing);
     }
 
     public final int hashCode() {

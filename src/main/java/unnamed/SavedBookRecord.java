@@ -50,17 +50,17 @@ public final class SavedBookRecord {
         if (ownServerId != null && serverId != null) {
             return ownServerId.equals(serverId);
         }
-        return tr0.z(this.macId, macId);
+        return KotlinIntrinsics.z(this.macId, macId);
     }
 
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        // id, macId, serverId and savedName are compared through tr0.z. macBookKey, title,
+        // id, macId, serverId and savedName are compared through KotlinIntrinsics.z. macBookKey, title,
         // coverage and savedPaths call equals on this record's own value, so those must be
         // non-null. kind is compared by identity, and the time and flag are compared by value.
-        return (obj instanceof SavedBookRecord) && tr0.z(this.id, ((SavedBookRecord) obj).id) && tr0.z(this.macId, ((SavedBookRecord) obj).macId) && tr0.z(this.serverId, ((SavedBookRecord) obj).serverId) && this.macBookKey.equals(((SavedBookRecord) obj).macBookKey) && this.title.equals(((SavedBookRecord) obj).title) && this.kind == ((SavedBookRecord) obj).kind && tr0.z(this.savedName, ((SavedBookRecord) obj).savedName) && this.coverage.equals(((SavedBookRecord) obj).coverage) && this.savedPaths.equals(((SavedBookRecord) obj).savedPaths) && this.savedAtMillis == ((SavedBookRecord) obj).savedAtMillis && this.pagesMatchMac == ((SavedBookRecord) obj).pagesMatchMac;
+        return (obj instanceof SavedBookRecord) && KotlinIntrinsics.z(this.id, ((SavedBookRecord) obj).id) && KotlinIntrinsics.z(this.macId, ((SavedBookRecord) obj).macId) && KotlinIntrinsics.z(this.serverId, ((SavedBookRecord) obj).serverId) && this.macBookKey.equals(((SavedBookRecord) obj).macBookKey) && this.title.equals(((SavedBookRecord) obj).title) && this.kind == ((SavedBookRecord) obj).kind && KotlinIntrinsics.z(this.savedName, ((SavedBookRecord) obj).savedName) && this.coverage.equals(((SavedBookRecord) obj).coverage) && this.savedPaths.equals(((SavedBookRecord) obj).savedPaths) && this.savedAtMillis == ((SavedBookRecord) obj).savedAtMillis && this.pagesMatchMac == ((SavedBookRecord) obj).pagesMatchMac;
     }
 
     public final int hashCode() {

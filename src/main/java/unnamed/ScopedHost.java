@@ -1,8 +1,8 @@
 /*
- * Marker interface that adds no members to x40.
+ * Marker interface that adds no members to HolderRegisteredNode.
  */
 package unnamed;
 
 public interface ScopedHost
-extends x40 {
+extends HolderRegisteredNode {
 }

@@ -29,7 +29,7 @@ class ScopedSuspendLambda(
                     withTimeout(400L) { awaitLift(this@awaitEachGesture) }
                 } catch (e: TimeoutCancellationException) {
                     coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
-                        TimedTaskContinuation().runPointerBlock(state, ze1.UserInput, state)
+                        TimedTaskContinuation().runPointerBlock(state, MutatePriority.UserInput, state)
                     }
                     for (change in a(PointerEventPass.Initial).changes) {
                         (change as OffsetEntry).consume()

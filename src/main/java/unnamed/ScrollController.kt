@@ -37,7 +37,7 @@ class ScrollController(
         val holder = VectorHolder(velocity)
         isFlinging = true
         try {
-            target.scroll(ze1.Default) { scope ->
+            target.scroll(MutatePriority.Default) { scope ->
                 ScrollFlingContinuation().runFling(this, holder, velocity, scope as ScrollScope)
             }
         } finally {

@@ -20,7 +20,7 @@ class ScrollableState(@JvmField val scrollScope: ScrollScope) : PlaybackSource {
     val scrolling: MutableState<Boolean> = mutableStateOf(false)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun runStep(mode: ze1, block: BinaryFunction): Any? =
+    override suspend fun runStep(mode: MutatePriority, block: BinaryFunction): Any? =
         (ResumableTask(this, mode, block, null, 14.toByte()) as suspend (Any?) -> Any?).invoke(null)
 
     override fun scaleValue(f: Float): Float = scrollScope.scrollBy(f)
@@ -29,7 +29,7 @@ class ScrollableState(@JvmField val scrollScope: ScrollScope) : PlaybackSource {
 }
 
 class ScrollMutation(
-    private val priority: ze1,
+    private val priority: MutatePriority,
     private val mutex: DragMutex,
     private val body: ResumableTask,
     private val scope: ScrollScope,

@@ -46,7 +46,7 @@ public final class ScrollElement extends ModifierElement {
         return (Objects.hashCode(this.state) * 31 + Boolean.hashCode(this.vertical)) * 31 + Boolean.hashCode(this.enabled);
     }
 
-    public static final class ScrollNode extends ModifierNodeBase implements tv0 {
+    public static final class ScrollNode extends ModifierNodeBase implements LayoutModifierNode {
         public ScrollPosition state;
         public boolean vertical;
         public boolean enabled;

@@ -20,7 +20,7 @@ internal class ScrollGestureSuspend(
 ) : suspend (AwaitPointerEventScope) -> Unit {
 
     override suspend fun invoke(input: AwaitPointerEventScope) {
-        val startItem = tp2.a(input, false, rr1.Initial)
+        val startItem = TapGestureDetector.a(input, false, rr1.Initial)
         val ts = owner.N
         // flag is true when owner.N exists and its b() is true. Otherwise it comes from owner.c0's
         // a(), and it is false when c0 is null.
@@ -128,9 +128,9 @@ internal class ScrollGestureSuspend(
                             val mode = owner.o()?.c
                             if (mode != null) {
                                 axes = if (mode == continuousScroll) {
-                                    ye2.z(horizontal)
+                                    SetAndFlowUtils.z(horizontal)
                                 } else {
-                                    ye2.A(arrayOf(horizontal, vertical))
+                                    SetAndFlowUtils.A(arrayOf(horizontal, vertical))
                                 }
                             }
                             accumulated = uh1.f(accumulated, ViewerUtilsKt.filterAxes(delta, axes))
@@ -145,7 +145,7 @@ internal class ScrollGestureSuspend(
                                 dragAxis = if (abs(x) > abs(y)) horizontal else vertical
                             }
                             if (dragAxis != null && owner.B().contains(dragAxis)) {
-                                owner.k(1.0, ViewerUtilsKt.unpackOffset(ViewerUtilsKt.filterAxes(dragOffset, ye2.z(dragAxis))), config)
+                                owner.k(1.0, ViewerUtilsKt.unpackOffset(ViewerUtilsKt.filterAxes(dragOffset, SetAndFlowUtils.z(dragAxis))), config)
                             }
                         }
                         for (other in changes) {
@@ -166,9 +166,9 @@ internal class ScrollGestureSuspend(
                             val mode = owner.o()?.c
                             if (mode != null) {
                                 axes = if (mode == continuousScroll) {
-                                    ye2.z(horizontal)
+                                    SetAndFlowUtils.z(horizontal)
                                 } else {
-                                    ye2.A(arrayOf(horizontal, vertical))
+                                    SetAndFlowUtils.A(arrayOf(horizontal, vertical))
                                 }
                             }
                         } else {
@@ -180,7 +180,7 @@ internal class ScrollGestureSuspend(
                         if (axisLocked && lockedAxis != null && axes.contains(lockedAxis)) {
                             val moved = uh1.e(position, anchorOffset)
                             if (!config.b()) {
-                                axes = ye2.z(lockedAxis)
+                                axes = SetAndFlowUtils.z(lockedAxis)
                             }
                             // accumulated is replaced rather than added to. It is measured from
                             // anchorOffset, which is the first press or the pointer's position

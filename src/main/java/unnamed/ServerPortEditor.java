@@ -75,7 +75,7 @@ public final class ServerPortEditor {
             synchronized (discovery.lock) {
                 // The method returns early when discovery is stopped or paused, or when the
                 // address is unchanged. Repeating the same input therefore starts no new job.
-                if (discovery.stopped || discovery.paused || tr0.z(address, discovery.manualAddress)) {
+                if (discovery.stopped || discovery.paused || KotlinIntrinsics.z(address, discovery.manualAddress)) {
                     return;
                 }
                 kotlinx.coroutines.Job previous = discovery.connectJob;

@@ -1,7 +1,7 @@
 /*
  * A shared flow's buffer as its collectors and emitters see it: l holds the values by index,
  * masked by its length (a power of two), from o() (the oldest kept) on for size values; a slot
- * emptied by a cancelled emitter holds w53.M, and j() drops such slots from the end. k collects
+ * emptied by a cancelled emitter holds MiscRuntimeUtils.M, and j() drops such slots from the end. k collects
  * the flow in the form Java calls a suspend function: from the oldest value on, each is handed to
  * the collector (an emitter's slot gives its value, emptied slots are skipped); then it waits until
  * it is cancelled, as a shared flow's collection never ends. InvokeContinuation keeps its state.
@@ -23,7 +23,7 @@ public final class SharedFlowImpl {
     }
 
     public final void j() {
-        while (this.size > 0 && this.l[(int) (this.head + this.size - 1) & (this.l.length - 1)] == w53.M) {
+        while (this.size > 0 && this.l[(int) (this.head + this.size - 1) & (this.l.length - 1)] == MiscRuntimeUtils.M) {
             this.l[(int) (this.head + this.size - 1) & (this.l.length - 1)] = null;
             this.size--;
         }
@@ -52,17 +52,17 @@ public final class SharedFlowImpl {
             synchronized (owner) {
                 long index = Math.max(frame.scope.index, owner.o());
                 if (index >= owner.o() + owner.size) {
-                    value = w53.M;
+                    value = MiscRuntimeUtils.M;
                     frame.scope.index = index;
                 } else {
                     value = owner.l[(int) index & (owner.l.length - 1)];
                     frame.scope.index = index + 1;
-                    if (value == w53.M) {
+                    if (value == MiscRuntimeUtils.M) {
                         continue;
                     }
                 }
             }
-            if (value == w53.M) {
+            if (value == MiscRuntimeUtils.M) {
                 frame.labelBits = 2;
                 return DelayKt.awaitCancellation(frame);
             }

@@ -10,7 +10,7 @@ package unnamed;
 import kotlinx.coroutines.sync.Mutex;
 
 public abstract class ShelfHeaderSection {
-    public static final EasingAnimationSpec animationSpec = EffectUtils.tween(300, xa0.a, 2);
+    public static final EasingAnimationSpec animationSpec = EffectUtils.tween(300, StandardEasings.a, 2);
 
     public static final void content(ComposableLambda content, Composer composer, int changed) {
         composer.X(1033612924);
@@ -38,7 +38,7 @@ public abstract class ShelfHeaderSection {
             NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
             // The composite key hash is written only when S is set or the stored value differs, so
             // an unchanged hash is not rewritten.
-            if (composer.S || !tr0.z(composer.K(), compositeKeyHash)) {
+            if (composer.S || !KotlinIntrinsics.z(composer.K(), compositeKeyHash)) {
                 StringUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);

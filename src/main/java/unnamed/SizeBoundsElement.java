@@ -60,7 +60,7 @@ public final class SizeBoundsElement extends ModifierElement {
                 + Float.hashCode(this.maxHeight)) * 31 + Boolean.hashCode(this.enforceIncoming);
     }
 
-    public static final class SizeNode extends ModifierNodeBase implements tv0 {
+    public static final class SizeNode extends ModifierNodeBase implements LayoutModifierNode {
         public float minWidth;
         public float minHeight;
         public float maxWidth;

@@ -33,8 +33,8 @@ public final class SlotDisposable implements DisposableHandle {
                 // power-of-two length; length 8 and index 13 give slot 5. The identity check
                 // leaves a slot alone once something else has replaced this object.
                 if (slots[((int) index) & (slots.length - 1)] == this) {
-                    w53.H(slots, index, w53.M);
-                    // After w53.M is written into the slot, buffer.j() runs while the lock is
+                    MiscRuntimeUtils.H(slots, index, MiscRuntimeUtils.M);
+                    // After MiscRuntimeUtils.M is written into the slot, buffer.j() runs while the lock is
                     // still held.
                     buffer.j();
                 }

@@ -25,7 +25,7 @@ public final class SortOrder {
 
     public final int indexOf(Object key) {
         for (int i = 0; i < this.items.length; i++) {
-            if (tr0.z(this.slots.keyAt(this.startIndex + i), key)) {
+            if (KotlinIntrinsics.z(this.slots.keyAt(this.startIndex + i), key)) {
                 return this.startIndex + i;
             }
         }

@@ -23,9 +23,9 @@ public final class StagedCommit implements CommitSpec {
         if (!(other instanceof StagedCommit committing)) {
             return false;
         }
-        return tr0.z(this.targetName, committing.targetName)
-                && tr0.z(this.stagedSize, committing.stagedSize)
-                && tr0.z(this.stagedModifiedAtMillis, committing.stagedModifiedAtMillis);
+        return KotlinIntrinsics.z(this.targetName, committing.targetName)
+                && KotlinIntrinsics.z(this.stagedSize, committing.stagedSize)
+                && KotlinIntrinsics.z(this.stagedModifiedAtMillis, committing.stagedModifiedAtMillis);
     }
 
     /**

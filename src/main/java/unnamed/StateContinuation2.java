@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class StateContinuation2 extends xv {
+public final class StateContinuation2 extends ContinuationBaseAdapter {
     public Object result;
     public int label;
     public final LicenseApi owner;
 
-    public StateContinuation2(LicenseApi owner, xv completion) {
+    public StateContinuation2(LicenseApi owner, ContinuationBaseAdapter completion) {
         super(completion);
         this.owner = owner;
     }

@@ -147,7 +147,7 @@ interface ScrollableHost {
 }
 
 /** Runs block as one scroll of the scroller at the given priority. */
-suspend fun PlaybackSource.scroll(priority: ze1, block: suspend (Any?) -> Unit): Any? {
+suspend fun PlaybackSource.scroll(priority: MutatePriority, block: suspend (Any?) -> Unit): Any? {
     @Suppress("UNCHECKED_CAST")
     val body = block as Function2<Any?, Any?, Any?>
     return runStep(priority, BinaryFunction { scope, step -> body.invoke(scope, step) })
@@ -384,7 +384,7 @@ interface ExclusiveRunner {
 
 /** Runs block on receiver while holding mutex, at the given priority (kind-less). */
 class MutateTask(
-    private val priority: ze1,
+    private val priority: MutatePriority,
     private val mutex: Mutex,
     private val block: SuspendAction,
     private val receiver: Any?,

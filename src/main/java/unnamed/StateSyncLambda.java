@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class StateSyncLambda extends uo2 implements BinaryFunction {
+public final class StateSyncLambda extends SuspendLambdaAdapter implements BinaryFunction {
     public final Function2 block;
     public final MutableState state;
     public final byte kind;

@@ -6,14 +6,14 @@ package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class StringStepContinuation extends xv {
+public final class StringStepContinuation extends ContinuationBaseAdapter {
     public String path;
     public Mutex reader;
     public Object pendingResult;
     public int stateFlags;
     public final ReadingProgressStore owner;
 
-    public StringStepContinuation(ReadingProgressStore owner, xv completion) {
+    public StringStepContinuation(ReadingProgressStore owner, ContinuationBaseAdapter completion) {
         super(completion);
         this.owner = owner;
     }

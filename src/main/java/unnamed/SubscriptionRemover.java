@@ -23,9 +23,9 @@ public final class SubscriptionRemover {
             boolean removed = false;
             for (Object observer : observers) {
                 boolean keep = true;
-                // Only the first element matching per tr0.z is dropped; any later duplicates stay
+                // Only the first element matching per KotlinIntrinsics.z is dropped; any later duplicates stay
                 // in the list.
-                if (!removed && tr0.z(observer, listener)) {
+                if (!removed && KotlinIntrinsics.z(observer, listener)) {
                     removed = true;
                     keep = false;
                 }

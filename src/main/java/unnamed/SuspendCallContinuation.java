@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class SuspendCallContinuation extends xv {
+public final class SuspendCallContinuation extends ContinuationBaseAdapter {
     public TransferJob session;
     public Object input;
     public int stateFlags;
     public final SyncEngine repository;
 
-    public SuspendCallContinuation(SyncEngine engine, xv completion) {
+    public SuspendCallContinuation(SyncEngine engine, ContinuationBaseAdapter completion) {
         super(completion);
         this.repository = engine;
     }

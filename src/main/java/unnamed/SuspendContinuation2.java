@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SuspendContinuation2 extends xv {
+public final class SuspendContinuation2 extends ContinuationBaseAdapter {
     public FlowCollector source;
     public ReceiveChannel job;
     public ChannelIterator next;

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.List;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class SuspendContinuation4 extends xv {
+public final class SuspendContinuation4 extends ContinuationBaseAdapter {
     public Mutex state;
     public String tag;
     public List items;
@@ -15,7 +15,7 @@ public final class SuspendContinuation4 extends xv {
     public int label;
     public final LibraryStore libraryStore;
 
-    public SuspendContinuation4(LibraryStore libraryStore, xv continuation) {
+    public SuspendContinuation4(LibraryStore libraryStore, ContinuationBaseAdapter continuation) {
         super(continuation);
         this.libraryStore = libraryStore;
     }

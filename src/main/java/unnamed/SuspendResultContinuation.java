@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class SuspendResultContinuation extends xv {
+public final class SuspendResultContinuation extends ContinuationBaseAdapter {
     public Object result;
     public int label;
     public final LibraryStore owner;
 
-    public SuspendResultContinuation(LibraryStore owner, xv completion) {
+    public SuspendResultContinuation(LibraryStore owner, ContinuationBaseAdapter completion) {
         super(completion);
         this.owner = owner;
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 
-public final class SuspendTask extends uo2 implements BinaryFunction {
+public final class SuspendTask extends SuspendLambdaAdapter implements BinaryFunction {
     /**
      * Chooses the body in e, m and o; every copy made by m keeps the variant of the instance it
      * was copied from.

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
-public final class SuspendTask2 extends uo2 implements BinaryFunction {
+public final class SuspendTask2 extends SuspendLambdaAdapter implements BinaryFunction {
     /**
      * Chosen at construction and never changed; the same value picks the branch in e, m and o, so
      * one id must mean the same body in all three switches.

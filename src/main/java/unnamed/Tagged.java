@@ -175,10 +175,10 @@ public abstract class Tagged {
     /**
      * Writes value into the composer's slot with g0 and runs block against it, but only when the
      * composer's S flag is set or the slot's current content, read with K, differs from value
-     * according to tr0.z.
+     * according to KotlinIntrinsics.z.
      */
     public static final void updateIfChanged(BinaryFunction block, Composer composer, Object value) {
-        if (composer.S || !tr0.z(composer.K(), value)) {
+        if (composer.S || !KotlinIntrinsics.z(composer.K(), value)) {
             composer.g0(value);
             composer.b(block, value);
         }
@@ -787,7 +787,7 @@ public abstract class Tagged {
      * children then share what remains in proportion to their weight. Placeables already present
      * in the array are reused and not measured again.
      */
-    public static final Factory arrangeWeighted(y32 policy, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int spacing, Factory scope, List measurables, Placeable[] placeables, int startIndex, int endIndex, int[] crossAxisOffset, int lineIndex) {
+    public static final Factory arrangeWeighted(RowColumnMeasurePolicy policy, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int spacing, Factory scope, List measurables, Placeable[] placeables, int startIndex, int endIndex, int[] crossAxisOffset, int lineIndex) {
         long spacingLong = spacing;
         int count = endIndex - startIndex;
         int[] mainAxisSizes = new int[count];
@@ -858,7 +858,7 @@ public abstract class Tagged {
             for (int index = startIndex; index < endIndex; index++) {
                 if (placeables[index] == null) {
                     Remeasurer child = (Remeasurer) measurables.get(index);
-                    z32 parentData = FrameClockAndWeightUtils.n(child);
+                    RowColumnParentData parentData = FrameClockAndWeightUtils.n(child);
                     float weight = FrameClockAndWeightUtils.p(parentData);
                     if (!(weight > 0.0f)) {
                         Logger.error("All weights <= 0 should have placeables");
@@ -919,7 +919,7 @@ public abstract class Tagged {
             } else if (offset != 0) {
                 cursorRect = layout.b(offset - 1);
             } else {
-                yq0 size = new yq0(EmptyTextFieldSize.a((yt2) layoutParams.c, (ComposeDensity) layoutParams.d, (FontFamilyResolver) layoutParams.e));
+                IntSize size = new IntSize(EmptyTextFieldSize.a((TextStyle) layoutParams.c, (ComposeDensity) layoutParams.d, (FontFamilyResolver) layoutParams.e));
                 cursorRect = new FloatRect(0.0f, 0.0f, 1.0f, (int) (size.a & 4294967295L));
             }
             float top = cursorRect.top;
@@ -935,7 +935,7 @@ public abstract class Tagged {
             FloatRect rect = TreeUtils.b(topLeft, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L);
             // The rectangle is sent only when this session is still the one held in session.a.b,
             // so a replaced session gets no updates.
-            if (tr0.z((TextFieldInputSession) session.a.b.get(), session)) {
+            if (KotlinIntrinsics.z((TextFieldInputSession) session.a.b.get(), session)) {
                 session.b.g(rect);
             }
         }
@@ -965,7 +965,7 @@ public abstract class Tagged {
 
     /**
      * Keeps two composer slots in order: first a SaveableHolder holder with the value and its keys, then a
-     * w12 effect that keeps the registry entry up to date. The key under which the value is saved
+     * RememberSaveableUpdateEffect effect that keeps the registry entry up to date. The key under which the value is saved
      * comes from the composer's compound key.
      */
     public static final Object rememberWithKeysAndInit(Object[] objArr, ValueMapper saver, Action0 actionLambda, Composer composer, int changed) {
@@ -1008,10 +1008,10 @@ public abstract class Tagged {
         boolean changedAny = composer.h(holder) | ((((changed & 0x70) ^ 0x30) > 32 && composer.h(saver)) || (changed & 0x30) == 32)
                 | composer.h(registry) | composer.f(key) | composer.h(value) | composer.h(objArr);
         Object effect = composer.K();
-        // A new w12 replaces the stored effect whenever any input changed, or when the effect slot
+        // A new RememberSaveableUpdateEffect replaces the stored effect whenever any input changed, or when the effect slot
         // is new.
         if (changedAny || effect == empty) {
-            w12 update = new w12(holder, saver, registry, key, value, objArr);
+            RememberSaveableUpdateEffect update = new RememberSaveableUpdateEffect(holder, saver, registry, key, value, objArr);
             composer.g0(update);
             effect = update;
         }

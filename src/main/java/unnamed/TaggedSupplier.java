@@ -121,7 +121,7 @@ public final class TaggedSupplier implements Action0 {
                 return (CapturedValue) payload;
 
             case 13: {
-                NoArgFunction callback = ((yq) payload).P;
+                NoArgFunction callback = ((DismissRequestTarget) payload).P;
                 if (callback != null) {
                     callback.a();
                 }
@@ -132,7 +132,7 @@ public final class TaggedSupplier implements Action0 {
             case 14: {
                 WindowSizeRequest owner = (WindowSizeRequest) payload;
                 View view = owner.a;
-                if (yq0.a(0L, 0L)) {
+                if (IntSize.a(0L, 0L)) {
                     Context viewContext = view.getContext();
                     Context windowContext = null;
                     // Walks the wrapper chain to the first activity, input method service or application.
@@ -152,15 +152,15 @@ public final class TaggedSupplier implements Action0 {
                     // comes from window metrics, width packed into the high 32 bits and height
                     // into the low 32; for 1080 by 2400 that is (1080 << 32) | 2400.
                     if (windowContext != null) {
-                        w43 calculator = u43.b;
+                        WindowMetricsCalculator calculator = WindowMetricsCalculatorHolder.b;
                         int sdk = Build.VERSION.SDK_INT;
                         // The metrics provider is chosen by SDK level: one for 34 and above, one
                         // for 30 to 33, and a fallback below.
-                        t43 metrics = (sdk >= 34 ? Api34WindowBoundsHelper.f : sdk >= 30 ? Api30WindowBoundsHelper.f : WindowBoundsReader.K).b(windowContext, calculator.b);
+                        WindowMetricsCompat metrics = (sdk >= 34 ? Api34WindowBoundsHelper.f : sdk >= 30 ? Api30WindowBoundsHelper.f : WindowBoundsReader.K).b(windowContext, calculator.b);
                         int width = metrics.a().width();
                         long size = 0xffffffffL & metrics.a().height() | (long) width << 32;
                         long dpSize = DensityAndFlowHelpers.e(windowContext).C(CacheKeyAndColorHelpers.m0(size));
-                        return new t50(size, dpSize);
+                        return new WindowPxAndDpSize(size, dpSize);
                     }
                     // Without such a context, the configuration's dp screen size is converted to
                     // pixels; that result holds two float bit patterns, which are truncated to
@@ -171,12 +171,12 @@ public final class TaggedSupplier implements Action0 {
                     long pxSize = density.f0(dpSize);
                     int width = (int) Float.intBitsToFloat((int) (pxSize >> 32));
                     long size = 0xffffffffL & (int) Float.intBitsToFloat((int) (pxSize & 0xffffffffL)) | (long) width << 32;
-                    return new t50(size, dpSize);
+                    return new WindowPxAndDpSize(size, dpSize);
                 }
                 // When the first check fails, the pixel size is zero and only the dp size is
                 // derived from it.
                 long dpSize = DensityAndFlowHelpers.e(view.getContext()).C(CacheKeyAndColorHelpers.m0(0L));
-                return new t50(0L, dpSize);
+                return new WindowPxAndDpSize(0L, dpSize);
             }
 
             case 15:
@@ -243,8 +243,8 @@ public final class TaggedSupplier implements Action0 {
                                 } else {
                                     primeField = null;
                                 }
-                                if (primeField == null || !tr0.z(primeField.getP(), LicenseVerifier.CURVE_PRIME)
-                                        || !tr0.z(params.getOrder(), LicenseVerifier.CURVE_ORDER)
+                                if (primeField == null || !KotlinIntrinsics.z(primeField.getP(), LicenseVerifier.CURVE_PRIME)
+                                        || !KotlinIntrinsics.z(params.getOrder(), LicenseVerifier.CURVE_ORDER)
                                         || params.getCofactor() != 1) {
                                     publicKey = null;
                                 }
@@ -310,7 +310,7 @@ public final class TaggedSupplier implements Action0 {
             }
 
             case 27:
-                return ((LaidOutItemSet) ((ux0) payload).e.getValue()).m;
+                return ((LaidOutItemSet) ((LaidOutItemsState) payload).e.getValue()).m;
 
             case 28: {
                 InputConnectionViewRef owner = (InputConnectionViewRef) payload;
@@ -319,7 +319,7 @@ public final class TaggedSupplier implements Action0 {
             }
 
             default: {
-                v91 store = (v91) ((ManagedStoreSite) payload).a.f;
+                CompositionManagedValuesStore store = (CompositionManagedValuesStore) ((ManagedStoreSite) payload).a.f;
                 // Installs the store once; entering again while g is already set reports the
                 // double-entry message through ManagedStoreErrors.a before installing.
                 if (!store.f) {

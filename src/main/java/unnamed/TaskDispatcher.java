@@ -242,7 +242,7 @@ public final class TaskDispatcher implements ValueCallback {
             DrawHelpers drawHelpers = (DrawHelpers) obj;
             drawHelpers.getClass();
             // The colour is read once, so the K and r draw calls always use the same value.
-            long color = zp.b;
+            long color = PackedColors.b;
             DrawHelpers.drawCircle(drawHelpers, color, 0.0F, 0L, new StrokeStyle(drawHelpers.D(1.5F), 0.0F, 0, 0, 30), 110);
             DrawHelpers.drawArc(drawHelpers, color, 90.0F, 180.0F, true, 0L, 0L, 0.0F, null, 1008);
             return unit;

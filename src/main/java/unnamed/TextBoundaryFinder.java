@@ -4,7 +4,7 @@
  * querying a layout result held in the same field. a looks forward from an offset and i looks
  * backward. Both return whatever b builds from a start and end pair, or null when the text is
  * empty, the offset is at the edge or no segment qualifies. setText stores the string in a and
- * rebinds the iterator, and a null impl makes the iterator walks throw through tr0.T.
+ * rebinds the iterator, and a null impl makes the iterator walks throw through KotlinIntrinsics.T.
  */
 package unnamed;
 
@@ -29,7 +29,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
     public int resolveBoundary(int i, ResolvedTextDirection direction) {
         Object obj = this.impl;
         if (obj == null) {
-            tr0.T("layoutResult");
+            KotlinIntrinsics.T("layoutResult");
             throw null;
         }
         TextLayoutResult layoutResult = (TextLayoutResult) obj;
@@ -56,7 +56,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                     do {
                         Object obj = this.impl;
                         if (obj == null) {
-                            tr0.T("impl");
+                            KotlinIntrinsics.T("impl");
                             throw null;
                         }
                         if (((BreakIterator) obj).isBoundary(i)) {
@@ -92,12 +92,12 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                                 }
                                 return b(i, following2);
                             }
-                            tr0.T("impl");
+                            KotlinIntrinsics.T("impl");
                             throw null;
                         }
                         Object obj3 = this.impl;
                         if (obj3 == null) {
-                            tr0.T("impl");
+                            KotlinIntrinsics.T("impl");
                             throw null;
                         }
                         i = ((BreakIterator) obj3).following(i);
@@ -139,7 +139,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                     do {
                         Object obj = this.impl;
                         if (obj == null) {
-                            tr0.T("impl");
+                            KotlinIntrinsics.T("impl");
                             throw null;
                         }
                         if (((BreakIterator) obj).isBoundary(i)) {
@@ -177,12 +177,12 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                                 }
                                 return b(preceding2, i);
                             }
-                            tr0.T("impl");
+                            KotlinIntrinsics.T("impl");
                             throw null;
                         }
                         Object obj3 = this.impl;
                         if (obj3 == null) {
-                            tr0.T("impl");
+                            KotlinIntrinsics.T("impl");
                             throw null;
                         }
                         i = ((BreakIterator) obj3).preceding(i);
@@ -215,7 +215,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
 
     /**
      * Both branches store the string in a and reset the iterator in impl to it, so later walks see
-     * the new text. With a null impl, a is already updated before tr0.T throws.
+     * the new text. With a null impl, a is already updated before KotlinIntrinsics.T throws.
      */
     public void setText(String str) {
         switch (this.kind) {
@@ -226,7 +226,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                     ((BreakIterator) obj).setText(str);
                     return;
                 } else {
-                    tr0.T("impl");
+                    KotlinIntrinsics.T("impl");
                     throw null;
                 }
             default:
@@ -236,7 +236,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                     ((BreakIterator) obj2).setText(str);
                     return;
                 } else {
-                    tr0.T("impl");
+                    KotlinIntrinsics.T("impl");
                     throw null;
                 }
         }

@@ -9,7 +9,7 @@ public final class TextDelegate {
     public Object d;
     public Object e;
 
-    public TextDelegate(yt2 style, ComposeDensity density, FontFamilyResolver fontFamilyResolver) {
+    public TextDelegate(TextStyle style, ComposeDensity density, FontFamilyResolver fontFamilyResolver) {
         this.c = style;
         this.d = density;
         this.e = fontFamilyResolver;

@@ -9,7 +9,7 @@ public final class TextStyleResolver {
     private TextStyleResolver() {
     }
 
-    public static yt2 t(yt2 style, LayoutDirection layoutDirection) {
+    public static TextStyle t(TextStyle style, LayoutDirection layoutDirection) {
         return style;
     }
 }

@@ -3,7 +3,7 @@
  * Packed colours and sizes of 0 mean unspecified, and so do null weight, family and alignment.
  * copy makes a style with the given values in place of this one's, keeping this one's where a value
  * is unspecified (the mask of compiled defaults says the same for each argument). The stand-in
- * renderer keeps the style with the text and draws nothing. fontStyle and fontSynthesis (a yd1
+ * renderer keeps the style with the text and draws nothing. fontStyle and fontSynthesis (a FontOptionCode
  * code each) are unspecified in every style the app makes. resolve gives a style with the defaults
  * of what it leaves unspecified (14 sp, normal weight, a line as high as the font's).
  */
@@ -11,7 +11,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class TextStyleSpec implements yt2 {
+public final class TextStyleSpec implements TextStyle {
     public static final TextStyleSpec DEFAULT = new TextStyleSpec(0L, 0L, null, null, 0L, 0L, null);
 
     public final long color;
@@ -21,8 +21,8 @@ public final class TextStyleSpec implements yt2 {
     public final long letterSpacing;
     public final long lineHeight;
     public final Object textAlign;
-    public final yd1 fontStyle = null;
-    public final yd1 fontSynthesis = null;
+    public final FontOptionCode fontStyle = null;
+    public final FontOptionCode fontSynthesis = null;
 
     public TextStyleSpec(long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily, long letterSpacing,
             long lineHeight, Object textAlign) {
@@ -35,7 +35,7 @@ public final class TextStyleSpec implements yt2 {
         this.textAlign = textAlign;
     }
 
-    public static TextStyleSpec copy(yt2 base, long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily,
+    public static TextStyleSpec copy(TextStyle base, long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily,
             long letterSpacing, long lineHeight, Object textAlign, int mask) {
         TextStyleSpec style = (TextStyleSpec) base;
         return new TextStyleSpec(color != 0L ? color : style.color, fontSize != 0L ? fontSize : style.fontSize,

@@ -12,8 +12,8 @@ class TimedTaskContinuation {
         return services.shelves.saveShelf(shelf)
     }
 
-    suspend fun runPointerBlock(block: PointerBlockFn, mode: ze1, action: PointerBlockFn) {
-        val preventInput = ze1.PreventUserInput
+    suspend fun runPointerBlock(block: PointerBlockFn, mode: MutatePriority, action: PointerBlockFn) {
+        val preventInput = MutatePriority.PreventUserInput
         try {
             // If the task takes longer than 1500 ms, withTimeout throws; finally still releases
             // the blocker in every mode except PreventUserInput.

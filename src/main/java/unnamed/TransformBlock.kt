@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 class TransformBlock(private val target: TransformTarget, completion: Continuation<*>?) : suspend (AwaitPointerEventScope) -> Unit {
 
     override suspend fun invoke(scope: AwaitPointerEventScope) {
-        tp2.a(scope, false, PointerEventPass.Main)
+        TapGestureDetector.a(scope, false, PointerEventPass.Main)
         while (true) {
             val event = scope.a(PointerEventPass.Main)
             val held = event.changes.map { it as OffsetEntry }.filter { it.pressed && it.previousPressed }

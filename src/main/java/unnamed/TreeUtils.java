@@ -1,9 +1,9 @@
 /*
  * Static helpers that share no state. detectTapGestures detects taps in a pointer scope, handing
- * each tap's position to onTap and each press's to onPress (tp2). build gives the spec source of a
+ * each tap's position to onTap and each press's to onPress (TapGestureDetector). build gives the spec source of a
  * vector animation: the provider itself, from which each dimension's spec is read by index.
  * readUInt16LE, readUInt32LE and readUInt64LE are LittleEndian's reads for the archive readers.
- * iconButton is Buttons.iconButton, areEqual is tr0.z (Intrinsics.areEqual). b is the rectangle at
+ * iconButton is Buttons.iconButton, areEqual is KotlinIntrinsics.z (Intrinsics.areEqual). b is the rectangle at
  * a packed offset with a packed size (floats, x and width high). treeContent is a layout node of a
  * measure policy and modifier with no content, restarting through LambdaInvoker2 kind 10.
  */
@@ -18,7 +18,7 @@ public final class TreeUtils {
     }
 
     public static Object detectTapGestures(PointerScope scope, GestureHandler onTap, GestureHandler onPress, Continuation continuation) {
-        return tp2.detectTapGestures(scope, onPress, onTap, continuation);
+        return TapGestureDetector.detectTapGestures(scope, onPress, onTap, continuation);
     }
 
     public static SlotProvider build(SlotProvider animations) {
@@ -43,7 +43,7 @@ public final class TreeUtils {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return tr0.z(first, second);
+        return KotlinIntrinsics.z(first, second);
     }
 
     public static FloatRect b(long offset, long size) {

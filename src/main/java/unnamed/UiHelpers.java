@@ -1492,7 +1492,7 @@ public abstract class UiHelpers {
             } else {
                 showPanel = false;
             }
-            wa0 easing = Easings.STANDARD;
+            Easing easing = Easings.STANDARD;
             // The panel fades in and out with a 200 tween on the standard easing; its content
             // block is remembered with loader and onClose.
             ComposeExtras.animatedVisibility(showPanel, null, Transitions.fadeIn(EffectUtils.tween(200, easing, 2), 2),

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class UiLocals {
-    public static final LocalKey status = new LocalKey(() -> new Status(zp.fromArgb(0xFF4286F4), zp.fromArgb(0x664286F4)), (byte) 0);
+    public static final LocalKey status = new LocalKey(() -> new Status(PackedColors.fromArgb(0xFF4286F4), PackedColors.fromArgb(0x664286F4)), (byte) 0);
 
     private UiLocals() {
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class UriPermissionAction extends uo2 implements BinaryFunction {
+public final class UriPermissionAction extends SuspendLambdaAdapter implements BinaryFunction {
     public final byte mode;
     public final String uriString;
     public final DeviceViewModel store;

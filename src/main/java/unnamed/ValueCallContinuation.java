@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class ValueCallContinuation extends xv {
+public final class ValueCallContinuation extends ContinuationBaseAdapter {
     public CacheEntry holder;
     public Object input;
     public int stateFlags;
     public final DiskCache client;
 
-    public ValueCallContinuation(DiskCache cache, xv completion) {
+    public ValueCallContinuation(DiskCache cache, ContinuationBaseAdapter completion) {
         super(completion);
         this.client = cache;
     }

@@ -26,9 +26,9 @@ public final class ValueFactory implements Action0 {
         switch (kind) {
             case 0:
                 StartEndColorPair position = ((ColorTransitionSource) source).j;
-                // Packs the position's a and b, together with xa0.b.b(0.0f), through mm.O into one
+                // Packs the position's a and b, together with StandardEasings.b.b(0.0f), through mm.O into one
                 // long.
-                long packed = CacheKeyAndColorHelpers.O(position.a, position.b, xa0.b.b(0.0f));
+                long packed = CacheKeyAndColorHelpers.O(position.a, position.b, StandardEasings.b.b(0.0f));
                 return new ColorValue(packed);
             default:
                 ArrayList items = ((PendingGroups) source).a;
@@ -41,10 +41,10 @@ public final class ValueFactory implements Action0 {
                     int key = entry.a;
                     Object extra = entry.b;
                     // An entry with no extra object is keyed by its bare Integer. Otherwise the
-                    // key is a us0 built from both the key and the extra.
+                    // key is a JoinedValuesKey built from both the key and the extra.
                     Object groupKey = key;
                     if (extra != null) {
-                        groupKey = new us0(key, entry.b);
+                        groupKey = new JoinedValuesKey(key, entry.b);
                     }
                     // f gives a slot index, or a negative value when the key is absent.
                     int slot = groups.findInsertIndex(groupKey);

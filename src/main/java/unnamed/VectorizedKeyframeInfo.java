@@ -7,10 +7,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VectorizedKeyframeInfo {
-    public final wa0 easing;
+    public final Easing easing;
     public final MediaItemHolder value;
 
-    public VectorizedKeyframeInfo(MediaItemHolder value, wa0 easing) {
+    public VectorizedKeyframeInfo(MediaItemHolder value, Easing easing) {
         this.value = value;
         this.easing = easing;
     }

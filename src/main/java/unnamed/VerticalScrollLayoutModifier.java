@@ -1,6 +1,6 @@
 /*
- * Measures the child with constraints rebuilt by yu.a with Integer.MAX_VALUE, then reports the
- * smaller of the child's height and yu.g of the incoming constraints. Placement is deferred to a
+ * Measures the child with constraints rebuilt by ConstraintsUtils.a with Integer.MAX_VALUE, then reports the
+ * smaller of the child's height and ConstraintsUtils.g of the incoming constraints. Placement is deferred to a
  * ScrollPlacement that sees this modifier, the measured child and the clipped value. equals and
  * hashCode give the modifier value semantics over its four fields.
  */
@@ -21,10 +21,10 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
 
     @Override
     public final CreatedResult measure(Factory factory, Remeasurer remeasurer, long j) {
-        Placeable measure = remeasurer.measure(yu.a(j, 0, 0, 0, Integer.MAX_VALUE, 7));
-        // Worked case: a child whose f is 900 against a yu.g(j) of 400 reports 400, while a child
+        Placeable measure = remeasurer.measure(ConstraintsUtils.a(j, 0, 0, 0, Integer.MAX_VALUE, 7));
+        // Worked case: a child whose f is 900 against a ConstraintsUtils.g(j) of 400 reports 400, while a child
         // of 250 reports 250 unchanged.
-        int coerceAtMost = Math.min(measure.height, yu.g(j));
+        int coerceAtMost = Math.min(measure.height, ConstraintsUtils.g(j));
         // The reported width is the child's e value as measured, and SharedEmptyMap.e is passed as the extra
         // argument.
         return factory.layout(measure.width, coerceAtMost, SharedEmptyMap.e, new ScrollPlacement(this, measure, coerceAtMost));
@@ -40,8 +40,8 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
         }
         VerticalScrollLayoutModifier verticalScrollLayoutModifier = (VerticalScrollLayoutModifier) obj;
         // scrollerPosition is compared by identity, transformedText with equals and the provider
-        // through tr0.z. Two modifiers count as equal only if they share one position object.
-        return this.scrollerPosition == verticalScrollLayoutModifier.scrollerPosition && this.cursorOffset == verticalScrollLayoutModifier.cursorOffset && this.transformedText.equals(verticalScrollLayoutModifier.transformedText) && tr0.z(this.textLayoutResultProvider, verticalScrollLayoutModifier.textLayoutResultProvider);
+        // through KotlinIntrinsics.z. Two modifiers count as equal only if they share one position object.
+        return this.scrollerPosition == verticalScrollLayoutModifier.scrollerPosition && this.cursorOffset == verticalScrollLayoutModifier.cursorOffset && this.transformedText.equals(verticalScrollLayoutModifier.transformedText) && KotlinIntrinsics.z(this.textLayoutResultProvider, verticalScrollLayoutModifier.textLayoutResultProvider);
     }
 
     @Override

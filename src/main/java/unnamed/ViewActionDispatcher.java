@@ -3,7 +3,7 @@
  * the variant byte. Each case casts target to the type it expects, and most cases return Unit. The
  * actions cover content-capture setup for a View, delivery of focus events at the end of a focus
  * transaction, and view-model commands such as reloading, refreshing, closing screens and toggling
- * reader state. Many of these pass a newly built block to ul.launch. A variant that does not match
+ * reader state. Many of these pass a newly built block to MiscTextUtils.launch. A variant that does not match
  * the target's type fails with a ClassCastException.
  */
 package unnamed;
@@ -205,8 +205,8 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 AccessKeyViewModel accessKeyViewModel = (AccessKeyViewModel) obj;
                 // Case 8 does nothing while the model is busy or the query is blank. Otherwise it
                 // sets loading, clears the error and reads the query once. That query goes into a
-                // variant 29 DecodeBlock passed to ul.async on scope, which is wrapped in a
-                // variant 28 DecodeBlock passed to ul.launch on mainScope.
+                // variant 29 DecodeBlock passed to MiscTextUtils.async on scope, which is wrapped in a
+                // variant 28 DecodeBlock passed to MiscTextUtils.launch on mainScope.
                 if (!accessKeyViewModel.isBusy() && !StringMatchTrimHelpers.isBlank((String) accessKeyViewModel.query.getValue())) {
                     accessKeyViewModel.loading.setValue(Boolean.TRUE);
                     accessKeyViewModel.error.setValue(null);
@@ -220,7 +220,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
             case 10:
                 RemoteViewModel remoteViewModel = (RemoteViewModel) obj;
                 // The value returned by invalidate is passed into the RefreshCoroutine, and the
-                // value from ul.launch replaces loadJob.
+                // value from MiscTextUtils.launch replaces loadJob.
                 long invalidate = remoteViewModel.invalidate();
                 remoteViewModel.loadJob = BuildersKt.launch(remoteViewModel.scope, null, null, new RefreshCoroutine(remoteViewModel, invalidate, null, (byte) 0), 3);
                 return unit;

@@ -27,7 +27,7 @@ public final class VolumeSnapshot {
         if (this == other) return true;
         if (!(other instanceof VolumeSnapshot)) return false;
         VolumeSnapshot o = (VolumeSnapshot) other;
-        if (!tr0.z(this.title, o.title)) return false;
+        if (!KotlinIntrinsics.z(this.title, o.title)) return false;
         return this.pageCount == o.pageCount;
     }
 

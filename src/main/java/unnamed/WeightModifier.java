@@ -1,6 +1,6 @@
 /*
  * The weight a child takes in a row or column: the element's node sets the weight and the fill
- * flag on the child's z32 parent data, which the row or column reads to share its free space.
+ * flag on the child's RowColumnParentData parent data, which the row or column reads to share its free space.
  */
 package unnamed;
 
@@ -41,7 +41,7 @@ public final class WeightModifier extends ModifierElement {
 
         @Override
         public final Object modifyParentData(FactoryBase density, Object parentData) {
-            z32 data = parentData instanceof z32 ? (z32) parentData : new z32();
+            RowColumnParentData data = parentData instanceof RowColumnParentData ? (RowColumnParentData) parentData : new RowColumnParentData();
             data.a = this.weight;
             data.b = this.fill;
             return data;

@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 public class WindowBoundsReader {
     public static final WindowBoundsReader K = new WindowBoundsReader();
 
-    public t43 b(Context context, ValueCallback density) {
+    public WindowMetricsCompat b(Context context, ValueCallback density) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         Rect bounds = new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
         return () -> bounds;

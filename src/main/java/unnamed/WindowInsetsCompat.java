@@ -29,7 +29,7 @@ public final class WindowInsetsCompat {
     }
 
     // The insets made smaller by the given amounts on each side, none below 0.
-    public static wp0 inset(wp0 insets, int left, int top, int right, int bottom) {
-        return wp0.of(Math.max(0, insets.a - left), Math.max(0, insets.b - top), Math.max(0, insets.c - right), Math.max(0, insets.d - bottom));
+    public static EdgeInsets inset(EdgeInsets insets, int left, int top, int right, int bottom) {
+        return EdgeInsets.of(Math.max(0, insets.a - left), Math.max(0, insets.b - top), Math.max(0, insets.c - right), Math.max(0, insets.d - bottom));
     }
 }

@@ -17,9 +17,9 @@ public abstract class WindowInsetsImpl {
         this.c = insets;
     }
 
-    public abstract wp0 h(int typeMask);
+    public abstract EdgeInsets h(int typeMask);
 
-    public abstract wp0 i(int typeMask);
+    public abstract EdgeInsets i(int typeMask);
 
     public abstract boolean t(int typeMask);
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class WrappedContinuation extends xv {
+public final class WrappedContinuation extends ContinuationBaseAdapter {
     public Object result;
     public int label;
     public final FetchOwner owner;

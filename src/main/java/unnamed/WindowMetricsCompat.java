@@ -1,0 +1,10 @@
+/*
+ * The metrics of a window: a gives its bounds in pixels.
+ */
+package unnamed;
+
+import android.graphics.Rect;
+
+public interface WindowMetricsCompat {
+    Rect a();
+}

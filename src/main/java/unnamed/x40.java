@@ -1,7 +1,0 @@
-/*
- * Marker of modifier nodes that register themselves with a holder while attached.
- */
-package unnamed;
-
-public interface x40 {
-}

@@ -1,8 +1,0 @@
-/*
- * Something a dismiss request goes to: P is the callback run when it is dismissed, or null.
- */
-package unnamed;
-
-public final class yq {
-    public NoArgFunction P;
-}
