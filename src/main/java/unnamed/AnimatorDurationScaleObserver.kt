@@ -1,5 +1,5 @@
 /*
- * Builds suspending blocks that run inside an fy receiver. acquireResource opens a holder's
+ * Builds suspending blocks that run inside a CoroutineScope receiver. acquireResource opens a holder's
  * resource and publishes it. resolveThenRun resolves a list and hands it on. The two mutator
  * blocks run work under a shared priority slot. animatorDurationScaleUpdates streams a system
  * setting. Both mutator blocks follow the same order: install this mutator in the slot, cancel the
@@ -22,7 +22,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 // Opens the holder's resource and publishes it, unless the holder got closed meanwhile.
-internal fun acquireResource(holder: DocumentSource, request: DeferredHolder): suspend fy.() -> PageSource = {
+internal fun acquireResource(holder: DocumentSource, request: DeferredHolder): suspend CoroutineScope.() -> PageSource = {
     val resource = try {
         holder.e()
     } catch (t: Throwable) {
@@ -73,12 +73,12 @@ internal fun acquireResource(holder: DocumentSource, request: DeferredHolder): s
  * The cast means a result from ResolveItemsHelper.r that is not a list fails with ClassCastException before Scopes.runScoped
  * runs.
  */
-internal fun resolveThenRun(key: String, source: ResolveSource, target: ItemListResolver, config: ResolveRequest): suspend fy.() -> Any? = {
+internal fun resolveThenRun(key: String, source: ResolveSource, target: ItemListResolver, config: ResolveRequest): suspend CoroutineScope.() -> Any? = {
     val list = ResolveItemsHelper.r(target, config, source) as List<*>
     Scopes.runScoped(ResolvedItemsLoader(list, key, target, config, null))
 }
 
-internal fun <R> mutatorBlock(priority: MutatePriority, mutex: EventQueue, block: suspend () -> R): suspend fy.() -> R = {
+internal fun <R> mutatorBlock(priority: MutatePriority, mutex: EventQueue, block: suspend () -> R): suspend CoroutineScope.() -> R = {
     val job = coroutineContext[Job]!!
     val mutator = Mutator(priority, job)
     val current = mutex.a
@@ -116,7 +116,7 @@ internal fun <R> mutatorBlock(priority: MutatePriority, mutex: EventQueue, block
     }
 }
 
-internal fun <R> guardedMutatorBlock(priority: MutatePriority, guard: EventQueue, block: suspend () -> R): suspend fy.() -> R = {
+internal fun <R> guardedMutatorBlock(priority: MutatePriority, guard: EventQueue, block: suspend () -> R): suspend CoroutineScope.() -> R = {
     val job = coroutineContext[Job]!!
     val mutator = Mutator(priority, job)
     guard.a(mutator)

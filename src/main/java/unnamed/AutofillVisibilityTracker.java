@@ -16,13 +16,13 @@ public final class AutofillVisibilityTracker extends AutofillManagerBase impleme
     public final AutofillManager host;
     public final LayoutNode rootNode;
     public final FocusHost view;
-    public final e12 visibleNodes;
+    public final RectManager visibleNodes;
     public final String tag;
     public final Rect boundsRect;
     public final AutofillId autofillId;
     public final MutableIntSet pendingEvents;
 
-    public AutofillVisibilityTracker(AutofillManager host, LayoutNode rootNode, FocusHost view, e12 visibleNodes, String tag) {
+    public AutofillVisibilityTracker(AutofillManager host, LayoutNode rootNode, FocusHost view, RectManager visibleNodes, String tag) {
         this.host = host;
         this.rootNode = rootNode;
         this.view = view;
@@ -62,12 +62,12 @@ public final class AutofillVisibilityTracker extends AutofillManagerBase impleme
                 SemanticsConfigHolder config = node.getCollapsedConfig();
                 if (config != null && MiscRuntimeUtils.v(config)) {
                     int id = node.semanticsId;
-                    e12 nodes = this.visibleNodes;
+                    RectManager nodes = this.visibleNodes;
                     LayoutNode entered = (LayoutNode) nodes.a.get(id);
                     // The enter is sent only when the id is found in visibleNodes and that node
                     // is placed. Otherwise the current node gets no enter at all.
                     if (entered != null && entered.isPlaced) {
-                        f8 bounds = nodes.c;
+                        RectList bounds = nodes.c;
                         // d gives the index of the first of two consecutive longs in bounds.c that
                         // hold this node's rectangle.
                         int index = nodes.d(entered);

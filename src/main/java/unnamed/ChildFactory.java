@@ -1,5 +1,5 @@
 /*
- * Interface extending zf0 with one method that makes a child zf0 from a vx context, a capacity and
+ * Interface extending Flow with one method that makes a child Flow from a vx context, a capacity and
  * a kl mode.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * invoke branches on the variant byte fixed by whichever constructor ran. Variant 0 reads its
- * argument as a float amount, passes it through the suspend function found in ct.a.d and returns
+ * argument as a float amount, passes it through the suspend function found in ScrollCaptureCandidate.a.d and returns
  * part of the result. Variant 1 ignores its argument, builds a candidate from delta and calls d.b
  * with the candidate or the current value.
  */
@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Suspend block shared by two call sites, chosen by [variant]:
- * 0 scrolls through the [ct] node's semantics action by the given amount and returns the consumed part,
+ * 0 scrolls through the [ScrollCaptureCandidate] node's semantics action by the given amount and returns the consumed part,
  * 1 animates the [SheetState] state towards the target derived from [delta].
  */
 internal class FloatDeltaSuspend : suspend (Any?) -> Any? {
@@ -24,7 +24,7 @@ internal class FloatDeltaSuspend : suspend (Any?) -> Any? {
         this.delta = delta
     }
 
-    constructor(source: ct) {
+    constructor(source: ScrollCaptureCandidate) {
         variant = 0
         this.source = source
         this.delta = 0f
@@ -32,7 +32,7 @@ internal class FloatDeltaSuspend : suspend (Any?) -> Any? {
 
     override suspend fun invoke(value: Any?): Any? {
         if (variant == 0.toByte()) {
-            val ct = source as ct
+            val ct = source as ScrollCaptureCandidate
             val k = (value as Number).toFloat()
             val d = ct.a.unmergedConfig
             val e = SemanticsProperties.SCROLL_BY_OFFSET

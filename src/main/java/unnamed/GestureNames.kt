@@ -1,20 +1,8 @@
 /*
- * The names the reader's pinch-and-pan gesture uses for the pointer classes: the event passes, the
- * axes, the reading modes, the velocity tracker, packed offsets (FloatMath) and a pointer change's
- * fields. PointerCentroid measures the pressed pointers of an event: their centroid, and their mean distance
+ * The names the reader's pinch-and-pan gesture uses for a pointer change's fields. PointerCentroid measures the pressed pointers of an event: their centroid, and their mean distance
  * from it (the span a pinch scales by); EmptyAxisSet.e is the empty set.
  */
 package unnamed
-
-typealias rr1 = PointerEventPass
-
-typealias xn1 = Orientation
-
-typealias f13 = ReadingMode
-
-typealias ly = BitmapLruCache
-
-typealias uh1 = FloatMath
 
 // A pointer change: a() consumes it; b is its uptime, c its position, d whether it is pressed, g
 // its previous position.

@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState;
 
 public final class PendingActionState {
     public final MutableState g;
-    public eu c;
+    public PendingAction c;
 
-    public PendingActionState(MutableState g, eu c) {
+    public PendingActionState(MutableState g, PendingAction c) {
         this.g = g;
         this.c = c;
     }

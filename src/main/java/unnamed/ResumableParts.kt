@@ -6,7 +6,7 @@
  * waits in its scroller's queue (BringIntoViewRequest in a RequestVector) on a cancellable continuation (ResumeOnceContinuation) until the
  * scroller has scrolled to it or a newer request that does not overlap interrupts it; RectInViewCheck.S0 tells
  * a rectangle already in view. A flow of values (NotNullFlow) is handed to a collector (i8) or combined
- * with others (CombinedFlowPair's two, CombineTransformBlock of a transform e20, CombineFlowsBlock, run in a scope coroutine ScopeCoroutine started by
+ * with others (CombinedFlowPair's two, CombineTransformBlock of a transform FlowValuesCombiner, CombineFlowsBlock, run in a scope coroutine ScopeCoroutine started by
  * UndispatchedStarter.B). A counter under a mutex (MutexGuardedCounter). Flows collected into a target (TargetFlowSource, ReceiverWithExtraCollector over TargetValueReceiver and FlowCollectTarget, or
  * sb and a scope, a state flow read by StateFlowValueReader); a request of a name and config (NamedConfigRequest from HostNameRequestConfig, sent with i20); a target's run in
  * a scope (ScopeRunTarget with hb); a block of a context on the I/O dispatcher (FilesDirReadBlock); a repository reached
@@ -193,17 +193,15 @@ class MutexGuardedCounter(@JvmField val m: kotlinx.coroutines.sync.Mutex) {
 
 class CombinedFlowPair(@JvmField val f: Flow<Any?>, @JvmField val g: Flow<Any?>)
 
-typealias zf0 = Flow<Any?>
-
 /** Combines a value of each flow into one (three flows: the values as a list). */
-class e20(private val arity: Int, completion: Any?) {
+class FlowValuesCombiner(private val arity: Int, completion: Any?) {
     fun combine(values: Array<Any?>): Any? = values.toList()
 }
 
-class CombineTransformBlock(completion: Continuation<Any?>?, @JvmField val transform: e20)
+class CombineTransformBlock(completion: Continuation<Any?>?, @JvmField val transform: FlowValuesCombiner)
 
 /** Collects the flows combined into the collector. */
-class CombineFlowsBlock(private val flows: Array<zf0>, private val combiner: CombineTransformBlock, private val collector: FlowCollector<Any?>, completion: Any?) :
+class CombineFlowsBlock(private val flows: Array<Flow<Any?>>, private val combiner: CombineTransformBlock, private val collector: FlowCollector<Any?>, completion: Any?) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         combine(flows.toList()) { values -> combiner.transform.combine(values) }.collect(collector)

@@ -1,5 +1,5 @@
 /*
- * Each call makes a fresh k51 slot and a new LanRequestExchange carrying all six captured values plus byte tag 2,
+ * Each call makes a fresh Ref.ObjectRef slot and a new LanRequestExchange carrying all six captured values plus byte tag 2,
  * so invocations share nothing, and SessionExchangeBlock bundles the session, callback and slot for Scopes.runScoped.
  * It is the body of a request to an address found or typed in (CoreHelper.postRequest: pairing).
  */
@@ -19,7 +19,7 @@ internal class ResumableSessionTask(
 
     override suspend fun invoke(): Any? {
         val callback = LanRequestExchange(session, callbacks, viewport, dispatcher, scope, block, 2.toByte())
-        val slot = k51()
+        val slot = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         return Scopes.runScoped(SessionExchangeBlock(session, callback, slot, null))
     }
 }

@@ -12,6 +12,7 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -55,7 +56,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 	// 14 passes its own captured block on to a state-13 body.
 	@JvmField val captured: Any?
 
-	constructor(owner: Any?, input: Any?, captured: Any?, completion: wv?, stateId: Byte) : super(2, completion)
+	constructor(owner: Any?, input: Any?, captured: Any?, completion: Continuation<Any?>?, stateId: Byte) : super(2, completion)
 	{
 		// Used by m's default branch so that all three slots carry over unchanged to the new
 		// instance.
@@ -65,7 +66,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 		this.captured = captured
 	}
 
-	constructor(input: Any?, captured: Any?, completion: wv?, stateId: Byte) : super(2, completion)
+	constructor(input: Any?, captured: Any?, completion: Continuation<Any?>?, stateId: Byte) : super(2, completion)
 	{
 		// Leaves owner null, so the caller can set it afterwards; m does this for the states
 		// listed in its first branch.
@@ -74,7 +75,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 		this.captured = captured
 	}
 
-	constructor(captured: Any?, completion: wv?, stateId: Byte) : super(2, completion)
+	constructor(captured: Any?, completion: Continuation<Any?>?, stateId: Byte) : super(2, completion)
 	{
 		// Leaves owner and input null. m uses this form for states 10, 16 and 25, and state 25
 		// fills input afterwards.
@@ -95,18 +96,18 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 		{
 			17 ->
 			{
-				(m(completion as wv, value) as ResumableTask).o(unit)
+				(m(completion as Continuation<Any?>, value) as ResumableTask).o(unit)
 				return COROUTINE_SUSPENDED
 			}
 
-			else -> return (m(completion as wv, value) as ResumableTask).o(unit)
+			else -> return (m(completion as Continuation<Any?>, value) as ResumableTask).o(unit)
 		}
 	}
 
 	// Decides where value goes. The states in the first list store it in owner, state 25 stores it
 	// in input, and states 10 and 16 and the default branch ignore it. Every new instance starts
 	// with resumed false, so its o begins at the starting branch.
-	override fun m(completion: wv, value: Any?): wv
+	override fun m(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
 	{
 		when (stateId.toInt())
 		{
@@ -181,7 +182,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				}
 				// Runs after the block completes on either path, passing captured and the value of
 				// j4().
-				(captured as fy).cancel(j4())
+				(captured as CoroutineScope).cancel(j4())
 				return Unit
 			}
 
@@ -408,7 +409,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 			8 ->
 			{
 				val unit = Unit
-				val scope = owner as fy?
+				val scope = owner as CoroutineScope?
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
@@ -433,7 +434,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 
 			9 ->
 			{
-				val state = owner as vz1
+				val state = owner as BookLoader
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
@@ -543,13 +544,13 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					val first = holder.f
 					val second = holder.g
 					val third = input as NotNullFlow
-					val transform = e20(4, null)
+					val transform = FlowValuesCombiner(4, null)
 					// Three flows are combined: holder's f and g plus input. They go through the
-					// e20 transform into an i8 collector over captured.
-					val flows = arrayOf<zf0>(first, second, third)
+					// FlowValuesCombiner transform into an i8 collector over captured.
+					val flows = arrayOf<Flow<Any?>>(first, second, third)
 					val collector = i8(captured as CombinedValueReceiver, 3.toByte())
 					resumed = true
-					val combiner = CombineTransformBlock(null as wv?, transform)
+					val combiner = CombineTransformBlock(null as Continuation<Any?>?, transform)
 					val block = CombineFlowsBlock(flows, combiner, collector, null)
 					// The combination runs inside a ScopeCoroutine built from this body and its context f.
 					val scopeCoroutine = ScopeCoroutine(this, context)
@@ -773,7 +774,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 
 			20 ->
 			{
-				val scope = owner as fy?
+				val scope = owner as CoroutineScope?
 				val suspended = COROUTINE_SUSPENDED
 				val wasResumed = resumed
 				if (wasResumed) {
@@ -809,7 +810,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					}
 				} else {
 					ResumeResults.y(result)
-					val scope = owner as fy
+					val scope = owner as CoroutineScope
 					val target = input as ScopeRunTarget
 					val argument = captured as hb
 					resumed = true
@@ -921,7 +922,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					ResumeResults.y(result)
 				} else {
 					ResumeResults.y(result)
-					val scope = owner as fy
+					val scope = owner as CoroutineScope
 					val state = input as MutableStateFlow<Any?>
 					// The flow is built from the em2 state and collected by an ReceiverWithExtraCollector over captured
 					// and the scope.

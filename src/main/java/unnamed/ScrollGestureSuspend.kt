@@ -9,18 +9,19 @@
 package unnamed
 
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Pointer-input block: two or more pressed pointers zoom and pan through [owner],
  * a single pressed pointer pans along the allowed axes.
  */
 internal class ScrollGestureSuspend(
-    private val owner: vz1,
-    private val scope: fy
+    private val owner: BookLoader,
+    private val scope: CoroutineScope
 ) : suspend (AwaitPointerEventScope) -> Unit {
 
     override suspend fun invoke(input: AwaitPointerEventScope) {
-        val startItem = TapGestureDetector.a(input, false, rr1.Initial)
+        val startItem = TapGestureDetector.a(input, false, PointerEventPass.Initial)
         val ts = owner.N
         // flag is true when owner.N exists and its b() is true. Otherwise it comes from owner.c0's
         // a(), and it is false when c0 is null.
@@ -37,22 +38,22 @@ internal class ScrollGestureSuspend(
         var anchorOffset = startItem.c
         // Seeded with the first press so the velocity history starts at the gesture origin. Later
         // samples are added only while a locked single-pointer pan is applied.
-        val velocityTracker = yq1(20.toByte())
-        (velocityTracker.f as ly).a(startItem.b, startItem.c)
+        val velocityTracker = ProfileWrapper(20.toByte())
+        (velocityTracker.f as BitmapLruCache).a(startItem.b, startItem.c)
         // Distance a pointer must travel before an axis is chosen, both for the first pan and for
         // a drag that follows a pinch.
         val slopThreshold = input.e().d()
-        var lockedAxis: xn1? = null
+        var lockedAxis: Orientation? = null
         var scaleFactor = 1.0
         var multiTouch = false
         var dragOffset = 0L
         var zooming = false
         var axisLocked = false
         var consumed = false
-        var dragAxis: xn1? = null
+        var dragAxis: Orientation? = null
         var accumulated = 0L
         try {
-            var event = input.a(rr1.Initial)
+            var event = input.a(PointerEventPass.Initial)
             while (true) {
                 val changes = event.a
                 val pressedCount = changes.count { it.d }
@@ -91,12 +92,12 @@ internal class ScrollGestureSuspend(
                     val centroid = PointerCentroid.j(event, true)
                     // A centroid equal to this constant counts as no movement for the event,
                     // instead of being subtracted from the previous centroid.
-                    val centroidDelta = if (uh1.c(centroid, 9205357640488583168L)) {
+                    val centroidDelta = if (FloatMath.c(centroid, 9205357640488583168L)) {
                         0L
                     } else {
-                        uh1.e(centroid, PointerCentroid.j(event, false))
+                        FloatMath.e(centroid, PointerCentroid.j(event, false))
                     }
-                    accumulated = uh1.f(accumulated, centroidDelta)
+                    accumulated = FloatMath.f(accumulated, centroidDelta)
                     owner.k(scaleFactor, ViewerUtilsKt.unpackOffset(accumulated), config)
                     for (change in changes) {
                         change.a()
@@ -113,10 +114,10 @@ internal class ScrollGestureSuspend(
                     accumulated = 0L
                     dragOffset = 0L
                 } else {
-                    val continuousScroll = f13.continuousScroll
-                    var axes: Set<xn1> = EmptyAxisSet.e
-                    val vertical = xn1.vertical
-                    val horizontal = xn1.horizontal
+                    val continuousScroll = ReadingMode.continuousScroll
+                    var axes: Set<Orientation> = EmptyAxisSet.e
+                    val vertical = Orientation.vertical
+                    val horizontal = Orientation.horizontal
                     // A pointer left after a pinch keeps panning. With config.b() true, its delta,
                     // filtered to the axes from owner.o(), is added to the running total.
                     // Otherwise dragOffset must first pass the slop and pick an axis before
@@ -133,13 +134,13 @@ internal class ScrollGestureSuspend(
                                     SetAndFlowUtils.A(arrayOf(horizontal, vertical))
                                 }
                             }
-                            accumulated = uh1.f(accumulated, ViewerUtilsKt.filterAxes(delta, axes))
+                            accumulated = FloatMath.f(accumulated, ViewerUtilsKt.filterAxes(delta, axes))
                             owner.k(1.0, ViewerUtilsKt.unpackOffset(accumulated), config)
                         } else {
-                            dragOffset = uh1.f(dragOffset, ListAndPointerHelpers.h0(change, false))
+                            dragOffset = FloatMath.f(dragOffset, ListAndPointerHelpers.h0(change, false))
                             // Axis choice compares magnitudes: an offset of (-30, 10) picks
                             // horizontal, and equal magnitudes such as (10, 10) pick vertical.
-                            if (dragAxis == null && uh1.d(dragOffset) > slopThreshold) {
+                            if (dragAxis == null && FloatMath.d(dragOffset) > slopThreshold) {
                                 val x = Float.fromBits((dragOffset shr 32).toInt())
                                 val y = Float.fromBits((dragOffset and 0xffffffffL).toInt())
                                 dragAxis = if (abs(x) > abs(y)) horizontal else vertical
@@ -154,9 +155,9 @@ internal class ScrollGestureSuspend(
                     } else if (pressedCount == 1) {
                         val change = changes.first { it.d }
                         val position = change.c
-                        val travel = uh1.e(position, startItem.c)
+                        val travel = FloatMath.e(position, startItem.c)
                         // Lock the axis once the pointer has moved past the touch slop.
-                        if (!axisLocked && uh1.d(travel) > slopThreshold) {
+                        if (!axisLocked && FloatMath.d(travel) > slopThreshold) {
                             val x = Float.fromBits((travel shr 32).toInt())
                             val y = Float.fromBits((travel and 0xffffffffL).toInt())
                             lockedAxis = if (abs(x) > abs(y)) horizontal else vertical
@@ -178,7 +179,7 @@ internal class ScrollGestureSuspend(
                         // is among the allowed axes. With config.b() false, movement is then
                         // limited to that single axis.
                         if (axisLocked && lockedAxis != null && axes.contains(lockedAxis)) {
-                            val moved = uh1.e(position, anchorOffset)
+                            val moved = FloatMath.e(position, anchorOffset)
                             if (!config.b()) {
                                 axes = SetAndFlowUtils.z(lockedAxis)
                             }
@@ -186,7 +187,7 @@ internal class ScrollGestureSuspend(
                             // anchorOffset, which is the first press or the pointer's position
                             // when the page last changed.
                             accumulated = ViewerUtilsKt.filterAxes(moved, axes)
-                            (velocityTracker.f as ly).a(change.b, position)
+                            (velocityTracker.f as BitmapLruCache).a(change.b, position)
                             owner.k(1.0, ViewerUtilsKt.unpackOffset(accumulated), config)
                             change.a()
                             consumed = true
@@ -195,7 +196,7 @@ internal class ScrollGestureSuspend(
                 }
                 // The Final pass is awaited every round. When no pointer is pressed, that event
                 // ends the loop and becomes the one passed on.
-                val finalEvent = input.a(rr1.Final)
+                val finalEvent = input.a(PointerEventPass.Final)
                 if (pressedCount == 0) {
                     event = finalEvent
                     break
@@ -203,7 +204,7 @@ internal class ScrollGestureSuspend(
                 // In a round that ended a zoom, page holds owner.p as read after G(), so a page
                 // change made by G() does not trigger a reset in the next round.
                 lastPage = page
-                event = input.a(rr1.Initial)
+                event = input.a(PointerEventPass.Initial)
             }
             // Gestures that ever had two pointers skip this call, so the tracker and lock state
             // are not passed on after a pinch.

@@ -301,7 +301,7 @@ public final class TaggedSupplier implements Action0 {
                 PendingActionState state = (PendingActionState) payload;
                 // The pending action runs only while g holds false.
                 if (!(Boolean) state.g.getValue()) {
-                    eu pending = state.c;
+                    PendingAction pending = state.c;
                     if (pending != null) {
                         pending.l();
                     }

@@ -6,11 +6,11 @@
 package unnamed;
 
 public final class VerticalPositionProvider implements PositionProvider {
-    public final uh menuAlignment;
-    public final uh anchorAlignment;
+    public final VerticalBiasAlignment menuAlignment;
+    public final VerticalBiasAlignment anchorAlignment;
     public final int offset;
 
-    public VerticalPositionProvider(uh alignment, uh alignment2, int offset) {
+    public VerticalPositionProvider(VerticalBiasAlignment alignment, VerticalBiasAlignment alignment2, int offset) {
         this.menuAlignment = alignment;
         this.anchorAlignment = alignment2;
         this.offset = offset;

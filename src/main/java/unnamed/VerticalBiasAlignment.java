@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class uh {
+public final class VerticalBiasAlignment {
     public final float a;
 
-    public uh(float bias) {
+    public VerticalBiasAlignment(float bias) {
         this.a = bias;
     }
 
@@ -17,7 +17,7 @@ public final class uh {
     }
 
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof uh && Float.compare(this.a, ((uh) obj).a) == 0);
+        return this == obj || (obj instanceof VerticalBiasAlignment && Float.compare(this.a, ((VerticalBiasAlignment) obj).a) == 0);
     }
 
     public final int hashCode() {

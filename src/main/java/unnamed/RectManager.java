@@ -10,9 +10,9 @@ import androidx.collection.MutableIntIntMap;
 import androidx.collection.MutableIntObjectMap;
 import java.util.Arrays;
 
-public final class e12 {
+public final class RectManager {
     public final MutableIntObjectMap<LayoutNode> a = new MutableIntObjectMap<>();
-    public final f8 c = new f8();
+    public final RectList c = new RectList();
     private final MutableIntIntMap slots = new MutableIntIntMap();
 
     public int d(LayoutNode node) {

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface eu {
+public interface PendingAction {
     void l();
 }

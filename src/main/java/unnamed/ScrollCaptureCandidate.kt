@@ -5,4 +5,4 @@
  */
 package unnamed
 
-class ct(@JvmField val a: SemanticsNode)
+class ScrollCaptureCandidate(@JvmField val a: SemanticsNode)
