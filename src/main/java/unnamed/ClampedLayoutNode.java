@@ -110,7 +110,7 @@ public final class ClampedLayoutNode extends ModifierNodeBase implements Modifie
       // Lays out the style once and reads three values from the painter; packBounds combines them
       // with minMode and maxMode, passing 1 and Integer.MAX_VALUE respectively as the last
       // argument.
-      it2 paragraph = TextLayoutBuilder.build(textStyle, scope, fontResolver, 3, true).painter;
+      FixedLineHeightParagraph paragraph = TextLayoutBuilder.build(textStyle, scope, fontResolver, 3, true).painter;
       float first = paragraph.g(0);
       float second = paragraph.g(1);
       float third = paragraph.g(2);

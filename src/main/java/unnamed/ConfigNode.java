@@ -1,10 +1,10 @@
 /*
- * Passes two flags, a count and an ConfigNodeOptions options value straight to pg without adding state.
+ * Passes two flags, a count and an ConfigNodeOptions options value straight to ConfigNodeBase without adding state.
  */
 package unnamed;
 
 public final class ConfigNode
-extends pg {
+extends ConfigNodeBase {
     public ConfigNode(boolean first, boolean second, int count, ConfigNodeOptions options) {
         super(first, second, count, options);
     }

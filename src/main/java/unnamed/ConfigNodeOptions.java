@@ -1,5 +1,5 @@
 /*
- * The options value a pg configuration carries; it declares no members of its own.
+ * The options value a ConfigNodeBase configuration carries; it declares no members of its own.
  */
 package unnamed;
 

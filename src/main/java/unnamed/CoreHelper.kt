@@ -782,8 +782,8 @@ class CoreHelper : Archive, MetadataLoader, FontSource, ModelFactory {
     @Suppress("UNCHECKED_CAST")
     override fun create(c: Class<*>, sd: Extras): Model {
         val to1 = Reflection.getOrCreateKotlinClass(c)
-        val is2 = (payload as Array<i13>).copyOf()
-        var initializerEntry: i13? = null
+        val is2 = (payload as Array<ViewModelInitializer>).copyOf()
+        var initializerEntry: ViewModelInitializer? = null
         for (initializerEntry2 in is2) {
             if (initializerEntry2.a == to1) {
                 initializerEntry = initializerEntry2
@@ -1135,7 +1135,7 @@ class EmojiMetadataLoadTask(private val loader: CoreHelper, private val callback
 }
 
 /** How the view model factory (CoreHelper's create) makes a model of class a: b, given the creation extras. */
-class i13(@JvmField val a: KClass<*>, @JvmField val b: (Extras) -> Model?)
+class ViewModelInitializer(@JvmField val a: KClass<*>, @JvmField val b: (Extras) -> Model?)
 
 /**
  * One arc of an arc spline (CoreHelper kind 4): its mode (1 and 2 start vertical or horizontal, 3

@@ -14,7 +14,7 @@ import java.util.function.IntConsumer;
 
 public final class HandwritingDelegate
 extends NullableInputConnectionWrapper {
-    public HandwritingDelegate(InputConnection connection, m listener) {
+    public HandwritingDelegate(InputConnection connection, InputConnectionCloseListener listener) {
         super(connection, listener);
     }
 

@@ -23,6 +23,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.collections.CollectionsKt;
 
 public final class JsonFields {
     /**
@@ -183,7 +184,7 @@ public final class JsonFields {
             array = null;
         }
         if (array != null) {
-            ArrayList list = new ArrayList<>(up.q0(array, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(array, 10));
             for (JsonElement item : array) {
                 JsonPrimitive primitive;
                 if (item instanceof JsonPrimitive) {

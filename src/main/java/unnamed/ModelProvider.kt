@@ -4,7 +4,7 @@
  * forms fall back to the plainer one, the plainest refusing); MutableExtras is a changeable copy of
  * extras, to which the provider adds the key (ModelKeys.KEY); Extras.Empty is the extras of an owner
  * that gives none, and the other ModelKeys are what an activity's default extras hold (its
- * application, itself as the saved-state and store owner, its intent's extras). m13 is an owner of
+ * application, itself as the saved-state and store owner, its intent's extras). ViewModelStoreOwner is an owner of
  * models and DefaultExtrasOwner one that has default extras (Tagged.defaultCreationExtras). A SavedStateFactory
  * also gives the saved-state registry and lifecycle that attachState ties a reused model's saved
  * state to. LockToken is the object the provider synchronizes on; clearModel tells a replaced
@@ -70,7 +70,7 @@ object ModelKeys {
     val DEFAULT_ARGS = Any()
 }
 
-interface m13
+interface ViewModelStoreOwner
 
 interface DefaultExtrasOwner
 

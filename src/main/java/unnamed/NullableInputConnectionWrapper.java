@@ -10,9 +10,9 @@ import android.view.inputmethod.InputConnectionWrapper;
 
 public abstract class NullableInputConnectionWrapper extends InputConnectionWrapper {
     public InputConnection b;
-    public final m listener;
+    public final InputConnectionCloseListener listener;
 
-    public NullableInputConnectionWrapper(InputConnection b, m listener) {
+    public NullableInputConnectionWrapper(InputConnection b, InputConnectionCloseListener listener) {
         super(b, false);
         this.b = b;
         this.listener = listener;

@@ -1,5 +1,5 @@
 /*
- * Singleton change operation (ChangeOperation) built with 0, 0 and 3; its action passes writer.t and an s2 in mode 12, built
+ * Singleton change operation (ChangeOperation) built with 0, 0 and 3; its action passes writer.t and an GroupSlotVisitor in mode 12, built
  * from listener and writer, to writer.m.
  */
 package unnamed;
@@ -13,6 +13,6 @@ public final class ResizeCellRule extends ChangeOperation {
 
     @Override
     public final void apply(OperationArgs args, NodeApplier applier, SlotWriter writer, RememberTracker listener, OperationErrors scope) {
-        writer.m(writer.t, new s2(listener, writer, (byte) 12));
+        writer.m(writer.t, new GroupSlotVisitor(listener, writer, (byte) 12));
     }
 }

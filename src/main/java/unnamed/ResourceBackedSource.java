@@ -18,6 +18,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.CollectionsKt;
 
 public final class ResourceBackedSource implements PageSource {
     // 0: built from an ArchiveListing, otherwise from an EntryCatalog
@@ -49,7 +50,7 @@ public final class ResourceBackedSource implements PageSource {
         List listingEntries = listing.entries;
         // One spec per listing entry, in listing order, each built with false as its second
         // argument.
-        ArrayList specs = new ArrayList<>(up.q0(listingEntries, 10));
+        ArrayList specs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listingEntries, 10));
         int size = listingEntries.size();
         int index = 0;
         while (index < size) {
@@ -86,7 +87,7 @@ public final class ResourceBackedSource implements PageSource {
         this.dispatcher = dispatcher;
         this.metadata = new FileRequest(name, null, null);
         ArrayList catalogEntries = catalog.entries;
-        ArrayList specs = new ArrayList<>(up.q0(catalogEntries, 10));
+        ArrayList specs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(catalogEntries, 10));
         int size = catalogEntries.size();
         int index = 0;
         while (index < size) {

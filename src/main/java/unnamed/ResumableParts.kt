@@ -5,10 +5,10 @@
  * its settings (ResolveSource.b). A request to bring a rectangle (a FloatRect) into view (BringIntoViewTarget, of a SessionHandle)
  * waits in its scroller's queue (BringIntoViewRequest in a RequestVector) on a cancellable continuation (ResumeOnceContinuation) until the
  * scroller has scrolled to it or a newer request that does not overlap interrupts it; RectInViewCheck.S0 tells
- * a rectangle already in view. A flow of values (NotNullFlow) is handed to a collector (i8) or combined
+ * a rectangle already in view. A flow of values (NotNullFlow) is handed to a collector (TargetValueCollector) or combined
  * with others (CombinedFlowPair's two, CombineTransformBlock of a transform FlowValuesCombiner, CombineFlowsBlock, run in a scope coroutine ScopeCoroutine started by
  * UndispatchedStarter.B). A counter under a mutex (MutexGuardedCounter). Flows collected into a target (TargetFlowSource, ReceiverWithExtraCollector over TargetValueReceiver and FlowCollectTarget, or
- * sb and a scope, a state flow read by StateFlowValueReader); a request of a name and config (NamedConfigRequest from HostNameRequestConfig, sent with i20); a target's run in
+ * ScopedValueConsumer and a scope, a state flow read by StateFlowValueReader); a request of a name and config (NamedConfigRequest from HostNameRequestConfig, sent with NameRequestCall); a target's run in
  * a scope (ScopeRunTarget with hb); a block of a context on the I/O dispatcher (FilesDirReadBlock); a repository reached
  * through RepositoryHolderOwner; and a change applied at a position (ApplyChangeLambda with PositionedChange and ChangePositionHolder).
  */
@@ -178,7 +178,7 @@ fun interface CombinedValueReceiver {
 }
 
 /** Hands each value to its target: kind 2 a reader's page in view, kind 3 an CombinedValueReceiver. */
-class i8(private val target: Any?, private val kind: Byte) : FlowCollector<Any?> {
+class TargetValueCollector(private val target: Any?, private val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             2 -> (target as BookLoader).visiblePage.value = value as Int?
@@ -232,27 +232,27 @@ fun interface TargetValueReceiver {
 
 class FlowCollectTarget
 
-fun interface sb {
+fun interface ScopedValueConsumer {
     fun accept(value: Any?, scope: CoroutineScope)
 }
 
-/** Hands each value to its receiver: kind 4 a TargetValueReceiver with its target, kind 6 an sb with its scope. */
+/** Hands each value to its receiver: kind 4 a TargetValueReceiver with its target, kind 6 an ScopedValueConsumer with its scope. */
 class ReceiverWithExtraCollector(private val receiver: Any?, private val extra: Any?, private val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             4 -> (receiver as TargetValueReceiver).accept(value, extra as FlowCollectTarget)
-            else -> (receiver as sb).accept(value, extra as CoroutineScope)
+            else -> (receiver as ScopedValueConsumer).accept(value, extra as CoroutineScope)
         }
     }
 }
 
 class NameRequestOptions(@JvmField val config: HostNameRequestConfig, completion: Any?, private val kind: Byte)
 
-class i20(@JvmField val request: NamedConfigRequest, @JvmField val key: String?, completion: Any?, private val kind: Byte)
+class NameRequestCall(@JvmField val request: NamedConfigRequest, @JvmField val key: String?, completion: Any?, private val kind: Byte)
 
 /** A request of a name with its config; b sends it (the form Java calls a suspend function), giving its answer. */
 class NamedConfigRequest(@JvmField val name: String, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val d: Any?, @JvmField val g: Any?, @JvmField val options: NameRequestOptions) {
-    fun b(call: i20, continuation: Continuation<Any?>): Any? = call.key
+    fun b(call: NameRequestCall, continuation: Continuation<Any?>): Any? = call.key
 }
 
 class hb

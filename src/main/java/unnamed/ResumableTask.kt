@@ -448,10 +448,10 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					val first = input as MeasureContext
 					val second = captured as Density2
 					// A flow is built from state and both slot values, wrapped by NotNullFlow and DensityAndFlowHelpers.C,
-					// and collected by an i8 over the same state.
+					// and collected by an TargetValueCollector over the same state.
 					val flow = SetAndFlowUtils.B(ActionDispatcher2(state, first, second, 4.toByte()))
 					val distinct = DensityAndFlowHelpers.C(NotNullFlow(flow, 0.toByte()))
-					val collector = i8(state, 2.toByte())
+					val collector = TargetValueCollector(state, 2.toByte())
 					resumed = true
 					if (Coroutines.collect(distinct, collector, this) == suspended) return suspended
 				}
@@ -546,9 +546,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					val third = input as NotNullFlow
 					val transform = FlowValuesCombiner(4, null)
 					// Three flows are combined: holder's f and g plus input. They go through the
-					// FlowValuesCombiner transform into an i8 collector over captured.
+					// FlowValuesCombiner transform into an TargetValueCollector collector over captured.
 					val flows = arrayOf<Flow<Any?>>(first, second, third)
-					val collector = i8(captured as CombinedValueReceiver, 3.toByte())
+					val collector = TargetValueCollector(captured as CombinedValueReceiver, 3.toByte())
 					resumed = true
 					val combiner = CombineTransformBlock(null as Continuation<Any?>?, transform)
 					val block = CombineFlowsBlock(flows, combiner, collector, null)
@@ -767,7 +767,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					// which may be the marker, is returned as it is.
 					owner = null
 					resumed = true
-					outcome = request.b(i20(request, key, null, 1.toByte()), this)
+					outcome = request.b(NameRequestCall(request, key, null, 1.toByte()), this)
 				}
 				return outcome
 			}
@@ -927,7 +927,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					// The flow is built from the em2 state and collected by an ReceiverWithExtraCollector over captured
 					// and the scope.
 					val flow = SetAndFlowUtils.B(StateFlowValueReader(state, 1.toByte()))
-					val collector = ReceiverWithExtraCollector(captured as sb, scope, 6.toByte())
+					val collector = ReceiverWithExtraCollector(captured as ScopedValueConsumer, scope, 6.toByte())
 					resumed = true
 					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
 				}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Removes one occurrence of the wrapped object from the shared observer list SnapshotSharedState.h while holding
@@ -19,7 +20,7 @@ public final class SubscriptionRemover {
         BinaryFunction listener = (BinaryFunction) this.target;
         synchronized (SnapshotSharedState.c) {
             Iterable observers = SnapshotSharedState.h;
-            ArrayList remaining = new ArrayList(up.q0(observers, 10));
+            ArrayList remaining = new ArrayList(CollectionsKt.collectionSizeOrDefault(observers, 10));
             boolean removed = false;
             for (Object observer : observers) {
                 boolean keep = true;

@@ -493,7 +493,7 @@ public abstract class Tagged {
      * other owner gets the shared zz.b object itself, so callers must not change what is returned
      * in that case.
      */
-    public static final Extras defaultCreationExtras(m13 owner) {
+    public static final Extras defaultCreationExtras(ViewModelStoreOwner owner) {
         if (owner instanceof DefaultExtrasOwner) {
             Activity activity = (Activity) (DefaultExtrasOwner) owner;
             Extras extras = new MutableExtras(Extras.Empty);

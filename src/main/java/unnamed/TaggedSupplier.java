@@ -98,7 +98,7 @@ public final class TaggedSupplier implements Action0 {
                 return ((BookOpenViewModel) payload).retryCounter.getIntValue();
 
             case 9:
-                return new t((Object[]) payload);
+                return new ArrayIterator((Object[]) payload);
 
             case 10:
                 ((LateinitValueHolder) payload).s.getClass();

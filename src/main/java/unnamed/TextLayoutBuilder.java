@@ -10,9 +10,9 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 
 public final class TextLayoutBuilder {
-    public final it2 painter;
+    public final FixedLineHeightParagraph painter;
 
-    private TextLayoutBuilder(it2 painter) {
+    private TextLayoutBuilder(FixedLineHeightParagraph painter) {
         this.painter = painter;
     }
 
@@ -21,6 +21,6 @@ public final class TextLayoutBuilder {
         paint.setTextSize(scope.toSpFromSize(style.fontSize));
         Paint.FontMetrics metrics = paint.getFontMetrics();
         float lineHeight = style.lineHeight != 0L ? scope.toSpFromSize(style.lineHeight) : metrics.descent - metrics.ascent;
-        return new TextLayoutBuilder(new it2(lines, lineHeight));
+        return new TextLayoutBuilder(new FixedLineHeightParagraph(lines, lineHeight));
     }
 }

@@ -17,6 +17,7 @@ import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class WindowActionLambda implements BinaryFunction {
     /**
@@ -132,12 +133,12 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer6.N(intValue6 & 1, (intValue6 & 3) != 2)) {
                     composer6.Q();
                 } else {
-                    // The list is sized from up.q0(iterable, 10) before it is filled. With the
+                    // The list is sized from collectionSizeOrDefault(iterable, 10) before it is filled. With the
                     // empty argument array the loop adds nothing, so strings.resolve receives an
                     // empty list.
                     Iterable iterable = ArrayAsListHelper.Z(new Object[0]);
                     Dialect strings = Resolver.current();
-                    ArrayList list = new ArrayList<>(up.q0(iterable, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     // arguments that refer to other strings are resolved before formatting
                     for (Object arg : iterable) {
                         if (arg instanceof DisplayText) {
@@ -310,7 +311,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 } else {
                     Iterable iterable = ArrayAsListHelper.Z(new Object[0]);
                     Dialect strings = Resolver.current();
-                    ArrayList list = new ArrayList<>(up.q0(iterable, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     // arguments that refer to other strings are resolved before formatting
                     for (Object arg : iterable) {
                         if (arg instanceof DisplayText) {

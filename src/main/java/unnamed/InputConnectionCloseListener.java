@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface m {
+public interface InputConnectionCloseListener {
 }

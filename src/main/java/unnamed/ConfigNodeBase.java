@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public class pg {
+public class ConfigNodeBase {
     public final boolean first;
     public final boolean second;
     public final int count;
     public final ConfigNodeOptions options;
 
-    public pg(boolean first, boolean second, int count, ConfigNodeOptions options) {
+    public ConfigNodeBase(boolean first, boolean second, int count, ConfigNodeOptions options) {
         this.first = first;
         this.second = second;
         this.count = count;

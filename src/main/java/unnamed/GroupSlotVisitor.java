@@ -8,12 +8,12 @@ package unnamed;
 import androidx.compose.runtime.RememberObserver;
 import kotlin.Unit;
 
-public final class s2 implements BinaryFunction {
+public final class GroupSlotVisitor implements BinaryFunction {
     public final RememberTracker tracker;
     public final SlotWriter writer;
     public final byte kind;
 
-    public s2(RememberTracker tracker, SlotWriter writer, byte kind) {
+    public GroupSlotVisitor(RememberTracker tracker, SlotWriter writer, byte kind) {
         this.tracker = tracker;
         this.writer = writer;
         this.kind = kind;

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class it2 {
+public final class FixedLineHeightParagraph {
     public final int lineCount;
     public final float lineHeight;
 
-    public it2(int lineCount, float lineHeight) {
+    public FixedLineHeightParagraph(int lineCount, float lineHeight) {
         this.lineCount = lineCount;
         this.lineHeight = lineHeight;
     }

@@ -7,11 +7,11 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class t implements Iterator {
+public final class ArrayIterator implements Iterator {
     public final Object[] array;
     public int index;
 
-    public t(Object[] array) {
+    public ArrayIterator(Object[] array) {
         this.array = array;
     }
 
