@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonElement;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // Small callbacks; which one runs is selected by kind.
 public final class ActionDispatcher implements ValueCallback {
@@ -108,7 +109,7 @@ public final class ActionDispatcher implements ValueCallback {
                 // Takes the first two list entries as numbers, truncating each with intValue.
                 return new ScopeLock(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             }
-            case 22: obj.getClass(); return SharedEmptyList.e;
+            case 22: obj.getClass(); return CollectionsKt.emptyList();
             case 23: obj.getClass(); return -1;
             case 24: return null;
             case 25: return Unit.INSTANCE;

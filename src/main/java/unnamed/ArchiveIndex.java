@@ -11,6 +11,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class ArchiveIndex {
     public final Archive source;
@@ -46,7 +48,7 @@ public final class ArchiveIndex {
                         sizeValue = null;
                     }
                     if (sizeValue == null) {
-                        throw new ArchiveException("tar のヘッダを読めません", SharedEmptyList.e, null);
+                        throw new ArchiveException("tar のヘッダを読めません", CollectionsKt.emptyList(), null);
                     }
                     long sizeBytes = sizeValue;
                     int typeFlag = header[156];
@@ -54,7 +56,7 @@ public final class ArchiveIndex {
                     // next header, capped here at 64 KiB.
                     if (typeFlag == 'L') {
                         if (sizeBytes > 65536) {
-                            throw new ArchiveException("tar のヘッダを読めません", SharedEmptyList.e, null);
+                            throw new ArchiveException("tar のヘッダを読めません", CollectionsKt.emptyList(), null);
                         }
                         long prevDataStart = offset + 512;
                         // The name length is clipped to the archive end, so a truncated record
@@ -125,7 +127,7 @@ public final class ArchiveIndex {
         }
         // An archive with no kept entries is rejected rather than indexed as empty.
         if (entries.isEmpty()) {
-            throw new ArchiveException("tar のエントリがありません", SharedEmptyList.e, null);
+            throw new ArchiveException("tar のエントリがありません", CollectionsKt.emptyList(), null);
         }
         this.entries = entries;
     }
@@ -175,20 +177,20 @@ public final class ArchiveIndex {
             // before the comparison.
             byte[] header = SearchTextUtils.readBytes(source, 0, 8);
             if (header.length != 8) {
-                throw new ArchiveException("ファイルが小さすぎます", SharedEmptyList.e, null);
+                throw new ArchiveException("ファイルが小さすぎます", CollectionsKt.emptyList(), null);
             }
             if (!SearchTextUtils.startsWithBytes(header, sig)) {
-                throw new LoadFailure("RAR5 ではありません", SharedEmptyList.e, null);
+                throw new LoadFailure("RAR5 ではありません", CollectionsKt.emptyList(), null);
             }
 
             ArchiveInfo metadata = searchTextUtils.readArchiveInfo(source);
             // Bit 0x1 of the metadata flags marks a split archive, which is rejected outright.
             if ((metadata.archiveFlags & 0x00000001L) != 0L) {
-                throw new LoadFailure("分割された RAR です", SharedEmptyList.e, null);
+                throw new LoadFailure("分割された RAR です", CollectionsKt.emptyList(), null);
             }
 
             // A map read from the header at cacheOffset is passed to every readCachedHeader call
-            // below; if the read yields null or a HeaderException, SharedEmptyMap.e is used instead.
+            // below; if the read yields null or a HeaderException, MapsKt.emptyMap() is used instead.
             Long cacheOffset = (Long) metadata.locatorOffset;
             Map comments;
             if (cacheOffset != null) {
@@ -203,10 +205,10 @@ public final class ArchiveIndex {
                 } catch (ArchiveException ignored) {
                 }
                 if (comments == null) {
-                    comments = SharedEmptyMap.e;
+                    comments = MapsKt.emptyMap();
                 }
             } else {
-                comments = SharedEmptyMap.e;
+                comments = MapsKt.emptyMap();
             }
             ArrayList entries = new ArrayList<>();
             LoadResult archive = source;
@@ -238,7 +240,7 @@ public final class ArchiveIndex {
                 // requires at least one entry.
                 if (type == 5L) { // end marker
                     if (entries.isEmpty()) {
-                        throw new ArchiveException("エントリを読み取れませんでした", SharedEmptyList.e, null);
+                        throw new ArchiveException("エントリを読み取れませんでした", CollectionsKt.emptyList(), null);
                     }
                     this.entries = entries;
                     comments.isEmpty();
@@ -288,7 +290,7 @@ public final class ArchiveIndex {
 
                         // 非圧縮のエントリだけを扱う
                         if (parsed.method != 0 || parsed.compressed) {
-                            throw new LoadFailure("圧縮された RAR です", SharedEmptyList.e, null);
+                            throw new LoadFailure("圧縮された RAR です", CollectionsKt.emptyList(), null);
                         }
 
                         int extraSize = vintHeader.extraSize;
@@ -313,7 +315,7 @@ public final class ArchiveIndex {
                 offset = next;
             }
             // Reached only when the chain stops before an end marker.
-            throw new LoadFailure("RAR の並びを最後まで辿れませんでした", SharedEmptyList.e, null);
+            throw new LoadFailure("RAR の並びを最後まで辿れませんでした", CollectionsKt.emptyList(), null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -8,6 +8,7 @@ package unnamed;
 import android.os.Trace;
 import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.collections.CollectionsKt;
 
 public final class BackgroundTextMeasureTask implements Runnable {
     public final TextStyle text;
@@ -51,8 +52,8 @@ public final class BackgroundTextMeasureTask implements Runnable {
                 Snapshot previous = snapshot.makeCurrent();
                 try {
                     TextStyle style = TextStyleResolver.t(text, constraints);
-                    java.util.List empty = SharedEmptyList.e;
-                    // Both list arguments receive SharedEmptyList.e.
+                    java.util.List empty = CollectionsKt.emptyList();
+                    // Both list arguments receive CollectionsKt.emptyList().
                     ParagraphIntrinsics intrinsics = new ParagraphIntrinsics(key, style, empty, empty, fontFamilyResolver, density, softWrap);
                     intrinsics.d();
                     intrinsics.a();

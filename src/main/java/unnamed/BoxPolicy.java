@@ -10,6 +10,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class BoxPolicy implements Measurable {
     public static final BoxPolicy ROOT = new BoxPolicy(BiasPoint.TOP_START, true);
@@ -63,7 +64,7 @@ public final class BoxPolicy implements Measurable {
             }
         }
         long space = (long) width << 32 | height & 0xffffffffL;
-        return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+        return scope.createWithDefaults(width, height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
             for (int i = 0; i < size; i++) {
                 Placeable placeable = placeables[i];
                 long offset = alignments[i].align((long) placeable.width << 32 | placeable.height & 0xffffffffL, space,

@@ -43,7 +43,7 @@ public final class ComposeContentFunction implements BinaryFunction {
                     // K returns the stored slot, and ot.a marks an empty one, so the popup's semantics
                     // block (ScrollStateLambda kind 8) is created once and reused on later passes.
                     Object remembered = composer.K();
-                    Object empty = EmptySlotMarker.a;
+                    Object empty = ComposerConstants.EMPTY;
                     if (remembered == empty) {
                         remembered = new ScrollStateLambda((byte) 8);
                         composer.g0(remembered);

@@ -63,7 +63,7 @@ public final class DeviceLabelLambda implements BinaryFunction {
                     // A new TaskDispatcher is stored only while the slot holds the empty sentinel ot.a, and
                     // the same instance is reused on later passes.
                     Object cached = composer.K();
-                    if (cached == EmptySlotMarker.a) {
+                    if (cached == ComposerConstants.EMPTY) {
                         cached = new TaskDispatcher((byte) 22);
                         composer.g0(cached);
                     }

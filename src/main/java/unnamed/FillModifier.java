@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class FillModifier extends ModifierElement {
     public final FillDirection direction;
@@ -58,7 +59,7 @@ public final class FillModifier extends ModifierElement {
                 minHeight = maxHeight = LayoutConstraints.constrainHeight(constraints, Math.round(maxHeight * this.fraction));
             }
             Placeable placeable = measurable.measure(LayoutConstraints.create(minWidth, maxWidth, minHeight, maxHeight));
-            return scope.createWithDefaults(placeable.width, placeable.height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(placeable.width, placeable.height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
                 PlacementScope.placeRelative((PlacementScope) placementScope, placeable, 0, 0);
                 return Unit.INSTANCE;
             });

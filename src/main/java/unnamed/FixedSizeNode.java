@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class FixedSizeNode extends ModifierNodeBase implements LayoutModifierNode {
     public OneArgFunction measurePolicy;
     public boolean enabled;
@@ -20,6 +22,6 @@ public final class FixedSizeNode extends ModifierNodeBase implements LayoutModif
         int height = placeable.height;
         // ContinuationDispatcher in mode 4 receives this node and the placeable to place it later.
         ContinuationDispatcher placement = new ContinuationDispatcher(this, placeable, (byte) 4);
-        return scope.createWithDefaults(width, height, SharedEmptyMap.e, placement);
+        return scope.createWithDefaults(width, height, MapsKt.emptyMap(), placement);
     }
 }

@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class FlowRowPolicy implements Measurable {
     public final Arrangement horizontalArrangement;
@@ -57,7 +58,7 @@ public final class FlowRowPolicy implements Measurable {
         int height = y + lineHeight;
         int layoutWidth = Math.max(LayoutConstraints.minWidth(constraints), width);
         int layoutHeight = Math.max(LayoutConstraints.minHeight(constraints), height);
-        return scope.createWithDefaults(layoutWidth, layoutHeight, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+        return scope.createWithDefaults(layoutWidth, layoutHeight, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
             for (int i = 0; i < count; i++) {
                 PlacementScope.place((PlacementScope) placementScope, placeables[i], xs[i], ys[i]);
             }

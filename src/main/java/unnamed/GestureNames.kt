@@ -1,6 +1,7 @@
 /*
- * The names the reader's pinch-and-pan gesture uses for a pointer change's fields. PointerCentroid measures the pressed pointers of an event: their centroid, and their mean distance
- * from it (the span a pinch scales by); EmptyAxisSet.e is the empty set.
+ * The names the reader's pinch-and-pan gesture uses for a pointer change's fields. PointerCentroid
+ * measures the pressed pointers of an event: their centroid, and their mean distance from it (the
+ * span a pinch scales by).
  */
 package unnamed
 
@@ -49,9 +50,4 @@ object PointerCentroid {
     private fun pressedPositions(event: PointerEvent, useCurrent: Boolean): List<Long> =
         event.a.filter { if (useCurrent) it.pressed else it.previousPressed }
             .map { if (useCurrent) it.position else it.previousPosition }
-}
-
-object EmptyAxisSet {
-    @JvmField
-    val e: Set<Nothing> = emptySet()
 }

@@ -9,6 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class GridPolicy implements Measurable {
     public final GridColumns columns;
@@ -66,7 +67,7 @@ public final class GridPolicy implements Measurable {
         int width = maxWidth == LayoutConstraints.INFINITY ? start + inner + end : maxWidth;
         int height = LayoutConstraints.constrainHeight(constraints, contentHeight);
         this.state.layoutInfo.setValue(new GridLayoutInfo(infos));
-        return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+        return scope.createWithDefaults(width, height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
             for (int i = 0; i < size; i++) {
                 PlacementScope.place((PlacementScope) placementScope, placeables[i], xs[i], ys[i]);
             }

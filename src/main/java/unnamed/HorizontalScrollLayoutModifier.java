@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class HorizontalScrollLayoutModifier implements MeasuringModifier {
     public final TextScrollerPosition scroller;
     public final int cursorOffset;
@@ -37,7 +39,7 @@ public final class HorizontalScrollLayoutModifier implements MeasuringModifier {
         int height = textFieldPlaceable.height;
         // 定义延迟布局动作
         PlacementAction layoutAction = new PlacementAction(this, scope, textFieldPlaceable, width);
-        return scope.createWithDefaults(width, height, SharedEmptyMap.e, layoutAction);
+        return scope.createWithDefaults(width, height, MapsKt.emptyMap(), layoutAction);
     }
 
     @Override

@@ -7,6 +7,7 @@ package unnamed;
 import android.graphics.Insets;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class InsetsModifiers {
     private InsetsModifiers() {
@@ -57,7 +58,7 @@ public final class InsetsModifiers {
             Placeable placeable = measurable.measure(LayoutConstraints.offset(-horizontal, -vertical, constraints));
             int width = LayoutConstraints.constrainWidth(constraints, placeable.width + horizontal);
             int height = LayoutConstraints.constrainHeight(constraints, placeable.height + vertical);
-            return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(width, height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
                 PlacementScope.place((PlacementScope) placementScope, placeable, room.left, room.top);
                 return Unit.INSTANCE;
             });

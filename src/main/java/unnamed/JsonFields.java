@@ -171,7 +171,7 @@ public final class JsonFields {
     }
 
     /**
-     * A missing key or a non-array value returns SharedEmptyList.e instead of throwing. Once an array is
+     * A missing key or a non-array value returns CollectionsKt.emptyList() instead of throwing. Once an array is
      * found, every element must be an in-range integer, and a single bad element fails the whole
      * call with the array's key, not an index.
      */
@@ -221,7 +221,7 @@ public final class JsonFields {
             }
             return list;
         }
-        return SharedEmptyList.e;
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.List;
 
 import jp.watrix.raikiri.MainActivity;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds a branch selector and three untyped captures, all final, so one instance always runs the
@@ -556,11 +557,11 @@ public final class LambdaHolder implements ComposableFunction3 {
                 int flags = ((Integer) changedRaw).intValue();
                 defaults.getClass();
                 if (composer.N(flags & 1, (flags & 17) != 16 ? true : no)) {
-                    // A null listState falls back to SharedEmptyList.e for the shelves and to null for the
+                    // A null listState falls back to CollectionsKt.emptyList() for the shelves and to null for the
                     // selected name, so the menu is still drawn.
                     List shelves = listState != null ? listState.shelves : null;
                     if (shelves == null) {
-                        shelves = SharedEmptyList.e;
+                        shelves = CollectionsKt.emptyList();
                     }
                     String selectedName = listState != null ? listState.selectedName : null;
                     boolean changedViewModel = composer.f(viewModel);

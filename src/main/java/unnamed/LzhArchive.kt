@@ -189,7 +189,7 @@ class LzhArchive(@JvmField val data: LoadResult, @JvmField val entries: List<Lzh
                         ListAndPointerHelpers.b0(methods), null)
                 }
                 throw ArchiveException("LZH \u306b\u8aad\u3081\u308b\u30d5\u30a1\u30a4\u30eb\u304c\u3042\u308a\u307e\u305b\u3093",
-                    SharedEmptyList.e, null)
+                    emptyList<Any?>(), null)
             }
             return LzhArchive(source, entries)
         }

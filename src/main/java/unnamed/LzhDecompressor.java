@@ -11,6 +11,7 @@ import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class LzhDecompressor extends SuspendLambdaAdapter implements BinaryFunction {
     public Object scope;
@@ -261,7 +262,7 @@ public final class LzhDecompressor extends SuspendLambdaAdapter implements Binar
                 // Any early stop leaves written short of originalSize and is reported as an
                 // incomplete LZH expansion.
                 if (written < outputSize) {
-                    throw new ArchiveException("LZH の展開が途中で終わりました", SharedEmptyList.e, null);
+                    throw new ArchiveException("LZH の展開が途中で終わりました", CollectionsKt.emptyList(), null);
                 }
                 // Returns the buffer itself when it is exactly full, and a trimmed copy otherwise.
                 if (output.length == written) {

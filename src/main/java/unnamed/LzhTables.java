@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class LzhTables {
     private LzhTables() {
     }
@@ -56,6 +58,6 @@ public final class LzhTables {
     }
 
     public static ArchiveException truncated() {
-        return new ArchiveException("LZH の展開が途中で終わりました", SharedEmptyList.e, null);
+        return new ArchiveException("LZH の展開が途中で終わりました", CollectionsKt.emptyList(), null);
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class MinSizeElement extends ModifierElement {
     public final float minWidth;
@@ -54,7 +55,7 @@ public final class MinSizeElement extends ModifierElement {
                 minHeight = Math.max(0, Math.min(scope.roundToPx(this.minHeight), maxHeight));
             }
             Placeable placeable = measurable.measure(LayoutConstraints.create(minWidth, maxWidth, minHeight, maxHeight));
-            return scope.createWithDefaults(placeable.width, placeable.height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(placeable.width, placeable.height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
                 PlacementScope.placeRelative((PlacementScope) placementScope, placeable, 0, 0);
                 return Unit.INSTANCE;
             });

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class OffsetLambdaElement extends ModifierElement {
     public final ValueCallback offset;
@@ -42,7 +43,7 @@ public final class OffsetLambdaElement extends ModifierElement {
         @Override
         public final CreatedResult measure(Factory scope, Remeasurer measurable, long constraints) {
             Placeable placeable = measurable.measure(constraints);
-            return scope.createWithDefaults(placeable.width, placeable.height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(placeable.width, placeable.height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
                 long packed = ((Number) this.offset.invoke(scope)).longValue();
                 PlacementScope.placeRelative((PlacementScope) placementScope, placeable, (int) (packed >> 32), (int) packed);
                 return Unit.INSTANCE;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class OrientationMeasurePolicy extends ModifierNodeBase implements LayoutModifierNode {
     public FillDirection orientation;
     public BinaryFunction contentPolicy;
@@ -22,6 +24,6 @@ public final class OrientationMeasurePolicy extends ModifierNodeBase implements 
         int constrain = LayoutConstraints.constrainWidth(constraints, measure.width);
         int constrain2 = LayoutConstraints.constrainHeight(constraints, measure.height);
         WrapContentPlacement placementAction = new WrapContentPlacement(this, constrain, measure, constrain2, factory);
-        return factory.createWithDefaults(constrain, constrain2, SharedEmptyMap.e, placementAction);
+        return factory.createWithDefaults(constrain, constrain2, MapsKt.emptyMap(), placementAction);
     }
 }

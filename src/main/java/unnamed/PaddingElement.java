@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class PaddingElement extends ModifierElement {
     public final float start;
@@ -72,7 +73,7 @@ public final class PaddingElement extends ModifierElement {
             Placeable placeable = measurable.measure(LayoutConstraints.offset(-horizontal, -vertical, constraints));
             int width = LayoutConstraints.constrainWidth(constraints, placeable.width + horizontal);
             int height = LayoutConstraints.constrainHeight(constraints, placeable.height + vertical);
-            return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(width, height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
                 if (this.rtlAware) {
                     PlacementScope.placeRelative((PlacementScope) placementScope, placeable, start, top);
                 } else {

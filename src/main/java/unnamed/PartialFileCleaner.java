@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class PartialFileCleaner extends SuspendLambdaAdapter implements BinaryFunction {
     /**
@@ -96,9 +97,9 @@ public final class PartialFileCleaner extends SuspendLambdaAdapter implements Bi
         ExtractionCache extractionCache2 = this.cache;
         List evicted;
         synchronized (extractionCache2.lock) {
-            // The key set passed to the policy comes from SetAndFlowUtils.v over allKeys() and SharedEmptyList.e, kept in
+            // The key set passed to the policy comes from SetAndFlowUtils.v over allKeys() and CollectionsKt.emptyList(), kept in
             // insertion order.
-            LinkedHashSet keys = SetAndFlowUtils.v(extractionCache2.allKeys(), SharedEmptyList.e);
+            LinkedHashSet keys = SetAndFlowUtils.v(extractionCache2.allKeys(), CollectionsKt.emptyList());
             ExtractionCachePolicy policy = ExtractionCachePolicy.INSTANCE;
             // selectForEviction receives the entries, that key set and 0L and returns the entries
             // to remove.

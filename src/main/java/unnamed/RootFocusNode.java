@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
 
 
 public final class RootFocusNode extends ModifierNodeBase implements BringIntoViewNode, MeasureNode, KeyEventHandler, LayoutModifierNode, DragTarget {
@@ -126,7 +127,7 @@ public final class RootFocusNode extends ModifierNodeBase implements BringIntoVi
         // The child gets the incoming constraints unchanged and this node reports exactly its size
         // with no alignment lines.
         Placeable placeable = remeasurer.measure(j);
-        return factory.createWithOptions(placeable.width, placeable.height, SharedEmptyMap.e, this.measurePolicyAction, new PlacementLambda(placeable, (byte) 0));
+        return factory.createWithOptions(placeable.width, placeable.height, MapsKt.emptyMap(), this.measurePolicyAction, new PlacementLambda(placeable, (byte) 0));
     }
 
     @Override

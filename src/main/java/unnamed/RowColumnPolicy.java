@@ -10,6 +10,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public abstract class RowColumnPolicy implements Measurable {
     public final boolean vertical;
@@ -110,7 +111,7 @@ public abstract class RowColumnPolicy implements Measurable {
         int crossSizeFinal = crossLayoutSize;
         int width = this.vertical ? crossLayoutSize : mainLayoutSize;
         int height = this.vertical ? mainLayoutSize : crossLayoutSize;
-        return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+        return scope.createWithDefaults(width, height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
             for (int i = 0; i < count; i++) {
                 Placeable placeable = placeables[i];
                 int cross = crossPosition(crossSize(placeable), crossSizeFinal, layoutDirection);

@@ -22,6 +22,7 @@ import java.util.Objects;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 public final class SafDocumentSource
 implements Resolver
@@ -177,7 +178,7 @@ CacheKeyProvider {
 
     @Override
     public final Object resolveState(FileNode fileNode, Continuation continuation) {
-        return SharedEmptyList.e;
+        return CollectionsKt.emptyList();
     }
 
     @Override

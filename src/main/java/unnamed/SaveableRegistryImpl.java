@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.collection.MutableScatterMap;
+import kotlin.collections.MapsKt;
+import androidx.collection.ScatterMapKt;
 
 public final class SaveableRegistryImpl implements SaveableRegistry {
     /**
@@ -52,7 +54,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
             if (!CacheKeyAndColorHelpers.N(key.charAt(index))) {
                 MutableScatterMap providers = this.g;
                 if (providers == null) {
-                    long[] emptyGroup = EmptyScatterGroup.a;
+                    long[] emptyGroup = ScatterMapKt.EmptyGroup;
                     providers = new MutableScatterMap();
                     this.g = providers;
                 }
@@ -83,8 +85,8 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
     public final Map e() {
         MutableScatterMap restored = this.f;
         if (restored == null && this.g == null) {
-            // With neither table, the shared SharedEmptyMap.e map is returned rather than a new one.
-            return SharedEmptyMap.e;
+            // With neither table, the shared MapsKt.emptyMap() map is returned rather than a new one.
+            return MapsKt.emptyMap();
         }
         int restoredSize = restored != null ? restored.getSize() : 0;
         MutableScatterMap providers = this.g;

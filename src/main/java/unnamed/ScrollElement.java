@@ -8,6 +8,7 @@ package unnamed;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class ScrollElement extends ModifierElement {
     public final ScrollPosition state;
@@ -62,7 +63,7 @@ public final class ScrollElement extends ModifierElement {
             int overflow = this.vertical ? placeable.height - height : placeable.width - width;
             this.state.maxValue.h(Math.max(0, overflow));
             int offset = Math.min(this.state.getValue(), Math.max(0, overflow));
-            return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(width, height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
                 PlacementScope.place((PlacementScope) placementScope, placeable, this.vertical ? 0 : -offset,
                         this.vertical ? -offset : 0);
                 return Unit.INSTANCE;

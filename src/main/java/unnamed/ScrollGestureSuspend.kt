@@ -115,7 +115,7 @@ internal class ScrollGestureSuspend(
                     dragOffset = 0L
                 } else {
                     val continuousScroll = ReadingMode.continuousScroll
-                    var axes: Set<Orientation> = EmptyAxisSet.e
+                    var axes: Set<Orientation> = emptySet()
                     val vertical = Orientation.vertical
                     val horizontal = Orientation.horizontal
                     // A pointer left after a pinch keeps panning. With config.b() true, its delta,

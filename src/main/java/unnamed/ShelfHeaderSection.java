@@ -50,7 +50,7 @@ public abstract class ShelfHeaderSection {
             int spacingPx = ((Density2) composer.j(LocalCompositionLocals.h)).roundToPx(4.0F);
             boolean spacingChanged = composer.d(spacingPx);
             Object cachedProvider = composer.K();
-            Object empty = EmptySlotMarker.a;
+            Object empty = ComposerConstants.EMPTY;
             if (spacingChanged || cachedProvider == empty) {
                 cachedProvider = new TooltipPosition(spacingPx);
                 composer.g0(cachedProvider);

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class SizeBoundsElement extends ModifierElement {
     public final float minWidth;
@@ -91,7 +92,7 @@ public final class SizeBoundsElement extends ModifierElement {
                         Float.isNaN(this.maxHeight) ? Math.max(LayoutConstraints.maxHeight(constraints), minH) : maxH);
             }
             Placeable placeable = measurable.measure(wrapped);
-            return scope.createWithDefaults(placeable.width, placeable.height, SharedEmptyMap.e, (ValueCallback) placementScope -> {
+            return scope.createWithDefaults(placeable.width, placeable.height, MapsKt.emptyMap(), (ValueCallback) placementScope -> {
                 PlacementScope.placeRelative((PlacementScope) placementScope, placeable, 0, 0);
                 return Unit.INSTANCE;
             });

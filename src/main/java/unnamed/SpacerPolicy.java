@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class SpacerPolicy implements Measurable {
     public static final SpacerPolicy INSTANCE = new SpacerPolicy();
@@ -19,6 +20,6 @@ public final class SpacerPolicy implements Measurable {
         int maxHeight = LayoutConstraints.maxHeight(constraints);
         int width = maxWidth == LayoutConstraints.minWidth(constraints) ? maxWidth : 0;
         int height = maxHeight == LayoutConstraints.minHeight(constraints) ? maxHeight : 0;
-        return scope.createWithDefaults(width, height, SharedEmptyMap.e, (ValueCallback) placementScope -> Unit.INSTANCE);
+        return scope.createWithDefaults(width, height, MapsKt.emptyMap(), (ValueCallback) placementScope -> Unit.INSTANCE);
     }
 }

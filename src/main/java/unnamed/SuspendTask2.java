@@ -40,6 +40,7 @@ import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class SuspendTask2 extends SuspendLambdaAdapter implements BinaryFunction {
     /**
@@ -576,10 +577,10 @@ public final class SuspendTask2 extends SuspendLambdaAdapter implements BinaryFu
                     pm.getClass();
                     java.io.File incomingDir = new java.io.File(pm.directory, ".raikiri-incoming");
                     // Symbolic links are not followed. If the folder is missing, the list becomes
-                    // SharedEmptyList.e. If the folder is a symbolic link, the list stays null and nothing is
+                    // CollectionsKt.emptyList(). If the folder is a symbolic link, the list stays null and nothing is
                     // restored.
                     if(!Files.exists(incomingDir.toPath(), LinkOption.NOFOLLOW_LINKS)) {
-                        suffixes = SharedEmptyList.e;
+                        suffixes = CollectionsKt.emptyList();
                     }
                     else if(!Files.isSymbolicLink(incomingDir.toPath())) {
                         String[] arr = incomingDir.list();

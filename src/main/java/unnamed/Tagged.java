@@ -37,6 +37,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.collection.ScatterMapKt;
 
 public abstract class Tagged {
     /**
@@ -302,7 +305,7 @@ public abstract class Tagged {
     }
 
     public static MutableScatterMap createMultiMap() {
-        long[] emptyMetadata = EmptyScatterGroup.a;
+        long[] emptyMetadata = ScatterMapKt.EmptyGroup;
         return new MutableScatterMap();
     }
 
@@ -627,7 +630,7 @@ public abstract class Tagged {
             SearchTextUtils detector = SearchTextUtils.INSTANCE;
             byte[] signature = SearchTextUtils.RAR_SIGNATURE_FULL;
             byte[] head = SearchTextUtils.readBytes(loadResult, 0L, 8);
-            List noCauses = SharedEmptyList.e;
+            List noCauses = CollectionsKt.emptyList();
             // The 8-byte head must be read completely before the signature is compared.
             if (head.length != 8) {
                 throw new ArchiveException("ファイルが小さすぎます", noCauses, null);
@@ -635,7 +638,7 @@ public abstract class Tagged {
             if (!SearchTextUtils.startsWithBytes(head, signature)) {
                 throw new LoadFailure("RAR5 ではありません", noCauses, null);
             }
-            Map properties = SharedEmptyMap.e;
+            Map properties = MapsKt.emptyMap();
             StateHolder3 firstBlock = detector.readCachedHeader(loadResult, 8L, properties);
             // The block right after the signature is checked for type 4 before any metadata is
             // read.

@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class TransitionData {
     public final FadeTransition fade;
@@ -16,12 +17,12 @@ public final class TransitionData {
     public final ScaleSpec scale = null;
 
     /**
-     * Mask bits: 1 drops fade, 4 drops changeSize, 0x40 replaces effectsMap with SharedEmptyMap.e, and hold
+     * Mask bits: 1 drops fade, 4 drops changeSize, 0x40 replaces effectsMap with MapsKt.emptyMap(), and hold
      * is true unless 0x20 is set; mask 0x21 gives a null fade and hold false.
      */
     public TransitionData(FadeTransition fade, Object changeSize, LinkedHashMap effectsMap, int mask) {
         this((mask & 1) != 0 ? null : fade, (mask & 4) != 0 ? null : changeSize, (mask & 0x20) == 0,
-                (mask & 0x40) != 0 ? SharedEmptyMap.e : effectsMap);
+                (mask & 0x40) != 0 ? MapsKt.emptyMap() : effectsMap);
     }
 
     public TransitionData(FadeTransition fade, Object changeSize, boolean hold, Map effectsMap) {

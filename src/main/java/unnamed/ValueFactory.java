@@ -9,6 +9,7 @@ package unnamed;
 import androidx.collection.MutableObjectList;
 import androidx.collection.MutableScatterMap;
 import java.util.ArrayList;
+import androidx.collection.internal.ContainerHelpersKt;
 
 public final class ValueFactory implements Action0 {
     public final byte kind;
@@ -60,7 +61,7 @@ public final class ValueFactory implements Action0 {
                             group.add(item);
                             item = group;
                         } else {
-                            Object[] emptyArray = EmptyObjectArray.a;
+                            Object[] emptyArray = ContainerHelpersKt.EMPTY_OBJECTS;
                             MutableObjectList newGroup = new MutableObjectList(2);
                             newGroup.add(existing);
                             newGroup.add(item);

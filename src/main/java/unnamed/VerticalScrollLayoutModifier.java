@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     public final int cursorOffset;
     public final NoArgFunction textLayoutResultProvider;
@@ -25,9 +27,9 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
         // Worked case: a child whose f is 900 against a ConstraintsUtils.g(j) of 400 reports 400, while a child
         // of 250 reports 250 unchanged.
         int coerceAtMost = Math.min(measure.height, ConstraintsUtils.g(j));
-        // The reported width is the child's e value as measured, and SharedEmptyMap.e is passed as the extra
+        // The reported width is the child's e value as measured, and MapsKt.emptyMap() is passed as the extra
         // argument.
-        return factory.layout(measure.width, coerceAtMost, SharedEmptyMap.e, new ScrollPlacement(this, measure, coerceAtMost));
+        return factory.layout(measure.width, coerceAtMost, MapsKt.emptyMap(), new ScrollPlacement(this, measure, coerceAtMost));
     }
 
     @Override

@@ -172,7 +172,7 @@ public final class WindowActionLambda implements BinaryFunction {
                     // When K returns the ot.a marker, a new ScrollStateLambda(4) is created and
                     // handed to g0. Any other value K returns is cast and used as the callback as
                     // it stands.
-                    if (rememberedValue == EmptySlotMarker.a) {
+                    if (rememberedValue == ComposerConstants.EMPTY) {
                         rememberedValue = new ScrollStateLambda((byte) 4);
                         composer8.g0(rememberedValue);
                     }
