@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractTextSegmentIterator {
     public String a;
 
     public final String c() {
         String text = this.a;
         if (text == null) {
-            KotlinIntrinsics.T("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
         return text;

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.internal.StringOpsKt;
+import kotlin.text.StringsKt;
 
 // Small callbacks; which one runs is selected by kind.
 public final class ActionDispatcher implements ValueCallback {
@@ -67,7 +69,7 @@ public final class ActionDispatcher implements ValueCallback {
                     Object item5 = ListIndexUtils.B0(4, list);
                     String fourth = (item5 instanceof String) ? (String) item5 : null;
                     Integer volumeNum = null;
-                    if (fourth != null) volumeNum = Utf8Conversions.K(fourth, 10);
+                    if (fourth != null) volumeNum = StringsKt.toIntOrNull(fourth, 10);
                     return new PairingCallback(sourceKind, second, secondKind, third, volumeNum);
                 }
                 return new PairingCallback(home);
@@ -78,11 +80,11 @@ public final class ActionDispatcher implements ValueCallback {
                 ClassSerialDescriptorBuilder uoVar = (ClassSerialDescriptorBuilder) obj;
                 // Registers five JSON type names on uoVar, each with a DeferredSerialDescriptor over an JsonElementDescriptorSupplier of kind 0
                 // to 4, in order.
-                SerialDescriptorUtils.a(uoVar, "JsonPrimitive", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 0)));
-                SerialDescriptorUtils.a(uoVar, "JsonNull", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 1)));
-                SerialDescriptorUtils.a(uoVar, "JsonLiteral", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 2)));
-                SerialDescriptorUtils.a(uoVar, "JsonObject", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 3)));
-                SerialDescriptorUtils.a(uoVar, "JsonArray", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 4)));
+                uoVar.element("JsonPrimitive", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 0)), CollectionsKt.emptyList(), false);
+                uoVar.element("JsonNull", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 1)), CollectionsKt.emptyList(), false);
+                uoVar.element("JsonLiteral", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 2)), CollectionsKt.emptyList(), false);
+                uoVar.element("JsonObject", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 3)), CollectionsKt.emptyList(), false);
+                uoVar.element("JsonArray", new DeferredSerialDescriptor(new JsonElementDescriptorSupplier((byte) 4)), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -91,8 +93,8 @@ public final class ActionDispatcher implements ValueCallback {
                 JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 // Builds the key, a colon, then the value's string form; the key text goes through
-                // JsonStringQuoter.a.
-                JsonStringQuoter.a(sb, key);
+                // StringOpsKt.printQuoted.
+                StringOpsKt.printQuoted(sb, key);
                 sb.append(':');
                 sb.append(value);
                 return sb.toString();

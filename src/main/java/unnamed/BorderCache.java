@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BorderCache {
     public BitmapHolder a;
     public CanvasHolder b;
@@ -24,8 +26,8 @@ public final class BorderCache {
         }
         if (object instanceof BorderCache) {
             BorderCache other = (BorderCache)object;
-            // Fields are compared in order with KotlinIntrinsics.z, and all four must match.
-            return KotlinIntrinsics.z(this.a, other.a) && KotlinIntrinsics.z(this.b, other.b) && KotlinIntrinsics.z(this.c, other.c) && KotlinIntrinsics.z(this.d, other.d);
+            // Fields are compared in order with Intrinsics.areEqual, and all four must match.
+            return Intrinsics.areEqual(this.a, other.a) && Intrinsics.areEqual(this.b, other.b) && Intrinsics.areEqual(this.c, other.c) && Intrinsics.areEqual(this.d, other.d);
         }
         return false;
     }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Connected implements ShelvesResult {
     public final EndpointAddress mac;
@@ -21,9 +22,9 @@ public final class Connected implements ShelvesResult {
     public boolean equals(Object other) {
         if (this != other) {
             if (!(other instanceof Connected)) return false;
-            if (!KotlinIntrinsics.z(this.mac, ((Connected)other).mac)) return false;
-            if (!KotlinIntrinsics.z(this.shelves, ((Connected)other).shelves)) return false;
-            return KotlinIntrinsics.z(this.selectedShelfId, ((Connected)other).selectedShelfId);
+            if (!Intrinsics.areEqual(this.mac, ((Connected)other).mac)) return false;
+            if (!Intrinsics.areEqual(this.shelves, ((Connected)other).shelves)) return false;
+            return Intrinsics.areEqual(this.selectedShelfId, ((Connected)other).selectedShelfId);
         } else {
             return true;
         }

@@ -33,9 +33,9 @@ public final class DeviceLabelLambda implements BinaryFunction {
                     String title;
                     if (shelf.id.equals("raikiri.device")) {
                         // The localized string takes no format arguments, so an empty array goes
-                        // through ArrayAsListHelper.Z.
+                        // through ArrayUtils.asList.
                         Object[] args = new Object[0];
-                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", ArrayAsListHelper.Z(args));
+                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", ArrayUtils.asList(args));
                     } else {
                         title = shelf.name;
                     }
@@ -55,7 +55,7 @@ public final class DeviceLabelLambda implements BinaryFunction {
                     String title;
                     if (shelf.id.equals("raikiri.device")) {
                         Object[] args = new Object[0];
-                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", ArrayAsListHelper.Z(args));
+                        title = StringResolver.shared().localize("\u3053\u306e\u7aef\u672b\u5185", ArrayUtils.asList(args));
                     } else {
                         title = shelf.name;
                     }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogState implements SnapshotMutationPolicy {
     public static final DialogState STATE_POLICY = new DialogState(false);
@@ -19,6 +20,6 @@ public final class DialogState implements SnapshotMutationPolicy {
 
     @Override
     public final boolean equivalent(Object a, Object b) {
-        return this.referential ? a == b : KotlinIntrinsics.z(a, b);
+        return this.referential ? a == b : Intrinsics.areEqual(a, b);
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DiscoveredMac {
     public final String name;
 
@@ -19,7 +21,7 @@ public final class DiscoveredMac {
         if (!(obj instanceof DiscoveredMac discoveredMac)) {
             return false;
         }
-        return KotlinIntrinsics.z(this.name, discoveredMac.name);
+        return Intrinsics.areEqual(this.name, discoveredMac.name);
     }
 
     /**

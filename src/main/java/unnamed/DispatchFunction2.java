@@ -30,6 +30,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
 
 
 public final class DispatchFunction2 extends Callback0 implements ValueCallback {
@@ -194,7 +195,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
                // always comes out as macBookKey, macID, serverID whatever the insertion order.
                pairs[0] = new Pair("target", new JsonObject(new TreeMap(targetMap)));
                pairs[1] = new Pair("progress", new JsonObject(new TreeMap(progressMap)));
-               Map pairMap = MapFromPairs.X(pairs);
+               Map pairMap = MapsKt.mapOf(pairs);
                list.add(new JsonObject(new TreeMap(pairMap)));
             }
 

@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.Job;
+import kotlin.ResultKt;
 
 public abstract class DispatchedTask extends SchedulerTask {
     public int g;
@@ -86,9 +87,9 @@ public abstract class DispatchedTask extends SchedulerTask {
                 if (job != null && !job.isActive()) {
                     CancellationException cause = job.getCancellationException();
                     b(cause);
-                    delegate.resumeWith(ResumeResults.d(cause));
+                    delegate.resumeWith(ResultKt.createFailure(cause));
                 } else if (exception != null) {
-                    delegate.resumeWith(ResumeResults.d(exception));
+                    delegate.resumeWith(ResultKt.createFailure(exception));
                 } else {
                     delegate.resumeWith(e(state));
                 }

@@ -25,6 +25,7 @@ import java.util.TreeMap;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileBackedValue<T> {
     public final ProgressFileStorage store;
@@ -97,7 +98,7 @@ public final class FileBackedValue<T> {
             return get();
         }
         Object updated = update.invoke(this.value);
-        if (!KotlinIntrinsics.z(updated, this.value) || this.dirty) {
+        if (!Intrinsics.areEqual(updated, this.value) || this.dirty) {
             this.value = updated;
             save();
         }
@@ -155,12 +156,12 @@ public final class FileBackedValue<T> {
             }
         }
         Object loadedValue;
-        if (KotlinIntrinsics.z(state, missingFileState) || KotlinIntrinsics.z(state, emptyFileState)) {
+        if (Intrinsics.areEqual(state, missingFileState) || Intrinsics.areEqual(state, emptyFileState)) {
             loadedValue = this.defaultValue;
         } else if (state instanceof JsonHolder) {
             loadedValue = this.decoder.invoke(((JsonHolder) state).json);
         } else {
-            if (!KotlinIntrinsics.z(state, unreadableFileState)) {
+            if (!Intrinsics.areEqual(state, unreadableFileState)) {
                 Logger.noBranchMatched();
             }
             return;
@@ -177,7 +178,7 @@ public final class FileBackedValue<T> {
         this.value = current;
         if (!updates.isEmpty()) {
             updates.clear();
-            if (!KotlinIntrinsics.z(this.value, loadedValue)) {
+            if (!Intrinsics.areEqual(this.value, loadedValue)) {
                 save();
             }
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileNode {
     public final String id;
     public final boolean isDirectory;
@@ -32,9 +34,9 @@ public final class FileNode {
             return false;
         }
         FileNode fileNode = (FileNode) obj;
-        // Fields are compared by value through KotlinIntrinsics.z, so two separate instances holding the same
+        // Fields are compared by value through Intrinsics.areEqual, so two separate instances holding the same
         // data are equal.
-        return KotlinIntrinsics.z(this.id, fileNode.id) && KotlinIntrinsics.z(this.name, fileNode.name) && this.isDirectory == fileNode.isDirectory && KotlinIntrinsics.z(this.size, fileNode.size) && KotlinIntrinsics.z(this.modifiedAtEpochMillis, fileNode.modifiedAtEpochMillis);
+        return Intrinsics.areEqual(this.id, fileNode.id) && Intrinsics.areEqual(this.name, fileNode.name) && this.isDirectory == fileNode.isDirectory && Intrinsics.areEqual(this.size, fileNode.size) && Intrinsics.areEqual(this.modifiedAtEpochMillis, fileNode.modifiedAtEpochMillis);
     }
 
     @Override

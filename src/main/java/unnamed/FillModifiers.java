@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FillModifiers {
     /**
      * One shared element per FillDirection, built by the static block.
@@ -126,11 +128,11 @@ public abstract class FillModifiers {
         VerticalBias align = VerticalBias.CENTER;
         // When the alignment matches one of the prebuilt elements, that shared instance is reused.
         // Otherwise a new element is built from the same parts.
-        if (KotlinIntrinsics.z(align, align)) {
+        if (Intrinsics.areEqual(align, align)) {
             nodeElement = WRAP_HEIGHT_CENTER;
         } else {
             VerticalBias top = VerticalBias.TOP;
-            if (KotlinIntrinsics.z(align, top)) {
+            if (Intrinsics.areEqual(align, top)) {
                 nodeElement = WRAP_HEIGHT_TOP;
             } else {
                 nodeElement = new NodeElement(FillDirection.Vertical, new ShelfSortItemLambda(align, (byte) 14), align);
@@ -158,11 +160,11 @@ public abstract class FillModifiers {
     public static ComposeModifier wrapContentWidth(Modifier composeModifier) {
         NodeElement nodeElement;
         Bias align = Bias.CENTER;
-        if (KotlinIntrinsics.z(align, align)) {
+        if (Intrinsics.areEqual(align, align)) {
             nodeElement = WRAP_WIDTH_CENTER;
         } else {
             Bias start = Bias.START;
-            if (KotlinIntrinsics.z(align, start)) {
+            if (Intrinsics.areEqual(align, start)) {
                 nodeElement = WRAP_WIDTH_START;
             } else {
                 nodeElement = new NodeElement(FillDirection.Horizontal, new ShelfSortItemLambda(align, (byte) 13), align);

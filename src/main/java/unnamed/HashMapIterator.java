@@ -8,6 +8,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 import androidx.collection.SimpleArrayMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashMapIterator implements Iterator, Map.Entry {
     /**
@@ -36,7 +37,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
             if (obj instanceof Map.Entry) {
                 Map.Entry entry = (Map.Entry) obj;
                 Object key = entry.getKey();
-                if (KotlinIntrinsics.z(key, this.map.keyAt(this.index)) && KotlinIntrinsics.z(entry.getValue(), this.map.valueAt(this.index))) {
+                if (Intrinsics.areEqual(key, this.map.keyAt(this.index)) && Intrinsics.areEqual(entry.getValue(), this.map.valueAt(this.index))) {
                     return true;
                 }
             }

@@ -24,6 +24,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public final class JsonFields {
     /**
@@ -114,7 +116,7 @@ public final class JsonFields {
         JsonPrimitive idValue = deviceId != null ? JsonValues.string(deviceId) : null;
         Pair item = new Pair("deviceID", idValue);
         JsonPrimitive nameValue = deviceName != null ? JsonValues.string(deviceName) : null;
-        Map entries = MapFromPairs.X(item, new Pair("deviceName", nameValue));
+        Map entries = MapsKt.mapOf(item, new Pair("deviceName", nameValue));
         Map presentEntries = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
             String key = (String) entry.getKey();
@@ -125,8 +127,8 @@ public final class JsonFields {
         }
         // The TreeMap sorts keys, so the output order is fixed: deviceID comes before deviceName
         // because 'I' sorts before 'N'. With deviceName null only deviceID is written. The text
-        // becomes bytes through Utf8Conversions.F.
-        return Utf8Conversions.F(new JsonObject(new TreeMap<>(presentEntries)).toString());
+        // becomes bytes through encodeToByteArray.
+        return StringsKt.encodeToByteArray(new JsonObject(new TreeMap<>(presentEntries)).toString());
     }
 
     public static int getInt(JsonObject jObject, String name) {
@@ -261,7 +263,7 @@ public final class JsonFields {
         JsonElement element;
         if (json != null) {
             try {
-                element = Json.Default.parseToJsonElement(Utf8Conversions.C(json));
+                element = Json.Default.parseToJsonElement(StringsKt.decodeToString(json));
             } catch (Exception exception) {
                 element = null;
             }
@@ -288,7 +290,7 @@ public final class JsonFields {
     public static JsonArray parseArray(byte[] json) {
         JsonElement element = null;
         try {
-            element = Json.Default.parseToJsonElement(Utf8Conversions.C(json));
+            element = Json.Default.parseToJsonElement(StringsKt.decodeToString(json));
         } catch (Exception e) {
             // treated as not an array
         }

@@ -49,7 +49,7 @@ public final class LzhDecompressor extends SuspendLambdaAdapter implements Binar
     public final Object o(Object result) {
         try {
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            ResumeResults.y(result);
+            ResultChecks.throwOnFailure(result);
             LoadResult data = this.provider.data;
             LzhEntry entry = this.entry;
             String name = entry.name;

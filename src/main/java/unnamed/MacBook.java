@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MacBook implements ActivityEvent {
     public final String macId;
     public final String bookKey;
@@ -50,6 +52,6 @@ public final class MacBook implements ActivityEvent {
         MacBook macBook = (MacBook) object;
         // The String fields other than macId are compared with equals, so a null bookKey or title
         // on this side throws instead of comparing.
-        return KotlinIntrinsics.z(this.macId, macBook.macId) && this.bookKey.equals(macBook.bookKey) && this.isDirectory == macBook.isDirectory && this.supportsFolderSave == macBook.supportsFolderSave && this.title.equals(macBook.title);
+        return Intrinsics.areEqual(this.macId, macBook.macId) && this.bookKey.equals(macBook.bookKey) && this.isDirectory == macBook.isDirectory && this.supportsFolderSave == macBook.supportsFolderSave && this.title.equals(macBook.title);
     }
 }

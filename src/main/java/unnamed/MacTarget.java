@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MacTarget {
     public final String host;
     public final int port;
@@ -29,13 +31,13 @@ public final class MacTarget {
             return false;
         }
         MacTarget macTarget = (MacTarget) obj;
-        if (!KotlinIntrinsics.z(this.host, macTarget.host)) {
+        if (!Intrinsics.areEqual(this.host, macTarget.host)) {
             return false;
         }
         if (this.port != macTarget.port) {
             return false;
         }
-        return KotlinIntrinsics.z(this.fingerprint, macTarget.fingerprint);
+        return Intrinsics.areEqual(this.fingerprint, macTarget.fingerprint);
     }
 
     public final int hashCode() {

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MergeChange implements PlanMode {
     public final String savedName;
@@ -28,7 +29,7 @@ public final class MergeChange implements PlanMode {
             return false;
         }
         MergeChange mergeChange = (MergeChange) obj;
-        return KotlinIntrinsics.z(this.savedName, mergeChange.savedName) && this.remove.equals(mergeChange.remove) && this.keep.equals(mergeChange.keep);
+        return Intrinsics.areEqual(this.savedName, mergeChange.savedName) && this.remove.equals(mergeChange.remove) && this.keep.equals(mergeChange.keep);
     }
 
     public final int hashCode() {

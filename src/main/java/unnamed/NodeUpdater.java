@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeUpdater implements NodeSetter {
     public static final NodeUpdater SET_MODIFIER = new NodeUpdater((byte) 13);
@@ -21,7 +22,7 @@ public final class NodeUpdater implements NodeSetter {
     }
 
     public static void set(BinaryFunction setter, Composer composer, Object value) {
-        if (composer.inserting || !KotlinIntrinsics.z(composer.rememberedValue(), value)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.b(setter, value);
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class OrientationNodeElement<T> extends ModifierElement {
     public final DiskCache state;
     public final BinaryFunction mapping;
@@ -32,8 +34,8 @@ final class OrientationNodeElement<T> extends ModifierElement {
         }
         OrientationNodeElement orientationNodeElement = (OrientationNodeElement) obj;
         // mapping is compared by identity, so equal but distinct mapping objects make two elements
-        // unequal. state is compared through KotlinIntrinsics.z.
-        return KotlinIntrinsics.z(this.state, orientationNodeElement.state) && this.mapping == orientationNodeElement.mapping;
+        // unequal. state is compared through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.state, orientationNodeElement.state) && this.mapping == orientationNodeElement.mapping;
     }
 
     @Override

@@ -23,6 +23,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public final class PartialFileCleaner extends SuspendLambdaAdapter implements BinaryFunction {
     /**
@@ -43,12 +45,12 @@ public final class PartialFileCleaner extends SuspendLambdaAdapter implements Bi
     }
 
     /**
-     * Deletes every entry of cacheDir whose name passes StringMatchTrimHelpers.M against ".partial-" and is not
+     * Deletes every entry of cacheDir whose name passes StringsKt.contains against ".partial-" and is not
      * listed in partialNames. It then asks ExtractionCachePolicy which cache entries to evict,
      * deletes those and returns Unit.INSTANCE.
      */
     private final Object deletePartialFiles(Object obj) {
-        ResumeResults.y(obj);
+        ResultChecks.throwOnFailure(obj);
         ExtractionCache extractionCache = this.cache;
         ArrayList arrayList;
         synchronized (extractionCache.lock) {
@@ -65,7 +67,7 @@ public final class PartialFileCleaner extends SuspendLambdaAdapter implements Bi
                 name.getClass();
                 // A partial name still in partialNames is left alone; only unlisted ones are
                 // collected.
-                if (StringMatchTrimHelpers.M(name, ".partial-", false) && !extractionCache.partialNames.contains(file.getName())) {
+                if (StringsKt.contains(name, ".partial-", false) && !extractionCache.partialNames.contains(file.getName())) {
                     arrayList.add(file);
                 }
             }
@@ -97,9 +99,9 @@ public final class PartialFileCleaner extends SuspendLambdaAdapter implements Bi
         ExtractionCache extractionCache2 = this.cache;
         List evicted;
         synchronized (extractionCache2.lock) {
-            // The key set passed to the policy comes from SetAndFlowUtils.v over allKeys() and CollectionsKt.emptyList(), kept in
+            // The key set passed to the policy comes from SetsKt.plus over allKeys() and CollectionsKt.emptyList(), kept in
             // insertion order.
-            LinkedHashSet keys = SetAndFlowUtils.v(extractionCache2.allKeys(), CollectionsKt.emptyList());
+            LinkedHashSet keys = (LinkedHashSet) SetsKt.plus(extractionCache2.allKeys(), CollectionsKt.emptyList());
             ExtractionCachePolicy policy = ExtractionCachePolicy.INSTANCE;
             // selectForEviction receives the entries, that key set and 0L and returns the entries
             // to remove.
@@ -158,12 +160,12 @@ public final class PartialFileCleaner extends SuspendLambdaAdapter implements Bi
 
     @Override
     public final Object o(Object obj) {
-        // Each branch first passes the incoming value to ResumeResults.y before doing any work.
+        // Each branch first passes the incoming value to ResultChecks.throwOnFailure before doing any work.
         int i4 = this.variant;
         switch (i4) {
             case 0: {
                 // Collects orphaned files of both directories, deletes them and counts the ones that are gone.
-                ResumeResults.y(obj);
+                ResultChecks.throwOnFailure(obj);
                 // Candidates are gathered under the lock and deleted only after it is released.
                 ArrayList arrayList = new ArrayList();
                 ExtractionCache extractionCache = this.cache;
@@ -183,7 +185,7 @@ public final class PartialFileCleaner extends SuspendLambdaAdapter implements Bi
                         ExtractionCachePolicy policy = ExtractionCachePolicy.INSTANCE;
                         name.getClass();
                         // Partial files become candidates unless their name is in partialNames.
-                        if (StringMatchTrimHelpers.M(name, ".partial-", false)) {
+                        if (StringsKt.contains(name, ".partial-", false)) {
                             if (!extractionCache.partialNames.contains(name)) {
                                 arrayList.add(file);
                             }
@@ -240,7 +242,7 @@ public final class PartialFileCleaner extends SuspendLambdaAdapter implements Bi
             case 1: {
                 // Unlike variant 0, this branch takes the lock once per file, deletes each file
                 // right after deciding, and returns Unit.INSTANCE rather than a count.
-                ResumeResults.y(obj);
+                ResultChecks.throwOnFailure(obj);
                 File[] listFiles = this.cache.cacheDir.listFiles();
                 if (listFiles == null) {
                     listFiles = new File[0];
@@ -252,7 +254,7 @@ public final class PartialFileCleaner extends SuspendLambdaAdapter implements Bi
                     synchronized (extractionCache2.lock) {
                         ExtractionCachePolicy policy = ExtractionCachePolicy.INSTANCE;
                         name2.getClass();
-                        boolean partial = StringMatchTrimHelpers.M(name2, ".partial-", false);
+                        boolean partial = StringsKt.contains(name2, ".partial-", false);
                         delete = true;
                         // A partial file is deleted unless its name is in partialNames. A
                         // non-partial file is deleted only when it is a directory that is neither
@@ -307,10 +309,10 @@ public final class PartialFileCleaner extends SuspendLambdaAdapter implements Bi
                 return deletePartialFiles(obj);
             case 3:
                 // Variants 3 and above only return the result of the cache listener's a().
-                ResumeResults.y(obj);
+                ResultChecks.throwOnFailure(obj);
                 return this.cache.listener.a();
             default:
-                ResumeResults.y(obj);
+                ResultChecks.throwOnFailure(obj);
                 return this.cache.listener.a();
         }
     }

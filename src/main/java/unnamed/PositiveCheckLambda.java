@@ -29,7 +29,7 @@ implements BinaryFunction {
     @Override
     public final Object o(Object result) {
         int value = this.value;
-        ResumeResults.y(result);
+        ResultChecks.throwOnFailure(result);
         return value > 0;
     }
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Refused implements PersistableGrantOutcome {
     public final String message;
 
@@ -16,7 +18,7 @@ public final class Refused implements PersistableGrantOutcome {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof Refused) && KotlinIntrinsics.z(this.message, ((Refused) obj).message);
+            return (obj instanceof Refused) && Intrinsics.areEqual(this.message, ((Refused) obj).message);
         }
         return true;
     }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.produceIn
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Several coroutine bodies merged into one class; [stateId] selects which body runs.
@@ -146,9 +147,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val target = owner as Interaction2
 					val value = input as Interaction
 					resumed = true
@@ -172,9 +173,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val block = owner as BinaryFunction
 					val argument = input
 					resumed = true
@@ -195,9 +196,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val value = owner as FloatMath
 					val block = input as TernaryFunction
 					// The receiver is captured's m field, so captured must be an x4 whose m is a
@@ -218,9 +219,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					// The invocation value arrives as an hn1. Its e part is cast to ca1, and its f
 					// part is passed on unchanged.
 					val pair = owner as Pair<*, *>
@@ -246,11 +247,11 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val scope = owner as ProduceStateScope<Any?>
-					val flow = SetAndFlowUtils.B(SnapshotFlowReadBlock(source, 1.toByte()))
+					val flow = snapshotFlow(SnapshotFlowReadBlock(source, 1.toByte()))
 					// The collector gets the scope from owner, the same source and captured.
 					val collector = MappedProduceStateCollector(scope, source, captured as ProduceStateMapping, 1.toByte())
 					resumed = true
@@ -265,14 +266,14 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val outcome: Any?
 				if (wasResumed) {
 					if (wasResumed) {
-						ResumeResults.y(result)
+						ResultChecks.throwOnFailure(result)
 						outcome = result
 					} else {
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val opener = SuspendFileOpener.j
 					val file = (owner as FileOpenArgs).a
 					val options = input as ResolveSource
@@ -295,7 +296,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				val parsed: Any?
 				if (!wasResumed) {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					resumed = true
 					parsed = LzhArchive.scan(source, context)
 					if (parsed === suspended) return suspended
@@ -304,7 +305,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					// On re-entry, result is taken as the archive that was already built.
 					parsed = result
 				}
@@ -327,9 +328,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val scroller = node.scroller
 					val request = BringIntoViewTarget(node, input as DensityScope, captured as Action0)
 					resumed = true
@@ -417,9 +418,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val flow = input as FlowCollector<Any?>
 					// The channel is captured's flow produced in the scope in owner. owner is then
 					// cleared, so the suspended body no longer keeps the scope.
@@ -442,14 +443,14 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val first = input as MeasureContext
 					val second = captured as Density2
 					// A flow is built from state and both slot values, wrapped by NotNullFlow and DensityAndFlowHelpers.C,
 					// and collected by an TargetValueCollector over the same state.
-					val flow = SetAndFlowUtils.B(ActionDispatcher2(state, first, second, 4.toByte()))
+					val flow = snapshotFlow(ActionDispatcher2(state, first, second, 4.toByte()))
 					val distinct = DensityAndFlowHelpers.C(NotNullFlow(flow, 0.toByte()))
 					val collector = TargetValueCollector(state, 2.toByte())
 					resumed = true
@@ -471,9 +472,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					}
 					holder = input as MutexGuardedCounter
 					mutex = owner as Mutex
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					holder = captured as MutexGuardedCounter
 					mutex = holder.m
 					// The mutex and holder are stored in owner and input before suspending,
@@ -504,12 +505,12 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						return null
 					}
 					try {
-						ResumeResults.y(result)
+						ResultChecks.throwOnFailure(result)
 					} catch (ignored: WrappedException) {
 						// a failed cancel request is ignored
 					}
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					try {
 						val client = (owner as DeviceDiscovery).remoteApi
 						val session = input as ResolvedAddress
@@ -537,9 +538,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val holder = owner as CombinedFlowPair
 					val first = holder.f
 					val second = holder.g
@@ -573,13 +574,13 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						return null
 					}
 					try {
-						ResumeResults.y(result)
+						ResultChecks.throwOnFailure(result)
 					} catch (e: Throwable) {
 						busy.value = false
 						throw e
 					}
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val scope = owner as ScrollScope
 					// busy goes true before the block and back to false on every path: a normal
 					// end, a throw when starting, or a throw on re-entry. Any throw is rethrown
@@ -607,9 +608,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val host = owner as ScrollableState
 					val tracker = host.mutex
 					val hostState = host.scrollScope
@@ -634,9 +635,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val target = owner as Interaction2
 					val value = input as Interaction
 					resumed = true
@@ -665,13 +666,13 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					iterator = input as ChannelIterator<*>
 					channel = owner as ReceiveChannel<*>
 					try {
-						ResumeResults.y(result)
+						ResultChecks.throwOnFailure(result)
 						hasNext = result
 					} catch (e: Throwable) {
 						failure = e
 					}
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val source = captured as ReceiveChannel<*>
 					channel = source
 					try {
@@ -729,11 +730,11 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					if (!wasResumed) {
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 					} else {
-						ResumeResults.y(result)
+						ResultChecks.throwOnFailure(result)
 						StdlibFailures.o()
 					}
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val flow = (owner as TargetFlowSource).a
 					val collector = ReceiverWithExtraCollector(input as TargetValueReceiver, captured as FlowCollectTarget, 4.toByte())
 					resumed = true
@@ -752,14 +753,14 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val outcome: Any?
 				if (wasResumed) {
 					if (wasResumed) {
-						ResumeResults.y(result)
+						ResultChecks.throwOnFailure(result)
 						outcome = result
 					} else {
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val config = input as HostNameRequestConfig
 					val name = captured as String
 					val request = NamedConfigRequest(name, config.a, config.b, config.d, config.g, NameRequestOptions(config, null, 2.toByte()))
@@ -782,9 +783,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val flow = input as PointerScope
 					// The scope from owner goes into the ScrollGestureSuspend block, and owner is cleared
 					// before awaitEachGesture runs.
@@ -803,13 +804,13 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				var outcome: Any? = null
 				if (wasResumed) {
 					if (wasResumed) {
-						ResumeResults.y(result)
+						ResultChecks.throwOnFailure(result)
 						outcome = Unit
 					} else {
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 					}
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val scope = owner as CoroutineScope
 					val target = input as ScopeRunTarget
 					val argument = captured as hb
@@ -831,9 +832,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val scope = owner as ScrollReceiver
 					val target = input as BinaryFunction
 					val state = captured as ScrollController
@@ -855,9 +856,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val scope = owner as ScrollScope
 					val state = input as ScrollController
 					// state.k is set before the block runs on state.l, so the block already sees
@@ -883,10 +884,10 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val store = model.host
 					val target = captured as BookScope
 					resumed = true
@@ -919,14 +920,14 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val scope = owner as CoroutineScope
 					val state = input as MutableStateFlow<Any?>
 					// The flow is built from the em2 state and collected by an ReceiverWithExtraCollector over captured
 					// and the scope.
-					val flow = SetAndFlowUtils.B(StateFlowValueReader(state, 1.toByte()))
+					val flow = snapshotFlow(StateFlowValueReader(state, 1.toByte()))
 					val collector = ReceiverWithExtraCollector(captured as ScopedValueConsumer, scope, 6.toByte())
 					resumed = true
 					if (Coroutines.collect(flow, collector, this) == suspended) return suspended
@@ -946,10 +947,10 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						return null
 					}
 					state = owner as ProduceStateScope<Any?>?
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val dispatcher = Dispatchers.IO
 					val block = FilesDirReadBlock(captured as Context, null, 11.toByte())
 					// The state is moved from input to owner and input is cleared, so re-entry
@@ -975,9 +976,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val repository = (owner as RepositoryHolderOwner).b.b
 					val items = input as List<*>
 					val name = captured as String
@@ -998,9 +999,9 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val parent = owner as ApplyChangeLambda
 					val change = input as PositionedChange
 					val position = (captured as ChangePositionHolder).c
@@ -1026,10 +1027,10 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					outcome = result
 				} else {
-					ResumeResults.y(result)
+					ResultChecks.throwOnFailure(result)
 					val store = model.repository
 					val request = model.request
 					val target = input as Any

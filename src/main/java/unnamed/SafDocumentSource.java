@@ -3,7 +3,7 @@
  * constructor sizes a memory budget from the device heap and records the URI's authority and, for
  * document URIs, its document id. That id decides whether keys are built in the "saf|" form from
  * authority and file id or in the "uri|" form from the whole URI, and each key string goes through
- * Utf8Conversions.F and mm.i0. load, loadAlternate and inspect run SafDocumentTask or MultiStepCoroutine on
+ * encodeToByteArray and mm.i0. load, loadAlternate and inspect run SafDocumentTask or MultiStepCoroutine on
  * the IO context via MiscTextUtils.e0. queryDocument and queryRoot read cursor metadata into a FileNode and
  * refuse directories.
  */
@@ -23,6 +23,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SafDocumentSource
 implements Resolver
@@ -150,7 +152,7 @@ CacheKeyProvider {
             authority.getClass();
             id.getClass();
             if (size != null && modified != null) {
-                key = CacheKeyAndColorHelpers.i0(Utf8Conversions.F(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
+                key = CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
             }
         }
         return key;
@@ -189,9 +191,9 @@ CacheKeyProvider {
             String authority = this.authority;
             authority.getClass();
             id.getClass();
-            return CacheKeyAndColorHelpers.i0(Utf8Conversions.F("saf|" + authority + "|" + id));
+            return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray("saf|" + authority + "|" + id));
         }
-        return CacheKeyAndColorHelpers.i0(Utf8Conversions.F("uri|" + this.uri));
+        return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray("uri|" + this.uri));
     }
 
     @Override
@@ -209,7 +211,7 @@ CacheKeyProvider {
         }
         Long size = fileNode.size;
         if (size != null) {
-            return CacheKeyAndColorHelpers.i0(Utf8Conversions.F(this.buildCacheKey(fileNode, size)));
+            return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray(this.buildCacheKey(fileNode, size)));
         }
         return null;
     }
@@ -224,13 +226,13 @@ CacheKeyProvider {
             // A missing modification time leaves an empty last segment: size 10 with no time gives
             // "saf|a|7|10|".
             Object modifiedPart = modified == null ? "" : modified;
-            return CacheKeyAndColorHelpers.i0(Utf8Conversions.F(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
+            return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
         }
         // Without a document id the key depends only on the URI text and the size, so a change in
         // modification time alone keeps the same key.
         String uriText = this.uri.toString();
         uriText.getClass();
-        return CacheKeyAndColorHelpers.i0(Utf8Conversions.F("uri|" + uriText + "|" + size));
+        return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray("uri|" + uriText + "|" + size));
     }
 
     public final FileNode queryDocument(String path) throws IOException, FileException {
@@ -247,13 +249,13 @@ CacheKeyProvider {
                 }
                 String name = getStringColumn(cursor, "_display_name");
                 if (name == null) {
-                    // Without a display name, the name is derived from path by StringMatchTrimHelpers.e0 with '/' as
+                    // Without a display name, the name is derived from path by substringAfterLast with '/' as
                     // separator.
                     name = kotlin.text.StringsKt.substringAfterLast(path, '/', path);
                 }
                 // Directories are refused with FileException, so every node built here has
                 // isDirectory false.
-                if (KotlinIntrinsics.z(getStringColumn(cursor, "mime_type"), "vnd.android.document/directory")) {
+                if (Intrinsics.areEqual(getStringColumn(cursor, "mime_type"), "vnd.android.document/directory")) {
                     throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(name),
                             null);
                 }
@@ -310,7 +312,7 @@ CacheKeyProvider {
             }
             // The directory check uses the resolver's MIME type for the URI, a second provider
             // call made after the cursor is closed.
-            if (KotlinIntrinsics.z(this.resolver.getType(uri), "vnd.android.document/directory")) {
+            if (Intrinsics.areEqual(this.resolver.getType(uri), "vnd.android.document/directory")) {
                 throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(name), null);
             }
             // The whole URI text is used as the node id.

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SaveEntry {
     public final int index;
     public final String path;
@@ -25,7 +27,7 @@ public final class SaveEntry {
         SaveEntry saveEntry = (SaveEntry) obj;
         // The path is compared directly and must not be null. The size is compared with a helper
         // so that a null size equals only another null size.
-        return this.index == saveEntry.index && this.path.equals(saveEntry.path) && KotlinIntrinsics.z(this.size, saveEntry.size);
+        return this.index == saveEntry.index && this.path.equals(saveEntry.path) && Intrinsics.areEqual(this.size, saveEntry.size);
     }
 
     public final int hashCode() {

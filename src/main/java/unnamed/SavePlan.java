@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavePlan {
     public final Coverage coverage;
@@ -55,7 +56,7 @@ public final class SavePlan {
         if (!this.mode.equals(savePlan.mode)) {
             return false;
         }
-        if (!KotlinIntrinsics.z(this.baseName, savePlan.baseName)) {
+        if (!Intrinsics.areEqual(this.baseName, savePlan.baseName)) {
             return false;
         }
         if (!this.savedPaths.equals(savePlan.savedPaths)) {

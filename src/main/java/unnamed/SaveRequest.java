@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SaveRequest {
     public final EndpointAddress mac;
     public final MacBook book;
@@ -24,8 +26,8 @@ public final class SaveRequest {
             return true;
         }
         // mac and scope are compared with equals, so both must be non-null. book and listing are
-        // compared through KotlinIntrinsics.z instead.
-        return (obj instanceof SaveRequest) && this.mac.equals(((SaveRequest) obj).mac) && KotlinIntrinsics.z(this.book, ((SaveRequest) obj).book) && this.scope.equals(((SaveRequest) obj).scope) && KotlinIntrinsics.z(this.listing, ((SaveRequest) obj).listing);
+        // compared through Intrinsics.areEqual instead.
+        return (obj instanceof SaveRequest) && this.mac.equals(((SaveRequest) obj).mac) && Intrinsics.areEqual(this.book, ((SaveRequest) obj).book) && this.scope.equals(((SaveRequest) obj).scope) && Intrinsics.areEqual(this.listing, ((SaveRequest) obj).listing);
     }
 
     public final int hashCode() {

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedBookRecord {
     public final String id;
@@ -50,17 +51,17 @@ public final class SavedBookRecord {
         if (ownServerId != null && serverId != null) {
             return ownServerId.equals(serverId);
         }
-        return KotlinIntrinsics.z(this.macId, macId);
+        return Intrinsics.areEqual(this.macId, macId);
     }
 
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        // id, macId, serverId and savedName are compared through KotlinIntrinsics.z. macBookKey, title,
+        // id, macId, serverId and savedName are compared through Intrinsics.areEqual. macBookKey, title,
         // coverage and savedPaths call equals on this record's own value, so those must be
         // non-null. kind is compared by identity, and the time and flag are compared by value.
-        return (obj instanceof SavedBookRecord) && KotlinIntrinsics.z(this.id, ((SavedBookRecord) obj).id) && KotlinIntrinsics.z(this.macId, ((SavedBookRecord) obj).macId) && KotlinIntrinsics.z(this.serverId, ((SavedBookRecord) obj).serverId) && this.macBookKey.equals(((SavedBookRecord) obj).macBookKey) && this.title.equals(((SavedBookRecord) obj).title) && this.kind == ((SavedBookRecord) obj).kind && KotlinIntrinsics.z(this.savedName, ((SavedBookRecord) obj).savedName) && this.coverage.equals(((SavedBookRecord) obj).coverage) && this.savedPaths.equals(((SavedBookRecord) obj).savedPaths) && this.savedAtMillis == ((SavedBookRecord) obj).savedAtMillis && this.pagesMatchMac == ((SavedBookRecord) obj).pagesMatchMac;
+        return (obj instanceof SavedBookRecord) && Intrinsics.areEqual(this.id, ((SavedBookRecord) obj).id) && Intrinsics.areEqual(this.macId, ((SavedBookRecord) obj).macId) && Intrinsics.areEqual(this.serverId, ((SavedBookRecord) obj).serverId) && this.macBookKey.equals(((SavedBookRecord) obj).macBookKey) && this.title.equals(((SavedBookRecord) obj).title) && this.kind == ((SavedBookRecord) obj).kind && Intrinsics.areEqual(this.savedName, ((SavedBookRecord) obj).savedName) && this.coverage.equals(((SavedBookRecord) obj).coverage) && this.savedPaths.equals(((SavedBookRecord) obj).savedPaths) && this.savedAtMillis == ((SavedBookRecord) obj).savedAtMillis && this.pagesMatchMac == ((SavedBookRecord) obj).pagesMatchMac;
     }
 
     public final int hashCode() {

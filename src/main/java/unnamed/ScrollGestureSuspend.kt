@@ -3,7 +3,7 @@
  * in the Initial pass and then the Final pass. Each round counts the pressed changes. Two or more
  * drive a pinch, and the first later round with fewer ends it through owner.G(). A single pointer
  * pans through owner.k. When owner.p differs from the previous round, offsets and scale restart
- * from a fresh owner.t(). After the loop, ResumeResults.h receives the tracker and lock state only if the
+ * from a fresh owner.t(). After the loop, ViewerUtilsKt.animateToPage receives the tracker and lock state only if the
  * gesture never had two pointers.
  */
 package unnamed
@@ -74,7 +74,7 @@ internal class ScrollGestureSuspend(
                 if (pressedCount >= 2) {
                     // Zoom is entered once per pinch: owner.q is set, config is refreshed, and
                     // multiTouch latches for the rest of the gesture, which changes the
-                    // single-pointer branch below and skips the final ResumeResults.h call.
+                    // single-pointer branch below and skips the final ViewerUtilsKt.animateToPage call.
                     if (!zooming) {
                         zooming = true
                         owner.q.value = true
@@ -129,9 +129,9 @@ internal class ScrollGestureSuspend(
                             val mode = owner.o()?.c
                             if (mode != null) {
                                 axes = if (mode == continuousScroll) {
-                                    SetAndFlowUtils.z(horizontal)
+                                    setOf(horizontal)
                                 } else {
-                                    SetAndFlowUtils.A(arrayOf(horizontal, vertical))
+                                    setOf(*arrayOf(horizontal, vertical))
                                 }
                             }
                             accumulated = FloatMath.f(accumulated, ViewerUtilsKt.filterAxes(delta, axes))
@@ -146,7 +146,7 @@ internal class ScrollGestureSuspend(
                                 dragAxis = if (abs(x) > abs(y)) horizontal else vertical
                             }
                             if (dragAxis != null && owner.B().contains(dragAxis)) {
-                                owner.k(1.0, ViewerUtilsKt.unpackOffset(ViewerUtilsKt.filterAxes(dragOffset, SetAndFlowUtils.z(dragAxis))), config)
+                                owner.k(1.0, ViewerUtilsKt.unpackOffset(ViewerUtilsKt.filterAxes(dragOffset, setOf(dragAxis))), config)
                             }
                         }
                         for (other in changes) {
@@ -167,9 +167,9 @@ internal class ScrollGestureSuspend(
                             val mode = owner.o()?.c
                             if (mode != null) {
                                 axes = if (mode == continuousScroll) {
-                                    SetAndFlowUtils.z(horizontal)
+                                    setOf(horizontal)
                                 } else {
-                                    SetAndFlowUtils.A(arrayOf(horizontal, vertical))
+                                    setOf(*arrayOf(horizontal, vertical))
                                 }
                             }
                         } else {
@@ -181,7 +181,7 @@ internal class ScrollGestureSuspend(
                         if (axisLocked && lockedAxis != null && axes.contains(lockedAxis)) {
                             val moved = FloatMath.e(position, anchorOffset)
                             if (!config.b()) {
-                                axes = SetAndFlowUtils.z(lockedAxis)
+                                axes = setOf(lockedAxis)
                             }
                             // accumulated is replaced rather than added to. It is measured from
                             // anchorOffset, which is the first press or the pointer's position

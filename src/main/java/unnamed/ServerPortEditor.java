@@ -9,6 +9,8 @@ package unnamed;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ServerPortEditor {
     public final DeviceDiscovery dashboardViewModel;
@@ -41,7 +43,7 @@ public final class ServerPortEditor {
             String host = currentState().host;
             String port = currentState().port;
             port.getClass();
-            String trimmedHost = StringMatchTrimHelpers.i0(host).toString();
+            String trimmedHost = StringsKt.trim(host).toString();
             int length = port.length();
             kotlinx.coroutines.Job noJob = null;
             Integer portNumber;
@@ -75,7 +77,7 @@ public final class ServerPortEditor {
             synchronized (discovery.lock) {
                 // The method returns early when discovery is stopped or paused, or when the
                 // address is unchanged. Repeating the same input therefore starts no new job.
-                if (discovery.stopped || discovery.paused || KotlinIntrinsics.z(address, discovery.manualAddress)) {
+                if (discovery.stopped || discovery.paused || Intrinsics.areEqual(address, discovery.manualAddress)) {
                     return;
                 }
                 kotlinx.coroutines.Job previous = discovery.connectJob;

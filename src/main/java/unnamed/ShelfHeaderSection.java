@@ -8,6 +8,7 @@
 package unnamed;
 
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShelfHeaderSection {
     public static final EasingAnimationSpec animationSpec = EffectUtils.tween(300, StandardEasings.a, 2);
@@ -38,7 +39,7 @@ public abstract class ShelfHeaderSection {
             NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
             // The composite key hash is written only when S is set or the stored value differs, so
             // an unchanged hash is not rewritten.
-            if (composer.S || !KotlinIntrinsics.z(composer.K(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                 StringUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortOrder {
     public final ItemSlots slots;
@@ -25,7 +26,7 @@ public final class SortOrder {
 
     public final int indexOf(Object key) {
         for (int i = 0; i < this.items.length; i++) {
-            if (KotlinIntrinsics.z(this.slots.keyAt(this.startIndex + i), key)) {
+            if (Intrinsics.areEqual(this.slots.keyAt(this.startIndex + i), key)) {
                 return this.startIndex + i;
             }
         }

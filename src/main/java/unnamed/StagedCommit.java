@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StagedCommit implements CommitSpec {
     public final String targetName;
     public final Long stagedSize;
@@ -23,9 +25,9 @@ public final class StagedCommit implements CommitSpec {
         if (!(other instanceof StagedCommit committing)) {
             return false;
         }
-        return KotlinIntrinsics.z(this.targetName, committing.targetName)
-                && KotlinIntrinsics.z(this.stagedSize, committing.stagedSize)
-                && KotlinIntrinsics.z(this.stagedModifiedAtMillis, committing.stagedModifiedAtMillis);
+        return Intrinsics.areEqual(this.targetName, committing.targetName)
+                && Intrinsics.areEqual(this.stagedSize, committing.stagedSize)
+                && Intrinsics.areEqual(this.stagedModifiedAtMillis, committing.stagedModifiedAtMillis);
     }
 
     /**

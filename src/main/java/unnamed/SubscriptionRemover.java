@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one occurrence of the wrapped object from the shared observer list SnapshotSharedState.h while holding
@@ -24,9 +25,9 @@ public final class SubscriptionRemover {
             boolean removed = false;
             for (Object observer : observers) {
                 boolean keep = true;
-                // Only the first element matching per KotlinIntrinsics.z is dropped; any later duplicates stay
+                // Only the first element matching per Intrinsics.areEqual is dropped; any later duplicates stay
                 // in the list.
-                if (!removed && KotlinIntrinsics.z(observer, listener)) {
+                if (!removed && Intrinsics.areEqual(observer, listener)) {
                     removed = true;
                     keep = false;
                 }

@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import androidx.collection.ScatterMapKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Tagged {
     /**
@@ -178,10 +179,10 @@ public abstract class Tagged {
     /**
      * Writes value into the composer's slot with g0 and runs block against it, but only when the
      * composer's S flag is set or the slot's current content, read with K, differs from value
-     * according to KotlinIntrinsics.z.
+     * according to Intrinsics.areEqual.
      */
     public static final void updateIfChanged(BinaryFunction block, Composer composer, Object value) {
-        if (composer.S || !KotlinIntrinsics.z(composer.K(), value)) {
+        if (composer.S || !Intrinsics.areEqual(composer.K(), value)) {
             composer.g0(value);
             composer.b(block, value);
         }
@@ -938,7 +939,7 @@ public abstract class Tagged {
             FloatRect rect = TreeUtils.b(topLeft, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L);
             // The rectangle is sent only when this session is still the one held in session.a.b,
             // so a replaced session gets no updates.
-            if (KotlinIntrinsics.z((TextFieldInputSession) session.a.b.get(), session)) {
+            if (Intrinsics.areEqual((TextFieldInputSession) session.a.b.get(), session)) {
                 session.b.g(rect);
             }
         }

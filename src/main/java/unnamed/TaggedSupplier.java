@@ -40,6 +40,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TaggedSupplier implements Action0 {
     public final byte kind;
@@ -221,12 +223,12 @@ public final class TaggedSupplier implements Action0 {
                     KeyEnvironment keyId = (KeyEnvironment) entry.getKey();
                     String encoded = (String) entry.getValue();
                     ECPublicKey publicKey;
-                    // Strings for which StringMatchTrimHelpers.V holds get no key and are dropped.
-                    if (!StringMatchTrimHelpers.V(encoded)) {
+                    // Strings for which StringsKt.isBlank holds get no key and are dropped.
+                    if (!StringsKt.isBlank(encoded)) {
                         try {
                             // The Base64 text is decoded and parsed as an X.509-encoded EC public
                             // key.
-                            byte[] bytes = Base64.getDecoder().decode(StringMatchTrimHelpers.i0(encoded).toString());
+                            byte[] bytes = Base64.getDecoder().decode(StringsKt.trim(encoded).toString());
                             PublicKey decoded = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(bytes));
                             if (decoded instanceof ECPublicKey) {
                                 publicKey = (ECPublicKey) decoded;
@@ -243,8 +245,8 @@ public final class TaggedSupplier implements Action0 {
                                 } else {
                                     primeField = null;
                                 }
-                                if (primeField == null || !KotlinIntrinsics.z(primeField.getP(), LicenseVerifier.CURVE_PRIME)
-                                        || !KotlinIntrinsics.z(params.getOrder(), LicenseVerifier.CURVE_ORDER)
+                                if (primeField == null || !Intrinsics.areEqual(primeField.getP(), LicenseVerifier.CURVE_PRIME)
+                                        || !Intrinsics.areEqual(params.getOrder(), LicenseVerifier.CURVE_ORDER)
                                         || params.getCofactor() != 1) {
                                     publicKey = null;
                                 }

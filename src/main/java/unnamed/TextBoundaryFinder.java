@@ -4,11 +4,12 @@
  * querying a layout result held in the same field. a looks forward from an offset and i looks
  * backward. Both return whatever b builds from a start and end pair, or null when the text is
  * empty, the offset is at the edge or no segment qualifies. setText stores the string in a and
- * rebinds the iterator, and a null impl makes the iterator walks throw through KotlinIntrinsics.T.
+ * rebinds the iterator, and a null impl makes the iterator walks throw through Intrinsics.throwUninitializedPropertyAccessException.
  */
 package unnamed;
 
 import java.text.BreakIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
     public static final ResolvedTextDirection ltrDirection = ResolvedTextDirection.Ltr;
@@ -29,7 +30,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
     public int resolveBoundary(int i, ResolvedTextDirection direction) {
         Object obj = this.impl;
         if (obj == null) {
-            KotlinIntrinsics.T("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         TextLayoutResult layoutResult = (TextLayoutResult) obj;
@@ -56,7 +57,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                     do {
                         Object obj = this.impl;
                         if (obj == null) {
-                            KotlinIntrinsics.T("impl");
+                            Intrinsics.throwUninitializedPropertyAccessException("impl");
                             throw null;
                         }
                         if (((BreakIterator) obj).isBoundary(i)) {
@@ -92,12 +93,12 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                                 }
                                 return b(i, following2);
                             }
-                            KotlinIntrinsics.T("impl");
+                            Intrinsics.throwUninitializedPropertyAccessException("impl");
                             throw null;
                         }
                         Object obj3 = this.impl;
                         if (obj3 == null) {
-                            KotlinIntrinsics.T("impl");
+                            Intrinsics.throwUninitializedPropertyAccessException("impl");
                             throw null;
                         }
                         i = ((BreakIterator) obj3).following(i);
@@ -139,7 +140,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                     do {
                         Object obj = this.impl;
                         if (obj == null) {
-                            KotlinIntrinsics.T("impl");
+                            Intrinsics.throwUninitializedPropertyAccessException("impl");
                             throw null;
                         }
                         if (((BreakIterator) obj).isBoundary(i)) {
@@ -177,12 +178,12 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                                 }
                                 return b(preceding2, i);
                             }
-                            KotlinIntrinsics.T("impl");
+                            Intrinsics.throwUninitializedPropertyAccessException("impl");
                             throw null;
                         }
                         Object obj3 = this.impl;
                         if (obj3 == null) {
-                            KotlinIntrinsics.T("impl");
+                            Intrinsics.throwUninitializedPropertyAccessException("impl");
                             throw null;
                         }
                         i = ((BreakIterator) obj3).preceding(i);
@@ -215,7 +216,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
 
     /**
      * Both branches store the string in a and reset the iterator in impl to it, so later walks see
-     * the new text. With a null impl, a is already updated before KotlinIntrinsics.T throws.
+     * the new text. With a null impl, a is already updated before Intrinsics.throwUninitializedPropertyAccessException throws.
      */
     public void setText(String str) {
         switch (this.kind) {
@@ -226,7 +227,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                     ((BreakIterator) obj).setText(str);
                     return;
                 } else {
-                    KotlinIntrinsics.T("impl");
+                    Intrinsics.throwUninitializedPropertyAccessException("impl");
                     throw null;
                 }
             default:
@@ -236,7 +237,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                     ((BreakIterator) obj2).setText(str);
                     return;
                 } else {
-                    KotlinIntrinsics.T("impl");
+                    Intrinsics.throwUninitializedPropertyAccessException("impl");
                     throw null;
                 }
         }

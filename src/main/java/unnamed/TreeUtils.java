@@ -3,7 +3,7 @@
  * each tap's position to onTap and each press's to onPress (TapGestureDetector). build gives the spec source of a
  * vector animation: the provider itself, from which each dimension's spec is read by index.
  * readUInt16LE, readUInt32LE and readUInt64LE are LittleEndian's reads for the archive readers.
- * iconButton is Buttons.iconButton, areEqual is KotlinIntrinsics.z (Intrinsics.areEqual). b is the rectangle at
+ * iconButton is Buttons.iconButton, areEqual is Intrinsics.areEqual. b is the rectangle at
  * a packed offset with a packed size (floats, x and width high). treeContent is a layout node of a
  * measure policy and modifier with no content, restarting through LambdaInvoker2 kind 10.
  */
@@ -12,6 +12,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreeUtils {
     private TreeUtils() {
@@ -43,7 +44,7 @@ public final class TreeUtils {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return KotlinIntrinsics.z(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static FloatRect b(long offset, long size) {

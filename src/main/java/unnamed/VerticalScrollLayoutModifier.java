@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     public final int cursorOffset;
@@ -42,8 +43,8 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
         }
         VerticalScrollLayoutModifier verticalScrollLayoutModifier = (VerticalScrollLayoutModifier) obj;
         // scrollerPosition is compared by identity, transformedText with equals and the provider
-        // through KotlinIntrinsics.z. Two modifiers count as equal only if they share one position object.
-        return this.scrollerPosition == verticalScrollLayoutModifier.scrollerPosition && this.cursorOffset == verticalScrollLayoutModifier.cursorOffset && this.transformedText.equals(verticalScrollLayoutModifier.transformedText) && KotlinIntrinsics.z(this.textLayoutResultProvider, verticalScrollLayoutModifier.textLayoutResultProvider);
+        // through Intrinsics.areEqual. Two modifiers count as equal only if they share one position object.
+        return this.scrollerPosition == verticalScrollLayoutModifier.scrollerPosition && this.cursorOffset == verticalScrollLayoutModifier.cursorOffset && this.transformedText.equals(verticalScrollLayoutModifier.transformedText) && Intrinsics.areEqual(this.textLayoutResultProvider, verticalScrollLayoutModifier.textLayoutResultProvider);
     }
 
     @Override

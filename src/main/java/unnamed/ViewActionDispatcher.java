@@ -16,6 +16,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import java.util.Set;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import kotlin.text.StringsKt;
 
 
 public final class ViewActionDispatcher extends Callback0 implements Action0 {
@@ -207,7 +208,7 @@ public final class ViewActionDispatcher extends Callback0 implements Action0 {
                 // sets loading, clears the error and reads the query once. That query goes into a
                 // variant 29 DecodeBlock passed to MiscTextUtils.async on scope, which is wrapped in a
                 // variant 28 DecodeBlock passed to MiscTextUtils.launch on mainScope.
-                if (!accessKeyViewModel.isBusy() && !StringMatchTrimHelpers.isBlank((String) accessKeyViewModel.query.getValue())) {
+                if (!accessKeyViewModel.isBusy() && !StringsKt.isBlank((String) accessKeyViewModel.query.getValue())) {
                     accessKeyViewModel.loading.setValue(Boolean.TRUE);
                     accessKeyViewModel.error.setValue(null);
                     String str = (String) accessKeyViewModel.query.getValue();

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a volume's title and page count.
  */
@@ -27,7 +29,7 @@ public final class VolumeSnapshot {
         if (this == other) return true;
         if (!(other instanceof VolumeSnapshot)) return false;
         VolumeSnapshot o = (VolumeSnapshot) other;
-        if (!KotlinIntrinsics.z(this.title, o.title)) return false;
+        if (!Intrinsics.areEqual(this.title, o.title)) return false;
         return this.pageCount == o.pageCount;
     }
 

@@ -102,8 +102,8 @@ public final class WindowActionLambda implements BinaryFunction {
                     composer3.Q();
                 } else {
                     // The label text is resolved through the string table current at call time,
-                    // with the empty argument list built by ArrayAsListHelper.Z.
-                    TextKt.b(Resolver.current().resolve("表紙にするページを選ぶ…", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    // with the empty argument list built by ArrayUtils.asList.
+                    TextKt.b(Resolver.current().resolve("表紙にするページを選ぶ…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 8) {
@@ -115,7 +115,7 @@ public final class WindowActionLambda implements BinaryFunction {
                     // Unlike the plain label branches, this one passes a value read from
                     // composer4.j(gq.a) as the third argument of TextKt.b, along with a different
                     // final argument. Branch 21 follows the same pattern.
-                    TextKt.b(Resolver.current().resolve("この端末から削除", ArrayAsListHelper.Z(new Object[0])), null, ((ColorSet) composer4.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                    TextKt.b(Resolver.current().resolve("この端末から削除", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer4.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 9) {
@@ -124,7 +124,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
                     composer5.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("ファイルごと消えます。この操作は取り消せません。", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("ファイルごと消えます。この操作は取り消せません。", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 10) {
@@ -136,7 +136,7 @@ public final class WindowActionLambda implements BinaryFunction {
                     // The list is sized from collectionSizeOrDefault(iterable, 10) before it is filled. With the
                     // empty argument array the loop adds nothing, so strings.resolve receives an
                     // empty list.
-                    Iterable iterable = ArrayAsListHelper.Z(new Object[0]);
+                    Iterable iterable = ArrayUtils.asList(new Object[0]);
                     Dialect strings = Resolver.current();
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     // arguments that refer to other strings are resolved before formatting
@@ -155,7 +155,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
                     composer7.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("巻を選んで保存…", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 12) {
@@ -166,7 +166,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 } else {
                     // Branch 12 resolves its label first, then passes TextKt.b a modifier built by
                     // SemanticsModifierKt.b from EmptyModifierHolder.a and a callback.
-                    String resolve = Resolver.current().resolve("Macとペアリング", ArrayAsListHelper.Z(new Object[0]));
+                    String resolve = Resolver.current().resolve("Macとペアリング", ArrayUtils.asList(new Object[0]));
                     ModifierCompanion companion = EmptyModifierHolder.a;
                     Object rememberedValue = composer8.K();
                     // When K returns the ot.a marker, a new ScrollStateLambda(4) is created and
@@ -188,7 +188,7 @@ public final class WindowActionLambda implements BinaryFunction {
                     // Icon branches pass an icon image taken from a holder plus an optional description.
                     // Branches 13 and 23 both use IconStates.close with the same resolved text,
                     // but 23 also passes Palette.foreground and a different last argument.
-                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", ArrayAsListHelper.Z(new Object[0])), null, 0L, composer9, 0, 12);
+                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", ArrayUtils.asList(new Object[0])), null, 0L, composer9, 0, 12);
                 }
                 return unit;
             } else if (b == 14) {
@@ -197,7 +197,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
                     composer10.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("アドレス（例: 192.168.1.10）", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("アドレス（例: 192.168.1.10）", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 15) {
@@ -206,7 +206,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer11.N(intValue11 & 1, (intValue11 & 3) != 2)) {
                     composer11.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("ポート", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("ポート", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 16) {
@@ -215,7 +215,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer12.N(intValue12 & 1, (intValue12 & 3) != 2)) {
                     composer12.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("Mac の画面に出ている6桁", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("Mac の画面に出ている6桁", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 17) {
@@ -244,7 +244,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer15.N(intValue15 & 1, (intValue15 & 3) != 2)) {
                     composer15.Q();
                 } else {
-                    IconView.icon((ColorScheme) AppIcons.back.getValue(), Resolver.current().resolve("戻る", ArrayAsListHelper.Z(new Object[0])), null, 0L, composer15, 0, 12);
+                    IconView.icon((ColorScheme) AppIcons.back.getValue(), Resolver.current().resolve("戻る", ArrayUtils.asList(new Object[0])), null, 0L, composer15, 0, 12);
                 }
                 return unit;
             } else if (b == 20) {
@@ -253,7 +253,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer16.N(intValue16 & 1, (intValue16 & 3) != 2)) {
                     composer16.Q();
                 } else {
-                    IconView.icon((ColorScheme) ColorSchemeHolder.shelf.getValue(), Resolver.current().resolve("本棚", ArrayAsListHelper.Z(new Object[0])), null, 0L, composer16, 0, 12);
+                    IconView.icon((ColorScheme) ColorSchemeHolder.shelf.getValue(), Resolver.current().resolve("本棚", ArrayUtils.asList(new Object[0])), null, 0L, composer16, 0, 12);
                 }
                 return unit;
             } else if (b == 21) {
@@ -262,7 +262,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
                     composer17.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("この Mac を外す", ArrayAsListHelper.Z(new Object[0])), null, ((ColorSet) composer17.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                    TextKt.b(Resolver.current().resolve("この Mac を外す", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer17.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 22) {
@@ -282,7 +282,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer19.N(intValue19 & 1, (intValue19 & 3) != 2)) {
                     composer19.Q();
                 } else {
-                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", ArrayAsListHelper.Z(new Object[0])), null, Palette.foreground, composer19, 0, 4);
+                    IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", ArrayUtils.asList(new Object[0])), null, Palette.foreground, composer19, 0, 4);
                 }
                 return unit;
             } else if (b == 24) {
@@ -291,7 +291,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
                     composer20.Q();
                 } else {
-                    IconView.icon((ColorScheme) IconStates.select.getValue(), Resolver.current().resolve("巻を選ぶ", ArrayAsListHelper.Z(new Object[0])), null, Palette.foreground, composer20, 0, 4);
+                    IconView.icon((ColorScheme) IconStates.select.getValue(), Resolver.current().resolve("巻を選ぶ", ArrayUtils.asList(new Object[0])), null, Palette.foreground, composer20, 0, 4);
                 }
                 return unit;
             } else if (b == 25) {
@@ -300,7 +300,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer21.N(intValue21 & 1, (intValue21 & 3) != 2)) {
                     composer21.Q();
                 } else {
-                    IconView.icon((ColorScheme) IconStates.size.getValue(), Resolver.current().resolve("大きさ", ArrayAsListHelper.Z(new Object[0])), null, Palette.foreground, composer21, 0, 4);
+                    IconView.icon((ColorScheme) IconStates.size.getValue(), Resolver.current().resolve("大きさ", ArrayUtils.asList(new Object[0])), null, Palette.foreground, composer21, 0, 4);
                 }
                 return unit;
             } else if (b == 26) {
@@ -309,7 +309,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer22.N(intValue22 & 1, (intValue22 & 3) != 2)) {
                     composer22.Q();
                 } else {
-                    Iterable iterable = ArrayAsListHelper.Z(new Object[0]);
+                    Iterable iterable = ArrayUtils.asList(new Object[0]);
                     Dialect strings = Resolver.current();
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     // arguments that refer to other strings are resolved before formatting
@@ -340,7 +340,7 @@ public final class WindowActionLambda implements BinaryFunction {
                     composer24.Q();
                 } else {
                     // Branch 28 shows the same resolved label as branch 11.
-                    TextKt.b(Resolver.current().resolve("巻を選んで保存…", ArrayAsListHelper.Z(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    TextKt.b(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 }
                 return unit;
             } else {
