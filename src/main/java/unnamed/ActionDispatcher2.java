@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ranges.IntRange;
 import kotlin.Unit;
+import kotlin.text.CharsKt;
 
 public final class ActionDispatcher2 implements Action0 {
 
@@ -495,7 +496,7 @@ public final class ActionDispatcher2 implements Action0 {
                 String resolvedUrl = localeProvider2.lookup("https://app.example/privacy");
                 String validatedUrl = resolvedUrl.startsWith("https://app.example/")
                         && resolvedUrl.chars().allMatch(
-                                c -> !CacheKeyAndColorHelpers.N((char)c) && !Character.isISOControl(c) && c != '\\'
+                                c -> !CharsKt.isWhitespace((char)c) && !Character.isISOControl(c) && c != '\\'
                 ) ? resolvedUrl : privacyUrl;
                 try {
                     Intent intent = new Intent((String)"android.intent.action.VIEW", Uri.parse(validatedUrl));

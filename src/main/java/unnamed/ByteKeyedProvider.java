@@ -19,7 +19,7 @@ public final class ByteKeyedProvider implements Action0 {
         // id keep PackedColors.b.
         switch (this.id) {
             case 0: {
-                bits = CacheKeyAndColorHelpers.b(1308617531);
+                bits = CacheKeyAndColorHelpers.colorFromArgb(1308617531);
             }
         }
         return new ColorValue(bits);

@@ -11,6 +11,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
+import kotlin.collections.CollectionsKt;
 
 public final class FileDescriptorReader implements ValueCallback {
     public final ContentResolver resolver;
@@ -65,7 +66,7 @@ public final class FileDescriptorReader implements ValueCallback {
                 // size of exactly 1000 passes, because the test is strictly greater.
                 if (size != null && size > limit) {
                     String name = fileNode.name;
-                    throw new ArchiveException("エントリが大きすぎます: %@", ListAndPointerHelpers.b0(name), null);
+                    throw new ArchiveException("エントリが大きすぎます: %@", CollectionsKt.listOf(name), null);
                 }
                 bytes = ContentFileOpener.readBytesLimited(byteSource, fileNode.name, limit, size);
             } catch (Throwable th) {

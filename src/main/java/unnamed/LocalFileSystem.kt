@@ -16,7 +16,7 @@ class LocalFileSystem : Resolver {
     override fun getDescription(node: FileNode): String? {
         val size = node.size ?: return null
         val modified = node.modifiedAtEpochMillis ?: return null
-        return CacheKeyAndColorHelpers.i0(("file|" + node.id + "|" + size + "|" + modified).encodeToByteArray())
+        return CacheKeyAndColorHelpers.cacheKeyOf(("file|" + node.id + "|" + size + "|" + modified).encodeToByteArray())
     }
 
     override suspend fun resolveValue(node: FileNode): Any =
@@ -33,7 +33,7 @@ class LocalFileSystem : Resolver {
             FileNode(it.absolutePath, it.name, it.isDirectory, if (it.isDirectory) null else it.length(), it.lastModified())
         }
 
-    override fun getSubtitle(node: FileNode): String = CacheKeyAndColorHelpers.i0(("file|" + node.id).encodeToByteArray())
+    override fun getSubtitle(node: FileNode): String = CacheKeyAndColorHelpers.cacheKeyOf(("file|" + node.id).encodeToByteArray())
 
     companion object {
         /** The node of a file or folder of this device by its path, as resolveState lists them. */

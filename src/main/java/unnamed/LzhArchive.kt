@@ -186,7 +186,7 @@ class LzhArchive(@JvmField val data: LoadResult, @JvmField val entries: List<Lzh
                     // separator, and the result fills the message placeholder.
                     val methods = unsupported.sortedWith(LzhArchive.idOrder).joinToString(" / ")
                     throw ArchiveException("\u672a\u5bfe\u5fdc\u306e\u5727\u7e2e\u65b9\u5f0f\u3067\u3059\uff08%@\uff09\u3002-lh0- / -lh4- / -lh5- / -lh6- / -lh7- \u306b\u5bfe\u5fdc\u3057\u3066\u3044\u307e\u3059",
-                        ListAndPointerHelpers.b0(methods), null)
+                        listOf(methods), null)
                 }
                 throw ArchiveException("LZH \u306b\u8aad\u3081\u308b\u30d5\u30a1\u30a4\u30eb\u304c\u3042\u308a\u307e\u305b\u3093",
                     emptyList<Any?>(), null)

@@ -62,13 +62,13 @@ public final class LzhDecompressor extends SuspendLambdaAdapter implements Binar
             // of data. For example, offset 100 with compressedSize 50 needs a length of at least
             // 150.
             if (offset < 0L || offset + compressedSize > data.length()) {
-                throw new ArchiveException("エントリの範囲が不正です: %@", ListAndPointerHelpers.b0(name), null);
+                throw new ArchiveException("エントリの範囲が不正です: %@", CollectionsKt.listOf(name), null);
             }
             // 536870912 is 2^29 bytes (512 MiB), a cap that applies even when outputLimit is
             // larger. Both sizes must fit under it, which keeps the int casts below in range.
             long limit = Math.min(this.outputLimit, 536870912L);
             if (compressedSize > limit || originalSize > limit) {
-                throw new ArchiveException("エントリが大きすぎます: %@", ListAndPointerHelpers.b0(name), null);
+                throw new ArchiveException("エントリが大きすぎます: %@", CollectionsKt.listOf(name), null);
             }
             if (dictionaryBits == 0) {
                 // Stored data is read at the smaller of the two sizes, so the read never exceeds

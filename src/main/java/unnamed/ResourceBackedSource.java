@@ -71,7 +71,7 @@ public final class ResourceBackedSource implements PageSource {
             this.schema = new PageLayout2(structure.volumes, pages);
             // The list q reads is this derived list, built from the pages, the listing's entries
             // and the matcher, not the listing itself.
-            this.entries = ListAndPointerHelpers.s(pages, ((LzhArchive) this.archive).entries, new TaskDispatcher((byte) 6));
+            this.entries = ListAndPointerHelpers.entriesInPageOrder(pages, ((LzhArchive) this.archive).entries, new TaskDispatcher((byte) 6));
         }
     }
 
@@ -102,7 +102,7 @@ public final class ResourceBackedSource implements PageSource {
             throw new EmptyBookException();
         } else {
             this.schema = new PageLayout2(structure.volumes, pages);
-            this.entries = ListAndPointerHelpers.s(pages, ((ArchiveIndex) this.archive).entries, new CatalogEntryMatcher((byte) 0));
+            this.entries = ListAndPointerHelpers.entriesInPageOrder(pages, ((ArchiveIndex) this.archive).entries, new CatalogEntryMatcher((byte) 0));
         }
     }
 

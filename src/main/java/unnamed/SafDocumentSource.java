@@ -152,7 +152,7 @@ CacheKeyProvider {
             authority.getClass();
             id.getClass();
             if (size != null && modified != null) {
-                key = CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
+                key = CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
             }
         }
         return key;
@@ -191,9 +191,9 @@ CacheKeyProvider {
             String authority = this.authority;
             authority.getClass();
             id.getClass();
-            return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray("saf|" + authority + "|" + id));
+            return CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray("saf|" + authority + "|" + id));
         }
-        return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray("uri|" + this.uri));
+        return CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray("uri|" + this.uri));
     }
 
     @Override
@@ -211,7 +211,7 @@ CacheKeyProvider {
         }
         Long size = fileNode.size;
         if (size != null) {
-            return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray(this.buildCacheKey(fileNode, size)));
+            return CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray(this.buildCacheKey(fileNode, size)));
         }
         return null;
     }
@@ -226,13 +226,13 @@ CacheKeyProvider {
             // A missing modification time leaves an empty last segment: size 10 with no time gives
             // "saf|a|7|10|".
             Object modifiedPart = modified == null ? "" : modified;
-            return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
+            return CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
         }
         // Without a document id the key depends only on the URI text and the size, so a change in
         // modification time alone keeps the same key.
         String uriText = this.uri.toString();
         uriText.getClass();
-        return CacheKeyAndColorHelpers.i0(StringsKt.encodeToByteArray("uri|" + uriText + "|" + size));
+        return CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray("uri|" + uriText + "|" + size));
     }
 
     public final FileNode queryDocument(String path) throws IOException, FileException {
@@ -244,7 +244,7 @@ CacheKeyProvider {
                 // No row raises FileException with an IllegalStateException cause and an empty
                 // name argument.
                 if (!cursor.moveToFirst()) {
-                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(""),
+                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", CollectionsKt.listOf(""),
                             new IllegalStateException("\u6587\u66f8\u304c\u306a\u3044"));
                 }
                 String name = getStringColumn(cursor, "_display_name");
@@ -256,7 +256,7 @@ CacheKeyProvider {
                 // Directories are refused with FileException, so every node built here has
                 // isDirectory false.
                 if (Intrinsics.areEqual(getStringColumn(cursor, "mime_type"), "vnd.android.document/directory")) {
-                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(name),
+                    throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", CollectionsKt.listOf(name),
                             null);
                 }
                 String id = getStringColumn(cursor, "document_id");
@@ -313,7 +313,7 @@ CacheKeyProvider {
             // The directory check uses the resolver's MIME type for the URI, a second provider
             // call made after the cursor is closed.
             if (Intrinsics.areEqual(this.resolver.getType(uri), "vnd.android.document/directory")) {
-                throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", ListAndPointerHelpers.b0(name), null);
+                throw new FileException("\u30d5\u30a1\u30a4\u30eb\u3092\u958b\u3051\u307e\u305b\u3093: %@", CollectionsKt.listOf(name), null);
             }
             // The whole URI text is used as the node id.
             return new FileNode(Objects.requireNonNull(uri.toString()), name, false, size, null);

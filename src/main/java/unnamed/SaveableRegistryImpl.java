@@ -14,7 +14,9 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.collection.MutableScatterMap;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.CharsKt;
 import androidx.collection.ScatterMapKt;
 
 public final class SaveableRegistryImpl implements SaveableRegistry {
@@ -51,7 +53,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
         for (int index = 0; index < length; ++index) {
             // A key is accepted at its first character that fails mm.N; if every character passes,
             // including an empty key, the loop falls through to StdlibFailures.q.
-            if (!CacheKeyAndColorHelpers.N(key.charAt(index))) {
+            if (!CharsKt.isWhitespace(key.charAt(index))) {
                 MutableScatterMap providers = this.g;
                 if (providers == null) {
                     long[] emptyGroup = ScatterMapKt.EmptyGroup;
@@ -159,7 +161,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
                                             String message = Tagged.unsavableStateMessage(value);
                                             throw new IllegalStateException(message.toString());
                                         }
-                                        javaMap.put(key, ListAndPointerHelpers.r(value));
+                                        javaMap.put(key, CollectionsKt.arrayListOf(value));
                                     }
                                 } else {
                                     // Several providers under one key are saved as a list of their values.

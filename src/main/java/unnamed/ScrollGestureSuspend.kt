@@ -125,7 +125,7 @@ internal class ScrollGestureSuspend(
                     if (pressedCount == 1 && multiTouch) {
                         val change = changes.first { it.d }
                         if (config.b()) {
-                            val delta = ListAndPointerHelpers.h0(change, false)
+                            val delta = ListAndPointerHelpers.positionChange(change, false)
                             val mode = owner.o()?.c
                             if (mode != null) {
                                 axes = if (mode == continuousScroll) {
@@ -137,7 +137,7 @@ internal class ScrollGestureSuspend(
                             accumulated = FloatMath.f(accumulated, ViewerUtilsKt.filterAxes(delta, axes))
                             owner.k(1.0, ViewerUtilsKt.unpackOffset(accumulated), config)
                         } else {
-                            dragOffset = FloatMath.f(dragOffset, ListAndPointerHelpers.h0(change, false))
+                            dragOffset = FloatMath.f(dragOffset, ListAndPointerHelpers.positionChange(change, false))
                             // Axis choice compares magnitudes: an offset of (-30, 10) picks
                             // horizontal, and equal magnitudes such as (10, 10) pick vertical.
                             if (dragAxis == null && FloatMath.d(dragOffset) > slopThreshold) {

@@ -255,7 +255,7 @@ public abstract class Tagged {
     public static void clearBookKeys(SavedStateStore handle) {
         Map values = handle.store.values;
         StateRegistryImpl observed = handle.store;
-        for (String key : (List<String>) ListAndPointerHelpers.c0(new String[]{"book.kind", "book.path", "book.treeUri", "book.location",
+        for (String key : (List<String>) CollectionsKt.listOf(new String[]{"book.kind", "book.path", "book.treeUri", "book.location",
                 "book.title", "book.uri", "book.macId", "book.macBookKey"})) {
             ((LinkedHashMap) observed.providers).remove(key);
             ((LinkedHashMap) observed.states).remove(key);
@@ -266,7 +266,7 @@ public abstract class Tagged {
             AOCursor.l();
             return;
         }
-        for (String key : (List<String>) ListAndPointerHelpers.c0(new String[]{"book.persistable", "book.macIsDirectory",
+        for (String key : (List<String>) CollectionsKt.listOf(new String[]{"book.persistable", "book.macIsDirectory",
                 "book.macFolderSave"})) {
             ((LinkedHashMap) observed.providers).remove(key);
             ((LinkedHashMap) observed.states).remove(key);

@@ -161,7 +161,7 @@ public final class TaggedSupplier implements Action0 {
                         WindowMetricsCompat metrics = (sdk >= 34 ? Api34WindowBoundsHelper.f : sdk >= 30 ? Api30WindowBoundsHelper.f : WindowBoundsReader.K).b(windowContext, calculator.b);
                         int width = metrics.a().width();
                         long size = 0xffffffffL & metrics.a().height() | (long) width << 32;
-                        long dpSize = DensityAndFlowHelpers.e(windowContext).C(CacheKeyAndColorHelpers.m0(size));
+                        long dpSize = DensityAndFlowHelpers.e(windowContext).C(CacheKeyAndColorHelpers.intSizeToSize(size));
                         return new WindowPxAndDpSize(size, dpSize);
                     }
                     // Without such a context, the configuration's dp screen size is converted to
@@ -169,7 +169,7 @@ public final class TaggedSupplier implements Action0 {
                     // ints and repacked the same way.
                     Configuration configuration = viewContext.getResources().getConfiguration();
                     ComposeDensity density = DensityAndFlowHelpers.e(viewContext);
-                    long dpSize = ListAndPointerHelpers.h(configuration.screenWidthDp, configuration.screenHeightDp);
+                    long dpSize = ListAndPointerHelpers.packDpSize(configuration.screenWidthDp, configuration.screenHeightDp);
                     long pxSize = density.f0(dpSize);
                     int width = (int) Float.intBitsToFloat((int) (pxSize >> 32));
                     long size = 0xffffffffL & (int) Float.intBitsToFloat((int) (pxSize & 0xffffffffL)) | (long) width << 32;
@@ -177,7 +177,7 @@ public final class TaggedSupplier implements Action0 {
                 }
                 // When the first check fails, the pixel size is zero and only the dp size is
                 // derived from it.
-                long dpSize = DensityAndFlowHelpers.e(view.getContext()).C(CacheKeyAndColorHelpers.m0(0L));
+                long dpSize = DensityAndFlowHelpers.e(view.getContext()).C(CacheKeyAndColorHelpers.intSizeToSize(0L));
                 return new WindowPxAndDpSize(0L, dpSize);
             }
 

@@ -29,7 +29,7 @@ public final class ValueFactory implements Action0 {
                 StartEndColorPair position = ((ColorTransitionSource) source).j;
                 // Packs the position's a and b, together with StandardEasings.b.b(0.0f), through mm.O into one
                 // long.
-                long packed = CacheKeyAndColorHelpers.O(position.a, position.b, StandardEasings.b.b(0.0f));
+                long packed = CacheKeyAndColorHelpers.lerpColor(position.a, position.b, StandardEasings.b.b(0.0f));
                 return new ColorValue(packed);
             default:
                 ArrayList items = ((PendingGroups) source).a;
