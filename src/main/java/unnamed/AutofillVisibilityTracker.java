@@ -2,7 +2,7 @@
  * Reports node transitions to autofill through host.y(). On construction it marks the view as
  * important for autofill (value 1 means yes) and requires a non-null AutofillId. When d receives a
  * previous and a current AutofillSemanticsNode, it sends viewExited for the previous node and viewEntered with
- * bounds for the current one. Each notification is sent only when that node's config passes MiscRuntimeUtils.v.
+ * bounds for the current one. Each notification is sent only when that node's config passes MiscRuntimeUtils.offersAutofillText.
  */
 package unnamed;
 
@@ -49,7 +49,7 @@ public final class AutofillVisibilityTracker extends AutofillManagerBase impleme
             LayoutNode node = ComposeUtils.requireLayoutNode(previous);
             if (node != null) {
                 SemanticsConfigHolder config = node.getCollapsedConfig();
-                if (config != null && MiscRuntimeUtils.v(config)) {
+                if (config != null && MiscRuntimeUtils.offersAutofillText(config)) {
                     int id = node.semanticsId;
                     // The node's f field serves as the virtual id in both notifications.
                     host.notifyViewExited(view, id);
@@ -60,7 +60,7 @@ public final class AutofillVisibilityTracker extends AutofillManagerBase impleme
             LayoutNode node = ComposeUtils.requireLayoutNode(current);
             if (node != null) {
                 SemanticsConfigHolder config = node.getCollapsedConfig();
-                if (config != null && MiscRuntimeUtils.v(config)) {
+                if (config != null && MiscRuntimeUtils.offersAutofillText(config)) {
                     int id = node.semanticsId;
                     RectManager nodes = this.visibleNodes;
                     LayoutNode entered = (LayoutNode) nodes.a.get(id);

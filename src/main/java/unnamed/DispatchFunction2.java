@@ -333,7 +333,7 @@ public final class DispatchFunction2 extends Callback0 implements ValueCallback 
                } else {
                   handled = false;
                }
-            } else if (MiscTextUtils.E(keyEvent) == 2) {
+            } else if (MiscTextUtils.keyEventType(keyEvent) == 2) {
                KeyAction keyAction = UiHelpers.keyMapping.map(keyEvent);
                // Unmapped keys, and text-changing actions on a read-only field, return false.
                if (keyAction == null || keyAction.modifiesText && !editable) {

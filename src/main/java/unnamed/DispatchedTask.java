@@ -62,10 +62,10 @@ public abstract class DispatchedTask extends SchedulerTask {
             CoroutineContext context = delegate.getContext();
             // The context values are swapped in for the resumption; oldValue is what must be put
             // back afterwards.
-            Object oldValue = MiscRuntimeUtils.Q(context, countOrElement);
+            Object oldValue = MiscRuntimeUtils.updateThreadContext(context, countOrElement);
             UndispatchedCoroutineBase undispatched;
             if (oldValue != MiscRuntimeUtils.O) {
-                undispatched = MiscTextUtils.d0(delegate, context, oldValue);
+                undispatched = MiscTextUtils.undispatchedCompletion(delegate, context, oldValue);
             } else {
                 undispatched = null;
             }
@@ -97,12 +97,12 @@ public abstract class DispatchedTask extends SchedulerTask {
                 // The old context values are restored on failure too, unless the undispatched
                 // completion reports through v0 that it should not happen yet.
                 if (undispatched == null || undispatched.v0()) {
-                    MiscRuntimeUtils.E(context, oldValue);
+                    MiscRuntimeUtils.restoreThreadContext(context, oldValue);
                 }
                 throw th;
             }
             if (undispatched == null || undispatched.v0()) {
-                MiscRuntimeUtils.E(context, oldValue);
+                MiscRuntimeUtils.restoreThreadContext(context, oldValue);
                 return;
             }
         } catch (TaskDispatchException dispatchException) {

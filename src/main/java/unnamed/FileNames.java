@@ -60,7 +60,7 @@ public final class FileNames {
     }
 
     public static String normalize(String s) {
-        return MiscTextUtils.o(s);
+        return MiscTextUtils.foldCase(s);
     }
 
     public static String uniqueName(String name, boolean ignoreExtension, List<String> occupiedNames) {
@@ -263,7 +263,7 @@ public final class FileNames {
                 return false;
             }
         }
-        return !MiscTextUtils.F(paths);
+        return !MiscTextUtils.hasDuplicates(paths);
     }
 
     @SuppressWarnings("unchecked")

@@ -74,7 +74,7 @@ public final class JsonFields {
 
     /**
      * Unlike getBoolean and getInt, this accepts only primitives for which isString() is true. It
-     * reads their text with getContent() and parses it with MiscTextUtils.R, and text MiscTextUtils.R cannot parse (a null
+     * reads their text with getContent() and parses it with StringsKt.toLongOrNull, and text StringsKt.toLongOrNull cannot parse (a null
      * result) is reported like a missing key.
      */
     public static long getLong(JsonObject jObject, String key) {
@@ -99,7 +99,7 @@ public final class JsonFields {
             text = null;
         }
         if (text != null) {
-            Long parsed = MiscTextUtils.R(text);
+            Long parsed = StringsKt.toLongOrNull(text);
             if (parsed != null) {
                 return parsed;
             }

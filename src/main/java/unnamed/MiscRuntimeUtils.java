@@ -1,9 +1,10 @@
 /*
  * Helpers under the name several files call: M marks an emptied slot of a shared flow's buffer,
- * and H stores a value in such a buffer at an index, masked by its length (a power of two). Q puts
- * a context's thread element in force on this thread and gives what E needs to restore the thread
- * afterwards; O stands for no element to restore. v tells whether a node's semantics take text from
- * an autofill service (they offer SemanticsProperties.ON_AUTOFILL_TEXT).
+ * and setBufferSlot stores a value in such a buffer at an index, masked by its length (a power of
+ * two). updateThreadContext puts a context's thread element in force on this thread and gives what
+ * restoreThreadContext needs to restore the thread afterwards; O stands for no element to restore.
+ * offersAutofillText tells whether a node's semantics take text from an autofill service (they
+ * offer SemanticsProperties.ON_AUTOFILL_TEXT).
  */
 package unnamed;
 
@@ -25,7 +26,7 @@ public final class MiscRuntimeUtils {
         return depth;
     }
 
-    public static Object Q(kotlin.coroutines.CoroutineContext context, Object element) {
+    public static Object updateThreadContext(kotlin.coroutines.CoroutineContext context, Object element) {
         if (element instanceof kotlinx.coroutines.ThreadContextElement) {
             kotlinx.coroutines.ThreadContextElement threadElement = (kotlinx.coroutines.ThreadContextElement) element;
             return new Object[]{threadElement, threadElement.updateThreadContext(context)};
@@ -33,7 +34,7 @@ public final class MiscRuntimeUtils {
         return O;
     }
 
-    public static void E(kotlin.coroutines.CoroutineContext context, Object oldValue) {
+    public static void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldValue) {
         if (oldValue instanceof Object[]) {
             Object[] saved = (Object[]) oldValue;
             ((kotlinx.coroutines.ThreadContextElement) saved[0]).restoreThreadContext(context, saved[1]);
@@ -43,11 +44,11 @@ public final class MiscRuntimeUtils {
     private MiscRuntimeUtils() {
     }
 
-    public static void H(Object[] buffer, long index, Object value) {
+    public static void setBufferSlot(Object[] buffer, long index, Object value) {
         buffer[(int) index & (buffer.length - 1)] = value;
     }
 
-    public static boolean v(SemanticsConfigHolder config) {
+    public static boolean offersAutofillText(SemanticsConfigHolder config) {
         return config.contains(SemanticsProperties.ON_AUTOFILL_TEXT);
     }
 }

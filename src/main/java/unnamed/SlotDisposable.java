@@ -33,7 +33,7 @@ public final class SlotDisposable implements DisposableHandle {
                 // power-of-two length; length 8 and index 13 give slot 5. The identity check
                 // leaves a slot alone once something else has replaced this object.
                 if (slots[((int) index) & (slots.length - 1)] == this) {
-                    MiscRuntimeUtils.H(slots, index, MiscRuntimeUtils.M);
+                    MiscRuntimeUtils.setBufferSlot(slots, index, MiscRuntimeUtils.M);
                     // After MiscRuntimeUtils.M is written into the slot, buffer.j() runs while the lock is
                     // still held.
                     buffer.j();
