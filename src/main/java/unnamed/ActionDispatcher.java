@@ -51,12 +51,12 @@ public final class ActionDispatcher implements ValueCallback {
                 if (obj instanceof String) return new PairingCallback(ScreenNameReader.J((String) obj));
                 if (obj instanceof List) {
                     List list = (List) obj;
-                    Object item = ListIndexUtils.B0(1, list);
+                    Object item = ListIndexUtils.getOrNull(1, list);
                     // List entries that are not Strings count as null.
                     String second = (item instanceof String) ? (String) item : null;
-                    Object item2 = ListIndexUtils.B0(0, list);
+                    Object item2 = ListIndexUtils.getOrNull(0, list);
                     Screen sourceKind = ScreenNameReader.J(item2 instanceof String ? (String) item2 : null);
-                    Object item3 = ListIndexUtils.B0(2, list);
+                    Object item3 = ListIndexUtils.getOrNull(2, list);
                     Screen secondKind = ScreenNameReader.J(item3 instanceof String ? (String) item3 : null);
                     // MacShelf as the source needs a second string. For a list holding only
                     // "MacShelf", second is null, so the source falls back to Home.
@@ -64,9 +64,9 @@ public final class ActionDispatcher implements ValueCallback {
                     // The second kind keeps MacShelf only when second is present; every other
                     // parsed value becomes Home.
                     secondKind = secondKind == Screen.MacShelf && second != null ? Screen.MacShelf : home;
-                    Object item4 = ListIndexUtils.B0(3, list);
+                    Object item4 = ListIndexUtils.getOrNull(3, list);
                     String third = (item4 instanceof String) ? (String) item4 : null;
-                    Object item5 = ListIndexUtils.B0(4, list);
+                    Object item5 = ListIndexUtils.getOrNull(4, list);
                     String fourth = (item5 instanceof String) ? (String) item5 : null;
                     Integer volumeNum = null;
                     if (fourth != null) volumeNum = StringsKt.toIntOrNull(fourth, 10);

@@ -101,10 +101,10 @@ public final class ActionDispatcher2 implements Action0 {
                     // The returned rect is the target moved by the negated relocation offset,
                     // which is computed against the viewport size.
                     BringIntoViewState state = host.state;
-                    // A placementNanos of -1 triggers the PreconditionFailures.c message, but execution still
+                    // A placementNanos of -1 triggers the PreconditionFailures.warn message, but execution still
                     // continues to the translation.
                     if (LongComparisons.isEqual(state.placementNanos, -1L)) {
-                        PreconditionFailures.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        PreconditionFailures.warn("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // the XOR flips the sign bits of both packed float components
                     result = target.translate(state.relocationOffset(target, state.viewportSize(), 0L) ^ 0x8000000080000000L);
@@ -129,7 +129,7 @@ public final class ActionDispatcher2 implements Action0 {
                         break;
                     }
                     if (size == 0) {
-                        StdlibFailures.s("MutableVector is empty.");
+                        StdlibFailures.throwNoSuchElement("MutableVector is empty.");
                         return null;
                     }
                     size--;
@@ -204,7 +204,7 @@ public final class ActionDispatcher2 implements Action0 {
                             // fall back to the span with the highest index
                             Iterator<ItemSpan> all = spans.iterator();
                             if (!all.hasNext()) {
-                                StdlibFailures.t();
+                                StdlibFailures.throwEmptyCollection();
                                 return null;
                             }
                             ItemSpan best = all.next();

@@ -25,9 +25,9 @@ public final class BackHandlerRegistry {
         this.navigationDispatcher = navigationDispatcher;
         this.backPressedDispatcher = backPressedDispatcher;
         // The ternary yields null only when both dispatchers are null; that case is refused, and
-        // throw null ensures construction fails even if StdlibFailures.q returns.
+        // throw null ensures construction fails even if StdlibFailures.throwIllegalArgument returns.
         if ((navigationDispatcher == null ? backPressedDispatcher : navigationDispatcher) == null) {
-            StdlibFailures.q("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            StdlibFailures.throwIllegalArgument("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
             throw null;
         }
     }
@@ -51,7 +51,7 @@ public final class BackHandlerRegistry {
             return;
         }
         // Reached only when both dispatchers are null, which the constructor already rejects.
-        StdlibFailures.h("Unreachable");
+        StdlibFailures.throwIllegalState("Unreachable");
     }
 
     public final void dispose(ActionEvent handler) {
@@ -102,9 +102,9 @@ public final class BackHandlerRegistry {
                     } else if (next instanceof TypedArray) {
                         ((TypedArray) next).recycle();
                     } else {
-                        // A resource of any other kind calls StdlibFailures.e() and returns, leaving both
+                        // A resource of any other kind calls StdlibFailures.throwUnhandledValue() and returns, leaving both
                         // closeables and handlers uncleared.
-                        StdlibFailures.e();
+                        StdlibFailures.throwUnhandledValue();
                         return;
                     }
                 }
@@ -120,7 +120,7 @@ public final class BackHandlerRegistry {
                 handlers.clear();
                 return;
             }
-            StdlibFailures.h("Unreachable");
+            StdlibFailures.throwIllegalState("Unreachable");
         } catch (Throwable thrown) {
             // Any failure, including checked exceptions from close(), leaves as the original
             // Throwable rather than being wrapped.

@@ -41,9 +41,9 @@ public final class FileNode {
 
     @Override
     public final int hashCode() {
-        // The hash folds id, name and isDirectory with multiplier 31 through ToStringUtils.d and BooleanHashStep.a, then
+        // The hash folds id, name and isDirectory with multiplier 31 through ToStringUtils.addStringHash and BooleanHashStep.a, then
         // adds size and the time the same way, each null counting as 0.
-        int m = BooleanHashStep.a(ToStringUtils.d(this.id.hashCode() * 31, 31, this.name), 31, this.isDirectory);
+        int m = BooleanHashStep.a(ToStringUtils.addStringHash(this.id.hashCode() * 31, 31, this.name), 31, this.isDirectory);
         Long size = this.size;
         int h = (m + (size == null ? 0 : size.hashCode())) * 31;
         Long l = this.modifiedAtEpochMillis;
@@ -52,7 +52,7 @@ public final class FileNode {
 
     @Override
     public final String toString() {
-        StringBuilder p = ToStringUtils.p("FileNode(id=", this.id, ", name=", this.name, ", isDirectory=");
+        StringBuilder p = ToStringUtils.newBuilder("FileNode(id=", this.id, ", name=", this.name, ", isDirectory=");
         p.append(this.isDirectory);
         p.append(", size=");
         p.append(this.size);

@@ -37,6 +37,6 @@ implements NameToken {
     @Override
     public String toString() {
         String string = this.raw;
-        return ToStringUtils.l("Text(raw=", string, ", folded=", this.folded, ")");
+        return ToStringUtils.concat("Text(raw=", string, ", folded=", this.folded, ")");
     }
 }

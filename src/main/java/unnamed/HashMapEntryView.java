@@ -43,7 +43,7 @@ public final class HashMapEntryView extends ReadOnlyMapEntry {
                 // key.
                 builderIterator.c(currentKey != null ? currentKey.hashCode() : 0, builder.f, currentKey, 0);
             } else {
-                StdlibFailures.t();
+                StdlibFailures.throwEmptyCollection();
                 return null;
             }
         } else {

@@ -1,7 +1,7 @@
 /*
  * Walks an index-based map ef by position and is itself the Map.Entry it hands out, so key, value
  * and setValue read or write the map at the current index. The entry methods only work between
- * next() and remove(); otherwise they call StdlibFailures.h with a message saying entries cannot be retained.
+ * next() and remove(); otherwise they call StdlibFailures.throwIllegalState with a message saying entries cannot be retained.
  */
 package unnamed;
 
@@ -43,7 +43,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
             }
             return false;
         }
-        StdlibFailures.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.throwIllegalState("This container does not support retaining Map.Entry objects");
         return false;
     }
 
@@ -52,7 +52,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
         if (this.mutated) {
             return this.map.keyAt(this.index);
         }
-        StdlibFailures.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.throwIllegalState("This container does not support retaining Map.Entry objects");
         return null;
     }
 
@@ -61,7 +61,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
         if (this.mutated) {
             return this.map.valueAt(this.index);
         }
-        StdlibFailures.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.throwIllegalState("This container does not support retaining Map.Entry objects");
         return null;
     }
 
@@ -85,7 +85,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
             }
             return hashCode2 ^ i;
         }
-        StdlibFailures.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.throwIllegalState("This container does not support retaining Map.Entry objects");
         return 0;
     }
 
@@ -97,7 +97,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
             // Returns itself, so a caller holding the result sees it move on the next call.
             return this;
         }
-        StdlibFailures.t();
+        StdlibFailures.throwEmptyCollection();
         return null;
     }
 
@@ -120,7 +120,7 @@ public final class HashMapIterator implements Iterator, Map.Entry {
         if (this.mutated) {
             return this.map.setValueAt(this.index, obj);
         }
-        StdlibFailures.h("This container does not support retaining Map.Entry objects");
+        StdlibFailures.throwIllegalState("This container does not support retaining Map.Entry objects");
         return null;
     }
 

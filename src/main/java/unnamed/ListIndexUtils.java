@@ -1,6 +1,6 @@
 /*
  * Collection helpers under the short name some files call, each delegating to the class that
- * holds the concept: B0 is the list's element at an index, or null past its ends.
+ * holds the concept: getOrNull is the list's element at an index, or null past its ends.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ public final class ListIndexUtils {
     private ListIndexUtils() {
     }
 
-    public static Object B0(int index, List list) {
+    public static Object getOrNull(int index, List list) {
         return CollectionJoiner.getOrNull(index, list);
     }
 }

@@ -60,11 +60,11 @@ public abstract class MainDispatcherHolder {
             if (mainLooper != null) {
                 mainDispatcher = HandlerDispatcherKt.from(HandlerDispatcherKt.asHandler(mainLooper, true));
             } else {
-                StdlibFailures.h("The main looper is not available");
+                StdlibFailures.throwIllegalState("The main looper is not available");
                 throw null;
             }
         } else {
-            StdlibFailures.h("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            StdlibFailures.throwIllegalState("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
             throw null;
         }
     }

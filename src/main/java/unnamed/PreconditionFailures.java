@@ -1,7 +1,7 @@
 /*
- * Failed preconditions called from Java under this short name: a throws an
- * IllegalArgumentException with the message (Logger.illegalArgument); c only reports the message
- * in the log, and the caller goes on.
+ * Failed preconditions called from Java under this class's name: throwIllegalArgument throws an
+ * IllegalArgumentException with the message (Logger.illegalArgument); warn only reports the
+ * message in the log, and the caller goes on.
  */
 package unnamed;
 
@@ -9,11 +9,11 @@ public final class PreconditionFailures {
     private PreconditionFailures() {
     }
 
-    public static void a(String message) {
+    public static void throwIllegalArgument(String message) {
         Logger.illegalArgument(message);
     }
 
-    public static void c(String message) {
+    public static void warn(String message) {
         android.util.Log.w("Preconditions", message);
     }
 }

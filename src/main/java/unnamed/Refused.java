@@ -30,6 +30,6 @@ public final class Refused implements PersistableGrantOutcome {
 
     @Override
     public final String toString() {
-        return ToStringUtils.k("Refused(message=", this.message, ")");
+        return ToStringUtils.surround("Refused(message=", this.message, ")");
     }
 }

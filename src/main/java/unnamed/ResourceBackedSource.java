@@ -195,7 +195,7 @@ public final class ResourceBackedSource implements PageSource {
                     ((TypedArray) resource).recycle();
                 } else {
                     // Reached only when the resource matches none of the handled types.
-                    StdlibFailures.e();
+                    StdlibFailures.throwUnhandledValue();
                 }
             }
         } catch (Throwable thrown) {

@@ -144,7 +144,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -170,7 +170,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -193,7 +193,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -216,7 +216,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -244,7 +244,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -269,7 +269,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						ResultChecks.throwOnFailure(result)
 						outcome = result
 					} else {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
@@ -302,7 +302,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					if (parsed === suspended) return suspended
 				} else {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -325,7 +325,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -415,7 +415,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -440,7 +440,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -467,7 +467,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val holder: MutexGuardedCounter
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					holder = input as MutexGuardedCounter
@@ -501,7 +501,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					try {
@@ -535,7 +535,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -570,7 +570,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					try {
@@ -605,7 +605,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -632,7 +632,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -660,7 +660,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				var failure: Throwable? = null
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					iterator = input as ChannelIterator<*>
@@ -728,10 +728,10 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				var outcome: Any? = null
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 					} else {
 						ResultChecks.throwOnFailure(result)
-						StdlibFailures.o()
+						StdlibFailures.throwNothingValue()
 					}
 				} else {
 					ResultChecks.throwOnFailure(result)
@@ -739,7 +739,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					val collector = ReceiverWithExtraCollector(input as TargetValueReceiver, captured as FlowCollectTarget, 4.toByte())
 					resumed = true
 					// The return of flow.a is not examined, and the first entry always reports the
-					// marker. On re-entry, StdlibFailures.o() is called and null is returned.
+					// marker. On re-entry, StdlibFailures.throwNothingValue() is called and null is returned.
 					Coroutines.collect(flow, collector, this)
 					outcome = suspended
 				}
@@ -756,7 +756,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						ResultChecks.throwOnFailure(result)
 						outcome = result
 					} else {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						outcome = null
 					}
 				} else {
@@ -780,7 +780,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -807,7 +807,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 						ResultChecks.throwOnFailure(result)
 						outcome = Unit
 					} else {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 					}
 				} else {
 					ResultChecks.throwOnFailure(result)
@@ -829,7 +829,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -853,7 +853,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -881,7 +881,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val outcome: Any?
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -917,7 +917,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -943,7 +943,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val outcome: Any?
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					state = owner as ProduceStateScope<Any?>?
@@ -973,7 +973,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -996,7 +996,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val wasResumed = resumed
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -1024,7 +1024,7 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				val outcome: Any?
 				if (wasResumed) {
 					if (!wasResumed) {
-						StdlibFailures.h("call to 'resume' before 'invoke' with coroutine")
+						StdlibFailures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					ResultChecks.throwOnFailure(result)
@@ -1043,12 +1043,12 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 				// h is set to false for every reply before the reply is inspected.
 				model.loading.value = false
 				// A z62 reply calls b(null), and a y62 reply goes on to error handling. Any other
-				// reply calls StdlibFailures.r() and returns null.
+				// reply calls StdlibFailures.noBranchMatched() and returns null.
 				if (reply is SendStarted) {
 					model.finish(null)
 				} else {
 					if (reply !is SendFailed) {
-						StdlibFailures.r()
+						StdlibFailures.noBranchMatched()
 						return null
 					}
 					val error = reply.error

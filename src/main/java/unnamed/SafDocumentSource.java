@@ -152,7 +152,7 @@ CacheKeyProvider {
             authority.getClass();
             id.getClass();
             if (size != null && modified != null) {
-                key = CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
+                key = CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray(ToStringUtils.newBuilder("saf|", authority, "|", id, "|").append(size).append("|").append(modified).toString()));
             }
         }
         return key;
@@ -226,7 +226,7 @@ CacheKeyProvider {
             // A missing modification time leaves an empty last segment: size 10 with no time gives
             // "saf|a|7|10|".
             Object modifiedPart = modified == null ? "" : modified;
-            return CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray(ToStringUtils.p("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
+            return CacheKeyAndColorHelpers.cacheKeyOf(StringsKt.encodeToByteArray(ToStringUtils.newBuilder("saf|", authority, "|", id, "|").append(size).append("|").append(modifiedPart).toString()));
         }
         // Without a document id the key depends only on the URI text and the size, so a change in
         // modification time alone keeps the same key.

@@ -52,7 +52,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
         int length = key.length();
         for (int index = 0; index < length; ++index) {
             // A key is accepted at its first character that fails mm.N; if every character passes,
-            // including an empty key, the loop falls through to StdlibFailures.q.
+            // including an empty key, the loop falls through to StdlibFailures.throwIllegalArgument.
             if (!CharsKt.isWhitespace(key.charAt(index))) {
                 MutableScatterMap providers = this.g;
                 if (providers == null) {
@@ -73,8 +73,8 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
             }
         }
 
-        StdlibFailures.q("Registered key is empty or blank");
-        // Reached only if StdlibFailures.q returns normally.
+        StdlibFailures.throwIllegalArgument("Registered key is empty or blank");
+        // Reached only if StdlibFailures.throwIllegalArgument returns normally.
         return null;
     }
 

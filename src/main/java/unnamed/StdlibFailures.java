@@ -1,8 +1,10 @@
 /*
- * Failures called from Java under this short name: q throws an IllegalArgumentException with the
- * message, s a NoSuchElementException with the message, t the one of an empty collection; h an
- * IllegalStateException with the message, o the failure of a call that returned from Nothing, r an
- * unmatched when.
+ * Failures called from Java under this class's name: throwIllegalArgument throws an
+ * IllegalArgumentException with the message, throwNoSuchElement a NoSuchElementException with the
+ * message, throwEmptyCollection the one of an empty collection; throwIllegalState an
+ * IllegalStateException with the message, throwNothingValue the failure of a call that returned
+ * from Nothing, noBranchMatched an unmatched when, throwUnhandledValue an argument of a kind not
+ * handled.
  */
 package unnamed;
 
@@ -10,32 +12,32 @@ public final class StdlibFailures {
     private StdlibFailures() {
     }
 
-    public static void q(String message) {
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void s(String message) {
+    public static void throwNoSuchElement(String message) {
         throw new java.util.NoSuchElementException(message);
     }
 
-    public static void t() {
+    public static void throwEmptyCollection() {
         throw new java.util.NoSuchElementException("Collection is empty.");
     }
 
-    public static void h(String message) {
+    public static void throwIllegalState(String message) {
         Preconditions.illegalState(message);
     }
 
-    public static void o() {
+    public static void throwNothingValue() {
         throw new kotlin.KotlinNothingValueException();
     }
 
-    public static void r() {
+    public static void noBranchMatched() {
         Logger.noBranchMatched();
     }
 
     // A value of a kind the caller does not handle.
-    public static void e() {
+    public static void throwUnhandledValue() {
         throw new IllegalArgumentException();
     }
 }
