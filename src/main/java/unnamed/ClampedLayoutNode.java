@@ -20,7 +20,7 @@ public final class ClampedLayoutNode extends ModifierNodeBase implements Modifie
    public boolean dirty;
    /**
     * Minimum height in pixels from computeBounds; in measure, -1 makes the bound come from
-    * ConstraintsUtils.i(constraints) unchanged.
+    * ConstraintsUtils.minHeight(constraints) unchanged.
     */
    public int minPx;
    public int maxPx;
@@ -177,21 +177,21 @@ public final class ClampedLayoutNode extends ModifierNodeBase implements Modifie
 
       int minHeight;
       if (this.minPx != -1) {
-         // A real bound is coerced between ConstraintsUtils.i(constraints) and ConstraintsUtils.g(constraints); -1 keeps the
+         // A real bound is coerced between ConstraintsUtils.minHeight(constraints) and ConstraintsUtils.maxHeight(constraints); -1 keeps the
          // incoming value as it is.
-         minHeight = CoroutineUtils.coerceIn(this.minPx, ConstraintsUtils.i(constraints), ConstraintsUtils.g(constraints));
+         minHeight = CoroutineUtils.coerceIn(this.minPx, ConstraintsUtils.minHeight(constraints), ConstraintsUtils.maxHeight(constraints));
       } else {
-         minHeight = ConstraintsUtils.i(constraints);
+         minHeight = ConstraintsUtils.minHeight(constraints);
       }
 
       int maxHeight;
       if (this.maxPx != -1) {
-         maxHeight = CoroutineUtils.coerceIn(this.maxPx, ConstraintsUtils.i(constraints), ConstraintsUtils.g(constraints));
+         maxHeight = CoroutineUtils.coerceIn(this.maxPx, ConstraintsUtils.minHeight(constraints), ConstraintsUtils.maxHeight(constraints));
       } else {
-         maxHeight = ConstraintsUtils.g(constraints);
+         maxHeight = ConstraintsUtils.maxHeight(constraints);
       }
 
-      Placeable placeable = measurable.measure(ConstraintsUtils.a(constraints, 0, 0, minHeight, maxHeight, 3));
+      Placeable placeable = measurable.measure(ConstraintsUtils.copy(constraints, 0, 0, minHeight, maxHeight, 3));
       int width = placeable.width;
       int height = placeable.height;
       // The node reports exactly the child's measured size and places the child through

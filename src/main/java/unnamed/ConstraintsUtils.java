@@ -1,7 +1,7 @@
 /*
- * Short names for reading and copying packed constraints: j, h, i and g give the minimum width,
- * maximum width, minimum height and maximum height, and a copies with a mask of limits to keep.
- * Each delegates to LayoutConstraints.
+ * Names for reading and copying packed constraints: minWidth, maxWidth, minHeight and maxHeight
+ * give the limits, and copy copies with a mask of limits to keep. Each delegates to
+ * LayoutConstraints.
  */
 package unnamed;
 
@@ -10,23 +10,23 @@ public final class ConstraintsUtils {
     private ConstraintsUtils() {
     }
 
-    public static long a(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+    public static long copy(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
         return LayoutConstraints.copy(constraints, minWidth, maxWidth, minHeight, maxHeight, mask);
     }
 
-    public static int g(long constraints) {
+    public static int maxHeight(long constraints) {
         return LayoutConstraints.maxHeight(constraints);
     }
 
-    public static int h(long constraints) {
+    public static int maxWidth(long constraints) {
         return LayoutConstraints.maxWidth(constraints);
     }
 
-    public static int i(long constraints) {
+    public static int minHeight(long constraints) {
         return LayoutConstraints.minHeight(constraints);
     }
 
-    public static int j(long constraints) {
+    public static int minWidth(long constraints) {
         return LayoutConstraints.minWidth(constraints);
     }
 }

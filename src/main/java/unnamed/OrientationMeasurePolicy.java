@@ -16,9 +16,9 @@ public final class OrientationMeasurePolicy extends ModifierNodeBase implements 
         // The child's minimum width is taken from the constraints only when the orientation is
         // Vertical, and its minimum height only when it is Horizontal. The other minimum is 0,
         // which lets the child be smaller on its main axis.
-        int minWidth = this.orientation != FillDirection.Vertical ? 0 : ConstraintsUtils.j(constraints);
-        int minHeight = this.orientation == FillDirection.Horizontal ? ConstraintsUtils.i(constraints) : 0;
-        Placeable measure = remeasurer.measure(LayoutConstraints.create(minWidth, ConstraintsUtils.h(constraints), minHeight, ConstraintsUtils.g(constraints)));
+        int minWidth = this.orientation != FillDirection.Vertical ? 0 : ConstraintsUtils.minWidth(constraints);
+        int minHeight = this.orientation == FillDirection.Horizontal ? ConstraintsUtils.minHeight(constraints) : 0;
+        Placeable measure = remeasurer.measure(LayoutConstraints.create(minWidth, ConstraintsUtils.maxWidth(constraints), minHeight, ConstraintsUtils.maxHeight(constraints)));
         // The child may report a size outside the incoming bounds, so both dimensions are clamped
         // back into them before the layout size is reported.
         int constrain = LayoutConstraints.constrainWidth(constraints, measure.width);

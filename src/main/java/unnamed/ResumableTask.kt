@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.produceIn
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.Dispatchers
@@ -448,10 +449,10 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					ResultChecks.throwOnFailure(result)
 					val first = input as MeasureContext
 					val second = captured as Density2
-					// A flow is built from state and both slot values, wrapped by NotNullFlow and DensityAndFlowHelpers.C,
+					// A flow is built from state and both slot values, wrapped by NotNullFlow and distinctUntilChanged,
 					// and collected by an TargetValueCollector over the same state.
 					val flow = snapshotFlow(ActionDispatcher2(state, first, second, 4.toByte()))
-					val distinct = DensityAndFlowHelpers.C(NotNullFlow(flow, 0.toByte()))
+					val distinct = NotNullFlow(flow, 0.toByte()).distinctUntilChanged()
 					val collector = TargetValueCollector(state, 2.toByte())
 					resumed = true
 					if (Coroutines.collect(distinct, collector, this) == suspended) return suspended

@@ -804,7 +804,7 @@ public abstract class Tagged {
             Remeasurer child = (Remeasurer) measurables.get(index);
             // A weight above 0 marks a weighted child; such children are only counted in this pass
             // and measured in the second one.
-            float weight = FrameClockAndWeightUtils.p(FrameClockAndWeightUtils.n(child));
+            float weight = FrameClockAndWeightUtils.weightOf(FrameClockAndWeightUtils.rowColumnParentData(child));
             if (weight > 0.0f) {
                 totalWeight += weight;
                 weightedCount++;
@@ -856,14 +856,14 @@ public abstract class Tagged {
             // a target of 100 with three weights of 1 gives shares of 33 each and a remainder of
             // 1.
             for (int index = startIndex; index < endIndex; index++) {
-                remainingToTarget -= (long) Math.round(FrameClockAndWeightUtils.p(FrameClockAndWeightUtils.n((Remeasurer) measurables.get(index))) * weightUnitSpace);
+                remainingToTarget -= (long) Math.round(FrameClockAndWeightUtils.weightOf(FrameClockAndWeightUtils.rowColumnParentData((Remeasurer) measurables.get(index))) * weightUnitSpace);
             }
             int weightedMainSpace = 0;
             for (int index = startIndex; index < endIndex; index++) {
                 if (placeables[index] == null) {
                     Remeasurer child = (Remeasurer) measurables.get(index);
-                    RowColumnParentData parentData = FrameClockAndWeightUtils.n(child);
-                    float weight = FrameClockAndWeightUtils.p(parentData);
+                    RowColumnParentData parentData = FrameClockAndWeightUtils.rowColumnParentData(child);
+                    float weight = FrameClockAndWeightUtils.weightOf(parentData);
                     if (!(weight > 0.0f)) {
                         Logger.error("All weights <= 0 should have placeables");
                     }

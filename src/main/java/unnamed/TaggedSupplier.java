@@ -37,6 +37,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import androidx.compose.runtime.MonotonicFrameClock;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
@@ -161,14 +162,14 @@ public final class TaggedSupplier implements Action0 {
                         WindowMetricsCompat metrics = (sdk >= 34 ? Api34WindowBoundsHelper.f : sdk >= 30 ? Api30WindowBoundsHelper.f : WindowBoundsReader.K).b(windowContext, calculator.b);
                         int width = metrics.a().width();
                         long size = 0xffffffffL & metrics.a().height() | (long) width << 32;
-                        long dpSize = DensityAndFlowHelpers.e(windowContext).C(CacheKeyAndColorHelpers.intSizeToSize(size));
+                        long dpSize = DensityAndFlowHelpers.densityOf(windowContext).C(CacheKeyAndColorHelpers.intSizeToSize(size));
                         return new WindowPxAndDpSize(size, dpSize);
                     }
                     // Without such a context, the configuration's dp screen size is converted to
                     // pixels; that result holds two float bit patterns, which are truncated to
                     // ints and repacked the same way.
                     Configuration configuration = viewContext.getResources().getConfiguration();
-                    ComposeDensity density = DensityAndFlowHelpers.e(viewContext);
+                    ComposeDensity density = DensityAndFlowHelpers.densityOf(viewContext);
                     long dpSize = ListAndPointerHelpers.packDpSize(configuration.screenWidthDp, configuration.screenHeightDp);
                     long pxSize = density.f0(dpSize);
                     int width = (int) Float.intBitsToFloat((int) (pxSize >> 32));
@@ -177,7 +178,7 @@ public final class TaggedSupplier implements Action0 {
                 }
                 // When the first check fails, the pixel size is zero and only the dp size is
                 // derived from it.
-                long dpSize = DensityAndFlowHelpers.e(view.getContext()).C(CacheKeyAndColorHelpers.intSizeToSize(0L));
+                long dpSize = DensityAndFlowHelpers.densityOf(view.getContext()).C(CacheKeyAndColorHelpers.intSizeToSize(0L));
                 return new WindowPxAndDpSize(0L, dpSize);
             }
 
@@ -281,7 +282,7 @@ public final class TaggedSupplier implements Action0 {
                 return unit;
 
             case 22:
-                return FrameClockAndWeightUtils.l(((CoroutineScope) payload).getCoroutineContext());
+                return (MonotonicFrameClock) ((CoroutineScope) payload).getCoroutineContext().get(MonotonicFrameClock.Key);
 
             case 23: {
                 Object systemService = ((View) ((FileStorage) payload).first).getContext().getSystemService("input_method");

@@ -1,6 +1,6 @@
 /*
- * Measures the child with constraints rebuilt by ConstraintsUtils.a with Integer.MAX_VALUE, then reports the
- * smaller of the child's height and ConstraintsUtils.g of the incoming constraints. Placement is deferred to a
+ * Measures the child with constraints rebuilt by ConstraintsUtils.copy with Integer.MAX_VALUE, then reports the
+ * smaller of the child's height and ConstraintsUtils.maxHeight of the incoming constraints. Placement is deferred to a
  * ScrollPlacement that sees this modifier, the measured child and the clipped value. equals and
  * hashCode give the modifier value semantics over its four fields.
  */
@@ -24,10 +24,10 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
 
     @Override
     public final CreatedResult measure(Factory factory, Remeasurer remeasurer, long j) {
-        Placeable measure = remeasurer.measure(ConstraintsUtils.a(j, 0, 0, 0, Integer.MAX_VALUE, 7));
-        // Worked case: a child whose f is 900 against a ConstraintsUtils.g(j) of 400 reports 400, while a child
+        Placeable measure = remeasurer.measure(ConstraintsUtils.copy(j, 0, 0, 0, Integer.MAX_VALUE, 7));
+        // Worked case: a child whose f is 900 against a ConstraintsUtils.maxHeight(j) of 400 reports 400, while a child
         // of 250 reports 250 unchanged.
-        int coerceAtMost = Math.min(measure.height, ConstraintsUtils.g(j));
+        int coerceAtMost = Math.min(measure.height, ConstraintsUtils.maxHeight(j));
         // The reported width is the child's e value as measured, and MapsKt.emptyMap() is passed as the extra
         // argument.
         return factory.layout(measure.width, coerceAtMost, MapsKt.emptyMap(), new ScrollPlacement(this, measure, coerceAtMost));

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class WindowMetricsCalculatorHolder {
-    public static final WindowMetricsCalculator b = new WindowMetricsCalculator(context -> DensityAndFlowHelpers.e((android.content.Context) context));
+    public static final WindowMetricsCalculator b = new WindowMetricsCalculator(context -> DensityAndFlowHelpers.densityOf((android.content.Context) context));
 
     private WindowMetricsCalculatorHolder() {
     }
