@@ -49,7 +49,7 @@ public final class ComposeContentFunction implements BinaryFunction {
                         composer.g0(remembered);
                     }
                     OneArgFunction semanticsBlock = (OneArgFunction) remembered;
-                    ModifierChain modifier = SemanticsModifierKt.b(EmptyModifierHolder.a, false, semanticsBlock);
+                    ModifierChain modifier = SemanticsModifiers.semantics(EmptyModifierHolder.a, false, semanticsBlock);
                     boolean changed = composer.h(popup);
                     Object remembered2 = composer.K();
                     // The PopupAction block is rebuilt whenever composer.h reports a change in popup.

@@ -1,8 +1,8 @@
 /*
  * Composable label for a Shelf whose form is chosen by kind. Both branches pick the title the same
  * way: a localized fixed string when the shelf id equals the reserved device id, otherwise the
- * shelf's own title. Kind 0 emits plain text through TextKt.b. Every other kind tags the text with
- * "shelf.title", attaches a remembered TaskDispatcher through SemanticsModifierKt.b and passes different flag arguments. When
+ * shelf's own title. Kind 0 emits plain text through TextHelper.b. Every other kind tags the text with
+ * "shelf.title", attaches a remembered TaskDispatcher through SemanticsModifiers.semantics and passes different flag arguments. When
  * the composer allows skipping, only Q is called.
  */
 package unnamed;
@@ -39,7 +39,7 @@ public final class DeviceLabelLambda implements BinaryFunction {
                     } else {
                         title = shelf.name;
                     }
-                    TextKt.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
+                    TextHelper.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.Q();
                 }
@@ -67,7 +67,7 @@ public final class DeviceLabelLambda implements BinaryFunction {
                         cached = new TaskDispatcher((byte) 22);
                         composer.g0(cached);
                     }
-                    TextKt.b(title, SemanticsModifierKt.b(modifier, false, (OneArgFunction) cached), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+                    TextHelper.b(title, SemanticsModifiers.semantics(modifier, false, (OneArgFunction) cached), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                             0, 24960, 241660);
                 } else {
                     composer.Q();

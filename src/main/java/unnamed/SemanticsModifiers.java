@@ -2,7 +2,7 @@
  * Modifiers that add semantics to a layout node. semantics appends a block that sets values on the
  * node's semantics (mergeDescendants makes the subtree one element); clearAndSetSemantics appends
  * one whose values replace those of the subtree; testTag gives the node the tag by which tests and
- * the launcher find it. withSemantics is semantics under another name; SemanticsModifierKt, ClickableModifier,
+ * the launcher find it. withSemantics is semantics under another name; ClickableModifier,
  * Semantics, TestTagModifier and ResourceUtils give these helpers under the names other code uses.
  */
 package unnamed;

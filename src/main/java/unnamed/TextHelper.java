@@ -2,7 +2,7 @@
  * The Text composable: text emits one layout node whose modifier chain ends in a TextItem holding
  * the string, so the node's semantics carry the displayed text. Colour, font, alignment, line and
  * overflow settings and the style only shape how the text is drawn, which this stand-in of the
- * renderer does not do. b is the same composable under a short name, and TextKt gives it too.
+ * renderer does not do. b is the same composable under a short name.
  */
 package unnamed;
 

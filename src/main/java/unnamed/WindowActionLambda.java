@@ -103,7 +103,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 } else {
                     // The label text is resolved through the string table current at call time,
                     // with the empty argument list built by ArrayUtils.asList.
-                    TextKt.b(Resolver.current().resolve("表紙にするページを選ぶ…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextHelper.b(Resolver.current().resolve("表紙にするページを選ぶ…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 8) {
@@ -113,9 +113,9 @@ public final class WindowActionLambda implements BinaryFunction {
                     composer4.Q();
                 } else {
                     // Unlike the plain label branches, this one passes a value read from
-                    // composer4.j(gq.a) as the third argument of TextKt.b, along with a different
+                    // composer4.j(gq.a) as the third argument of TextHelper.b, along with a different
                     // final argument. Branch 21 follows the same pattern.
-                    TextKt.b(Resolver.current().resolve("この端末から削除", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer4.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                    TextHelper.b(Resolver.current().resolve("この端末から削除", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer4.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 9) {
@@ -124,7 +124,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
                     composer5.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("ファイルごと消えます。この操作は取り消せません。", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextHelper.b(Resolver.current().resolve("ファイルごと消えます。この操作は取り消せません。", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 10) {
@@ -146,7 +146,7 @@ public final class WindowActionLambda implements BinaryFunction {
                         }
                         list.add(arg);
                     }
-                    TextKt.b(strings.resolve("この端末に保存", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    TextHelper.b(strings.resolve("この端末に保存", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 11) {
@@ -155,7 +155,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
                     composer7.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextHelper.b(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 12) {
@@ -164,8 +164,8 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer8.N(intValue8 & 1, (intValue8 & 3) != 2)) {
                     composer8.Q();
                 } else {
-                    // Branch 12 resolves its label first, then passes TextKt.b a modifier built by
-                    // SemanticsModifierKt.b from EmptyModifierHolder.a and a callback.
+                    // Branch 12 resolves its label first, then passes TextHelper.b a modifier built by
+                    // SemanticsModifiers.semantics from EmptyModifierHolder.a and a callback.
                     String resolve = Resolver.current().resolve("Macとペアリング", ArrayUtils.asList(new Object[0]));
                     ModifierCompanion companion = EmptyModifierHolder.a;
                     Object rememberedValue = composer8.K();
@@ -176,7 +176,7 @@ public final class WindowActionLambda implements BinaryFunction {
                         rememberedValue = new ScrollStateLambda((byte) 4);
                         composer8.g0(rememberedValue);
                     }
-                    TextKt.b(resolve, SemanticsModifierKt.b(companion, false, (OneArgFunction) rememberedValue), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 0, 24960, 241660);
+                    TextHelper.b(resolve, SemanticsModifiers.semantics(companion, false, (OneArgFunction) rememberedValue), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 0, 24960, 241660);
                 }
                 return unit;
             } else if (b == 13) {
@@ -197,7 +197,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
                     composer10.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("アドレス（例: 192.168.1.10）", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextHelper.b(Resolver.current().resolve("アドレス（例: 192.168.1.10）", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 15) {
@@ -206,7 +206,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer11.N(intValue11 & 1, (intValue11 & 3) != 2)) {
                     composer11.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("ポート", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    TextHelper.b(Resolver.current().resolve("ポート", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 16) {
@@ -215,7 +215,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer12.N(intValue12 & 1, (intValue12 & 3) != 2)) {
                     composer12.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("Mac の画面に出ている6桁", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextHelper.b(Resolver.current().resolve("Mac の画面に出ている6桁", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 17) {
@@ -262,7 +262,7 @@ public final class WindowActionLambda implements BinaryFunction {
                 if (!composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
                     composer17.Q();
                 } else {
-                    TextKt.b(Resolver.current().resolve("この Mac を外す", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer17.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                    TextHelper.b(Resolver.current().resolve("この Mac を外す", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer17.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 22) {
@@ -319,7 +319,7 @@ public final class WindowActionLambda implements BinaryFunction {
                         }
                         list.add(arg);
                     }
-                    TextKt.b(strings.resolve("この端末に保存（オフラインで読む）", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    TextHelper.b(strings.resolve("この端末に保存（オフラインで読む）", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 27) {
@@ -340,7 +340,7 @@ public final class WindowActionLambda implements BinaryFunction {
                     composer24.Q();
                 } else {
                     // Branch 28 shows the same resolved label as branch 11.
-                    TextKt.b(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    TextHelper.b(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 }
                 return unit;
             } else {
