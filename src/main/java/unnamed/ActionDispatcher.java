@@ -99,12 +99,12 @@ public final class ActionDispatcher implements ValueCallback {
                 sb.append(value);
                 return sb.toString();
             }
-            case 14: SemanticsShortSetters.b((SemanticsPropertyReceiver) obj); return Unit.INSTANCE;
-            case 15: SemanticsShortSetters.b((SemanticsPropertyReceiver) obj); return Unit.INSTANCE;
-            case 16: ((SemanticsPropertyReceiver) obj).getClass(); return Unit.INSTANCE;
-            case 17: ((SemanticsPropertyReceiver) obj).getClass(); return Unit.INSTANCE;
-            case 18: SemanticsShortSetters.e((SemanticsPropertyReceiver) obj, 0); return Unit.INSTANCE;
-            case 19: SemanticsShortSetters.e((SemanticsPropertyReceiver) obj, 0); return Unit.INSTANCE;
+            case 14: SemanticsFunctions.b((SemanticsScope) obj); return Unit.INSTANCE;
+            case 15: SemanticsFunctions.b((SemanticsScope) obj); return Unit.INSTANCE;
+            case 16: ((SemanticsScope) obj).getClass(); return Unit.INSTANCE;
+            case 17: ((SemanticsScope) obj).getClass(); return Unit.INSTANCE;
+            case 18: SemanticsFunctions.e((SemanticsScope) obj, 0); return Unit.INSTANCE;
+            case 19: SemanticsFunctions.e((SemanticsScope) obj, 0); return Unit.INSTANCE;
             case 20: return Unit.INSTANCE;
             case 21: {
                 List list = (List) obj;

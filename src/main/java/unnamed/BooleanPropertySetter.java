@@ -1,5 +1,5 @@
 /*
- * Applies a fixed boolean to an SemanticsPropertyReceiver receiver through SemanticsShortSetters.i and returns the unit object Unit.INSTANCE.
+ * Applies a fixed boolean to a SemanticsScope receiver through SemanticsFunctions.i and returns the unit object Unit.INSTANCE.
  */
 package unnamed;
 
@@ -18,25 +18,25 @@ public final class BooleanPropertySetter implements ValueCallback {
     public final Object invoke(Object obj) {
         Object unit = Unit.INSTANCE;
         boolean z = this.value;
-        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+        SemanticsScope receiver = (SemanticsScope) obj;
         // Every kind, including unknown ones, makes the same call, so kind changes nothing in the
-        // result. A null receiver fails at getClass before SemanticsShortSetters.i runs.
+        // result. A null receiver fails at getClass before SemanticsFunctions.i runs.
         switch (this.kind) {
             case 0:
                 receiver.getClass();
-                SemanticsShortSetters.i(receiver, z);
+                SemanticsFunctions.i(receiver, z);
                 return unit;
             case 1:
                 receiver.getClass();
-                SemanticsShortSetters.i(receiver, z);
+                SemanticsFunctions.i(receiver, z);
                 return unit;
             case 2:
                 receiver.getClass();
-                SemanticsShortSetters.i(receiver, z);
+                SemanticsFunctions.i(receiver, z);
                 return unit;
             default:
                 receiver.getClass();
-                SemanticsShortSetters.i(receiver, z);
+                SemanticsFunctions.i(receiver, z);
                 return unit;
         }
     }

@@ -9,7 +9,7 @@ package unnamed;
 
 import androidx.collection.MutableScatterMap;
 
-public final class SemanticsConfigHolder implements SemanticsPropertyReceiver, PropertyReceiver, SemanticsReceiver, SettingsScope {
+public final class SemanticsConfigHolder implements SemanticsScope, PropertyReceiver, SemanticsReceiver, SettingsScope {
     public final MutableScatterMap config = new MutableScatterMap();
     public final MutableScatterMap props = this.config;
     public boolean mergingDescendants;
