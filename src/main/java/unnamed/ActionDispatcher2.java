@@ -491,7 +491,7 @@ public final class ActionDispatcher2 implements Action0 {
                 Context context = (Context) this.primary;
                 String privacyUrl = "https://app.example/privacy";
                 // The localized address is kept only when it starts with the fixed prefix and
-                // every character has mm.N false, is not an ISO control character and is not a
+                // every character has CharsKt.isWhitespace false, is not an ISO control character and is not a
                 // backslash. Any failure falls back to the fixed privacy address.
                 String resolvedUrl = localeProvider2.lookup("https://app.example/privacy");
                 String validatedUrl = resolvedUrl.startsWith("https://app.example/")

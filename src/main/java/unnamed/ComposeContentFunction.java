@@ -40,7 +40,7 @@ public final class ComposeContentFunction implements BinaryFunction {
                 return unit;
             default:
                 if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    // K returns the stored slot, and ot.a marks an empty one, so the popup's semantics
+                    // K returns the stored slot, and ComposerConstants.EMPTY marks an empty one, so the popup's semantics
                     // block (ScrollStateLambda kind 8) is created once and reused on later passes.
                     Object remembered = composer.K();
                     Object empty = ComposerConstants.EMPTY;

@@ -60,7 +60,7 @@ public final class DeviceLabelLambda implements BinaryFunction {
                         title = shelf.name;
                     }
                     ModifierChain modifier = SemanticsModifiers.testTag(EmptyModifierHolder.a, "shelf.title");
-                    // A new TaskDispatcher is stored only while the slot holds the empty sentinel ot.a, and
+                    // A new TaskDispatcher is stored only while the slot holds the empty sentinel ComposerConstants.EMPTY, and
                     // the same instance is reused on later passes.
                     Object cached = composer.K();
                     if (cached == ComposerConstants.EMPTY) {

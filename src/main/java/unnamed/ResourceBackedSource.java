@@ -2,7 +2,7 @@
  * Turns either an archive listing (an LZH archive's, LzhArchive) or an entry catalog (an archive's
  * index, ArchiveIndex, of ArchiveEntry records) into a paged source. Each constructor builds
  * one EntrySpec per container entry, groups them with buildGroups, and stores the resulting layout
- * together with an entry list derived by im.s from the pages. The kind byte set by the constructor
+ * together with an entry list derived by ListAndPointerHelpers.entriesInPageOrder from the pages. The kind byte set by the constructor
  * later decides, in q, which entry type is cast and which load task runs on the dispatcher with
  * the caller's continuation. close hands the stored closeable back, so the instance should be
  * closed once no more pages are read.

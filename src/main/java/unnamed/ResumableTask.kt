@@ -620,8 +620,8 @@ class ResumableTask : SuspendLambdaAdapter, BinaryFunction
 					// completion, so the busy flag wraps whatever captured does.
 					val body = ResumableTask(host, captured, null, 13.toByte())
 					resumed = true
-					// A ke0 made from the state, the host's c and b, and the body is handed to
-					// im.H.
+					// A ScrollMutation made from the state, the tracker, the body and the host's state
+					// runs in a scope of its own.
 					if (BuildersKt.coroutineScope(ScrollMutation(state, tracker, body, hostState, null) as Function2<Any?, Any?, Any?>, this) == suspended) return suspended
 				}
 				return Unit

@@ -3,7 +3,7 @@
  * constructor sizes a memory budget from the device heap and records the URI's authority and, for
  * document URIs, its document id. That id decides whether keys are built in the "saf|" form from
  * authority and file id or in the "uri|" form from the whole URI, and each key string goes through
- * encodeToByteArray and mm.i0. load, loadAlternate and inspect run SafDocumentTask or MultiStepCoroutine on
+ * encodeToByteArray and CacheKeyAndColorHelpers.cacheKeyOf. load, loadAlternate and inspect run SafDocumentTask or MultiStepCoroutine on
  * the IO context via MiscTextUtils.e0. queryDocument and queryRoot read cursor metadata into a FileNode and
  * refuse directories.
  */

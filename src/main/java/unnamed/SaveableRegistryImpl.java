@@ -51,7 +51,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
     public final RegistryEntry a(String key, NoArgFunction provider) {
         int length = key.length();
         for (int index = 0; index < length; ++index) {
-            // A key is accepted at its first character that fails mm.N; if every character passes,
+            // A key is accepted at its first character that fails CharsKt.isWhitespace; if every character passes,
             // including an empty key, the loop falls through to StdlibFailures.throwIllegalArgument.
             if (!CharsKt.isWhitespace(key.charAt(index))) {
                 MutableScatterMap providers = this.g;

@@ -47,7 +47,7 @@ public abstract class ShelfHeaderSection {
             Tooltips tooltipDefaults = Tooltips.DEFAULTS;
             // The density read from LocalCompositionLocals.h converts 4.0 to whole pixels. A new
             // TooltipPosition is built only when that pixel count changes or the slot still holds
-            // the empty sentinel ot.a.
+            // the empty sentinel ComposerConstants.EMPTY.
             int spacingPx = ((Density2) composer.j(LocalCompositionLocals.h)).roundToPx(4.0F);
             boolean spacingChanged = composer.d(spacingPx);
             Object cachedProvider = composer.K();

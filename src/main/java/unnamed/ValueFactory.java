@@ -27,7 +27,7 @@ public final class ValueFactory implements Action0 {
         switch (kind) {
             case 0:
                 StartEndColorPair position = ((ColorTransitionSource) source).j;
-                // Packs the position's a and b, together with StandardEasings.b.b(0.0f), through mm.O into one
+                // Packs the position's a and b, together with StandardEasings.b.b(0.0f), through CacheKeyAndColorHelpers.lerpColor into one
                 // long.
                 long packed = CacheKeyAndColorHelpers.lerpColor(position.a, position.b, StandardEasings.b.b(0.0f));
                 return new ColorValue(packed);

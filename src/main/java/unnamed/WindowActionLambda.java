@@ -169,7 +169,7 @@ public final class WindowActionLambda implements BinaryFunction {
                     String resolve = Resolver.current().resolve("Macとペアリング", ArrayUtils.asList(new Object[0]));
                     ModifierCompanion companion = EmptyModifierHolder.a;
                     Object rememberedValue = composer8.K();
-                    // When K returns the ot.a marker, a new ScrollStateLambda(4) is created and
+                    // When K returns the ComposerConstants.EMPTY marker, a new ScrollStateLambda(4) is created and
                     // handed to g0. Any other value K returns is cast and used as the callback as
                     // it stands.
                     if (rememberedValue == ComposerConstants.EMPTY) {
