@@ -1,6 +1,6 @@
 /*
  * Array helpers under the name several files use: asList views an array as a list, copyOfRange
- * (also O) copies part of a byte array, copyRange copies a range of one array into another at an
+ * copies part of a byte array, copyRange copies a range of one array into another at an
  * offset (kotlin's copyInto), or with three arguments the bytes from index from up to (not
  * including) to; listOf is asList.
  */
@@ -21,10 +21,6 @@ public final class ArrayUtils {
     }
 
     private ArrayUtils() {
-    }
-
-    public static byte[] O(byte[] array, int from, int to) {
-        return Arrays.copyOfRange(array, from, to);
     }
 
     // Copies source[start..end) to destination from destinationOffset on; the ranges may overlap.

@@ -681,7 +681,7 @@ public abstract class Tagged {
                         // bytes before headerSize.
                         int extraStart = headerSize - extraSize;
                         boolean hasExtra = extraSize > 0;
-                        byte[] name = ArrayUtils.O(fileBlock.data, fileBlock.nameStart, fileBlock.nameEnd);
+                        byte[] name = ArrayUtils.copyOfRange(fileBlock.data, fileBlock.nameStart, fileBlock.nameEnd);
                         boolean directory = fileBlock.directory;
                         long size = directory ? 0L : fileBlock.unpackedSize;
                         boolean hasEndMarker = hasExtra && SearchTextUtils.hasEndMarker(headerBytes, extraStart, headerSize);
