@@ -38,7 +38,7 @@ public final class ActionDispatcher implements ValueCallback {
             case 2: return Unit.INSTANCE;
             case 3: return Unit.INSTANCE;
             case 4: return Unit.INSTANCE;
-            case 5: return ((FocusNode) obj).Q0();
+            case 5: return ((FocusNode) obj).requestFocus();
             case 6: return (String) ((Pair) obj).getSecond();
             case 7: return (String) ((Pair) obj).getSecond();
             // Runs every ValueCallback in SnapshotSharedState.i with obj while holding the monitor of SnapshotSharedState.c; the
@@ -99,12 +99,12 @@ public final class ActionDispatcher implements ValueCallback {
                 sb.append(value);
                 return sb.toString();
             }
-            case 14: SemanticsFunctions.b((SemanticsScope) obj); return Unit.INSTANCE;
-            case 15: SemanticsFunctions.b((SemanticsScope) obj); return Unit.INSTANCE;
+            case 14: SemanticsFunctions.heading((SemanticsScope) obj); return Unit.INSTANCE;
+            case 15: SemanticsFunctions.heading((SemanticsScope) obj); return Unit.INSTANCE;
             case 16: ((SemanticsScope) obj).getClass(); return Unit.INSTANCE;
             case 17: ((SemanticsScope) obj).getClass(); return Unit.INSTANCE;
-            case 18: SemanticsFunctions.e((SemanticsScope) obj, 0); return Unit.INSTANCE;
-            case 19: SemanticsFunctions.e((SemanticsScope) obj, 0); return Unit.INSTANCE;
+            case 18: SemanticsFunctions.liveRegion((SemanticsScope) obj, 0); return Unit.INSTANCE;
+            case 19: SemanticsFunctions.liveRegion((SemanticsScope) obj, 0); return Unit.INSTANCE;
             case 20: return Unit.INSTANCE;
             case 21: {
                 List list = (List) obj;

@@ -1,5 +1,5 @@
 /*
- * Applies a fixed boolean to a SemanticsScope receiver through SemanticsFunctions.i and returns the unit object Unit.INSTANCE.
+ * Applies a fixed boolean to a SemanticsScope receiver through SemanticsFunctions.setSelected and returns the unit object Unit.INSTANCE.
  */
 package unnamed;
 
@@ -20,23 +20,23 @@ public final class BooleanPropertySetter implements ValueCallback {
         boolean z = this.value;
         SemanticsScope receiver = (SemanticsScope) obj;
         // Every kind, including unknown ones, makes the same call, so kind changes nothing in the
-        // result. A null receiver fails at getClass before SemanticsFunctions.i runs.
+        // result. A null receiver fails at getClass before SemanticsFunctions.setSelected runs.
         switch (this.kind) {
             case 0:
                 receiver.getClass();
-                SemanticsFunctions.i(receiver, z);
+                SemanticsFunctions.setSelected(receiver, z);
                 return unit;
             case 1:
                 receiver.getClass();
-                SemanticsFunctions.i(receiver, z);
+                SemanticsFunctions.setSelected(receiver, z);
                 return unit;
             case 2:
                 receiver.getClass();
-                SemanticsFunctions.i(receiver, z);
+                SemanticsFunctions.setSelected(receiver, z);
                 return unit;
             default:
                 receiver.getClass();
-                SemanticsFunctions.i(receiver, z);
+                SemanticsFunctions.setSelected(receiver, z);
                 return unit;
         }
     }

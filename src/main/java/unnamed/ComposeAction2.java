@@ -24,7 +24,7 @@ implements BinaryFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        int flags = Flags.A(this.changed | 1);
+        int flags = Flags.update(this.changed | 1);
         InfoRowComposables.o(this.first, this.second, composer, flags, this.variant);
         return Unit.INSTANCE;
     }

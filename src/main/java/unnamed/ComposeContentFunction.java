@@ -1,8 +1,8 @@
 /*
  * Composes popup content chosen by kind, and both kinds return Unit.INSTANCE. Kind 0 wraps a kind 1
  * instance through LocalProviders.provide with PopupView.inPopup provided as TRUE. Kind 1 builds a modifier from the popup and emits one
- * layout node whose body is the current value of content. When composer.N returns false,
- * composer.Q runs instead.
+ * layout node whose body is the current value of content. When composer.shouldExecute returns false,
+ * composer.skipToGroupEnd runs instead.
  */
 package unnamed;
 
@@ -32,53 +32,53 @@ public final class ComposeContentFunction implements BinaryFunction {
             case 0:
                 // N receives the low flag bit and whether the low two bits differ from 2; with
                 // intValue 2, both arguments are false.
-                if (composer.N(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     LocalProviders.provide(PopupView.inPopup.provides(Boolean.TRUE), CharUtils.composableLambda(1022273628, new ComposeContentFunction(popup, content, (byte) 1), composer), composer, 56);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // K returns the stored slot, and ComposerConstants.EMPTY marks an empty one, so the popup's semantics
                     // block (ScrollStateLambda kind 8) is created once and reused on later passes.
-                    Object remembered = composer.K();
+                    Object remembered = composer.rememberedValue();
                     Object empty = ComposerConstants.EMPTY;
                     if (remembered == empty) {
                         remembered = new ScrollStateLambda((byte) 8);
-                        composer.g0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     OneArgFunction semanticsBlock = (OneArgFunction) remembered;
                     ModifierChain modifier = SemanticsModifiers.semantics(EmptyModifierHolder.a, false, semanticsBlock);
-                    boolean changed = composer.h(popup);
-                    Object remembered2 = composer.K();
-                    // The PopupAction block is rebuilt whenever composer.h reports a change in popup.
+                    boolean changed = composer.changedInstance(popup);
+                    Object remembered2 = composer.rememberedValue();
+                    // The PopupAction block is rebuilt whenever composer.changedInstance reports a change in popup.
                     if (changed || remembered2 == empty) {
                         remembered2 = new PopupAction(popup, (byte) 0);
-                        composer.g0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     // The second argument to withAlpha is 1.0f only when the popup can calculate its
                     // position, and 0.0f otherwise.
                     Modifier positioned = ReaderUiKt.withAlpha(LayoutScopes.withPlacementCallback(modifier, (OneArgFunction) remembered2), popup.getCanCalculatePosition() ? 1.0f : 0.0f);
                     BinaryFunction body = (BinaryFunction) content.getValue();
-                    Object remembered3 = composer.K();
+                    Object remembered3 = composer.rememberedValue();
                     if (remembered3 == empty) {
                         remembered3 = ZoomHelper.boxPolicy(LayoutConstants.TOP_START, false);
-                        composer.g0(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
                     BoxPolicy measurePolicy = (BoxPolicy) remembered3;
                     int hashCode = Long.hashCode(composer.T);
-                    CompositionLocalRef locals = composer.l();
+                    CompositionLocalRef locals = composer.currentCompositionLocalMap();
                     ModifierChain materialized = ModifierUtils.materialize(composer, positioned);
                     AppColors.NODE_CONSTRUCTOR.getClass();
-                    composer.Z();
+                    composer.startReusableNode();
                     // S selects creating the node with AppColors.NODE_CONSTRUCTOR; otherwise j0 is called. The measure
                     // policy, locals, key and then the modifier are set before the body composes,
                     // and p(true) closes the node.
                     if (composer.S) {
-                        composer.k(AppColors.NODE_CONSTRUCTOR);
+                        composer.createNode(AppColors.NODE_CONSTRUCTOR);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     Tagged.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy);
                     Tagged.set(LayoutConstants.SET_LOCALS, composer, locals);
@@ -87,9 +87,9 @@ public final class ComposeContentFunction implements BinaryFunction {
                     Tagged.commitKeyHash(composer);
                     Tagged.set(LayoutConstants.SET_MODIFIER, composer, materialized);
                     body.e(composer, 0);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -20,25 +20,25 @@ public final class ComposeContentView extends BaseContentView {
 
     @Override
     public final void content(int i, Composer composer) {
-        composer.X(420213850);
-        // Adds 4 or 2 depending on whether composer.h reports this view changed. Example: i = 0
+        composer.startRestartGroup(420213850);
+        // Adds 4 or 2 depending on whether composer.changedInstance reports this view changed. Example: i = 0
         // with a changed view gives flags 4, and (4 & 3) != 2 holds.
-        int flags = (composer.h(this) ? 4 : 2) | i;
-        if (composer.N(flags & 1, (flags & 3) != 2)) {
+        int flags = (composer.changedInstance(this) ? 4 : 2) | i;
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             BinaryFunction value = (BinaryFunction) this.contentState.getValue();
             if (value == null) {
                 // The null and non-null cases pass different keys to W, and both then reach
                 // p(false).
-                composer.W(-1238823553);
+                composer.startReplaceGroup(-1238823553);
             } else {
-                composer.W(98585282);
+                composer.startReplaceGroup(98585282);
                 value.e(composer, 0);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.r();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             // Sets the scope's block to a RestartLambda built from this view and the same incoming
             // flags.

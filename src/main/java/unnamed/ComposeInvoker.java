@@ -41,10 +41,10 @@ public final class ComposeInvoker implements BinaryFunction {
         ((Integer) obj2).getClass();
         // selectedLineIndex with its low bit set, passed through TextStyleResolver.A, becomes the second-to-last
         // argument; for example, 6 becomes 7 before TextStyleResolver.A.
-        int changed = Flags.A(this.selectedLineIndex | 1);
+        int changed = Flags.update(this.selectedLineIndex | 1);
         // linesCount passes through TextStyleResolver.A, without the low-bit change, and becomes the last
         // argument.
-        int defaults = Flags.A(this.linesCount);
+        int defaults = Flags.update(this.linesCount);
         this.colors.track(this.listState, this.modifier, this.enabled, this.content, this.onSelect, this.header, this.headerShift, this.shadowAlpha, composer, changed, defaults);
         return Unit.INSTANCE;
     }

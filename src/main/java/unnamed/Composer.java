@@ -1,7 +1,6 @@
 /*
  * The composer that the app's composable code receives. It wraps the Compose runtime's composer and
- * forwards each call; the short names (N, Q, K, g0, W, p, r, ...) are the same calls under the names some
- * files use. inserting (also S), compoundKeyHash and compositionKey (also T) mirror the runtime's values and
+ * forwards each call. inserting (also S), compoundKeyHash and compositionKey (also T) mirror the runtime's values and
  * are refreshed after every call that can change them. endRestartGroup hands out a ScopeUpdate whose block the runtime
  * runs when the group recomposes.
  */
@@ -62,9 +61,6 @@ public final class Composer {
         return startRestartGroup(key);
     }
 
-    public final Composer X(int key) {
-        return startRestartGroup(key);
-    }
 
     public final ScopeUpdate endRestartGroup() {
         ScopeUpdateScope scope = this.runtime.endRestartGroup();
@@ -82,18 +78,12 @@ public final class Composer {
         return update;
     }
 
-    public final ScopeUpdate r() {
-        return endRestartGroup();
-    }
 
     public final void startReplaceGroup(int key) {
         this.runtime.startReplaceGroup(key);
         refresh();
     }
 
-    public final void W(int key) {
-        startReplaceGroup(key);
-    }
 
     public final void startGroup(int key) {
         startReplaceGroup(key);
@@ -134,9 +124,6 @@ public final class Composer {
         refresh();
     }
 
-    public final void p(boolean isNode) {
-        end(isNode);
-    }
 
     public final void endNode(boolean isNode) {
         end(isNode);
@@ -178,9 +165,6 @@ public final class Composer {
         skipToGroupEnd();
     }
 
-    public final void Q() {
-        skipToGroupEnd();
-    }
 
     /**
      * Whether the group's body must run: flags carries the force bit, parametersChanged whether any
@@ -194,25 +178,16 @@ public final class Composer {
         return shouldExecute(flags, parametersChanged);
     }
 
-    public final boolean N(int flags, boolean parametersChanged) {
-        return shouldExecute(flags, parametersChanged);
-    }
 
     public final Object rememberedValue() {
         return this.runtime.rememberedValue();
     }
 
-    public final Object K() {
-        return rememberedValue();
-    }
 
     public final void updateRememberedValue(Object value) {
         this.runtime.updateRememberedValue(value);
     }
 
-    public final void g0(Object value) {
-        updateRememberedValue(value);
-    }
 
     public final boolean changed(Object value) {
         return this.runtime.changed(value);
@@ -226,9 +201,6 @@ public final class Composer {
         return changed(value);
     }
 
-    public final boolean f(Object value) {
-        return changed(value);
-    }
 
     public final boolean changed(int value) {
         return this.runtime.changed(value);
@@ -238,9 +210,6 @@ public final class Composer {
         return changed(value);
     }
 
-    public final boolean d(int value) {
-        return changed(value);
-    }
 
     public final boolean changed(boolean value) {
         return this.runtime.changed(value);
@@ -254,9 +223,6 @@ public final class Composer {
         return changed(value);
     }
 
-    public final boolean g(boolean value) {
-        return changed(value);
-    }
 
     public final boolean changed(float value) {
         return this.runtime.changed(value);
@@ -278,17 +244,11 @@ public final class Composer {
         return this.runtime.changedInstance(value);
     }
 
-    public final boolean h(Object value) {
-        return changedInstance(value);
-    }
 
     public final Object consume(LocalKey local) {
         return this.runtime.consume(local.local);
     }
 
-    public final Object j(LocalKey local) {
-        return consume(local);
-    }
 
     public final CompositionLocalRef currentCompositionLocalMap() {
         return new CompositionLocalRef(this.runtime.getCurrentCompositionLocalMap());
@@ -302,9 +262,6 @@ public final class Composer {
         return currentCompositionLocalMap();
     }
 
-    public final CompositionLocalRef l() {
-        return currentCompositionLocalMap();
-    }
 
     public final void startNode() {
         this.runtime.startNode();
@@ -316,27 +273,18 @@ public final class Composer {
         refresh();
     }
 
-    public final void Z() {
-        startReusableNode();
-    }
 
     public final void createNode(Function0 factory) {
         this.runtime.createNode(factory);
         refresh();
     }
 
-    public final void k(Function0 factory) {
-        createNode(factory);
-    }
 
     public final void useNode() {
         this.runtime.useNode();
         refresh();
     }
 
-    public final void j0() {
-        useNode();
-    }
 
     /**
      * Schedules block(node, value) on the current node when the changes are applied.

@@ -1,6 +1,6 @@
 /*
  * Composable callback that draws MessageCard for variant 0 and StatusMessage for any other
- * variant. It passes the loading flag, the restore action and Flags.A(7).
+ * variant. It passes the loading flag, the restore action and Flags.update(7).
  */
 package unnamed;
 
@@ -23,10 +23,10 @@ public final class ConditionalCollector implements BinaryFunction {
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
-                ReaderUiKt.MessageCard(this.$isLoading, this.$onRestoreDefaults, composer, Flags.A(7));
+                ReaderUiKt.MessageCard(this.$isLoading, this.$onRestoreDefaults, composer, Flags.update(7));
                 break;
             default:
-                ReaderUiKt.StatusMessage(this.$isLoading, this.$onRestoreDefaults, composer, Flags.A(7));
+                ReaderUiKt.StatusMessage(this.$isLoading, this.$onRestoreDefaults, composer, Flags.update(7));
                 break;
         }
         return Unit.INSTANCE;

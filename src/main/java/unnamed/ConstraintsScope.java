@@ -1,7 +1,6 @@
 /*
  * What the content of a BoxWithConstraints knows of the room it is given: the constraints, and the
- * smallest and largest width and height they allow in dp (Infinity where unbounded). c is
- * maxWidth under its short name.
+ * smallest and largest width and height they allow in dp (Infinity where unbounded).
  */
 package unnamed;
 
@@ -32,9 +31,6 @@ public final class ConstraintsScope {
         return max == LayoutConstraints.INFINITY ? Float.POSITIVE_INFINITY : max / this.density;
     }
 
-    public final float c() {
-        return maxWidth();
-    }
 
     @Override
     public final boolean equals(Object obj) {

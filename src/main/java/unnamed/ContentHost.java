@@ -33,16 +33,16 @@ public final class ContentHost implements ContentExecutor {
     }
 
     public final void renderContent(NoArgFunction state, Composer composer, int changedInt) {
-        composer.X(723898654);
-        int changed = (composer.f(this) ? 32 : 16) | changedInt;
-        if (!composer.N(changed & 1, (changed & 19) != 18)) {
-            composer.Q();
+        composer.startRestartGroup(723898654);
+        int changed = (composer.changed(this) ? 32 : 16) | changedInt;
+        if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            composer.skipToGroupEnd();
         } else {
             ContentScope contentScope = (ContentScope) this.contentState.getValue();
-            // With no scope yet, a mode 0 RenderRestartAction is attached to the object composer.r
+            // With no scope yet, a mode 0 RenderRestartAction is attached to the object composer.endRestartGroup
             // returns. The method then exits before the mode 1 action below is attached.
             if (contentScope == null) {
-                ScopeUpdate endRestartGroup = composer.r();
+                ScopeUpdate endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     var lambda = new RenderRestartAction(this, state, changedInt, (byte)0);
                     endRestartGroup.block = lambda;
@@ -53,7 +53,7 @@ public final class ContentHost implements ContentExecutor {
             Integer changedFlags = 384;
             owner.invoke(contentScope, contentScope.scope, state, composer, changedFlags);
         }
-        ScopeUpdate endRestartGroup2 = composer.r();
+        ScopeUpdate endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
             var lambda2 = new RenderRestartAction(this, state, changedInt, (byte)1);
             endRestartGroup2.block = lambda2;

@@ -1,7 +1,7 @@
 /*
  * Composable label for a Shelf whose form is chosen by kind. Both branches pick the title the same
  * way: a localized fixed string when the shelf id equals the reserved device id, otherwise the
- * shelf's own title. Kind 0 emits plain text through TextHelper.b. Every other kind tags the text with
+ * shelf's own title. Kind 0 emits plain text through TextHelper.text. Every other kind tags the text with
  * "shelf.title", attaches a remembered TaskDispatcher through SemanticsModifiers.semantics and passes different flag arguments. When
  * the composer allows skipping, only Q is called.
  */
@@ -29,7 +29,7 @@ public final class DeviceLabelLambda implements BinaryFunction {
                 int changed = (Integer) changedArg;
                 // Work happens only when N approves, given bit 0 of changed and whether bits 0 and
                 // 1 differ from 2; for changed 2 the second argument is false.
-                if (composer.N(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     String title;
                     if (shelf.id.equals("raikiri.device")) {
                         // The localized string takes no format arguments, so an empty array goes
@@ -39,16 +39,16 @@ public final class DeviceLabelLambda implements BinaryFunction {
                     } else {
                         title = shelf.name;
                     }
-                    TextHelper.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
+                    TextHelper.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                     // Explicit null check on shelf; branch 0 relies on the shelf.id dereference
                     // instead.
                     shelf.getClass();
@@ -62,15 +62,15 @@ public final class DeviceLabelLambda implements BinaryFunction {
                     ModifierChain modifier = SemanticsModifiers.testTag(EmptyModifierHolder.a, "shelf.title");
                     // A new TaskDispatcher is stored only while the slot holds the empty sentinel ComposerConstants.EMPTY, and
                     // the same instance is reused on later passes.
-                    Object cached = composer.K();
+                    Object cached = composer.rememberedValue();
                     if (cached == ComposerConstants.EMPTY) {
                         cached = new TaskDispatcher((byte) 22);
-                        composer.g0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    TextHelper.b(title, SemanticsModifiers.semantics(modifier, false, (OneArgFunction) cached), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+                    TextHelper.text(title, SemanticsModifiers.semantics(modifier, false, (OneArgFunction) cached), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                             0, 24960, 241660);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -54,14 +54,14 @@ public final class DialogLayout extends BaseContentView implements CompositionHo
 
     @Override
     public final void content(int i, Composer composer) {
-        composer.X(1735448596);
-        int changed = (composer.h(this) ? 4 : 2) | i;
-        if (composer.N(changed & 1, (changed & 3) != 2)) {
+        composer.startRestartGroup(1735448596);
+        int changed = (composer.changedInstance(this) ? 4 : 2) | i;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ((BinaryFunction) this.contentState.getValue()).e(composer, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.r();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ContentUpdateLambda(this, i, (byte) 12);
         }

@@ -26,9 +26,6 @@ public interface DrawHelpers {
         return dp * getDensity();
     }
 
-    default float D(float dp) {
-        return toPx(dp);
-    }
 
     private static float first(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));

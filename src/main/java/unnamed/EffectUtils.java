@@ -5,8 +5,7 @@
  * when they enter the composition and dispose of what it returns when they leave or the key
  * changes; constrainWith and withModifierCallback append a CallbackModifier keeping a callback the
  * platform would call (gesture exclusion, key and scroll events), defaultShape is the rectangle, and
- * the thread-context helpers are kotlinx's. runCoroutine is launchedEffect with two keys, h is
- * sideEffect; readingContent is the reader's opening screen (ReaderStatusScreens.opening).
+ * the thread-context helpers are kotlinx's. runCoroutine is launchedEffect with two keys; readingContent is the reader's opening screen (ReaderStatusScreens.opening).
  */
 package unnamed;
 
@@ -70,9 +69,6 @@ public final class EffectUtils {
         EffectsKt.LaunchedEffect(key1, key2, block, composer.runtime, 0);
     }
 
-    public static void h(kotlin.jvm.functions.Function0 effect, Composer composer) {
-        sideEffect(effect, composer);
-    }
 
     public static void readingContent(Opening opening, kotlin.jvm.functions.Function0 onClose, Modifier modifier,
             Composer composer, int changed) {

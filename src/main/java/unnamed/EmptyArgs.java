@@ -27,9 +27,6 @@ public final class EmptyArgs {
         return listOf(args);
     }
 
-    public static List Z(Object[] args) {
-        return listOf(args);
-    }
 
     // Copies source[startIndex, endIndex) into destination at destinationOffset.
     public static long[] copyInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {

@@ -36,9 +36,6 @@ public final class Flags {
         return update(flags);
     }
 
-    public static int A(int flags) {
-        return update(flags);
-    }
 
     public static int changed(int flags) {
         return update(flags);

@@ -57,22 +57,9 @@ public final class FloatMath {
         return (mask & 1) != 0 ? pack(x(packed), value) : pack(value, y(packed));
     }
 
-    // The short names the gesture code calls: c = isEqual, d = distance, e = minus, f = plus.
-    public static boolean c(long a, long b) {
-        return isEqual(a, b);
-    }
 
-    public static float d(long packed) {
-        return distance(packed);
-    }
 
-    public static long e(long a, long b) {
-        return minus(a, b);
-    }
 
-    public static long f(long a, long b) {
-        return plus(a, b);
-    }
 
     @Override
     public boolean equals(Object other) {

@@ -98,8 +98,4 @@ public class FocusNode extends ModifierNodeBase {
         }
     }
 
-    // requestFocus under the short name the focus searches call.
-    public final Boolean Q0() {
-        return requestFocus();
-    }
 }

@@ -44,27 +44,27 @@ public final class JobCancelLambda implements BinaryFunction {
             case 1:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.N(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
                     JobHolder currentHolder = this.holder;
                     if (currentHolder != null) {
-                        composer.W(-908930296);
+                        composer.startReplaceGroup(-908930296);
                         kotlinx.coroutines.flow.StateFlow activeTasks = ((SyncEngine) currentHolder.host.syncEngine).activeTasksFlow;
-                        boolean changedInstance = composer.f(currentHolder);
-                        Object rememberedValue = composer.K();
+                        boolean changedInstance = composer.changed(currentHolder);
+                        Object rememberedValue = composer.rememberedValue();
                         // Creates a new cancel reference when the holder changes or nothing is
                         // remembered yet. Otherwise the remembered one is reused.
                         if (changedInstance || rememberedValue == ComposerConstants.Empty) {
                             BridgeLambda cancelReference = new BridgeLambda(1, currentHolder, JobHolder.class, "cancel", "cancel(Ljava/lang/String;)V", 0, (byte) 18);
-                            composer.g0(cancelReference);
+                            composer.updateRememberedValue(cancelReference);
                             rememberedValue = cancelReference;
                         }
                         ComposeUtils2.MacLinkTray(activeTasks, (ValueCallback) (Callback0) rememberedValue, null, composer, 0);
                     } else {
-                        composer.W(1887982831);
+                        composer.startReplaceGroup(1887982831);
                     }
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:

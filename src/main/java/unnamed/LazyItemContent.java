@@ -40,24 +40,24 @@ public final class LazyItemContent implements ComposableSlot {
         // Builds the change mask from intValue2. The composer is consulted for the scope and the
         // index only when their bits in intValue2 are unset.
         if ((intValue2 & 6) == 0) {
-            i = (composer.f(LazyItemScope) ? 4 : 2) | intValue2;
+            i = (composer.changed(LazyItemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= composer.d(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.N(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
             // The index must lie within items, or List.get throws.
             RemoteEntry itemModel = (RemoteEntry) this.items.get(intValue);
-            composer.W(-833974952);
+            composer.startReplaceGroup(-833974952);
             ContentModel headerProvider = this.itemProvider;
             if (headerProvider == null) {
-                composer.W(-833972752);
+                composer.startReplaceGroup(-833972752);
                 UiHelpers.renderItem(itemModel, this.listState, this.spacing, this.viewModel, this.header, null, null, null, composer, 0, 224);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(-833858672);
+                composer.startReplaceGroup(-833858672);
                 // For example, an item with ModeKind.none gets a null footer and key, while any
                 // other kind gets this.footer and this.key.
                 boolean z = AppState.resolve(itemModel) != ModeKind.none;
@@ -66,11 +66,11 @@ public final class LazyItemContent implements ComposableSlot {
                 LayoutComposable layoutComposable = new LayoutComposable(headerProvider);
                 ComposableLambda headerContent = CharUtils.rememberComposableLambda(-178027903, layoutComposable, composer);
                 UiHelpers.renderItem(itemModel, this.listState, this.spacing, this.viewModel, this.header, valueCallback, str, headerContent, composer, 12582912, 0);
-                composer.p(false);
+                composer.end(false);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -38,9 +38,6 @@ public final class Logger {
         return fail(message, cause, defaults);
     }
 
-    public static <T> T i(String message, Throwable cause, int defaults) {
-        return fail(message, cause, defaults);
-    }
 
     public static <T> T info(String message, Throwable cause, int defaults) {
         return fail(message, cause, defaults);

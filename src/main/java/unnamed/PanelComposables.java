@@ -18,7 +18,7 @@ public final class PanelComposables {
             ComposeModifier modifier, SheetState sheetState, float maxWidth, boolean gesturesEnabled, Shape shape, long containerColor,
             long contentColor, float tonalElevation, SuspendFunction2 dragHandle, SuspendFunction2 windowInsets, ComposableLambda content,
             Composer composer, int changed) {
-        composer.X(-1412934543);
+        composer.startRestartGroup(-1412934543);
         NodeEmitter.column(composer, Arrangement.START, Bias.START, modifier.then(FillModifiers.FILL_WIDTH), (c, flags) -> {
             if (dragHandle != null) {
                 dragHandle.invoke(c, 0);
@@ -26,7 +26,7 @@ public final class PanelComposables {
             content.invoke(ColumnReceiver.INSTANCE, c, 6);
             return Unit.INSTANCE;
         });
-        ScopeUpdate restart = composer.r();
+        ScopeUpdate restart = composer.endRestartGroup();
         if (restart != null) {
             restart.block = new DeferredCompositionInvoker(backProgress, scope, animateToDismiss, settleToDismiss, modifier, sheetState,
                     maxWidth, gesturesEnabled, shape, containerColor, contentColor, tonalElevation, dragHandle, windowInsets, content,

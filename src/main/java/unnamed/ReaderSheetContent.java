@@ -3,7 +3,7 @@
  * hide action and a volume list. Kind 1 gives a heading, one option per FitMode and an optional
  * display menu. Any other kind gives a divider with previous and next volume buttons. Every branch
  * reads state from the BookLoader and builds callbacks around it. Each callback object is taken
- * from composer.K() and replaced through composer.g0 only when the composer.f, g or d checks on
+ * from composer.rememberedValue() and replaced through composer.updateRememberedValue only when the composer.changed, g or d checks on
  * its inputs return true, or when the kept value is the ComposerConstants.a marker.
  */
 package unnamed;
@@ -16,7 +16,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
    public final byte kind;
    /**
     * Every branch reads state from this model and captures it in its callbacks. Passing it to
-    * composer.f decides whether those callbacks are rebuilt.
+    * composer.changed decides whether those callbacks are rebuilt.
     */
    public final BookLoader viewModel;
 
@@ -29,7 +29,7 @@ public final class ReaderSheetContent implements ComposableFunction3 {
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       byte b = this.kind;
       Object unit = Unit.INSTANCE;
-      // Results of composer.K() are compared with this marker, and a match forces the callback
+      // Results of composer.rememberedValue() are compared with this marker, and a match forces the callback
       // object to be created.
       Object empty = ComposerConstants.a;
       switch (b) {
@@ -38,25 +38,25 @@ public final class ReaderSheetContent implements ComposableFunction3 {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             column.getClass();
-            // composer.N receives bit 0 of changed and whether bits 0 and 4 together differ from
+            // composer.shouldExecute receives bit 0 of changed and whether bits 0 and 4 together differ from
             // 16. For example, changed 16 gives 16 & 17 = 16 and passes false, while changed 17
-            // passes true. When N returns false, only composer.Q runs.
-            if (composer.N(changed & 1, (changed & 17) != 16)) {
+            // passes true. When N returns false, only composer.skipToGroupEnd runs.
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                FillModifier fillWidth = FillModifiers.fillHorizontal;
                ComposeModifier padded = LayoutModifiers.T(fillWidth, 16.0F, 0.0F, 2);
                VerticalBias bias = LayoutConstants.CENTER_VERTICALLY;
                RowPolicy rowMeasure = RowPolicies.rowPolicy(UiHelpers.i, bias, composer, 48);
                int hash = Long.hashCode(composer.T);
-               CompositionLocalRef locals = composer.l();
+               CompositionLocalRef locals = composer.currentCompositionLocalMap();
                ComposeModifier modifier = ModifierUtils.materialize(composer, padded);
                ComposerHelper.INSTANCE.getClass();
-               composer.Z();
+               composer.startReusableNode();
                // composer.S chooses between k(AppColors.T) and j0(), and exactly one of them runs
                // before the updates below.
                if (composer.S) {
-                  composer.k(AppColors.T);
+                  composer.createNode(AppColors.T);
                } else {
-                  composer.j0();
+                  composer.useNode();
                }
 
                // The measure, locals and hash are written by their node setters before the empty
@@ -69,23 +69,23 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                Object[] args = new Object[0];
                // Labels are resolved through StringResolver with an empty argument array, and
                // every label in this class follows the same pattern.
-               String title = StringResolver.a().a("\u5dfb\u3092\u9078\u3076", EmptyArgs.Z(args));
-               TextStyle style = ((TypographySet)composer.j(TypographyKey.a)).titleStyle;
+               String title = StringResolver.current().a("\u5dfb\u3092\u9078\u3076", EmptyArgs.listOf(args));
+               TextStyle style = ((TypographySet)composer.consume(TypographyKey.a)).titleStyle;
                WeightModifier weight = new WeightModifier(1.0F, true);
-               TextHelper.b(title, weight, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
+               TextHelper.text(title, weight, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131068);
                BookLoader viewModel = this.viewModel;
-               boolean changedModel = composer.f(viewModel);
-               Object hideSheet = composer.K();
+               boolean changedModel = composer.changed(viewModel);
+               Object hideSheet = composer.rememberedValue();
                // The hide action names BookLoader.hideVolumeSheet and its descriptor, and it is
                // rebuilt only when viewModel changes or nothing is kept.
                if (changedModel || hideSheet == empty) {
                   hideSheet = new ActionRunner(0, viewModel, BookLoader.class, "hideVolumeSheet", "hideVolumeSheet()V", 0, (byte)4);
-                  composer.g0(hideSheet);
+                  composer.updateRememberedValue(hideSheet);
                }
 
                Action0 onHide = (Action0)(Callback0)hideSheet;
                ButtonWidget.textButton(onHide, null, false, null, null, null, ReaderUiKt.n, composer, 805306368, 510);
-               composer.p(true);
+               composer.end(true);
                ReaderNavigator navigator = viewModel.navigator();
                // Stays null when there is no navigator or no current volume. That null then takes
                // part in the change check and reaches the volume items as it is.
@@ -97,20 +97,20 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                   }
                }
 
-               boolean changedIndex = composer.f(viewModel);
-               // The compound |= always runs the second composer.f call, even when the first one
+               boolean changedIndex = composer.changed(viewModel);
+               // The compound |= always runs the second composer.changed call, even when the first one
                // already returned true.
-               changedIndex |= composer.f(volumeIndex);
-               Object onSelect = composer.K();
+               changedIndex |= composer.changed(volumeIndex);
+               Object onSelect = composer.rememberedValue();
                if (changedIndex || onSelect == empty) {
                   onSelect = volumeItems(viewModel, volumeIndex);
-                  composer.g0(onSelect);
+                  composer.updateRememberedValue(onSelect);
                }
 
                // fillWidth is passed unchanged here, while the row above used a padded copy of it.
                ButtonWidget.lazyList(6, 510, null, null, null, null, (ValueCallback)onSelect, composer, null, fillWidth, null, false);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
             break;
          }
@@ -119,42 +119,42 @@ public final class ReaderSheetContent implements ComposableFunction3 {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             column.getClass();
-            if (composer.N(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                Object[] args = new Object[0];
-               String heading = StringResolver.a().a("\u5927\u304d\u3055", EmptyArgs.Z(args));
-               TextStyle style = ((TypographySet)composer.j(TypographyKey.a)).labelStyle;
-               long color = ((ColorSet)composer.j(ColorSetKey.a)).mutedContent;
+               String heading = StringResolver.current().a("\u5927\u304d\u3055", EmptyArgs.listOf(args));
+               TextStyle style = ((TypographySet)composer.consume(TypographyKey.a)).labelStyle;
+               long color = ((ColorSet)composer.consume(ColorSetKey.a)).mutedContent;
                ModifierCompanion companion = ModifierCompanion.INSTANCE;
                ComposeModifier padded = LayoutModifiers.S(companion, 16.0F, 8.0F);
-               Object headingSemantics = composer.K();
+               Object headingSemantics = composer.rememberedValue();
                // The heading's semantics has no inputs, so it is created only when nothing is kept and is never
                // replaced afterwards.
                if (headingSemantics == empty) {
                   headingSemantics = new VolumeSpacer((byte)5);
-                  composer.g0(headingSemantics);
+                  composer.updateRememberedValue(headingSemantics);
                }
 
                ComposeModifier headingModifier = ClickableModifier.b(padded, false, (ValueCallback)headingSemantics);
-               TextHelper.b(heading, headingModifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
+               TextHelper.text(heading, headingModifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                BookLoader viewModel = this.viewModel;
                // Read once before the loop; every option compares against this snapshot to set its
                // selected flag.
                FitMode currentMode = viewModel.fitMode();
-               composer.W(-355614814);
+               composer.startReplaceGroup(-355614814);
                // The four modes are listed in the fixed order fitScreen, fitWidth, fitHeight,
                // actualSize, each paired with its label, and the loop visits what
                // the array gives as a list.
                Pair[] options = new Pair[]{
                   new Pair(
-                     FitMode.fitScreen, StringResolver.a().a("\u753b\u9762\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
+                     FitMode.fitScreen, StringResolver.current().a("\u753b\u9762\u306b\u5408\u308f\u305b\u308b", EmptyArgs.listOf(new Object[0]))
                   ),
                   new Pair(
-                     FitMode.fitWidth, StringResolver.a().a("\u5e45\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
+                     FitMode.fitWidth, StringResolver.current().a("\u5e45\u306b\u5408\u308f\u305b\u308b", EmptyArgs.listOf(new Object[0]))
                   ),
                   new Pair(
-                     FitMode.fitHeight, StringResolver.a().a("\u9ad8\u3055\u306b\u5408\u308f\u305b\u308b", EmptyArgs.Z(new Object[0]))
+                     FitMode.fitHeight, StringResolver.current().a("\u9ad8\u3055\u306b\u5408\u308f\u305b\u308b", EmptyArgs.listOf(new Object[0]))
                   ),
-                  new Pair(FitMode.actualSize, StringResolver.a().a("\u539f\u5bf8", EmptyArgs.Z(new Object[0])))
+                  new Pair(FitMode.actualSize, StringResolver.current().a("\u539f\u5bf8", EmptyArgs.listOf(new Object[0])))
                };
 
                for (Pair option : (List<Pair>)ArrayUtils.asList(options)) {
@@ -170,23 +170,23 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                   );
                   // The selection semantics are rebuilt whenever selected flips, so the
                   // BooleanPropertySetter always holds the current flag.
-                  boolean changedSelected = composer.g(selected);
-                  Object selectedSemantics = composer.K();
+                  boolean changedSelected = composer.changed(selected);
+                  Object selectedSemantics = composer.rememberedValue();
                   if (changedSelected || selectedSemantics == empty) {
                      selectedSemantics = new BooleanPropertySetter((byte)1, selected);
-                     composer.g0(selectedSemantics);
+                     composer.updateRememberedValue(selectedSemantics);
                   }
 
                   tagged = ClickableModifier.b(tagged, false, (ValueCallback)selectedSemantics);
                   ComposableLambda text = ComposableLambda.remember(-858293062, labelText(label), composer);
-                  boolean changedModel = composer.f(viewModel);
+                  boolean changedModel = composer.changed(viewModel);
                   // The check includes the mode's ordinal, so each option keeps its own
                   // fit-mode action bound to its mode.
-                  boolean changedMode = composer.d(mode.ordinal()) | changedModel;
-                  Object onClick = composer.K();
+                  boolean changedMode = composer.changed(mode.ordinal()) | changedModel;
+                  Object onClick = composer.rememberedValue();
                   if (changedMode || onClick == empty) {
                      onClick = fitModeAction(viewModel, mode);
-                     composer.g0(onClick);
+                     composer.updateRememberedValue(onClick);
                   }
 
                   DropdownMenus.menuItem(
@@ -203,31 +203,31 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                   );
                }
 
-               composer.p(false);
+               composer.end(false);
                BookData menu = viewModel.displayMenu();
-               // With no display menu, only composer.W(1861641122) runs. Otherwise
-               // composer.W(1861641123) runs and the menu is shown with a hide action. Both paths
-               // reach the composer.p(false) below.
+               // With no display menu, only composer.startReplaceGroup(1861641122) runs. Otherwise
+               // composer.startReplaceGroup(1861641123) runs and the menu is shown with a hide action. Both paths
+               // reach the composer.end(false) below.
                if (menu == null) {
-                  composer.W(1861641122);
+                  composer.startReplaceGroup(1861641122);
                } else {
-                  composer.W(1861641123);
-                  boolean changedModel = composer.f(viewModel);
-                  Object hideMenu = composer.K();
+                  composer.startReplaceGroup(1861641123);
+                  boolean changedModel = composer.changed(viewModel);
+                  Object hideMenu = composer.rememberedValue();
                   if (changedModel || hideMenu == empty) {
                      // This action names BookLoader.hideDisplayMenu and its descriptor, and it is
                      // rebuilt only when viewModel changes or nothing is kept.
                      hideMenu = new ViewActionDispatcher(0, viewModel, BookLoader.class, "hideDisplayMenu", "hideDisplayMenu()V", 0, (byte)17);
-                     composer.g0(hideMenu);
+                     composer.updateRememberedValue(hideMenu);
                   }
 
                   Action0 onHide = (Action0)(Callback0)hideMenu;
                   ReaderUiKt.n(menu, onHide, composer, 0);
                }
 
-               composer.p(false);
+               composer.end(false);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
             break;
          }
@@ -237,10 +237,10 @@ public final class ReaderSheetContent implements ComposableFunction3 {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             row.getClass();
-            if (composer.N(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                DividerFactory.divider(null, 0.0F, 0L, composer, 0, 7);
                Object[] args = new Object[0];
-               String previousLabel = StringResolver.a().a("\u524d\u306e\u5dfb", EmptyArgs.Z(args));
+               String previousLabel = StringResolver.current().a("\u524d\u306e\u5dfb", EmptyArgs.listOf(args));
                BookLoader viewModel = this.viewModel;
                ReaderNavigator navigator = viewModel.navigator();
                boolean hasPrevious;
@@ -257,20 +257,20 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                   hasPrevious = false;
                }
 
-               boolean changedModel = composer.f(viewModel);
-               Object onPrevious = composer.K();
+               boolean changedModel = composer.changed(viewModel);
+               Object onPrevious = composer.rememberedValue();
                if (changedModel || onPrevious == empty) {
                   // The two buttons get volume steps of -1 and +1, each rebuilt
                   // only when viewModel changes.
                   onPrevious = volumeStep(viewModel, -1);
-                  composer.g0(onPrevious);
+                  composer.updateRememberedValue(onPrevious);
                }
 
                // The boolean after the label is true for the previous button and false for the
                // next one.
                volumeButton(previousLabel, true, hasPrevious, (Action0)onPrevious, composer);
                args = new Object[0];
-               String nextLabel = StringResolver.a().a("\u6b21\u306e\u5dfb", EmptyArgs.Z(args));
+               String nextLabel = StringResolver.current().a("\u6b21\u306e\u5dfb", EmptyArgs.listOf(args));
                // navigator is read again rather than reused, so the next check sees what
                // viewModel.navigator() returns at this point.
                navigator = viewModel.navigator();
@@ -288,16 +288,16 @@ public final class ReaderSheetContent implements ComposableFunction3 {
                   hasNext = false;
                }
 
-               boolean changedModelNext = composer.f(viewModel);
-               Object onNext = composer.K();
+               boolean changedModelNext = composer.changed(viewModel);
+               Object onNext = composer.rememberedValue();
                if (changedModelNext || onNext == empty) {
                   onNext = volumeStep(viewModel, 1);
-                  composer.g0(onNext);
+                  composer.updateRememberedValue(onNext);
                }
 
                volumeButton(nextLabel, false, hasNext, (Action0)onNext, composer);
             } else {
-               composer.Q();
+               composer.skipToGroupEnd();
             }
          }
       }

@@ -1,7 +1,6 @@
 /*
  * The state of a lazy grid (or list): the first item in view and how far it is scrolled off, and
- * what the last layout placed (layoutInfo, snapshot state, so readers follow it). g is layoutInfo
- * under its short name.
+ * what the last layout placed (layoutInfo, snapshot state, so readers follow it).
  */
 package unnamed;
 
@@ -26,9 +25,6 @@ public final class ScopeLock {
         return (GridLayoutInfo) this.layoutInfo.getValue();
     }
 
-    public final GridLayoutInfo g() {
-        return layoutInfo();
-    }
 
     // Stops whatever moves the grid before its items are replaced. This grid lays out all its items
     // and never scrolls, so nothing is ever running.

@@ -92,12 +92,12 @@ internal class ScrollGestureSuspend(
                     val centroid = PointerCentroid.j(event, true)
                     // A centroid equal to this constant counts as no movement for the event,
                     // instead of being subtracted from the previous centroid.
-                    val centroidDelta = if (FloatMath.c(centroid, 9205357640488583168L)) {
+                    val centroidDelta = if (FloatMath.isEqual(centroid, 9205357640488583168L)) {
                         0L
                     } else {
-                        FloatMath.e(centroid, PointerCentroid.j(event, false))
+                        FloatMath.minus(centroid, PointerCentroid.j(event, false))
                     }
-                    accumulated = FloatMath.f(accumulated, centroidDelta)
+                    accumulated = FloatMath.plus(accumulated, centroidDelta)
                     owner.k(scaleFactor, ViewerUtilsKt.unpackOffset(accumulated), config)
                     for (change in changes) {
                         change.a()
@@ -134,13 +134,13 @@ internal class ScrollGestureSuspend(
                                     setOf(*arrayOf(horizontal, vertical))
                                 }
                             }
-                            accumulated = FloatMath.f(accumulated, ViewerUtilsKt.filterAxes(delta, axes))
+                            accumulated = FloatMath.plus(accumulated, ViewerUtilsKt.filterAxes(delta, axes))
                             owner.k(1.0, ViewerUtilsKt.unpackOffset(accumulated), config)
                         } else {
-                            dragOffset = FloatMath.f(dragOffset, ListAndPointerHelpers.positionChange(change, false))
+                            dragOffset = FloatMath.plus(dragOffset, ListAndPointerHelpers.positionChange(change, false))
                             // Axis choice compares magnitudes: an offset of (-30, 10) picks
                             // horizontal, and equal magnitudes such as (10, 10) pick vertical.
-                            if (dragAxis == null && FloatMath.d(dragOffset) > slopThreshold) {
+                            if (dragAxis == null && FloatMath.distance(dragOffset) > slopThreshold) {
                                 val x = Float.fromBits((dragOffset shr 32).toInt())
                                 val y = Float.fromBits((dragOffset and 0xffffffffL).toInt())
                                 dragAxis = if (abs(x) > abs(y)) horizontal else vertical
@@ -155,9 +155,9 @@ internal class ScrollGestureSuspend(
                     } else if (pressedCount == 1) {
                         val change = changes.first { it.d }
                         val position = change.c
-                        val travel = FloatMath.e(position, startItem.c)
+                        val travel = FloatMath.minus(position, startItem.c)
                         // Lock the axis once the pointer has moved past the touch slop.
-                        if (!axisLocked && FloatMath.d(travel) > slopThreshold) {
+                        if (!axisLocked && FloatMath.distance(travel) > slopThreshold) {
                             val x = Float.fromBits((travel shr 32).toInt())
                             val y = Float.fromBits((travel and 0xffffffffL).toInt())
                             lockedAxis = if (abs(x) > abs(y)) horizontal else vertical
@@ -179,7 +179,7 @@ internal class ScrollGestureSuspend(
                         // is among the allowed axes. With config.b() false, movement is then
                         // limited to that single axis.
                         if (axisLocked && lockedAxis != null && axes.contains(lockedAxis)) {
-                            val moved = FloatMath.e(position, anchorOffset)
+                            val moved = FloatMath.minus(position, anchorOffset)
                             if (!config.b()) {
                                 axes = setOf(lockedAxis)
                             }

@@ -27,16 +27,16 @@ public final class SelectionHandleLambda implements BinaryFunction {
                 // Draws only when the composer reports the call cannot be skipped. The properties
                 // lambda is created once and remembered, so each recomposition reuses the same
                 // instance.
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    Object rememberedValue = composer.K();
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == ComposerConstants.Empty) {
                         rememberedValue = new ScrollStateLambda((byte) 8);
-                        composer.g0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ValueCallback properties = (ValueCallback) rememberedValue;
                     Layouts.box(SemanticsModifiers.withSemantics(ModifierCompanion.INSTANCE, false, properties), (BinaryFunction) mutableBooleanState.getValue(), composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:

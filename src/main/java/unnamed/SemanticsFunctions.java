@@ -1,9 +1,8 @@
 /*
  * Setters that semantics blocks call on their receiver, each storing one SemanticsKeys value:
  * heading marks a title, liveRegion asks that changes be announced (mode 0 politely), and the
- * others set the tag, text, description, selection, role, click action and disabled flag. The
- * short names are the same setters as some code calls them: b heading, e liveRegion, i selected,
- * l invisible to the user.
+ * others set the tag, text, description, selection, role, click action and disabled flag;
+ * invisibleToUser hides a node from the user.
  */
 package unnamed;
 
@@ -45,19 +44,10 @@ public class SemanticsFunctions {
         scope.set(SemanticsKeys.Disabled, Unit.INSTANCE);
     }
 
-    public static void b(SemanticsScope scope) {
-        heading(scope);
-    }
 
-    public static void e(SemanticsScope scope, int mode) {
-        liveRegion(scope, mode);
-    }
 
-    public static void i(SemanticsScope scope, boolean selected) {
-        setSelected(scope, selected);
-    }
 
-    public static void l(SemanticsScope scope) {
+    public static void invisibleToUser(SemanticsScope scope) {
         scope.set(SemanticsKeys.HIDDEN, Unit.INSTANCE);
     }
 }

@@ -45,54 +45,54 @@ public final class ShelfGridContent implements ComposableFunction3 {
         // When neither bit of mask 6 is set, one is added from f on the scope: 4 if f returns
         // true, else 2.
         if ((intValue & 6) == 0) {
-            intValue |= composerImpl.f(boxWithConstraintsScope) ? 4 : 2;
+            intValue |= composerImpl.changed(boxWithConstraintsScope) ? 4 : 2;
         }
         // If N returns false, the whole body is skipped and Q is called instead.
-        if (composerImpl.N(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             // Max width is truncated to int, and the metrics are rebuilt only when d reports that
             // width as changed.
-            int maxWidthPx = (int) boxWithConstraintsScope.c();
-            boolean widthChanged = composerImpl.d(maxWidthPx);
+            int maxWidthPx = (int) boxWithConstraintsScope.maxWidth();
+            boolean widthChanged = composerImpl.changed(maxWidthPx);
             Object parser = ComposerConstants.a;
-            sym = composerImpl.K();
+            sym = composerImpl.rememberedValue();
             if (widthChanged || sym == parser) {
                 sym = new ShelfGridMetrics(maxWidthPx);
-                composerImpl.g0(sym);
+                composerImpl.updateRememberedValue(sym);
             }
             ShelfGridMetrics shelfGridMetrics = (ShelfGridMetrics) sym;
-            float gapPx = ((Density2) composerImpl.j(LocalCompositionLocals.h)).getDensity();
-            boolean cF = composerImpl.f(shelfGridMetrics) | composerImpl.changedFloat(gapPx);
-            Object sym2 = composerImpl.K();
+            float gapPx = ((Density2) composerImpl.consume(LocalCompositionLocals.h)).getDensity();
+            boolean cF = composerImpl.changed(shelfGridMetrics) | composerImpl.changedFloat(gapPx);
+            Object sym2 = composerImpl.rememberedValue();
             if (cF || sym2 == parser) {
                 // Row height in pixels is tile height times b() of the Density2 local, rounded, so
                 // tileHeight 100 with a factor of 2.5 gives 250.
                 sym2 = UiHelpers.roundFloatToInt(shelfGridMetrics.tileHeight * gapPx);
-                composerImpl.g0(sym2);
+                composerImpl.updateRememberedValue(sym2);
             }
             int rowHeightPx = ((Number) sym2).intValue();
             List folders = (List) state.lazyFolders.getValue();
-            composerImpl.W(1612113945);
-            composerImpl.p(false);
-            boolean cF2 = composerImpl.f(state);
-            Object sym3 = composerImpl.K();
+            composerImpl.startReplaceGroup(1612113945);
+            composerImpl.end(false);
+            boolean cF2 = composerImpl.changed(state);
+            Object sym3 = composerImpl.rememberedValue();
             if (cF2 || sym3 == parser) {
                 sym3 = shelfStateEffect(state);
-                composerImpl.g0(sym3);
+                composerImpl.updateRememberedValue(sym3);
             }
             EffectUtils.launchedEffect((BinaryFunction) sym3, composerImpl, state);
-            Object sym4 = composerImpl.K();
+            Object sym4 = composerImpl.rememberedValue();
             if (sym4 == parser) {
                 // Starts null and is created once with no keys, so it survives changes to the
                 // width and to the list.
                 sym4 = ComposeUiUtilKt.mutableState(null);
-                composerImpl.g0(sym4);
+                composerImpl.updateRememberedValue(sym4);
             }
             LazyState selectedTile = (LazyState) sym4;
-            boolean cF3 = composerImpl.f(shelfGridMetrics);
-            Object sym5 = composerImpl.K();
+            boolean cF3 = composerImpl.changed(shelfGridMetrics);
+            Object sym5 = composerImpl.rememberedValue();
             if (cF3 || sym5 == parser) {
                 sym5 = new GridColumns(shelfGridMetrics.tileWidth, shelfGridMetrics.columns);
-                composerImpl.g0(sym5);
+                composerImpl.updateRememberedValue(sym5);
             }
             GridColumns tileDims = (GridColumns) sym5;
             ScopeLock minColumnWidth = state.scopeLock;
@@ -110,13 +110,13 @@ public final class ShelfGridContent implements ComposableFunction3 {
             ModifierChain b = gridSemantics.c(ModifierCompanion.a);
             // The grid item callback is rebuilt when the list, metrics, row height, state or
             // header slot changes; it also receives selectedTile.
-            boolean cF4 = composerImpl.h(folders) | composerImpl.f(shelfGridMetrics) | composerImpl.d(rowHeightPx) | composerImpl.f(state);
+            boolean cF4 = composerImpl.changedInstance(folders) | composerImpl.changed(shelfGridMetrics) | composerImpl.changed(rowHeightPx) | composerImpl.changed(state);
             ValueCallback header = headerSlot;
-            boolean cF5 = cF4 | composerImpl.f(header);
-            Object sym6 = composerImpl.K();
+            boolean cF5 = cF4 | composerImpl.changed(header);
+            Object sym6 = composerImpl.rememberedValue();
             if (cF5 || sym6 == parser) {
                 sym6 = gridContent(folders, shelfGridMetrics, rowHeightPx, state, header, selectedTile);
-                composerImpl.g0(sym6);
+                composerImpl.updateRememberedValue(sym6);
             }
             LazyGrids.verticalGrid(tileDims, b, minColumnWidth, padding, largeShape, smallStyle, (ValueCallback) sym6, composerImpl);
             BookEntry original = (BookEntry) selectedTile.getValue();
@@ -124,8 +124,8 @@ public final class ShelfGridContent implements ComposableFunction3 {
             // key equals the entry's key. If none matches, targetScope stays null and both offsets
             // fall back to 0.
             if (original != null) {
-                composerImpl.W(1613509844);
-                GridLayoutInfo fieldsCache = state.scopeLock.g();
+                composerImpl.startReplaceGroup(1613509844);
+                GridLayoutInfo fieldsCache = state.scopeLock.layoutInfo();
                 Iterator it = fieldsCache.visibleItems.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -140,7 +140,7 @@ public final class ShelfGridContent implements ComposableFunction3 {
                 }
                 GridItemInfo targetScope = (GridItemInfo) sym4;
                 LocalKey localKey = LocalCompositionLocals.h;
-                Density2 scope2 = (Density2) composerImpl.j(localKey);
+                Density2 scope2 = (Density2) composerImpl.consume(localKey);
                 // size packs two ints, width in the high 32 bits and height in the low 32 bits, so
                 // (40L << 32) | 25 yields 40 and 25 before conversion to dp.
                 int centerX = targetScope != null ? (int) (targetScope.size >> 32) : 0;
@@ -149,39 +149,39 @@ public final class ShelfGridContent implements ComposableFunction3 {
                 float anchorHeight = scope2.intPxToDp(centerY);
                 // The 12 used for padding is also converted to pixels and passed to the offset
                 // lambda.
-                int cornerRadiusPx = ((Density2) composerImpl.j(localKey)).roundToPx(alwaysPointer);
+                int cornerRadiusPx = ((Density2) composerImpl.consume(localKey)).roundToPx(alwaysPointer);
                 boolean isExpanded = state.shouldSkip(original);
-                boolean cF6 = composerImpl.h(targetScope) | composerImpl.d(cornerRadiusPx) | composerImpl.h(fieldsCache);
-                Object offsetLambda = composerImpl.K();
+                boolean cF6 = composerImpl.changedInstance(targetScope) | composerImpl.changed(cornerRadiusPx) | composerImpl.changedInstance(fieldsCache);
+                Object offsetLambda = composerImpl.rememberedValue();
                 if (cF6 || offsetLambda == parser) {
                     offsetLambda = anchorOffset(targetScope, cornerRadiusPx, fieldsCache);
-                    composerImpl.g0(offsetLambda);
+                    composerImpl.updateRememberedValue(offsetLambda);
                 }
                 ModifierChain overlayModifier = FillModifiers.size(UiHelpers.fromCallback((ValueCallback) offsetLambda), anchorWidth, anchorHeight);
                 ModifierChain anchorModifier = ResourceUtils.l(overlayModifier, "shelf.long.anchor");
-                Object sym7 = composerImpl.K();
+                Object sym7 = composerImpl.rememberedValue();
                 if (sym7 == parser) {
                     // Created once with no keys; it holds selectedTile.
                     sym7 = new ArrowAction(selectedTile, (byte) 0);
-                    composerImpl.g0(sym7);
+                    composerImpl.updateRememberedValue(sym7);
                 }
                 Action0 onClick = (Action0) sym7;
-                Object onPickCover = composerImpl.K();
-                if (composerImpl.f(state) | onPickCover == parser) {
+                Object onPickCover = composerImpl.rememberedValue();
+                if (composerImpl.changed(state) | onPickCover == parser) {
                     // The book's page picker opens over the shelf (its loader in sessionState).
                     onPickCover = new DispatchFunction2(1, state, DeviceViewModel.class, "openSession", "openSession(LBookEntry;)V", 0, (byte) 6);
-                    composerImpl.g0(onPickCover);
+                    composerImpl.updateRememberedValue(onPickCover);
                 }
                 bookMenu(original, isExpanded, anchorModifier, onClick, footerSlot, contentSlot, (ValueCallback) onPickCover, composerImpl);
-                composerImpl.p(false);
+                composerImpl.end(false);
             } else {
                 // Each branch opens a group under its own key and closes it, so both paths leave
                 // the group structure balanced.
-                composerImpl.W(1613509843);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1613509843);
+                composerImpl.end(false);
             }
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -230,10 +230,10 @@ public final class ShelfGridContent implements ComposableFunction3 {
     // the title, once read from the cover store (KeyedBytesLoader, under the shelf's throttle); read
     // again when a cover is chosen.
     static void cover(DeviceViewModel state, BookEntry entry, Composer composer) {
-        Object shown = composer.K();
+        Object shown = composer.rememberedValue();
         if (shown == ComposerConstants.a) {
             shown = ComposeUiUtilKt.mutableStateOf(null);
-            composer.g0(shown);
+            composer.updateRememberedValue(shown);
         }
         LazyState cover = (LazyState) shown;
         KeyedBytesLoader covers = new KeyedBytesLoader(state, entry.path, true, null);

@@ -1,6 +1,6 @@
 /*
  * The dialect the UI text is put into words in now: instance holds it as state, so text shown
- * through it follows a change of language, and current (get, shared and a are other names) gives
+ * through it follows a change of language, and current (get and shared are other names) gives
  * it. Until a catalog is set, the message keys themselves are the text (KEYS), with the arguments
  * put in for their %@ marks.
  */
@@ -27,9 +27,6 @@ public final class StringResolver {
         return current();
     }
 
-    public static Dialect a() {
-        return current();
-    }
 
     /**
      * The key with each %@ replaced by the next argument and %% by a percent sign.

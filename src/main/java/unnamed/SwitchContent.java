@@ -5,7 +5,7 @@
  * policies that pad a child on one axis by 10 rounded to pixels, and branch 3 traces an outline
  * into a path builder. The remaining branches each draw one fixed text label, some with an icon, a
  * colour or an alignment. Every composer branch works the same way: it derives flags, passes them
- * to composer.N to decide whether to emit, and calls composer.Q when N returns false.
+ * to composer.shouldExecute to decide whether to emit, and calls composer.skipToGroupEnd when N returns false.
  */
 package unnamed;
 
@@ -34,23 +34,23 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 // Flags are derived only when bits 1 and 2 of the incoming value are both unset.
-                // composer.f(item) is then folded in as 4 when true and 2 when false. Example:
+                // composer.changed(item) is then folded in as 4 when true and 2 when false. Example:
                 // incoming 0 with f true gives i = 4.
                 if ((intValue & 6) == 0) {
-                    i = intValue | (composer.f(item) ? 4 : 2);
+                    i = intValue | (composer.changed(item) ? 4 : 2);
                 } else {
                     i = intValue;
                 }
                 // (i & 19) != 18 is false only when bit 4 and bit 1 are set and bit 0 is clear, as
                 // with i = 18; that result goes to N, and Q runs whenever N returns false. With i
                 // = 4 the check is true.
-                if (composer.N(i & 1, (i & 19) != 18)) {
+                if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
                     // Renders item.value under RectShape.INSTANCE, inside a box whose modifier is padded
                     // with 0 and Dimens.spacing, filled by FillModifiers.fillHorizontal and sized
                     // with Dimens.size.
                     ZoomHelper.box(BoxAlignment.background(FillModifiers.height(LayoutScopes.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0f, Dimens.spacing, 1).then(FillModifiers.fillHorizontal), Dimens.size), item.value, RectShape.INSTANCE), composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -116,7 +116,7 @@ public final class SwitchContent implements ComposableFunction3 {
                 scope.getClass();
                 // Label branches use mask 17 instead of 19. The check is false only when bit 4 is
                 // set and bit 0 is clear, as with 16, and Q then runs if N returns false.
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Resolves the fixed label with an empty argument list and draws it with
                     // default styling. The last mask, 262142, differs from the coloured labels'
@@ -124,7 +124,7 @@ public final class SwitchContent implements ComposableFunction3 {
                     // colour.
                     TextHelper.text(StringResolver.get().resolve("キャンセル", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -133,11 +133,11 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     TextHelper.text(StringResolver.get().resolve("自動に戻す", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -146,13 +146,13 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // The colour is errorColor of the ColorSet read through
-                    // composer.j(ColorSetKey.LOCAL), and bit 4 of the mask is cleared to match.
-                    TextHelper.text(StringResolver.get().resolve("削除", EmptyArgs.toList(args)), null, ((ColorSet) composer.j(ColorSetKey.LOCAL)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    // composer.consume(ColorSetKey.LOCAL), and bit 4 of the mask is cleared to match.
+                    TextHelper.text(StringResolver.get().resolve("削除", EmptyArgs.toList(args)), null, ((ColorSet) composer.consume(ColorSetKey.LOCAL)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -161,12 +161,12 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Same label and arguments as branch 14.
                     TextHelper.text(StringResolver.get().resolve("やめる", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -175,12 +175,12 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Uses the fixed AppColors.accent rather than a colour read from the composer.
                     TextHelper.text(StringResolver.get().resolve("閉じる", EmptyArgs.toList(args)), null, AppColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -189,13 +189,13 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Passes TextAlignment(3). The mask 261118 is 262142 minus 1024, the bit
                     // cleared in every branch that supplies this alignment argument.
                     TextHelper.text(StringResolver.get().resolve("もう一度ペアリング", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -204,12 +204,12 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Identical to branch 18.
                     TextHelper.text(StringResolver.get().resolve("再試行", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -218,7 +218,7 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Draws the reload icon before the label, using a modifier padded with 8 in
                     // its third padding slot and sized with 18. The same accent value then tints
                     // both the icon and the text.
@@ -228,7 +228,7 @@ public final class SwitchContent implements ComposableFunction3 {
                     Object[] args = new Object[0];
                     TextHelper.text(StringResolver.get().resolve("読み直す", EmptyArgs.toList(args)), null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -237,27 +237,27 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 state.getClass();
-                // Flags are derived only when bits 1 and 2 are unset. Bit 3 chooses composer.h
-                // over composer.f for the check on state.
+                // Flags are derived only when bits 1 and 2 are unset. Bit 3 chooses composer.changedInstance
+                // over composer.changed for the check on state.
                 if ((intValue & 6) == 0) {
-                    intValue |= (((intValue & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | intValue;
+                    intValue |= (((intValue & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | intValue;
                 }
                 int flags = intValue;
-                if (composer.N(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                     TrackDefaults defaults = TrackDefaults.INSTANCE;
                     // Reads the slot remembered at this position. On the first pass it holds
                     // RememberMarker.EMPTY, so DefaultLambdas.content is stored with g0. Later
                     // passes read back that same stored object and hand it to track.
-                    Object remembered = composer.K();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == ComposerConstants.EMPTY) {
                         remembered = DefaultLambdas.content;
-                        composer.g0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // Keeps only bits 1 to 3 of the flags (mask 14) and ORs in the fixed
                     // 0x6036008. 206 is passed as the last argument.
                     defaults.track(state, null, false, null, null, (ComposableFunction3) remembered, 0.0f, 0.0f, composer, (flags & 14) | 0x6036008, 206);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -266,12 +266,12 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Takes the same errorColor from the composer as branch 6.
-                    TextHelper.text(StringResolver.get().resolve("この Mac を外す", EmptyArgs.toList(args)), null, ((ColorSet) composer.j(ColorSetKey.LOCAL)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextHelper.text(StringResolver.get().resolve("この Mac を外す", EmptyArgs.toList(args)), null, ((ColorSet) composer.consume(ColorSetKey.LOCAL)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -280,12 +280,12 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Same label and arguments as branch 7.
                     TextHelper.text(StringResolver.get().resolve("やめる", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -294,11 +294,11 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     TextHelper.text(StringResolver.get().resolve("フォルダを選び直す", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -307,12 +307,12 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Aligned with TextAlignment(3) and the same mask as branches 9, 10 and 18.
                     TextHelper.text(StringResolver.get().resolve("フォルダを棚に追加…", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -321,12 +321,12 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Identical to branch 19.
                     TextHelper.text(StringResolver.get().resolve("閉じる", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -335,11 +335,11 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     TextHelper.text(StringResolver.get().resolve("再試行", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -348,12 +348,12 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Identical to branch 17.
                     TextHelper.text(StringResolver.get().resolve("閉じる", EmptyArgs.toList(args)), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -362,13 +362,13 @@ public final class SwitchContent implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 scope.getClass();
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Object[] args = new Object[0];
                     // Reached for any kind outside 0 to 19, and draws its label in
                     // AppColors.accent.
                     TextHelper.text(StringResolver.get().resolve("読み込みをやめる", EmptyArgs.toList(args)), null, AppColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }

@@ -182,8 +182,8 @@ public abstract class Tagged {
      * according to Intrinsics.areEqual.
      */
     public static final void updateIfChanged(BinaryFunction block, Composer composer, Object value) {
-        if (composer.S || !Intrinsics.areEqual(composer.K(), value)) {
-            composer.g0(value);
+        if (composer.S || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
             composer.b(block, value);
         }
     }
@@ -977,8 +977,8 @@ public abstract class Tagged {
         CharUtils.checkRadix(36);
         // For example, a compound key of 100 gives the base-36 string "2s".
         String key = Long.toString(compoundKey, 36);
-        SaveableRegistry registry = (SaveableRegistry) composer.j(LocalSaveableStateRegistry.a);
-        Object cached = composer.K();
+        SaveableRegistry registry = (SaveableRegistry) composer.consume(LocalSaveableStateRegistry.a);
+        Object cached = composer.rememberedValue();
         Object value = null;
         Object empty = ComposerConstants.a;
         // The ComposerConstants.a sentinel means the slot is new. The value is then restored
@@ -994,7 +994,7 @@ public abstract class Tagged {
             }
             Object initial = restored == null ? actionLambda.a() : restored;
             SaveableHolder created = new SaveableHolder(saver, registry, key, initial, objArr);
-            composer.g0(created);
+            composer.updateRememberedValue(created);
             cached = created;
         }
         SaveableHolder holder = (SaveableHolder) cached;
@@ -1009,17 +1009,17 @@ public abstract class Tagged {
         // The operands are joined with a plain | so every h and f call runs on every pass, even
         // after one has reported a change. With a mask of 3456, (3456 & 0x70) is 0, 0 ^ 0x30 is 48
         // > 32, and so the saver is compared as well.
-        boolean changedAny = composer.h(holder) | ((((changed & 0x70) ^ 0x30) > 32 && composer.h(saver)) || (changed & 0x30) == 32)
-                | composer.h(registry) | composer.f(key) | composer.h(value) | composer.h(objArr);
-        Object effect = composer.K();
+        boolean changedAny = composer.changedInstance(holder) | ((((changed & 0x70) ^ 0x30) > 32 && composer.changedInstance(saver)) || (changed & 0x30) == 32)
+                | composer.changedInstance(registry) | composer.changed(key) | composer.changedInstance(value) | composer.changedInstance(objArr);
+        Object effect = composer.rememberedValue();
         // A new RememberSaveableUpdateEffect replaces the stored effect whenever any input changed, or when the effect slot
         // is new.
         if (changedAny || effect == empty) {
             RememberSaveableUpdateEffect update = new RememberSaveableUpdateEffect(holder, saver, registry, key, value, objArr);
-            composer.g0(update);
+            composer.updateRememberedValue(update);
             effect = update;
         }
-        EffectUtils.h((Action0) effect, composer);
+        EffectUtils.sideEffect((Action0) effect, composer);
         return value;
     }
 

@@ -139,17 +139,17 @@ public final class TaskDispatcher implements ValueCallback {
          case 11 -> {
             SemanticsScope scope = (SemanticsScope) obj;
             scope.getClass();
-            SemanticsFunctions.b(scope);
+            SemanticsFunctions.heading(scope);
             return unit;
          }
          case 21 -> {
-            SemanticsFunctions.l((SemanticsScope) obj);
+            SemanticsFunctions.invisibleToUser((SemanticsScope) obj);
             return unit;
          }
          case 10 -> {
             SemanticsScope scope = (SemanticsScope) obj;
             scope.getClass();
-            SemanticsFunctions.e(scope, 0);
+            SemanticsFunctions.liveRegion(scope, 0);
             return unit;
          }
          case 22 -> {
@@ -216,13 +216,13 @@ public final class TaskDispatcher implements ValueCallback {
          case 18 -> {
             SemanticsScope scope = (SemanticsScope) obj;
             scope.getClass();
-            SemanticsFunctions.e(scope, 0);
+            SemanticsFunctions.liveRegion(scope, 0);
             return unit;
          }
          case 17 -> {
             SemanticsScope scope = (SemanticsScope) obj;
             scope.getClass();
-            SemanticsFunctions.b(scope);
+            SemanticsFunctions.heading(scope);
             return unit;
          }
          case 14 -> {
@@ -243,7 +243,7 @@ public final class TaskDispatcher implements ValueCallback {
             drawHelpers.getClass();
             // The colour is read once, so the K and r draw calls always use the same value.
             long color = PackedColors.b;
-            DrawHelpers.drawCircle(drawHelpers, color, 0.0F, 0L, new StrokeStyle(drawHelpers.D(1.5F), 0.0F, 0, 0, 30), 110);
+            DrawHelpers.drawCircle(drawHelpers, color, 0.0F, 0L, new StrokeStyle(drawHelpers.toPx(1.5F), 0.0F, 0, 0, 30), 110);
             DrawHelpers.drawArc(drawHelpers, color, 90.0F, 180.0F, true, 0L, 0L, 0.0F, null, 1008);
             return unit;
          }

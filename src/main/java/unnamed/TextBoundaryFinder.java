@@ -110,7 +110,7 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                     // Line walk forward: the line holding i, or holding 0 for a negative offset,
                     // is kept only when resolveBoundary with rtlDirection equals i. Otherwise the
                     // next line is used. Line values at or past b.lineCount() give null.
-                    int lineForOffset = i < 0 ? ((TextLayoutResult) this.impl).b.d(0) : ((TextLayoutResult) this.impl).b.d(i);
+                    int lineForOffset = i < 0 ? ((TextLayoutResult) this.impl).b.lineForOffset(0) : ((TextLayoutResult) this.impl).b.lineForOffset(i);
                     if (i >= 0 && resolveBoundary(lineForOffset, rtlDirection) != i) {
                         lineForOffset++;
                     }
@@ -198,9 +198,9 @@ public final class TextBoundaryFinder extends AbstractTextSegmentIterator {
                         // Otherwise the line at i is kept only when i sits exactly one past its
                         // ltrDirection boundary, else the previous line is used, and a line value
                         // below 0 gives null.
-                        lineForOffset = ((TextLayoutResult) this.impl).b.d(c().length());
+                        lineForOffset = ((TextLayoutResult) this.impl).b.lineForOffset(c().length());
                     } else {
-                        lineForOffset = ((TextLayoutResult) this.impl).b.d(i);
+                        lineForOffset = ((TextLayoutResult) this.impl).b.lineForOffset(i);
                         if (resolveBoundary(lineForOffset, ltrDirection) + 1 != i) {
                             lineForOffset--;
                         }

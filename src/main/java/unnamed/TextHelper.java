@@ -2,7 +2,7 @@
  * The Text composable: text emits one layout node whose modifier chain ends in a TextItem holding
  * the string, so the node's semantics carry the displayed text. Colour, font, alignment, line and
  * overflow settings and the style only shape how the text is drawn, which this stand-in of the
- * renderer does not do. b is the same composable under a short name.
+ * renderer does not do.
  */
 package unnamed;
 
@@ -24,12 +24,6 @@ public class TextHelper {
         composer.endNode(true);
     }
 
-    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
-            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Object style, Composer composer, int changed, int changed1, int defaults) {
-        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, composer, changed, changed1, defaults);
-    }
 
     /**
      * The element that puts a TextItem holding text on the layout node.

@@ -48,7 +48,4 @@ public final class TextPainter {
         return visibleEnd ? this.layout.getLineVisibleEnd(line) : this.layout.getLineEnd(line);
     }
 
-    public int d(int offset) {
-        return lineForOffset(offset);
-    }
 }

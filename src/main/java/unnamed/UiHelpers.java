@@ -2477,7 +2477,7 @@ public abstract class UiHelpers {
             ValueCallback onOpen, String saveLabel, ValueCallback onSelect, LazyState selection) {
         return (constraints, c, flags) -> {
             Composer composer = (Composer) c;
-            ShelfGridMetrics metrics = new ShelfGridMetrics((int) ((ConstraintsScope) constraints).c());
+            ShelfGridMetrics metrics = new ShelfGridMetrics((int) ((ConstraintsScope) constraints).maxWidth());
             ContentModel saveMenu = transfer == null ? null : (scope, book, c2, f2) -> {
                 if (selection.getValue() == book) {
                     bookSaveMenu(shelfHolder, transfer, (RemoteEntry) book, onSelect, c2);

@@ -84,54 +84,54 @@ public final class WindowActionLambda implements BinaryFunction {
                 // true). Branches 5 and 6 emit nothing either way.
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    composer.Q();
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             } else if (b == 6) {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (!composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.Q();
+                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             } else if (b == 7) {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (!composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer3.Q();
+                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // The label text is resolved through the string table current at call time,
                     // with the empty argument list built by ArrayUtils.asList.
-                    TextHelper.b(Resolver.current().resolve("表紙にするページを選ぶ…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextHelper.text(Resolver.current().resolve("表紙にするページを選ぶ…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 8) {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (!composer4.N(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer4.Q();
+                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // Unlike the plain label branches, this one passes a value read from
-                    // composer4.j(gq.a) as the third argument of TextHelper.b, along with a different
+                    // composer4.consume(gq.a) as the third argument of TextHelper.text, along with a different
                     // final argument. Branch 21 follows the same pattern.
-                    TextHelper.b(Resolver.current().resolve("この端末から削除", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer4.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                    TextHelper.text(Resolver.current().resolve("この端末から削除", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer4.consume(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 9) {
                 Composer composer5 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (!composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    composer5.Q();
+                if (!composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    TextHelper.b(Resolver.current().resolve("ファイルごと消えます。この操作は取り消せません。", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextHelper.text(Resolver.current().resolve("ファイルごと消えます。この操作は取り消せません。", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 10) {
                 Composer composer6 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (!composer6.N(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    composer6.Q();
+                if (!composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    composer6.skipToGroupEnd();
                 } else {
                     // The list is sized from collectionSizeOrDefault(iterable, 10) before it is filled. With the
                     // empty argument array the loop adds nothing, so strings.resolve receives an
@@ -146,44 +146,44 @@ public final class WindowActionLambda implements BinaryFunction {
                         }
                         list.add(arg);
                     }
-                    TextHelper.b(strings.resolve("この端末に保存", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    TextHelper.text(strings.resolve("この端末に保存", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 11) {
                 Composer composer7 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (!composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    composer7.Q();
+                if (!composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    TextHelper.b(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextHelper.text(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 12) {
                 Composer composer8 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (!composer8.N(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    composer8.Q();
+                if (!composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    composer8.skipToGroupEnd();
                 } else {
-                    // Branch 12 resolves its label first, then passes TextHelper.b a modifier built by
+                    // Branch 12 resolves its label first, then passes TextHelper.text a modifier built by
                     // SemanticsModifiers.semantics from EmptyModifierHolder.a and a callback.
                     String resolve = Resolver.current().resolve("Macとペアリング", ArrayUtils.asList(new Object[0]));
                     ModifierCompanion companion = EmptyModifierHolder.a;
-                    Object rememberedValue = composer8.K();
+                    Object rememberedValue = composer8.rememberedValue();
                     // When K returns the ComposerConstants.EMPTY marker, a new ScrollStateLambda(4) is created and
                     // handed to g0. Any other value K returns is cast and used as the callback as
                     // it stands.
                     if (rememberedValue == ComposerConstants.EMPTY) {
                         rememberedValue = new ScrollStateLambda((byte) 4);
-                        composer8.g0(rememberedValue);
+                        composer8.updateRememberedValue(rememberedValue);
                     }
-                    TextHelper.b(resolve, SemanticsModifiers.semantics(companion, false, (OneArgFunction) rememberedValue), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 0, 24960, 241660);
+                    TextHelper.text(resolve, SemanticsModifiers.semantics(companion, false, (OneArgFunction) rememberedValue), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer8, 0, 24960, 241660);
                 }
                 return unit;
             } else if (b == 13) {
                 Composer composer9 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
-                if (!composer9.N(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    composer9.Q();
+                if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    composer9.skipToGroupEnd();
                 } else {
                     // Icon branches pass an icon image taken from a holder plus an optional description.
                     // Branches 13 and 23 both use IconStates.close with the same resolved text,
@@ -194,35 +194,35 @@ public final class WindowActionLambda implements BinaryFunction {
             } else if (b == 14) {
                 Composer composer10 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (!composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    composer10.Q();
+                if (!composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    composer10.skipToGroupEnd();
                 } else {
-                    TextHelper.b(Resolver.current().resolve("アドレス（例: 192.168.1.10）", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextHelper.text(Resolver.current().resolve("アドレス（例: 192.168.1.10）", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 15) {
                 Composer composer11 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
-                if (!composer11.N(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    composer11.Q();
+                if (!composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                    composer11.skipToGroupEnd();
                 } else {
-                    TextHelper.b(Resolver.current().resolve("ポート", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    TextHelper.text(Resolver.current().resolve("ポート", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 16) {
                 Composer composer12 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
-                if (!composer12.N(intValue12 & 1, (intValue12 & 3) != 2)) {
-                    composer12.Q();
+                if (!composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                    composer12.skipToGroupEnd();
                 } else {
-                    TextHelper.b(Resolver.current().resolve("Mac の画面に出ている6桁", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextHelper.text(Resolver.current().resolve("Mac の画面に出ている6桁", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 17) {
                 Composer composer13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
-                if (!composer13.N(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    composer13.Q();
+                if (!composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                    composer13.skipToGroupEnd();
                 } else {
                     // Branches 17 and 18 are identical: they pass a null description and 48 in the
                     // first integer slot, where the described icons pass 0.
@@ -232,8 +232,8 @@ public final class WindowActionLambda implements BinaryFunction {
             } else if (b == 18) {
                 Composer composer14 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
-                if (!composer14.N(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    composer14.Q();
+                if (!composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                    composer14.skipToGroupEnd();
                 } else {
                     IconView.icon((ColorScheme) ColorSchemeHolder.primary.getValue(), (String) null, null, 0L, composer14, 48, 12);
                 }
@@ -241,8 +241,8 @@ public final class WindowActionLambda implements BinaryFunction {
             } else if (b == 19) {
                 Composer composer15 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
-                if (!composer15.N(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    composer15.Q();
+                if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                    composer15.skipToGroupEnd();
                 } else {
                     IconView.icon((ColorScheme) AppIcons.back.getValue(), Resolver.current().resolve("戻る", ArrayUtils.asList(new Object[0])), null, 0L, composer15, 0, 12);
                 }
@@ -250,8 +250,8 @@ public final class WindowActionLambda implements BinaryFunction {
             } else if (b == 20) {
                 Composer composer16 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
-                if (!composer16.N(intValue16 & 1, (intValue16 & 3) != 2)) {
-                    composer16.Q();
+                if (!composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                    composer16.skipToGroupEnd();
                 } else {
                     IconView.icon((ColorScheme) ColorSchemeHolder.shelf.getValue(), Resolver.current().resolve("本棚", ArrayUtils.asList(new Object[0])), null, 0L, composer16, 0, 12);
                 }
@@ -259,28 +259,28 @@ public final class WindowActionLambda implements BinaryFunction {
             } else if (b == 21) {
                 Composer composer17 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
-                if (!composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
-                    composer17.Q();
+                if (!composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                    composer17.skipToGroupEnd();
                 } else {
-                    TextHelper.b(Resolver.current().resolve("この Mac を外す", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer17.j(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                    TextHelper.text(Resolver.current().resolve("この Mac を外す", ArrayUtils.asList(new Object[0])), null, ((ColorSet) composer17.consume(ColorSetKey.a)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
                 }
                 return unit;
             } else if (b == 22) {
                 Composer composer18 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
-                if (!composer18.N(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    composer18.Q();
+                if (!composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                    composer18.skipToGroupEnd();
                 } else {
                     // Branch 22 combines both variations, with no description and a value read
-                    // from composer18.j(gq.a) in the fourth slot.
-                    IconView.icon((ColorScheme) ColorSchemeHolder.surface.getValue(), (String) null, null, ((ColorSet) composer18.j(ColorSetKey.a)).errorColor, composer18, 48, 4);
+                    // from composer18.consume(gq.a) in the fourth slot.
+                    IconView.icon((ColorScheme) ColorSchemeHolder.surface.getValue(), (String) null, null, ((ColorSet) composer18.consume(ColorSetKey.a)).errorColor, composer18, 48, 4);
                 }
                 return unit;
             } else if (b == 23) {
                 Composer composer19 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
-                if (!composer19.N(intValue19 & 1, (intValue19 & 3) != 2)) {
-                    composer19.Q();
+                if (!composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
+                    composer19.skipToGroupEnd();
                 } else {
                     IconView.icon((ColorScheme) IconStates.close.getValue(), Resolver.current().resolve("閉じる", ArrayUtils.asList(new Object[0])), null, Palette.foreground, composer19, 0, 4);
                 }
@@ -288,8 +288,8 @@ public final class WindowActionLambda implements BinaryFunction {
             } else if (b == 24) {
                 Composer composer20 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
-                if (!composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
-                    composer20.Q();
+                if (!composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                    composer20.skipToGroupEnd();
                 } else {
                     IconView.icon((ColorScheme) IconStates.select.getValue(), Resolver.current().resolve("巻を選ぶ", ArrayUtils.asList(new Object[0])), null, Palette.foreground, composer20, 0, 4);
                 }
@@ -297,8 +297,8 @@ public final class WindowActionLambda implements BinaryFunction {
             } else if (b == 25) {
                 Composer composer21 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
-                if (!composer21.N(intValue21 & 1, (intValue21 & 3) != 2)) {
-                    composer21.Q();
+                if (!composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
+                    composer21.skipToGroupEnd();
                 } else {
                     IconView.icon((ColorScheme) IconStates.size.getValue(), Resolver.current().resolve("大きさ", ArrayUtils.asList(new Object[0])), null, Palette.foreground, composer21, 0, 4);
                 }
@@ -306,8 +306,8 @@ public final class WindowActionLambda implements BinaryFunction {
             } else if (b == 26) {
                 Composer composer22 = (Composer) obj;
                 int intValue22 = (Integer) obj2;
-                if (!composer22.N(intValue22 & 1, (intValue22 & 3) != 2)) {
-                    composer22.Q();
+                if (!composer22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
+                    composer22.skipToGroupEnd();
                 } else {
                     Iterable iterable = ArrayUtils.asList(new Object[0]);
                     Dialect strings = Resolver.current();
@@ -319,14 +319,14 @@ public final class WindowActionLambda implements BinaryFunction {
                         }
                         list.add(arg);
                     }
-                    TextHelper.b(strings.resolve("この端末に保存（オフラインで読む）", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    TextHelper.text(strings.resolve("この端末に保存（オフラインで読む）", list), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 }
                 return unit;
             } else if (b == 27) {
                 Composer composer23 = (Composer) obj;
                 int intValue23 = (Integer) obj2;
-                if (!composer23.N(intValue23 & 1, (intValue23 & 3) != 2)) {
-                    composer23.Q();
+                if (!composer23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
+                    composer23.skipToGroupEnd();
                 } else {
                     // Branch 27 composes a 24 dp box, the save icon's place, and the
                     // default branch repeats it exactly.
@@ -336,11 +336,11 @@ public final class WindowActionLambda implements BinaryFunction {
             } else if (b == 28) {
                 Composer composer24 = (Composer) obj;
                 int intValue24 = (Integer) obj2;
-                if (!composer24.N(intValue24 & 1, (intValue24 & 3) != 2)) {
-                    composer24.Q();
+                if (!composer24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
+                    composer24.skipToGroupEnd();
                 } else {
                     // Branch 28 shows the same resolved label as branch 11.
-                    TextHelper.b(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    TextHelper.text(Resolver.current().resolve("巻を選んで保存…", ArrayUtils.asList(new Object[0])), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 }
                 return unit;
             } else {
@@ -348,8 +348,8 @@ public final class WindowActionLambda implements BinaryFunction {
                 // bytes.
                 Composer composer25 = (Composer) obj;
                 int intValue25 = (Integer) obj2;
-                if (!composer25.N(intValue25 & 1, (intValue25 & 3) != 2)) {
-                    composer25.Q();
+                if (!composer25.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)) {
+                    composer25.skipToGroupEnd();
                 } else {
                     BoxLayout.box(FillModifiers.size(ModifierCompanion.INSTANCE, 24.0f), composer25, 6);
                 }
