@@ -86,7 +86,7 @@ public final class AppScreens {
     // the settings, the document grants, the book sources and openers of the document accessor,
     // the covers chosen for books (kept with the app's files, which a cache clear leaves).
     // The folder for saved books is the app container's (its media folder).
-    static ServiceContainer services(AppContainer container) {
+    public static ServiceContainer services(AppContainer container) {
         BookDataSource accessor = container.getDocumentAccessor();
         return new ServiceContainer(container.getDataRepository(), container.getLibraryIndex(),
                 container.getSettingsPrefs(), container.getMediaStore(), container.getSaveFolder(),

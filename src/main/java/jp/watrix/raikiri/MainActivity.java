@@ -70,6 +70,14 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == FolderShelf.REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            // An activity made again while the picker showed (its process ended) adds the folder
+            // through Home's shelf, made here as AppScreens makes it when nothing has shown it yet.
+            if (this.folderShelf == null) {
+                if (this.shelf == null) {
+                    this.shelf = new DeviceViewModel(AppScreens.services(appContainer()), appContainer().getAppScope());
+                }
+                this.folderShelf = this.shelf;
+            }
             FolderShelf.add(this.folderShelf, data.getData());
         }
     }

@@ -2,7 +2,8 @@
  * A folder picked through the system's folder picker becomes a shelf that shows the book in it; the
  * book opens in the reader on a tap, and Home is back on that shelf when it closes; once the
  * folder's grant is lost, a tap on the book alerts and offers to pick the folder again; the shelf
- * removed from Home's menu leaves it; a shelf lists no book of another folder whose name begins
+ * removed from Home's menu leaves it; a folder picked while the app's process was ended becomes its shelf
+ * all the same; a shelf lists no book of another folder whose name begins
  * with its folder's name. The folder, "Comics" holding Sample.cbz, is served by the
  * device's document storage (stubs/, DeviceStorage).
  */
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import unnamed.FolderShelf;
 import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +123,20 @@ public class PickedFolderShelfTest {
         Launcher.tap("shelf.topbar.menu");
         assertNotNull(Launcher.node("shelf.menu.shelf.raikiri.device"));
         assertNull(Launcher.node("shelf.menu.shelf." + folder));
+    }
+
+    // The app's process ended while the folder picker showed: the activity made again gets the
+    // folder picked before it resumes, and shows the folder's shelf.
+    @Test
+    public void aFolderPickedAfterTheAppWasMadeAgainBecomesItsShelf() throws Exception {
+        File comics = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Comics");
+        comics.mkdirs();
+        Files.move(OpenBookTest.putSampleBook().toPath(), new File(comics, "Sample.cbz").toPath());
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).create().start();
+        again.get().onActivityResult(FolderShelf.REQUEST, Activity.RESULT_OK, new Intent().setData(
+                DocumentsContract.buildTreeDocumentUri(DeviceStorage.AUTHORITY, comics.getPath()))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        again.resume().visible();
+        Launcher.waitFor(() -> Launcher.withText("Sample") != null);
     }
 }
