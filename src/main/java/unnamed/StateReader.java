@@ -874,9 +874,13 @@ public abstract class StateReader {
                     return;
                 }
             }
-            // Below level 34 every failure, CanceledException included, escapes unwrapped through
-            // rethrowUnchecked.
-            pendingIntent.send();
+            // Below level 34 it is sent without options; a cancelled one is logged the same way, and
+            // any other failure escapes unwrapped through rethrowUnchecked.
+            try {
+                pendingIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+                Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
+            }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
