@@ -14,7 +14,7 @@ public final class InsetsControllerApi30 extends InsetsControllerBase {
     }
 
     @Override
-    public final void setLightNavigationBars(boolean z) {
+    public final void setLightStatusBars(boolean z) {
         WindowInsetsController windowInsetsController = (WindowInsetsController) this.controller;
         int i = 0;
         if (z) {
@@ -26,7 +26,7 @@ public final class InsetsControllerApi30 extends InsetsControllerBase {
     }
 
     @Override
-    public final void setLightStatusBars(boolean z) {
+    public final void setLightNavigationBars(boolean z) {
         WindowInsetsController windowInsetsController = (WindowInsetsController) this.controller;
         int i = 0;
         if (z) {
