@@ -90,6 +90,11 @@ public final class DragNode extends ModifierNodeBase implements DragTarget, Time
 		activeChild = newActiveChild;
 	}
 
+	public void dispatchStarted() {
+		var child = firstChild != null ? firstChild : activeChild;
+		if (child != null) child.dispatchStarted();
+	}
+
 	public void dispatchEnded() {
 		var child = firstChild != null ? firstChild : activeChild;
 		if (child != null) child.dispatchEnded();

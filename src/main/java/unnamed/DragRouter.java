@@ -1,6 +1,7 @@
 /*
  * Receives Android drag events for one view and passes them into a tree of DragNode rooted at
- * rootNode. On drag start (action 1) the tree is traversed to decide whether the drag is accepted.
+ * rootNode. On drag start (action 1) the tree is traversed to decide whether the drag is accepted,
+ * and the active nodes are told that it started.
  * Location, drop, enter and exit go straight to the root's dispatch methods. On drag end (action
  * 4) a checker runs over the tree and activeNodes is emptied. dispatcher is built with this router
  * as its session.
@@ -50,7 +51,7 @@ public final class DragRouter implements View.OnDragListener, DragSession {
 
                 while (iterator.hasNext()) {
                     DragNode next = (DragNode) iterator.next();
-                    next.dispatchEnded();
+                    next.dispatchStarted();
                 }
                 return s;
 
