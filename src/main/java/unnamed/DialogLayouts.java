@@ -19,8 +19,9 @@ public final class DialogLayouts {
             long iconColor, long titleColor, long textColor, DialogOptions options, Composer composer, int changed,
             int changed1) {
         composer.startReplaceGroup(-1706232366);
-        // As the platform's dialog window does, back dismisses the dialog.
-        Flags.backHandler(true, null, onDismiss, composer, 0);
+        // As the platform's dialog window does, back dismisses the dialog, unless its options say
+        // otherwise (none given are the defaults).
+        Flags.backHandler(options == null || options.dismissOnBackPress, null, onDismiss, composer, 0);
         Modifier base = modifier != null ? modifier : ModifierCompanion.INSTANCE;
         NodeEmitter.column(composer, new SpacedArrangement(16.0f, true, null), Bias.START,
                 PaddingModifiers.padding(FillModifiers.widthInMax(base, 560.0f), 24.0f), (c, flags) -> {
