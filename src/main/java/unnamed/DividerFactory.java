@@ -1,6 +1,7 @@
 /*
  * Dividers and a semantics test, under the name several files use. divider is a horizontal line
- * across the available width, thickness dp tall (1 dp by default); the mask marks the arguments
+ * across the available width, thickness dp tall (1 dp by default), of the colour given (the
+ * scheme's outline colour by default); the mask marks the arguments
  * left at their defaults (1 modifier, 2 thickness, 4 colour). isHidden tells whether a semantics
  * node is not shown: its layout node is not placed, or it is marked invisible to the user. render
  * lays the page picker's grid out at the width it is given. CUT, COPY, PASTE, SELECT_ALL and
@@ -18,7 +19,9 @@ public class DividerFactory {
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         Modifier base = (defaults & 1) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
         float height = (defaults & 2) != 0 ? 1.0f : thickness;
-        BoxLayout.box(FillModifiers.height(base.then(FillModifiers.fillMaxWidth), height), composer, 0);
+        long lineColor = (defaults & 4) != 0 ? ((ColorSet) composer.consume(ColorSetKey.current)).outlineColor : color;
+        BoxLayout.box(ComposeExtras.background(FillModifiers.height(base.then(FillModifiers.fillMaxWidth), height), lineColor,
+                null), composer, 0);
     }
 
     public static boolean isHidden(SemanticsNode node) {
