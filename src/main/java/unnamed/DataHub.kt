@@ -14,7 +14,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
-class DataHub(secondary: CoreHelper, tertiary: UnpairResult, primary: String) {
+class DataHub(secondary: Any?, tertiary: Any?, primary: Any?) {
     @JvmField val primary: Any? = primary
     @JvmField val secondary: Any? = secondary
     @JvmField val tertiary: Any? = tertiary
