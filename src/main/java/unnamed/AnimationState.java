@@ -1,8 +1,9 @@
 /*
  * A transition between the states of a TransitionSource. updateTarget moves it to a new target
  * state: the segment from the current state to the target is recorded, and since no frame clock
- * drives transitions here, the transition arrives at once and every animation of it takes its
- * value for the new state. isRunning tells whether current and target differ, currentSegment gives
+ * drives transitions here, the transition arrives at once; every animation of it takes its value
+ * for the new state from its composable in the same composition (drawAnimatedContent,
+ * LazyResolver.resolve), which knows the value each state has. isRunning tells whether current and target differ, currentSegment gives
  * the last move, and onDisposed drops the animations when the transition leaves the composition.
  */
 package unnamed;

@@ -1,5 +1,7 @@
 /*
- * wrap adds a pointer input block to a modifier, restarted when its key changes.
+ * wrap adds a pointer input block to a modifier. The key is not kept: its one caller's
+ * (OverlayDefaults.key) never changes, and the block (ClickableModifierHolder) has no events to
+ * read here, so there is nothing to restart.
  */
 package unnamed;
 
