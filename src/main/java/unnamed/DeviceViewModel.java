@@ -36,6 +36,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 public final class DeviceViewModel implements StatusModel {
@@ -136,7 +138,9 @@ public final class DeviceViewModel implements StatusModel {
 
     public DeviceViewModel(ServiceContainer services, CoroutineScope scope) {
         this.services = services;
-        this.scope = scope;
+        // The shelf's work runs on the main thread, as a screen's state does: the books the screen
+        // derives its list from (lazyFolders) change there alone; storage work switches to I/O itself.
+        this.scope = CoroutineScopeKt.plus(scope, Dispatchers.getMain());
         this.currentSession = (PageContext) services.saveFolder.getValue();
         this.lazyPath = ComposeUiUtilKt.mutableStateOf(deviceShelf());
         this.sortState = ComposeUiUtilKt.mutableStateOf(storedSortMode());
