@@ -47,7 +47,7 @@ public final class ApplicationViewModelFactory extends ReadingModeParser {
          } else if (!ApplicationModel.class.isAssignableFrom(modelClass)) {
             return CacheKeys.k(modelClass);
          } else {
-            Logger.q("CreationExtras must have an application by `APPLICATION_KEY`");
+            Preconditions.fail("CreationExtras must have an application by `APPLICATION_KEY`");
             return null;
          }
       }

@@ -25,9 +25,9 @@ public final class BackHandlerRegistry {
         this.navigationDispatcher = navigationDispatcher;
         this.backPressedDispatcher = backPressedDispatcher;
         // The ternary yields null only when both dispatchers are null; that case is refused, and
-        // throw null ensures construction fails even if StdlibFailures.throwIllegalArgument returns.
+        // throw null ensures construction fails even if Preconditions.fail returns.
         if ((navigationDispatcher == null ? backPressedDispatcher : navigationDispatcher) == null) {
-            StdlibFailures.throwIllegalArgument("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
+            Preconditions.fail("At least one dispatcher (NavigationEventDispatcher or OnBackPressedDispatcher) must be non-null.");
             throw null;
         }
     }

@@ -36,10 +36,10 @@ public final class LazyScrollPosition {
         SnapshotIntValue floatBuffer2 = this.b;
         switch (b1) {
             case 0:
-                // A negative i is reported through PreconditionFailures.throwIllegalArgument. The two cases differ only in whether the
+                // A negative i is reported through Preconditions.fail. The two cases differ only in whether the
                 // message includes the value.
                 if (!(i >= 0)) {
-                    PreconditionFailures.throwIllegalArgument("Index should be non-negative");
+                    Preconditions.fail("Index should be non-negative");
                 }
                 floatBuffer2.h(i);
                 floatWindow.a(i);
@@ -47,7 +47,7 @@ public final class LazyScrollPosition {
                 return;
             default:
                 if (!(i >= 0)) {
-                    PreconditionFailures.throwIllegalArgument("Index should be non-negative (" + i + ")");
+                    Preconditions.fail("Index should be non-negative (" + i + ")");
                 }
                 floatBuffer2.h(i);
                 floatWindow.a(i);

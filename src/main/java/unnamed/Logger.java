@@ -59,10 +59,6 @@ public final class Logger {
         throw new IllegalArgumentException(message);
     }
 
-    public static <T> T q(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static <T> T report(String prefix, Class type, String suffix) {
         throw new IllegalArgumentException(prefix + type.getCanonicalName() + suffix);
     }

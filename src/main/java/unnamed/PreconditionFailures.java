@@ -1,16 +1,11 @@
 /*
- * Failed preconditions called from Java under this class's name: throwIllegalArgument throws an
- * IllegalArgumentException with the message (Logger.illegalArgument); warn only reports the
- * message in the log, and the caller goes on.
+ * Failed preconditions called from Java under this class's name: warn only reports the message in
+ * the log, and the caller goes on (a failed requirement throws through Preconditions.fail).
  */
 package unnamed;
 
 public final class PreconditionFailures {
     private PreconditionFailures() {
-    }
-
-    public static void throwIllegalArgument(String message) {
-        Logger.illegalArgument(message);
     }
 
     public static void warn(String message) {

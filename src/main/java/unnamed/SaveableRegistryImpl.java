@@ -52,7 +52,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
         int length = key.length();
         for (int index = 0; index < length; ++index) {
             // A key is accepted at its first character that fails CharsKt.isWhitespace; if every character passes,
-            // including an empty key, the loop falls through to StdlibFailures.throwIllegalArgument.
+            // including an empty key, the loop falls through to Preconditions.fail.
             if (!CharsKt.isWhitespace(key.charAt(index))) {
                 MutableScatterMap providers = this.g;
                 if (providers == null) {
@@ -73,8 +73,8 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
             }
         }
 
-        StdlibFailures.throwIllegalArgument("Registered key is empty or blank");
-        // Reached only if StdlibFailures.throwIllegalArgument returns normally.
+        Preconditions.fail("Registered key is empty or blank");
+        // Reached only if Preconditions.fail returns normally.
         return null;
     }
 

@@ -1,7 +1,6 @@
 /*
- * Failures called from Java under this class's name: throwIllegalArgument throws an
- * IllegalArgumentException with the message, throwNoSuchElement a NoSuchElementException with the
- * message, throwEmptyCollection the one of an empty collection; throwIllegalState an
+ * Failures called from Java under this class's name: throwNoSuchElement throws a
+ * NoSuchElementException with the message, throwEmptyCollection the one of an empty collection; throwIllegalState an
  * IllegalStateException with the message, throwNothingValue the failure of a call that returned
  * from Nothing, noBranchMatched an unmatched when, throwUnhandledValue an argument of a kind not
  * handled.
@@ -10,10 +9,6 @@ package unnamed;
 
 public final class StdlibFailures {
     private StdlibFailures() {
-    }
-
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
     }
 
     public static void throwNoSuchElement(String message) {
