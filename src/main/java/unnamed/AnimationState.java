@@ -3,8 +3,9 @@
  * state: the segment from the current state to the target is recorded, and since no frame clock
  * drives transitions here, the transition arrives at once; every animation of it takes its value
  * for the new state from its composable in the same composition (drawAnimatedContent,
- * LazyResolver.resolve), which knows the value each state has. isRunning tells whether current and target differ, currentSegment gives
- * the last move, and onDisposed drops the animations when the transition leaves the composition.
+ * LazyResolver.resolve), which knows the value each state has. isRunning tells whether current
+ * and target differ, currentSegment gives the last move, and onDisposed drops the animations when
+ * the transition leaves the composition.
  */
 package unnamed;
 

@@ -1,9 +1,9 @@
 /*
  * Failures called from Java under this class's name: throwNoSuchElement throws a
- * NoSuchElementException with the message, throwEmptyCollection the one of an empty collection; throwIllegalState an
- * IllegalStateException with the message, throwNothingValue the failure of a call that returned
- * from Nothing, noBranchMatched an unmatched when, throwUnhandledValue an argument of a kind not
- * handled.
+ * NoSuchElementException with the message, throwEmptyCollection the one of an empty collection;
+ * throwIllegalState an IllegalStateException with the message, throwNothingValue the failure of a
+ * call that returned from Nothing, noBranchMatched an unmatched when, throwUnhandledValue an
+ * argument of a kind not handled.
  */
 package unnamed;
 
